@@ -12,8 +12,7 @@ import com.selrabex.fotoaikeyboard.collections.ListUtils
 import com.selrabex.fotoaikeyboard.composeutil.ComposeSupport
 import com.selrabex.fotoaikeyboard.continuation.BaseAttrReader
 import com.selrabex.fotoaikeyboard.core.AppHolder
-import com.selrabex.fotoaikeyboard.download.DownloadState
-import com.selrabex.fotoaikeyboard.download.DownloadStateSink
+import kotlinx.coroutines.channels.SendChannel
 import com.selrabex.fotoaikeyboard.flow2.HintData
 import com.selrabex.fotoaikeyboard.flow2.HintNode
 import androidx.paging.LoadType as HintPlacement
@@ -189,9 +188,9 @@ public class ArgFunction(val captured: Any?, val caseId: Int) : DefinitionBase(2
 
             10 -> {
                 val file = arg1 as File
-                val progress = arg2 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.cWbN6pumKk
-                val stream = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.R7N8DF4OVS(file, progress)
-                ((captured as DownloadStateSink) as DownloadState).publish(stream)
+                val progress = arg2 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.DownloadProgress
+                val stream = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.StreamInProgress(file, progress)
+                (captured as SendChannel<Any?>).trySend(stream)
                 return Unit
             }
 

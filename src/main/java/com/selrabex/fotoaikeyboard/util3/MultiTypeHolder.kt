@@ -68,7 +68,7 @@ import androidx.media3.common.Format as TrackFormat
 import androidx.media3.common.Format.Builder as TrackFormatBuilder
 import androidx.media3.common.util.Assertions as Checks
 import com.selrabex.fotoaikeyboard.mediautil.PlatformInfo
-import com.selrabex.fotoaikeyboard.navigation.PaywallNavigator
+import com.selrabex.fotoaikeyboard.requests.BaseService
 import io.ktor.client.HttpClient as NetworkClient
 import com.selrabex.fotoaikeyboard.prompt.PremiumPromptController
 import com.selrabex.fotoaikeyboard.prompt.PromptAction
@@ -783,7 +783,7 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
         val controller = secondary as PremiumPromptController
         val paywallConfig = controller.paywallConfig
         val activity = primary as FragmentActivity
-        PaywallNavigator.open(activity, paywallConfig, R.string.trans_img)
+        BaseService.launchRequest(activity, paywallConfig as androidx.activity.result.ActivityResultLauncher<*>, R.string.trans_img)
         CommonUtils.handleActivity(activity)
         val dialog = controller.dialog
         dialog?.dismiss()
@@ -1019,7 +1019,7 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
                 val bidToken: String = bidResponse.Wja3o2vx62()
                 val pk: String = bidResponse.DxDJysLV5r()
                 OooOOoo(
-                    com.moloco.sdk.internal.services.bidtoken.OooO0Oo(
+                    com.moloco.sdk.internal.services.bidtoken.BidTokenResponseComponents(
                         bidToken, pk,
                         if (bidResponse.BsUTWEAMAI())
                             com.moloco.sdk.internal.services.bidtoken.cWbN6pumKk(bidResponse.eyd3OXAZgV().eyd3OXAZgV())

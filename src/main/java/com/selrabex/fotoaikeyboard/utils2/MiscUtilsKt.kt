@@ -881,7 +881,7 @@ fun rewardedCountdownTimer(
         composer.skipToGroupEnd()
     } else {
         val sizeValue = countDownTimer.eyd3OXAZgV
-        val timerSize = com.selrabex.fotoaikeyboard.oO000oOO.eyd3OXAZgV.Wja3o2vx62(sizeValue, sizeValue)
+        val timerSize = androidx.compose.ui.util.packFloats(sizeValue, sizeValue)
         val placement = com.moloco.sdk.internal.OooO0O0.HISPj7KHQ7(countDownTimer.BsUTWEAMAI, countDownTimer.R7N8DF4OVS)
         val baseModifier = androidx.compose.ui.Modifier
         val boxModifier = baseModifier.fillMaxSize()
@@ -948,11 +948,11 @@ fun rewardedCountdownTimer(
                 false,
                 remembered as androidx.compose.ui.semantics.SemanticsPropertyReceiver.() -> Unit
             )
-            val timerSizeValue = com.selrabex.fotoaikeyboard.o00000.R7N8DF4OVS.Wja3o2vx62(timerSize)
+            val timerSizeValue = androidx.compose.ui.util.unpackFloat1(timerSize)
             // Shifting by 21 moves the firstOption flags (bits 4 to 6) to bits 25 to 27 and the
             // secondOption flags (bits 7 to 9) to bits 28 to 30 of the callee's flags.
             val shiftedFlags = dirty shl 21
-            com.selrabex.fotoaikeyboard.oO000oOO.eyd3OXAZgV.BsUTWEAMAI(
+            com.selrabex.fotoaikeyboard.predict.ComposeUtils.CountdownTimer(
                 firstColor,
                 secondColor,
                 timerModifier,
@@ -986,7 +986,7 @@ fun rewardedCountdownTimer(
                         remembered as androidx.compose.ui.semantics.SemanticsPropertyReceiver.() -> Unit
                     ),
                     0.0f,
-                    com.selrabex.fotoaikeyboard.o00000.R7N8DF4OVS.Wja3o2vx62(timerSize),
+                    androidx.compose.ui.util.unpackFloat1(timerSize),
                     countDownTimer.HISPj7KHQ7,
                     null,
                     null,
