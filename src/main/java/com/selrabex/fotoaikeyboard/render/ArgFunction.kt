@@ -188,8 +188,8 @@ public class ArgFunction(val captured: Any?, val caseId: Int) : DefinitionBase(2
 
             10 -> {
                 val file = arg1 as File
-                val progress = arg2 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.DownloadProgress
-                val stream = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.StreamInProgress(file, progress)
+                val progress = arg2 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.cWbN6pumKk
+                val stream = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.R7N8DF4OVS(file, progress)
                 (captured as SendChannel<Any?>).trySend(stream)
                 return Unit
             }

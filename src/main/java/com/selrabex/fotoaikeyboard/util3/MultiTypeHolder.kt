@@ -1019,7 +1019,7 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
                 val bidToken: String = bidResponse.Wja3o2vx62()
                 val pk: String = bidResponse.DxDJysLV5r()
                 OooOOoo(
-                    com.moloco.sdk.internal.services.bidtoken.BidTokenResponseComponents(
+                    com.moloco.sdk.internal.services.bidtoken.OooO0Oo(
                         bidToken, pk,
                         if (bidResponse.BsUTWEAMAI())
                             com.moloco.sdk.internal.services.bidtoken.cWbN6pumKk(bidResponse.eyd3OXAZgV().eyd3OXAZgV())

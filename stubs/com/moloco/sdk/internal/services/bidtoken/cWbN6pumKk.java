@@ -1,7 +1,7 @@
 // Stand-in for the Moloco SDK: bid token settings sent by the server.
 package com.moloco.sdk.internal.services.bidtoken;
 
-public final class cWbN6pumKk extends BidTokenConfig {
+public final class cWbN6pumKk {
     public final long HISPj7KHQ7;
 
     public cWbN6pumKk(long value) {
