@@ -27,7 +27,6 @@ import com.selrabex.fotoaikeyboard.ad2.AdError2;
 import com.selrabex.fotoaikeyboard.ad2.AdErrorCode;
 import com.selrabex.fotoaikeyboard.adcache.AdPackRequest;
 import com.selrabex.fotoaikeyboard.adcache.SignalCollector;
-import com.selrabex.fotoaikeyboard.adcache.SignalRequest;
 import com.selrabex.fotoaikeyboard.adcontrol.AdController;
 import com.selrabex.fotoaikeyboard.adlayout.ProgressUpdate;
 import com.selrabex.fotoaikeyboard.adtiming.PlayerEventHandler;
@@ -64,15 +63,11 @@ import androidx.media3.common.util.Util;
 import com.selrabex.fotoaikeyboard.callback4.StateListener;
 import com.selrabex.fotoaikeyboard.prefs.PreferenceState;
 import com.selrabex.fotoaikeyboard.metadata.RemoteStore;
-import com.selrabex.fotoaikeyboard.reporting.EventReporter;
 import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime;
 import com.selrabex.fotoaikeyboard.scheduling.AdScheduler;
-import com.selrabex.fotoaikeyboard.source.ChannelHolder;
-import com.selrabex.fotoaikeyboard.source.ProgressiveSource;
 import com.selrabex.fotoaikeyboard.state.StateHolder;
 import com.selrabex.fotoaikeyboard.surface.VideoSurfaceManager;
 import com.selrabex.fotoaikeyboard.tasks2.DeferredProvider;
-import com.selrabex.fotoaikeyboard.textwatch.TextFieldObserver;
 import com.selrabex.fotoaikeyboard.listener.DeadlineTimer;
 import com.selrabex.fotoaikeyboard.util3.MultiTypeHolder;
 import androidx.media3.common.VideoSize;
@@ -170,30 +165,6 @@ public final class DispatchRunnable implements Runnable
         ImageViewUtils.HISPj7KHQ7 ( ( ImageView ) first, ( Bitmap ) second );
      return;
      }
-    case 10:
-        {
-           final View view = ( View ) first;
-           final TextFieldObserver observer = ( TextFieldObserver ) second;
-            final Class<TextFieldObserver> clazz = TextFieldObserver.class;
-            // If instrumentation is disabled for this class, nothing runs. Any Throwable raised by
-            // the observer goes to InstrumentationUtil instead of reaching the calling thread.
-            if (InstrumentationUtil.isDisabled(clazz)) {
-             return;
-          }
-          try
-          {
-            Intrinsics.checkNotNullParameter( view, "$view" );
-            Intrinsics.checkNotNullParameter( observer, "this$0" );
-            // Only EditText views are observed; other views are ignored without error.
-            if ( view instanceof EditText )
-                observer.observe(view);
-            }
-            catch ( final Throwable th )
-                 {
-                  InstrumentationUtil.handleThrowable(clazz, th);
-              }
-     return;
-        }
     case 11:
       {
         final List list2 = ( List ) second;
@@ -236,58 +207,9 @@ public final class DispatchRunnable implements Runnable
         ( (SignalListener ) first ).onError( reason );
      return;
      }
-    case 14:
-      {
-        final com.five_corp.ad.HISPj7KHQ7 fiveAd = ( com.five_corp.ad.HISPj7KHQ7 ) first;
-        // getClass() here and in the similar branches below only forces an early
-        // NullPointerException when first is null.
-        fiveAd.getClass();
-        final boolean running = ( ( AdClock ) second ).isRunning();
-        fiveAd.SJowARcXwM_2.Wja3o2vx62( running );
-        final StateHolder stateHolder = fiveAd.OooOOO;
-        final ProgressUpdate progressUpdate = ( ProgressUpdate ) stateHolder.value;
-        // The state is replaced by a copy that differs only in the running flag; stage, elapsed,
-        // total and extras are carried over.
-        stateHolder.update( ProgressUpdate.copy( progressUpdate.stage, progressUpdate.elapsed, progressUpdate.total, running, progressUpdate.extras ) );
-     return;
-     }
-    case 15:
-      {
-        final PreferenceState preferenceState = ( PreferenceState ) first;
-        final String link = ( String ) preferenceState.link;
-        // A null link skips opening, but complete() still runs, so the bridge is completed on
-        // every path.
-        if ( link != null )
-          ( (AdController ) preferenceState.controller ).openLink( link );
-        ( (ViewBridge ) second ).complete();
-     return;
-     }
     case 16:
       {
         ( ( com.five_corp.ad.internal.adselector.b ) first ).a( ( AdPackRequest ) second );
-     return;
-     }
-    case 18:
-      {
-        final SignalCollector signalCollector2 = ( SignalCollector ) first;
-        signalCollector2.consentData = ( ConsentData ) second;
-        // Consent is stored in both cases. When GDPR does not apply, queued requests stay queued.
-        if ( !signalCollector2.consentData.isGdprApplying() )
-          return;
-        final List<SignalRequest> requests = ( List<SignalRequest> ) signalCollector2.pendingLoads;
-
-        final Iterator<SignalRequest> iterator = requests.iterator();
-      for ( ; ; )
-  {
-            boolean hasNext = iterator.hasNext();
-                 if ( !hasNext )
-                       break;
-            final SignalRequest request2 = iterator.next();
-            // Under GDPR every queued request fails with the GDPR-user error. The queue is then
-            // set to an immutable empty list, so later code must replace it rather than add to it.
-            request2.onError.a( new AdError2( AdErrorCode.LOAD_AD_ERROR_SIGNAL_COLLECT_GDPR_USER, null, null ) );
-        }
-        signalCollector2.pendingLoads = Collections.emptyList();
      return;
      }
     case 19:
@@ -303,74 +225,6 @@ public final class DispatchRunnable implements Runnable
         ( ( JobInfoSchedulerService ) first ).jobFinished( ( JobParameters ) second, false );
      return;
      }
-    case 21:
-      {
-        final MutableAudioPlayer mutableAudioPlayer = ( MutableAudioPlayer ) first;
-        final PlaybackInfoUpdate update = ( PlaybackInfoUpdate ) second;
-        // Acknowledgements are counted down, and state is applied only when pendingAcks reaches 0.
-        // Until then, updates only accumulate the discontinuity and play-when-ready reason.
-        mutableAudioPlayer.pendingAcks -= update.acks;
-        if ( update.positionDiscontinuity )
-        {
-          mutableAudioPlayer.discontinuityReason = update.discontinuityReason;
-          mutableAudioPlayer.hasPendingDiscontinuity = true;
-          }
-          if ( update.hasPlayWhenReadyReason )
-            mutableAudioPlayer.playWhenReadyReason = update.playWhenReadyReason;
-          if ( mutableAudioPlayer.pendingAcks == 0 )
-          {
-            final Timeline timeline = update.state.timeline;
-            // When a non-empty timeline becomes empty, the masking window index resets to -1 and
-            // the masking position to 0.
-            if ( !mutableAudioPlayer.playbackState.timeline.isEmpty() && timeline.isEmpty() )
-            {
-              mutableAudioPlayer.maskingWindowIndex = -1;
-              mutableAudioPlayer.maskingPositionMs = 0L;
-              }
-              if ( !timeline.isEmpty() )
-              {
-                final List list3 = Arrays.asList( ( (PlaylistTimeline ) timeline ).timelines );
-                // Child timelines map to source holders by index, so the two counts must match or
-                // checkState fails.
-                androidx.media3.common.util.Assertions.checkState( list3.size() == mutableAudioPlayer.sourceHolders.size() );
-                for ( int j = 0; j < list3.size(); ++j )
-                  ( (MediaSourceHolder ) mutableAudioPlayer.sourceHolders.get( j ) ).timeline = ( Timeline ) list3.get( j );
-                }
-                if ( mutableAudioPlayer.hasPendingDiscontinuity )
-                {
-                  // No discontinuity is reported (i = 0) when the update targets the same period
-                  // at the same start position.
-                  if ( update.state.periodId.equals( mutableAudioPlayer.playbackState.periodId ) && update.state.requestedPositionUs == mutableAudioPlayer.playbackState.startPositionUs )
-                    i = 0;
-                    if ( i != 0 )
-                    {
-                      // For content periods the position becomes window-relative. For example, a
-                      // requested 2,000,000 µs in a period that starts 500,000 µs into the window
-                      // gives 2,500,000. Ad periods keep the raw requested position.
-                      if ( !timeline.isEmpty() && !update.state.periodId.isAd() )
-                      {
-                        final PlaybackState state = update.state;
-                        final Timeline.Period period = mutableAudioPlayer.period;
-                        timeline.getPeriod( state.periodId.uid, period );
-                        pos = state.requestedPositionUs + period.positionInWindowUs;
-                    }
-                    else
-                      pos = update.state.requestedPositionUs;
-                    }
-                  }
-                  else
-                  {
-                    // Without a pending discontinuity, nothing is reported and pos stays unknown.
-                    pos = -9223372036854775807L;
-                    i = 0;
-                  }
-                  // The flag is cleared before updateState so the same discontinuity is not
-                  // reported twice.
-                  mutableAudioPlayer.hasPendingDiscontinuity = false;
-                  mutableAudioPlayer.updateState( update.state, 1, mutableAudioPlayer.playWhenReadyReason, false, i != 0, mutableAudioPlayer.discontinuityReason, pos, -1, false );
-              }
-     return;
-              }
     case 22:
       {
         final PlayerMessage message = ( PlayerMessage ) second;
@@ -402,29 +256,6 @@ public final class DispatchRunnable implements Runnable
                  throw new RuntimeException( playerException );
             }
       }
-    case 23:
-      {
-        final ProgressiveSource source = ( ProgressiveSource ) first;
-        final IcyHeaders metadata = source.metadata;
-        final SeekMap seekIndex = ( SeekMap ) second;
-        // When metadata is present, an unseekable index with unknown duration is stored.
-        // durationUs and the seekability sent to the listener still come from the supplied index.
-        source.seekIndex = ( metadata == null) ? seekIndex : new SeekMap.Unseekable( -9223372036854775807L );
-        source.durationUs = seekIndex.getDurationUs();
-        // The source counts as live only when its length is unknown and its duration is unset.
-        // Live gives dataType 7; otherwise dataType is 1.
-        if (source.lengthKnown || seekIndex.getDurationUs() != -9223372036854775807L )
-                     i = 0;
-        source.live = ( i != 0 );
-        int dataType =  i != 0 ? 7 : 1;
-        source.dataType = dataType;
-        // The listener hears about the new source info before preparation is finished.
-        // maybeFinishPrepare is called only while the source is not yet prepared.
-        source.listener.onSourceInfoRefreshed(source.durationUs, seekIndex.isSeekable(), source.live );
-        if ( !source.prepared )
-          source.maybeFinishPrepare();
-     return;
-     }
     case 24:
         {
             final MultiTypeHolder holder = (MultiTypeHolder) first;
@@ -442,31 +273,6 @@ public final class DispatchRunnable implements Runnable
 
      return;
             }
-    case 25:
-      {
-        final MultiTypeHolder holder2 = ( MultiTypeHolder ) first;
-        final DecoderCounters counters = ( DecoderCounters ) second;
-        holder2.getClass();
-        // waits for any thread currently holding the counters lock
-        synchronized ( counters ){
-        }
-
-           final PlayerHolder playerHolder2 = ( PlayerHolder ) holder2.value;
-           final int sdkInt2 = Util.SDK_INT;
-           final EventReporter reporter = playerHolder2.player.eventReporter;
-           final EventTime eventTime = reporter.createEventTime( ( (ChannelHolder ) reporter.periodTracker.readingPeriod) );
-            reporter.sendEvent( eventTime, 1020, new CallbackDispatcher( 25, eventTime, counters) );
-
-     return;
-            }
-
-    case 26:
-      {
-        // The state is read when run() executes, not when the runnable was created.
-        final int state = ( ( StateSource ) first ).getState();
-        ( ( StateListener ) second ).onStateChanged( state );
-     return;
-     }
     case 27:
       {
         final VideoSurfaceManager manager = ( VideoSurfaceManager ) first;

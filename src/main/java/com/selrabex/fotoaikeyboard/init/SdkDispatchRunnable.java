@@ -12,8 +12,21 @@ import com.selrabex.fotoaikeyboard.util3.MultiTypeHolder;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import android.view.View;
+import android.widget.EditText;
+import com.selrabex.fotoaikeyboard.adcontrol.AdController;
+import com.selrabex.fotoaikeyboard.adlayout.ProgressUpdate;
+import com.selrabex.fotoaikeyboard.bridge.ViewBridge;
+import com.selrabex.fotoaikeyboard.clock.AdClock;
+import com.selrabex.fotoaikeyboard.deviceinfo.ConsentData;
+import kotlin.jvm.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.instrument.InstrumentationUtil;
+import com.selrabex.fotoaikeyboard.prefs.PreferenceState;
+import com.selrabex.fotoaikeyboard.state.StateHolder;
+import com.selrabex.fotoaikeyboard.textwatch.TextFieldObserver;
+import java.util.Collections;
 
-/** Five's signal-collector step (kind 17) split off init.DispatchRunnable; only Five's SignalCollector posts it. */
+/** Five's and Facebook's steps (kinds 10, 14, 15, 17, 18) split off init.DispatchRunnable; only those SDKs' code posts them. */
 public final class SdkDispatchRunnable implements Runnable
 {
     public final int opcode;
@@ -81,6 +94,79 @@ public final class SdkDispatchRunnable implements Runnable
           // Every queued request has been answered by this point, so the queue becomes a new empty
           // list.
           signalCollector.pendingLoads = pending;
+     return;
+     }
+    case 10:
+        {
+           final View view = ( View ) first;
+           final TextFieldObserver observer = ( TextFieldObserver ) second;
+            final Class<TextFieldObserver> clazz = TextFieldObserver.class;
+            // If instrumentation is disabled for this class, nothing runs. Any Throwable raised by
+            // the observer goes to InstrumentationUtil instead of reaching the calling thread.
+            if (InstrumentationUtil.isDisabled(clazz)) {
+             return;
+          }
+          try
+          {
+            Intrinsics.checkNotNullParameter( view, "$view" );
+            Intrinsics.checkNotNullParameter( observer, "this$0" );
+            // Only EditText views are observed; other views are ignored without error.
+            if ( view instanceof EditText )
+                observer.observe(view);
+            }
+            catch ( final Throwable th )
+                 {
+                  InstrumentationUtil.handleThrowable(clazz, th);
+              }
+     return;
+        }
+    case 14:
+      {
+        final com.five_corp.ad.HISPj7KHQ7 fiveAd = ( com.five_corp.ad.HISPj7KHQ7 ) first;
+        // getClass() here and in the similar branches below only forces an early
+        // NullPointerException when first is null.
+        fiveAd.getClass();
+        final boolean running = ( ( AdClock ) second ).isRunning();
+        fiveAd.SJowARcXwM_2.Wja3o2vx62( running );
+        final StateHolder stateHolder = fiveAd.OooOOO;
+        final ProgressUpdate progressUpdate = ( ProgressUpdate ) stateHolder.value;
+        // The state is replaced by a copy that differs only in the running flag; stage, elapsed,
+        // total and extras are carried over.
+        stateHolder.update( ProgressUpdate.copy( progressUpdate.stage, progressUpdate.elapsed, progressUpdate.total, running, progressUpdate.extras ) );
+     return;
+     }
+    case 15:
+      {
+        final PreferenceState preferenceState = ( PreferenceState ) first;
+        final String link = ( String ) preferenceState.link;
+        // A null link skips opening, but complete() still runs, so the bridge is completed on
+        // every path.
+        if ( link != null )
+          ( (AdController ) preferenceState.controller ).openLink( link );
+        ( (ViewBridge ) second ).complete();
+     return;
+     }
+    case 18:
+      {
+        final SignalCollector signalCollector2 = ( SignalCollector ) first;
+        signalCollector2.consentData = ( ConsentData ) second;
+        // Consent is stored in both cases. When GDPR does not apply, queued requests stay queued.
+        if ( !signalCollector2.consentData.isGdprApplying() )
+          return;
+        final List<SignalRequest> requests = ( List<SignalRequest> ) signalCollector2.pendingLoads;
+
+        final Iterator<SignalRequest> iterator = requests.iterator();
+      for ( ; ; )
+  {
+            boolean hasNext = iterator.hasNext();
+                 if ( !hasNext )
+                       break;
+            final SignalRequest request2 = iterator.next();
+            // Under GDPR every queued request fails with the GDPR-user error. The queue is then
+            // set to an immutable empty list, so later code must replace it rather than add to it.
+            request2.onError.a( new AdError2( AdErrorCode.LOAD_AD_ERROR_SIGNAL_COLLECT_GDPR_USER, null, null ) );
+        }
+        signalCollector2.pendingLoads = Collections.emptyList();
      return;
      }
     default:
