@@ -14,28 +14,18 @@ import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.google.ads.mediation.vungle.VungleMediationAdapter;
 import com.google.android.gms.ads.AdError;
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.emojikeyboard.activity.SplashActivity;
 import com.selrabex.fotoaikeyboard.mraid.Action;
-import com.selrabex.fotoaikeyboard.assetpack.ObservableWrapper;
-import com.selrabex.fotoaikeyboard.assetpack.DeferredSupplier;
 import com.google.gson.ToNumberPolicy;
-import com.selrabex.fotoaikeyboard.analytics3.AttributionStore;
-import com.selrabex.fotoaikeyboard.analytics3.ErrorLogger;
 import com.vungle.ads.BaseAd;
 import com.vungle.ads.VungleError;
 import com.vungle.ads.BaseAdListener;
 import com.selrabex.fotoaikeyboard.bridge.BillingCallback;
-import com.selrabex.fotoaikeyboard.bridge.BridgeController;
-import com.selrabex.fotoaikeyboard.async.CrashMarkerStore;
 import kotlin.Pair;
 import com.selrabex.fotoaikeyboard.factory.ProviderFactory;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
-import com.selrabex.fotoaikeyboard.wrappers.AdCallbackWrapper;
 import com.vungle.mediation.VungleInterstitialAdapter;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -61,7 +51,7 @@ import org.json.JSONObject;
  * the role matching the target it was built with; calling any other role's method throws
  * ClassCastException.
  */
-public final class EventRelay implements com.selrabex.fotoaikeyboard.app.log.ValueProvider, SuccessContinuation, com.selrabex.fotoaikeyboard.settings.SettingsProvider, com.google.gson.internal.ObjectConstructor, BillingClientStateListener, com.selrabex.fotoaikeyboard.updateinternal.Provider, com.selrabex.fotoaikeyboard.encode.DataEncoder, com.selrabex.fotoaikeyboard.analytics3.ResponseHandler, BaseAdListener, BillingCallback, ProviderFactory, com.selrabex.fotoaikeyboard.functional.Mapper {
+public final class EventRelay implements com.selrabex.fotoaikeyboard.app.log.ValueProvider, com.google.gson.internal.ObjectConstructor, BillingClientStateListener, com.selrabex.fotoaikeyboard.updateinternal.Provider, com.selrabex.fotoaikeyboard.encode.DataEncoder, BaseAdListener, BillingCallback, ProviderFactory {
     // Delegate whose type depends on which callback role this instance plays.
     public Object target;
 
@@ -125,11 +115,6 @@ public final class EventRelay implements com.selrabex.fotoaikeyboard.app.log.Val
         evaluateScript("\n                mraidbridge.setScreenSize(" + formatSize + ");\n                mraidbridge.setMaxSize(" + formatSize2 + ");\n                mraidbridge.setCurrentPosition(" + formatBounds + ");\n                mraidbridge.setDefaultPosition(" + formatBounds2 + ");\n                mraidbridge.notifySizeChangeEvent(" + formatSize3 + ");\n            ");
     }
 
-    @Override
-    public String[] execute() {
-        return ((WebViewProviderFactoryBoundaryInterface) this.target).getSupportedFeatures();
-    }
-
     public kotlinx.serialization.json.JsonObject toJsonObject() {
         // Requires the LinkedHashMap made by the int constructor with 19; any other value gives a
         // ConcurrentHashMap and this cast fails.
@@ -183,92 +168,11 @@ public final class EventRelay implements com.selrabex.fotoaikeyboard.app.log.Val
         }
     }
 
-    public void applyFlag(boolean z) {
-        BridgeController bridgeController = (BridgeController) this.target;
-        bridgeController.handler.updateState(bridgeController.view, z);
-    }
-
     public void evaluateScript(String str) {
         kotlinx.coroutines.Dispatchers dispatcher = kotlinx.coroutines.Dispatchers.INSTANCE;
         // The script goes to a coroutine launched in a scope built on MainContext.INSTANCE rather
         // than being evaluated on the calling thread.
         CoroutineLauncher.launch(CoroutineLauncher.createScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid.R7N8DF4OVS(this, str, null), 3);
-    }
-
-    /**
-     * Returns true only for HTTP 200 with a JSON "status" equal to "ok", ignoring case; anything
-     * else gives false. Only JSONException is caught, so other runtime exceptions reach the
-     * caller.
-     */
-    @Override
-    public boolean onResponse(com.selrabex.fotoaikeyboard.analytics3.Singular singularApi, int status, String response) {
-        if (status != 200) {
-            return false;
-        }
-        try {
-            JSONObject jSONObject = new JSONObject(response);
-            if (!jSONObject.optString("status", "").equalsIgnoreCase("ok")) {
-                return false;
-            }
-            String optString = jSONObject.optString("ddl", null);
-            String optString2 = jSONObject.optString("deferred_passthrough", null);
-            int level = ErrorLogger.level;
-            if (!ErrorLogger.isEmpty(optString) || !ErrorLogger.isEmpty(optString2)) {
-                int logLevel = AttributionStore.logLevel;
-            }
-            String optString3 = jSONObject.optString("resolved_singular_link", null);
-            boolean linkEmpty = ErrorLogger.isEmpty(optString3);
-            AttributionStore attributionStore = (AttributionStore) this.target;
-            if (!linkEmpty) {
-                // The resolved link is considered only when this stored value parses as true.
-                String str = (String) attributionStore.get("singular_link_resolve_required");
-                if (str != null && Boolean.parseBoolean(str)) {
-                    long timestamp = attributionStore.getTimestamp();
-                    // Seconds elapsed since the stored timestamp.
-                    double currentTimeMillis = (System.currentTimeMillis() - timestamp) * 0.001d;
-                    if (currentTimeMillis < 0) {
-                        ErrorLogger.handleLink(Uri.parse(optString3));
-                    }
-                }
-            }
-            JSONObject optJSONObject = jSONObject.optJSONObject("attribution_info");
-            if (optJSONObject != null) {
-                try {
-                    com.google.gson.GsonBuilder parserBuilder = new com.google.gson.GsonBuilder();
-                    parserBuilder.setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE);
-                    Map map = (Map) parserBuilder.create().fromJson(optJSONObject.toString(), Map.class);
-                } catch (Throwable e) {
-                    e.getMessage();
-                }
-            }
-            // The pref is committed synchronously before the thread starts, so a later response
-            // carrying the same "u" value finds it already set and starts no second thread.
-            String str2 = (String) attributionStore.get("u");
-            if (!ErrorLogger.isEmpty(str2) && !singularApi.application.getSharedPreferences("singular-licensing-api", 0).getBoolean(str2, false)) {
-                SharedPreferences.Editor edit = singularApi.application.getSharedPreferences("singular-licensing-api", 0).edit();
-                edit.putBoolean(str2, true);
-                edit.commit();
-                int logLevel = AttributionStore.logLevel;
-                new Thread(new com.selrabex.fotoaikeyboard.tasks.DispatchRunnable(this, singularApi, str2, 10)).start();
-            }
-            return true;
-        } catch (JSONException e) {
-            int logLevel = AttributionStore.logLevel;
-            return false;
-        }
-    }
-
-    @Override
-    public Object provide() {
-        AdCallbackWrapper adCallbackWrapper = new AdCallbackWrapper((DeferredSupplier) this.target);
-        com.selrabex.fotoaikeyboard.app.log.CallbackSource callbackSource = new com.selrabex.fotoaikeyboard.app.log.CallbackSource(adCallbackWrapper);
-        return new ObservableWrapper(callbackSource);
-    }
-
-    @Override
-    public Object apply(Object obj) {
-        // The argument is passed on as a one-element array.
-        return ((com.selrabex.fotoaikeyboard.utility.ComponentFactory) ((com.selrabex.fotoaikeyboard.function.FunctionHolder) this.target).function).apply(new Object[]{obj});
     }
 
     @Override
@@ -427,26 +331,8 @@ public final class EventRelay implements com.selrabex.fotoaikeyboard.app.log.Val
     }
 
     @Override
-    public Task then(Object obj) {
-        Task forResult;
-        com.selrabex.fotoaikeyboard.settingsmodel.Settings appSettingsData = (com.selrabex.fotoaikeyboard.settingsmodel.Settings) obj;
-        if (appSettingsData == null) {
-            Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
-            forResult = Tasks.forResult(null);
-        } else {
-            com.selrabex.fotoaikeyboard.startup.StartupTask startupTask = (com.selrabex.fotoaikeyboard.startup.StartupTask) this.target;
-            CrashMarkerStore.prepare((CrashMarkerStore) startupTask.store);
-            CrashMarkerStore crashMarkerStore = (CrashMarkerStore) startupTask.store;
-            crashMarkerStore.reportSender.sendCachedReports(crashMarkerStore.settings.value, null);
-            crashMarkerStore.completionSource.trySetResult(null);
-            forResult = Tasks.forResult(null);
-        }
-        return forResult;
-    }
-
-    @Override
     public Object get() {
         // Returns the context held by the target.
-        return ((com.selrabex.fotoaikeyboard.deviceinfo.DeviceInfoHolder) this.target).context;
+        return ((com.selrabex.fotoaikeyboard.appcontext.ContextHolder) this.target).context;
     }
 }
