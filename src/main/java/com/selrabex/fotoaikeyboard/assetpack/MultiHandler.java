@@ -71,8 +71,6 @@ import com.selrabex.fotoaikeyboard.util7.AppUtils;
 import com.selrabex.fotoaikeyboard.popup.SkinTonePopup;
 import com.selrabex.fotoaikeyboard.download2.CallbackWrapper;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
-import com.selrabex.fotoaikeyboard.provider.DelegateProvider;
-import com.selrabex.fotoaikeyboard.app.log.ValueProvider;
 import com.selrabex.fotoaikeyboard.recent.RecentEmojis;
 import com.google.gson.internal.reflect.ReflectionHelper;
 import com.selrabex.fotoaikeyboard.common.EventRelay;
@@ -117,7 +115,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class MultiHandler implements ValueProvider, BreadcrumbSource, AnalyticsEventListener, StreamSource, LongPressListener, LinkCallback {
+public final class MultiHandler implements BreadcrumbSource, AnalyticsEventListener, StreamSource, LongPressListener, LinkCallback, com.google.gson.internal.ObjectConstructor {
     public static MultiHandler instance;
     public final int kind;
     public Object payload;
@@ -192,7 +190,7 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
     }
 
     @Override
-    public void onCleared() {
+    public void onError() {
         for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) ((CacheStateHolder) payload).cleaners).entrySet()) {
             CacheStateHolder holder = CacheStateHolder.instance;
             String key = LinkCacheKeys.CURRENT.name;
@@ -630,12 +628,6 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
         }
     }
 
-
-    @Override
-    public Object get() {
-        Object object = ((DelegateProvider) payload).get();
-        return new ProvidedValueHolder((ProvidedValue) object);
-    }
 
     @Override
     public Object provide() {

@@ -86,4 +86,16 @@ public class Emoji implements Serializable {
     public String getContentDescription() {
         return null;
     }
+
+    /** The emoji's file in the downloaded emoji sticker folder: its code points in hex, e.g. "1f60d.png". */
+    public String getAssetName() {
+        StringBuilder name = new StringBuilder();
+        for (int i = 0; i < unicode.length(); i += Character.charCount(unicode.codePointAt(i))) {
+            if (name.length() > 0) {
+                name.append('-');
+            }
+            name.append(Integer.toHexString(unicode.codePointAt(i)));
+        }
+        return name.append(".png").toString();
+    }
 }
