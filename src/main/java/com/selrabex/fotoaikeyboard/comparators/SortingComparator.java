@@ -3,7 +3,6 @@ package com.selrabex.fotoaikeyboard.comparators;
 import com.applovin.impl.o7;
 import com.applovin.impl.p7;
 import com.selrabex.fotoaikeyboard.callbacks.Slot;
-import com.selrabex.fotoaikeyboard.codec.CodecEventListener;
 import com.selrabex.fotoaikeyboard.config.ConfigOption;
 import com.selrabex.fotoaikeyboard.sort.Rank;
 import com.selrabex.fotoaikeyboard.sort.Row;
@@ -22,10 +21,8 @@ import com.selrabex.fotoaikeyboard.wrappers.LongKeyed;
 import com.selrabex.fotoaikeyboard.wrappers.Wrapper;
 import com.selrabex.fotoaikeyboard.scores.Score;
 import com.selrabex.fotoaikeyboard.views.ViewItem;
-import com.selrabex.fotoaikeyboard.state.SwitchComparator;
 import com.selrabex.fotoaikeyboard.switches.SwitchDefaults;
 import com.selrabex.fotoaikeyboard.switches.SwitchEntry;
-import com.selrabex.fotoaikeyboard.switches.SwitchState;
 import com.selrabex.fotoaikeyboard.ordering.Sorter;
 import com.selrabex.fotoaikeyboard.ordering.SortOption;
 import com.selrabex.fotoaikeyboard.ordering.SortOrder;
@@ -81,12 +78,6 @@ public final class SortingComparator
                     return 0;
                 }
                 return bytes1.length - bytes2.length;
-            }
-            // Higher priority comes first, because the arguments are subtracted in reverse order.
-            case 3: {
-                CodecEventListener codec1 = (CodecEventListener) lhs;
-                CodecEventListener codec2 = (CodecEventListener) rhs;
-                return codec2.priority - codec1.priority;
             }
             // -1 sorts before every other value, even -5, and the rest ascend. For example, [3,
             // -1, 1] becomes [-1, 1, 3].
@@ -353,22 +344,6 @@ public final class SortingComparator
                 Integer earliest2 = (Integer) rhs;
                 SortOption option = SwitchDefaults.DEFAULT;
                 return 0;
-            }
-            // Mode 7's three-step ordering, built with SwitchComparator modes 1 and 2. Empty lists
-            // throw.
-            case 28: {
-                List<SwitchState> states1 = (List<SwitchState>) lhs;
-                List<SwitchState> states2 = (List<SwitchState>) rhs;
-                SwitchState max1 = (SwitchState) Collections.max(states1, new SwitchComparator(1));
-                SwitchState max2 = (SwitchState) Collections.max(states2, new SwitchComparator(1));
-
-                SortOrder order = Sorter
-                        .startWith(SwitchState.merge(max1, max2))
-                        .compareSizes(states1.size(), states2.size());
-
-                SwitchState state1 = (SwitchState) Collections.max(states1, new SwitchComparator(2));
-                SwitchState state2 = (SwitchState) Collections.max(states2, new SwitchComparator(2));
-                return order.thenCompare(state1, state2, new SwitchComparator(2)).result();
             }
             // Any mode not listed above, including negative ones, lands here. It compares each
             // list's natural maximum.
