@@ -8,12 +8,9 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.RemoteException;
 import android.view.GestureDetector;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.installreferrer.api.InstallReferrerStateListener;
@@ -25,10 +22,8 @@ import com.selrabex.fotoaikeyboard.adapters.DelegateHolder;
 import com.selrabex.fotoaikeyboard.startup.BridgeHolder;
 import com.selrabex.fotoaikeyboard.startup.PanelDelegate;
 import com.selrabex.fotoaikeyboard.startup.PanelState;
-import com.selrabex.fotoaikeyboard.menu.MenuBuilderCallback;
 import androidx.appcompat.view.menu.MenuBuilder;
 import com.selrabex.fotoaikeyboard.menu.MenuPresenterCallback;
-import androidx.core.view.MenuProvider;
 import com.selrabex.fotoaikeyboard.geometry.SizeMath;
 import androidx.compose.ui.graphics.Canvas;
 import androidx.media3.common.Metadata;
@@ -40,9 +35,6 @@ import com.selrabex.fotoaikeyboard.audiosink.AudioSinkListener;
 import androidx.media3.extractor.metadata.id3.Id3Decoder.FramePredicate;
 import androidx.media3.extractor.ExtractorInput;
 import com.selrabex.fotoaikeyboard.id3.Id3TagDecoder;
-import com.selrabex.fotoaikeyboard.flow2.HintRequest;
-import com.selrabex.fotoaikeyboard.flow2.HintData;
-import com.selrabex.fotoaikeyboard.flow2.PagingLeft;
 import com.selrabex.fotoaikeyboard.recycler.BoundsCallback;
 import com.selrabex.fotoaikeyboard.core.ActivityHolder;
 import com.selrabex.fotoaikeyboard.render.AdRenderer;
@@ -60,7 +52,6 @@ import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 import com.selrabex.fotoaikeyboard.keys.KeyUpdater;
 import com.selrabex.fotoaikeyboard.text.CharTable;
-import com.selrabex.fotoaikeyboard.snackbar.SnackbarManager;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -88,7 +79,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -100,14 +90,13 @@ import com.selrabex.fotoaikeyboard.telemetry.CampaignData;
 import com.selrabex.fotoaikeyboard.model2.ItemGroup;
 import com.selrabex.fotoaikeyboard.model2.LocationStamp;
 import com.selrabex.fotoaikeyboard.model2.ExtraTrackingBeacon;
-import com.selrabex.fotoaikeyboard.render.ArgFunction;
 
 /**
  * The behaviour of each method depends on what the constructor stored in target. Each method casts
  * target to the one type it expects, so calling it on an instance built by another constructor
  * throws ClassCastException.
  */
-public final class ViewBridge implements InstallReferrerStateListener, MenuPresenterCallback, MenuBuilderCallback,
+public final class ViewBridge implements InstallReferrerStateListener, MenuPresenterCallback,
         AudioSinkListener, BoundsCallback, StrongCache, ResourceTranscoder,
         KeyUpdater {
 
@@ -391,36 +380,6 @@ public final class ViewBridge implements InstallReferrerStateListener, MenuPrese
         return true;
     }
 
-    @Override
-    public void notifyMenuChanged(MenuBuilder subMenu) {
-        CallbackAdapter v = ((ActionMenuView) target).Oooo0O0;
-        if (v != null) {
-            v.onMenuModeChange(subMenu);
-        }
-    }
-
-    /**
-     * Menu providers are asked in order and the first one to return true consumes the item. It
-     * returns false when there is no listener or no provider handles the item. The listener must
-     * be a BridgeHolder wrapping a Toolbar.
-     */
-    @Override
-    public boolean dispatchMenuItem(MenuBuilder subMenu, MenuItem item) {
-        ActionMenuView actionMenuView = ((ActionMenuView) target);
-        ActionMenuView.OnMenuItemClickListener listener = actionMenuView.Oooo0oo;
-        if (listener != null) {
-            BridgeHolder b = (BridgeHolder) listener;
-            Toolbar parent1 = (Toolbar) b.value;
-            Iterator it = parent1.o000oOoO.menuProviders.iterator();
-            while (it.hasNext()) {
-                if (((MenuProvider) it.next()).onMenuItemSelected(item)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     public void closeActivity() {
         Activity activity = ((AdReportDialogActivity) target);
         activity.finish();
@@ -453,10 +412,6 @@ public final class ViewBridge implements InstallReferrerStateListener, MenuPrese
 
         bridge.setSize(constraints);
         density.translate(paddingH, paddingV);
-    }
-
-    @Override
-    public void onStateChanged(int newState) {
     }
 
     public void reportAudioError(Exception e) {
@@ -601,17 +556,6 @@ public final class ViewBridge implements InstallReferrerStateListener, MenuPrese
                 md.update(((ByteBuffer) target).putInt(keyInteger).array());
             }
         }
-    }
-
-    public void dispatchRequest(HintData req) {
-        DelegateHolder bridge = ((PagingLeft) target).delegateHolder;
-        // This throws NullPointerException when there is no delegate holder.
-        bridge.getClass();
-        // Requests that are not HintRequest are still posted, with r as null.
-        HintRequest r = (req instanceof HintRequest) ? (HintRequest) req : null;
-        ArgFunction p = new ArgFunction(req, 1);
-        SnackbarManager fn = (SnackbarManager) bridge.delegate;
-        fn.post(r, p);
     }
 
     @Override
