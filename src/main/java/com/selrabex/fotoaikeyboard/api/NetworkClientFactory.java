@@ -130,6 +130,14 @@ public abstract class NetworkClientFactory {
         return builder.build();
     }
 
+    public static OkHttpClient createClient(Context context, Cache cache, ManualPostCache manualPostCache, long connectTimeout, TimeUnit timeUnit, ModuleLambda customizeBuilder, int defaultsMask) {
+        return createHttpClient(context, cache, manualPostCache, connectTimeout, timeUnit, customizeBuilder, defaultsMask);
+    }
+
+    public static Cache createCache(Context context) {
+        return createHttpCache(context);
+    }
+
     /**
      * Tạo Cache HTTP trong thư mục cache của app.
      */

@@ -206,6 +206,11 @@ public final class RemoteConfigFetcher {
         return ContextHelper.getAppContext((MyApp) com.selrabex.fotoaikeyboard.config.AppConfig.instance.context);
     }
 
+    /** The API server's base URL, the server setting; callers use it when the app config names none. */
+    public static String getApiUrl() {
+        return getAppContext().getString(R.string.server_url);
+    }
+
     /**
      * Reads the dev_animation_url string resource and runs it through parseActivationCode. The
      * null check throws if parsing yields null.
