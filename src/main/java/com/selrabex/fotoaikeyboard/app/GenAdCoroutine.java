@@ -15,9 +15,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.lang.ref.Reference;
 
 public final class GenAdCoroutine extends SuspendLambda implements Function2 {
-    public final ActivityAwareApp holder;
+    public final LifecycleApplication holder;
 
-    public GenAdCoroutine(ActivityAwareApp holder, Continuation continuation) {
+    public GenAdCoroutine(LifecycleApplication holder, Continuation continuation) {
         super(2, continuation);
         this.holder = holder;
     }
@@ -34,7 +34,7 @@ public final class GenAdCoroutine extends SuspendLambda implements Function2 {
     public Object invokeSuspend(Object value ) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(value);
-        ActivityAwareApp app = this.holder;
+        LifecycleApplication app = this.holder;
         Reference ref= app.currentActivity;
         if (ref != null) {
             Activity activity = (Activity) ref.get();
