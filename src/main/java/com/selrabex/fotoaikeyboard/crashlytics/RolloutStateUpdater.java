@@ -2,11 +2,9 @@ package com.selrabex.fotoaikeyboard.crashlytics;
 
 import android.util.Log;
 
-import com.selrabex.fotoaikeyboard.adapter2.AppUpdateManagerImpl;
 import com.selrabex.fotoaikeyboard.scheduling.AdScheduler;
 import com.selrabex.fotoaikeyboard.collections.CollectionSizing;
 import com.selrabex.fotoaikeyboard.init.DispatchRunnable;
-import com.selrabex.fotoaikeyboard.rollouts.RolloutDefaults;
 import com.selrabex.fotoaikeyboard.rollouts.RolloutEntry;
 import com.selrabex.fotoaikeyboard.rolloutstate.DeviceRollout;
 import com.selrabex.fotoaikeyboard.rolloutstate.DeviceRolloutImpl;
@@ -43,7 +41,6 @@ public final class RolloutStateUpdater {
             String str = rollout.rolloutId;
             String str2 = rollout.parameterKey;
             String str3 = rollout.parameterValue;
-            AppUpdateManagerImpl appUpdateManagerImpl = RolloutDefaults.UPDATE_MANAGER;
             // Values are capped at 256 characters.
             if (str3.length() > 256) {
                 // For example, a 300-character value keeps only its first 256 characters.
