@@ -2,7 +2,6 @@ package com.facebook.internal;
 
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
-import android.util.Log;
 import android.util.Pair;
 import android.view.View;
 import android.widget.EditText;
@@ -19,12 +18,6 @@ import com.selrabex.emoji.emojiview.view.AXEmojiImageView;
 import com.selrabex.emojikeyboard.activity.FaqActivity;
 import com.selrabex.emojikeyboard.presentation.fonts.activitys.EKInstaFontDetailActivity;
 import com.selrabex.fotoaikeyboard.assetpack.EmojiActionHandler;
-import com.selrabex.fotoaikeyboard.adcontrol.AdController;
-import com.selrabex.fotoaikeyboard.adlayout.AdContainerView;
-import com.selrabex.fotoaikeyboard.notification3.Dispatcher;
-import com.selrabex.fotoaikeyboard.ad2.AdSlotPair;
-import com.selrabex.fotoaikeyboard.media.AdCache;
-import com.selrabex.fotoaikeyboard.ad.AdUtils;
 import com.selrabex.fotoaikeyboard.bridge.ViewBridge;
 import com.selrabex.fotoaikeyboard.adview2.ReportOptionsView;
 import com.selrabex.fotoaikeyboard.actions.PendingAction;
@@ -51,8 +44,6 @@ import com.selrabex.fotoaikeyboard.util4.CommonKt;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
-import java.util.ArrayList;
-import java.util.Iterator;
 
 /**
  * Click listener that dispatches to one of several targets, selected by an action index.
@@ -98,21 +89,6 @@ public final class Oooo000 implements View.OnClickListener {
                 return;
             case 5:
                 MaxNativeAdView.HISPj7KHQ7((MaxNativeAd) obj, v);
-                return;
-            case 6:
-                AdContainerView adContainerView = (AdContainerView) obj;
-                AdController adController = adContainerView.adRequest;
-                try {
-                    adController.updatePlayback();
-                } catch (Throwable th) {
-                    String stackTraceString = Log.getStackTraceString(th);
-                    Iterator it = ((ArrayList) ((Dispatcher) adController.cachedAds).getSnapshotList()).iterator();
-                    while (it.hasNext()) {
-                        AdSlotPair adSlotPair = (AdSlotPair) it.next();
-                        AdCache adCache = adSlotPair.info;
-                        AdUtils.postError(6, adSlotPair.settings, stackTraceString, adCache);
-                    }
-                }
                 return;
             case 7:
                 ((ViewBridge) obj).closeActivity();

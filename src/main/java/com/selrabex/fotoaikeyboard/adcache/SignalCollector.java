@@ -41,7 +41,7 @@ public final class SignalCollector implements d, e {
 
     @Override
     public final void a(ConsentData consentData) {
-        handler.post(new DispatchRunnable(18, this, consentData));
+        handler.post(new com.selrabex.fotoaikeyboard.init.SdkDispatchRunnable(18, this, consentData));
     }
 
     public SignalCollector(GlobalContext globalContext,

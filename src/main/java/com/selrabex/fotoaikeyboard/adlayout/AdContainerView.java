@@ -140,7 +140,7 @@ public final class AdContainerView implements d {
       }
 
       if (view != null) {
-         view.setOnClickListener(new Oooo000(this, 6));
+         view.setOnClickListener(new com.facebook.internal.SdkClickDispatcher(this, 6));
          FrameLayout.LayoutParams params = null;
 
          int type = ((Context) contextHolder.context).getResources()
