@@ -6,7 +6,10 @@ import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+
+import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -41,6 +44,11 @@ public final class AdContainerFactory {
 
     public static ConstraintLayout createNativeAdLayout(Activity activity, Function1<Object, Object> configure) {
         return createContainer(activity, "medium_native", null, 0);
+    }
+
+    /** A wallpaper opened from a list counts as a tap of the wallpaper screen's auto interstitial; onDone opens it after. */
+    public static void showAd(Activity activity, Function0 onDone) {
+        AutoIntAdController.showAd(activity, R.string.screen_wallpaper, false, onDone);
     }
 
     public static void log(String message) {
