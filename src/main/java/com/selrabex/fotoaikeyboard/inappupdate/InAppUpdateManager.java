@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.listener.AppSnackbar;
 import com.selrabex.fotoaikeyboard.listener.ClickDispatcher;
 import com.selrabex.fotoaikeyboard.listener.SnackbarCallback;
 import com.selrabex.fotoaikeyboard.async.CallbackDispatcher;
-import com.selrabex.fotoaikeyboard.snackbar.SnackbarManager;
+import com.google.android.material.snackbar.Snackbar;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
@@ -159,104 +159,6 @@ public final class InAppUpdateManager {
             return;
         }
         String string = mainScreenActivity.getString(R.string.iau_update_downloaded);
-        // Walk up to a CoordinatorLayout, else the window's content frame, else the outermost FrameLayout
-        ViewGroup parentGroup = null;
-        View view = contentView;
-        do {
-            if (view instanceof CoordinatorLayout) {
-                parentGroup = (ViewGroup) view;
-                break;
-            }
-            if (view instanceof FrameLayout) {
-                if (view.getId() == android.R.id.content) {
-                    parentGroup = (ViewGroup) view;
-                    break;
-                }
-                // A non-content FrameLayout is kept only as a candidate. The walk continues
-                // upward, so the outermost one wins.
-                parentGroup = (ViewGroup) view;
-            }
-            ViewParent parent = view.getParent();
-            if (parent instanceof View) {
-                view = (View) parent;
-            } else {
-                view = null;
-            }
-        } while (view != null);
-        // Thrown only if no CoordinatorLayout or FrameLayout exists anywhere up the chain.
-        if (parentGroup == null) {
-            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
-        }
-        Context context = parentGroup.getContext();
-        LayoutInflater inflater = LayoutInflater.from(context);
-        TypedArray typedArray = context.obtainStyledAttributes(AppSnackbar.STYLE_ATTRS);
-        // The material layout is used only when both styled attributes resolve. If either is
-        // missing, the design layout is used.
-        int resourceId = typedArray.getResourceId(0, -1);
-        int resourceId2 = typedArray.getResourceId(1, -1);
-        typedArray.recycle();
-        SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(resourceId != -1 && resourceId2 != -1
-                ? R.layout.mtrl_layout_snackbar_include
-                : R.layout.design_layout_snackbar_include, parentGroup, false);
-        AppSnackbar appSnackbar = new AppSnackbar(context, parentGroup, contentLayout, contentLayout);
-        ((SnackbarContentLayout) appSnackbar.view.getChildAt(0)).getMessageView().setText(string);
-        // Because the duration is -2, the accessibility adjustment below is skipped and the
-        // timeout stays -2.
-        int timeout = -2;
-        appSnackbar.duration = -2;
-        String string2 = mainScreenActivity.getString(R.string.iau_restart);
-        Oooo000 restartClickListener = new Oooo000(this, 20);
-        Button actionView = ((SnackbarContentLayout) appSnackbar.view.getChildAt(0)).getActionView();
-        // An empty label hides the action and marks the snackbar as having none.
-        if (TextUtils.isEmpty(string2)) {
-            actionView.setVisibility(8);
-            actionView.setOnClickListener(null);
-            appSnackbar.hasAction = false;
-        } else {
-            appSnackbar.hasAction = true;
-            actionView.setVisibility(0);
-            actionView.setText(string2);
-            actionView.setOnClickListener(new ClickDispatcher(0, appSnackbar, restartClickListener));
-        }
-        SnackbarManager snackbarManager = SnackbarManager.getInstance();
-        int duration = appSnackbar.duration;
-        if (duration != -2) {
-            AccessibilityManager accessibilityManager = appSnackbar.accessibilityManager;
-            if (Build.VERSION.SDK_INT >= 29) {
-                // Content flags: icons and text, plus controls when an action is shown
-                timeout = accessibilityManager.getRecommendedTimeoutMillis(duration, (appSnackbar.hasAction ? 4 : 0) | 3);
-            } else if (!appSnackbar.hasAction || !accessibilityManager.isTouchExplorationEnabled()) {
-                timeout = duration;
-            }
-        }
-        SnackbarCallback snackbarCallback = appSnackbar.managerCallback;
-        Object lock = snackbarManager.lock;
-        // All queue changes happen under the manager's lock. If this snackbar is already showing,
-        // only its duration and timeout are reset.
-        synchronized (lock) {
-            if (snackbarManager.isCurrent(snackbarCallback)) {
-                SnackbarRecord snackbarRecord = (SnackbarRecord) snackbarManager.currentSnackbar;
-                snackbarRecord.duration = timeout;
-                ((Handler) snackbarManager.handler).removeCallbacksAndMessages(snackbarRecord);
-                snackbarManager.scheduleTimeout((SnackbarRecord) snackbarManager.currentSnackbar);
-            } else {
-                SnackbarRecord snackbarRecord2 = (SnackbarRecord) snackbarManager.nextSnackbar;
-                // Reuses the pending record when it already belongs to this callback, which avoids
-                // queueing a duplicate.
-                boolean isNext = snackbarRecord2 != null && snackbarRecord2.callback.get() == snackbarCallback;
-                if (isNext) {
-                    ((SnackbarRecord) snackbarManager.nextSnackbar).duration = timeout;
-                } else {
-                    snackbarManager.nextSnackbar = new SnackbarRecord(timeout, snackbarCallback);
-                }
-                SnackbarRecord snackbarRecord3 = (SnackbarRecord) snackbarManager.currentSnackbar;
-                // Shows the next snackbar right away when nothing is current or the current one
-                // can't be cancelled. Otherwise the next one appears after the cancellation.
-                if (snackbarRecord3 == null || !snackbarManager.cancelSnackbar(snackbarRecord3, 4)) {
-                    snackbarManager.currentSnackbar = null;
-                    snackbarManager.showNextSnackbar();
-                }
-            }
-        }
+        Snackbar.make(contentView, string, Snackbar.LENGTH_INDEFINITE).setAction(mainScreenActivity.getString(R.string.iau_restart), new Oooo000(this, 20)).show();
     }
 }
