@@ -85,14 +85,14 @@ public final class FetchPaywallPlans extends SuspendLambda implements Function2 
         // This default is kept when there is no manager, when the remote string is null or empty,
         // or when parsing throws. A throw happens before the assignment inside the condition, so
         // the default survives it.
-        Object paywallResponse = new PaywallResponse(null, null, 3, null);
+        Object paywallResponse = new PaywallResponse();
         try {
             FirebaseRemoteConfig remoteConfigManager = remoteConfigFetcher.remoteConfigManager;
             String remoteString = remoteConfigManager != null ? remoteConfigManager.getRemoteString("paywall_data_") : null;
             // A parse that returns null is also replaced with a fresh default, so paywallResponse2
             // below is never null.
-            if (remoteString != null && remoteString.length() != 0 && (paywallResponse = ConfigRepository.JsonSerializer.fromJson(PaywallResponse.class, remoteString)) == null) {
-                paywallResponse = new PaywallResponse(null, null, 3, null);
+            if (remoteString != null && remoteString.length() != 0 && (paywallResponse = ConfigRepository.JsonSerializer.fromJson(remoteString, PaywallResponse.class)) == null) {
+                paywallResponse = new PaywallResponse();
             }
         } catch (Exception e) {
             Intrinsics.checkNotNullParameter("fetchDataFromRcInBackground ERROR:---> " + e.getMessage(), "msg");

@@ -114,7 +114,7 @@ public final class BillingCallbacks implements Function1 {
 
                     String json = jsonParser.toJson(productDetails);
                     Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
-                    com.selrabex.common.utilities.subscription_module.data.PaywallModel paywallModel = new com.selrabex.common.utilities.subscription_module.data.PaywallModel(new ProductDetailsModel(BillingProvider, "inapp", null, contentDescription, attributeId, name, json, 4, null), new SubscriptionOfferDetailsModel(subscriptionOfferDetailsJson, null, null, null, null, null, null, null, 254, null), new OneTimePurchaseOfferDetailsModel(oneTimePurchaseOfferDetailsJson, formattedPrice, priceCurrencyCode, priceAmountMicros), new BillingDataModel(null, Float.valueOf(1.0f), DownloadTask, DownloadTask, null, NStream, 17, null), null, 16, null);
+                    com.selrabex.common.utilities.subscription_module.data.PaywallModel paywallModel = new com.selrabex.common.utilities.subscription_module.data.PaywallModel(new ProductDetailsModel(BillingProvider, "inapp", null, contentDescription, attributeId, name, json), new SubscriptionOfferDetailsModel(subscriptionOfferDetailsJson, null, null, null, null, null, null, null), new OneTimePurchaseOfferDetailsModel(oneTimePurchaseOfferDetailsJson, formattedPrice, priceCurrencyCode, priceAmountMicros), new BillingDataModel(null, Float.valueOf(1.0f), DownloadTask, DownloadTask, null, NStream), null);
                     ArrayList arrayList = billingHelper.productModels;
                     // A model is appended only when the list exists and holds no equal entry, so
                     // repeated deliveries of a product are not stored twice. While productModels
