@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CategoryClickAction implements Function2 {
     public final int variant;
-    public final GalleryPanel galleryPanel;
+    public final CategoryAdapter galleryPanel;
     public final int index;
     public final CategoryViewHolder holder;
 
@@ -62,7 +62,7 @@ public final class CategoryClickAction implements Function2 {
     }
 
     public CategoryClickAction(
-            GalleryPanel galleryPanel, int index, CategoryViewHolder holder, int variant) {
+            CategoryAdapter galleryPanel, int index, CategoryViewHolder holder, int variant) {
         this.variant = variant;
         this.galleryPanel = galleryPanel;
         this.index = index;
