@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.binding3.ArtmojiPageBinding;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.kaomoji.ItemViewHolder;
+import com.selrabex.fotoaikeyboard.emojiload.ArtmojiPageViewHolder;
 import com.selrabex.fotoaikeyboard.kaomoji.KamojiActionHandler;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
@@ -43,12 +43,12 @@ public final class KamojiPageAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ArtmojiPageBinding inflate = ArtmojiPageBinding.inflateArtmojiPage(LayoutInflater.from(this.context), parent);
-        return new ItemViewHolder(inflate);
+        return new ArtmojiPageViewHolder(inflate);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        ItemViewHolder holder = (ItemViewHolder) viewHolder;
+        ArtmojiPageViewHolder holder = (ArtmojiPageViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         ArtmojiPageBinding binding = holder.binding;
         binding.tvNoDataFound.setTextColor(this.textColor);
