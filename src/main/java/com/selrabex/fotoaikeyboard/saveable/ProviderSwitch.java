@@ -108,7 +108,7 @@ public final class ProviderSwitch implements Function0 {
                 }
                 Intrinsics.checkNotNull(RemoteConfigFetcher.instance);
                 // appId is overwritten with getDevAnimationUrl every time this case runs.
-                appConfig2.appId = RemoteConfigFetcher.getDevAnimationUrl();
+                appConfig2.appName = RemoteConfigFetcher.getDevAnimationUrl();
                 return Unit.INSTANCE;
             case 13:
                 // The lock is taken only while the analytics instance is missing, and the second
