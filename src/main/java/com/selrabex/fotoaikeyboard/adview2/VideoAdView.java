@@ -278,7 +278,7 @@ public final class VideoAdView extends AbstractVideoView implements a {
         }
         this.audioEnabled = muted;
         AnalyticsHolder holder = this.player;
-        ((Handler) holder.handler).post(new BooleanTask(2, holder, muted));
+        ((Handler) holder.handler).post(new com.selrabex.fotoaikeyboard.audio.SdkBooleanTask(2, holder, muted));
     }
 
     @Override
@@ -298,7 +298,7 @@ public final class VideoAdView extends AbstractVideoView implements a {
                 }
             }
             AnalyticsHolder holder = this.player;
-            ((Handler) holder.handler).post(new BooleanTask(2, holder, this.audioEnabled));
+            ((Handler) holder.handler).post(new com.selrabex.fotoaikeyboard.audio.SdkBooleanTask(2, holder, this.audioEnabled));
         }
     }
 

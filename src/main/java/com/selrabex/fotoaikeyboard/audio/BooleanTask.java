@@ -3,7 +3,6 @@ package com.selrabex.fotoaikeyboard.audio;
 import android.content.Context;
 
 import com.applovin.impl.y3;
-import com.facebook.appevents.OooO0OO;
 import com.google.android.material.card.MaterialCardView;
 import com.selrabex.common.utilities.caller.activity.CallEndActivity;
 import com.selrabex.fotoaikeyboard.binding.MainTabsBinding;
@@ -15,7 +14,6 @@ import com.selrabex.fotoaikeyboard.player.PlayerHolder;
 import com.selrabex.fotoaikeyboard.playback.AnimatorController;
 import com.selrabex.fotoaikeyboard.playback.PlayerEvent;
 import com.selrabex.fotoaikeyboard.playback.PlayerWrapper;
-import com.selrabex.fotoaikeyboard.player.wrapper.AnalyticsHolder;
 import androidx.media3.common.util.Util;
 import com.selrabex.fotoaikeyboard.render.AdRenderer;
 import com.selrabex.fotoaikeyboard.render.SecondaryAdRenderer;
@@ -70,9 +68,6 @@ public final class BooleanTask implements Runnable {
                 return;
             case 1:
                 y3.OyIbF7L6XB((y3) payload, enabled);
-                return;
-            case 2:
-                ((OooO0OO) ((AnalyticsHolder) payload).eventsLogger).SJowARcXwM(enabled);
                 return;
             case 3:
                 int noColor = CallEndActivity.NO_COLOR;
