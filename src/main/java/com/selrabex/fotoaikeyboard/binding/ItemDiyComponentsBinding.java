@@ -38,6 +38,21 @@ public final class ItemDiyComponentsBinding implements ViewBinding {
    public Object tabLayout;
    public Object viewPager;
 
+   // The caller screen's other-options page (viewType 0): its four rows, under the names OtherOptionFragment reads.
+   public Object exploreFontsLayout;
+   public Object exploreStickersLayout;
+
+   public ItemDiyComponentsBinding(NestedScrollView rootView, View createKeyboard, View createWallpaper, View exploreFonts, View exploreStickers, int viewType) {
+      this.viewType = viewType;
+      this.rootView = rootView;
+      this.constraintSelected = createKeyboard;
+      this.imBack = null;
+      this.tvButton = createWallpaper;
+      this.tvHeaderTitle = null;
+      this.exploreFontsLayout = exploreFonts;
+      this.exploreStickersLayout = exploreStickers;
+   }
+
    /**
     * General constructor. getRoot casts rootView to NestedScrollView for viewType 0, to CardView
     * for 11 and to ConstraintLayout otherwise, so a mismatched pair throws ClassCastException

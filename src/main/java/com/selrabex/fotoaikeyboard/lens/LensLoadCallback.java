@@ -55,7 +55,7 @@ public final class LensLoadCallback implements Function1 {
                         Context context = lensFragment.getContext();
                         // A "none" entry is put at index 0 ahead of the server data, so 5 lenses
                         // from the server give 6 rows.
-                        arrayList.add(0, new LensResponse.LensModel(null, String.valueOf(context != null ? OooO0OO.Oooo000(R.string.none, context) : null), null, null, null, null, null, null, null, null, null, null, null, 8189, null));
+                        arrayList.add(0, new LensResponse.LensModel("", String.valueOf(context != null ? OooO0OO.Oooo000(R.string.none, context) : null), "", java.util.Collections.emptyList(), java.util.Collections.emptyList(), false, false, "", "", "", "", null, false));
                         lensFragment.lenses.addAll((Collection) lensResponse.getData());
                         Context contextEnsureContext = RemoteConfigUtils.ensureContext(lensFragment.getContext());
                         ArrayList<LensResponse.LensModel> arrayList2 = lensFragment.lenses;
