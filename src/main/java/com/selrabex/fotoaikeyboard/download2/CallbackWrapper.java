@@ -111,8 +111,8 @@ public final class CallbackWrapper implements Function2, SuggestionCallback, Sti
                 StickerSuggestionsModel stickerSuggestionsModel = (StickerSuggestionsModel) obj2;
                 EmojiPanelController emojiPanelController = (EmojiPanelController) obj3;
                 emojiPanelController.getClass();
-                emojiPanelController.onStickerClicked(stickerSuggestionsModel.getPath(), view);
-                boolean isEmpty = emojiPanelController.adapter.items.isEmpty();
+                emojiPanelController.commitImage(stickerSuggestionsModel.getPath(), view);
+                boolean isEmpty = emojiPanelController.stickerAdapter.items.isEmpty();
                 View recyclerView = (RecyclerView) obj4;
                 // Visibility is decided after the click is handled, so a click that empties the
                 // adapter hides the list.
