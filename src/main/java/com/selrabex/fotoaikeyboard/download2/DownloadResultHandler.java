@@ -39,7 +39,7 @@ public final class DownloadResultHandler implements Function1 {
                 File file = this.sourceFile;
                 DownloadCallback downloadCallback = this.callback;
                 if (booleanValue) {
-                    AppScopes.runAsync(new FileTask(this.otherFile, file, 0), new SuccessCallback(downloadCallback, file, 0));
+                    AppScopes.runAsync(new FileRenameTask(this.otherFile, file, 0), new SuccessCallback(downloadCallback, file, 0));
                 } else {
                     DownloadHelper.processFile(file, downloadCallback);
                 }
@@ -50,7 +50,7 @@ public final class DownloadResultHandler implements Function1 {
                 File file = this.sourceFile;
                 DownloadCallback downloadCallback = this.callback;
                 if (booleanValue) {
-                    AppScopes.runAsync(new FileTask(this.otherFile, file, 1), new SuccessCallback(downloadCallback, file, 1));
+                    AppScopes.runAsync(new FileRenameTask(this.otherFile, file, 1), new SuccessCallback(downloadCallback, file, 1));
                 } else {
                     DownloadHelper.processFile(file, downloadCallback);
                 }

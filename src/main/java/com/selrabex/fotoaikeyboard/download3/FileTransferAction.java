@@ -34,10 +34,10 @@ public final class FileTransferAction implements Function0 {
             case 0:
                 // Mode 0 pairs rename mode 2 with result mode 0. Every other mode pairs rename
                 // mode 3 with result mode 1.
-                PurchaseSyncLauncher.launchSync(new FileRenameTask(this.targetFile, this.sourceFile, 2), new TransferResultAction(this.callback, this.activity, this.sourceFile, 0));
+                PurchaseSyncLauncher.launchSync(new FileRenameTask(this.targetFile, this.sourceFile, 2), new ReportSuccessTask(this.callback, this.activity, this.sourceFile, 0));
                 return Unit.INSTANCE;
             default:
-                PurchaseSyncLauncher.launchSync(new FileRenameTask(this.targetFile, this.sourceFile, 3), new TransferResultAction(this.callback, this.activity, this.sourceFile, 1));
+                PurchaseSyncLauncher.launchSync(new FileRenameTask(this.targetFile, this.sourceFile, 3), new ReportSuccessTask(this.callback, this.activity, this.sourceFile, 1));
                 return Unit.INSTANCE;
         }
     }
