@@ -126,7 +126,7 @@ public abstract class FileUtils {
             if (!new File(directoryPath).exists()) {
                 new File(directoryPath).mkdirs();
             }
-            CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new KeyboardViewHolder(assets, context, fileName, directoryPath, callback, file, null), 3);
+            CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new AssetCopyJob(assets, context, fileName, directoryPath, callback, file, null), 3);
             return;
         }
         String absolutePath = file.getAbsolutePath();
