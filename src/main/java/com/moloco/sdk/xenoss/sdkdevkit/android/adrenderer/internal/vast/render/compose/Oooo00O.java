@@ -63,9 +63,9 @@ public final class Oooo00O extends Lambda implements Function5 {
         }
         // the overlay is shown when forced or once playback has reached a positive position
         boolean visible = z || ((progress instanceof OooO0o0) && ((OooO0o0) progress).HISPj7KHQ7 > 0L);
-        Modifier.EMPTY.then(LayoutDefaults.MODIFIER);
+        Modifier.Companion.then(LayoutDefaults.MODIFIER);
         // dirty is handed to the child, which shifts it to read its own flags for z and progress.
-        AnimatedVisibilityKt.animatedVisibility(visible, OyIbF7L6XB.Oooo00O(boxContentScope.align(LayoutDefaults.MODIFIER, this.OooOOOo), this.OooOOo0), null, null, null, ComposableLambdas.composableLambda(composer, -429085079, new Oooo000(z, progress, this.OooOOo, dirty)), composer, 196608);
+        AnimatedVisibilityKt.animatedVisibility(visible, androidx.compose.foundation.layout.PaddingKt.padding(boxContentScope.align(LayoutDefaults.MODIFIER, this.OooOOOo), this.OooOOo0), null, null, null, ComposableLambdas.composableLambda(composer, -429085079, new Oooo000(z, progress, this.OooOOo, dirty)), composer, 196608);
         return Unit.INSTANCE;
     }
 }
