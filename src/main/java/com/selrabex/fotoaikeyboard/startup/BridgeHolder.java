@@ -61,7 +61,6 @@ import com.selrabex.fotoaikeyboard.selection.SelectionItem;
 import com.selrabex.fotoaikeyboard.selection.SelectionSource;
 import com.selrabex.fotoaikeyboard.storage.LocalStore;
 import com.selrabex.fotoaikeyboard.model2.LocationStamp;
-import com.selrabex.fotoaikeyboard.app.log.ValueProvider;
 
 
 import java.io.IOException;
@@ -80,7 +79,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * One holder plays many callback roles. kind picks the role, and value must be the object that
  * role casts it to. A value of the wrong type fails with ClassCastException on the first call.
  */
-public final class BridgeHolder implements ViewTypeProvider, MenuItemHoverListener, SpecProvider, AccessibilityViewCommand, Eq, d, MediaViewListener, AdLoader.LoadBannerAdCallback, PAGNativeAdInteractionListener, InstanceFactory, ValueProvider, com.selrabex.fotoaikeyboard.wrapper.BridgeHolderRef {
+public final class BridgeHolder implements ViewTypeProvider, MenuItemHoverListener, SpecProvider, AccessibilityViewCommand, Eq, d, MediaViewListener, AdLoader.LoadBannerAdCallback, PAGNativeAdInteractionListener, InstanceFactory, com.selrabex.fotoaikeyboard.wrapper.BridgeHolderRef {
     public final int kind;
     public Object value;
 
