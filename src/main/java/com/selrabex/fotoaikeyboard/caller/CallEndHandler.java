@@ -58,7 +58,7 @@ public final class CallEndHandler implements Function0 {
                     // 3 is AudioManager.STREAM_MUSIC. If setting it fails, the player is released.
                     keySoundManager.mediaPlayer.setAudioStreamType(3);
                 } catch (Exception unused) {
-                    KeySoundManager.releasePlayer(keySoundManager.mediaPlayer);
+                    KeySoundManager.resetPlayer(keySoundManager.mediaPlayer);
                 }
                 Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 keySoundManager.vibrator = vibrator;
