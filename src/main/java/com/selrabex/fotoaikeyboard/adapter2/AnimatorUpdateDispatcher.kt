@@ -2,7 +2,6 @@ package com.selrabex.fotoaikeyboard.adapter2
 
 import android.animation.ValueAnimator
 import android.view.View
-import com.selrabex.common.utilities.base.utils.customBottomNavigation.BottomNavigation
 import com.selrabex.common.utilities.base.utils.customBottomNavigation.NavigationCell
 import com.selrabex.fotoaikeyboard.config2.LensParticle
 import com.selrabex.fotoaikeyboard.graphics.AlphaAnimatedHolder
@@ -15,13 +14,6 @@ class AnimatorUpdateDispatcher(val target: Any, val type: Int) : ValueAnimator.A
      */
     override fun onAnimationUpdate(animation: ValueAnimator) {
         when (type) {
-            0 -> {
-                (target as AnimatedView).apply {
-                    alphaValue = animation.animatedValue as Float
-                    invalidate(region)
-                }
-            }
-
             1 -> (target as AlphaAnimatedHolder).run {
                 val f = animation.animatedValue as Float
                 // Scales the float to a 0–255 paint alpha: 0.5 gives 127.
@@ -31,11 +23,6 @@ class AnimatorUpdateDispatcher(val target: Any, val type: Int) : ValueAnimator.A
 
             2 -> (target as FadeView).run {
                 view.alpha = animation.animatedValue as Float
-            }
-
-            3 -> (target as BottomNavigation).run {
-                // Fraction 0..1 maps to progress 0..2.
-                progressView.progress = animation.animatedFraction * 2f
             }
 
             4 -> (target as NavigationCell).run {

@@ -9,7 +9,6 @@ import android.os.Looper
 import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
-import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener
 import com.facebook.OooOOO0
@@ -35,17 +34,12 @@ import androidx.media3.common.MimeTypes as MimeUtils
 import coil.ImageLoader as CacheConfig
 import com.selrabex.fotoaikeyboard.cache.NoOpHolder
 import com.selrabex.fotoaikeyboard.capabilities.ImageSupport
-import com.selrabex.fotoaikeyboard.codec.CodecSession
 import com.selrabex.fotoaikeyboard.codec.Utils
 import com.selrabex.fotoaikeyboard.collections.EmptyMaps
 import com.selrabex.fotoaikeyboard.collections.MapCopies
 import com.selrabex.fotoaikeyboard.common.Constants
 import com.selrabex.fotoaikeyboard.config.ConfigListener
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.display.DisplayAttacher
-import com.selrabex.fotoaikeyboard.flow2.CollectContinuation
-import com.selrabex.fotoaikeyboard.flow2.FlowCancellation
-import com.selrabex.fotoaikeyboard.flow2.RetryBlock
 import com.selrabex.fotoaikeyboard.graphics.RectPool
 import com.selrabex.fotoaikeyboard.util3.MultiTypeHolder
 import coil.size.Dimension
@@ -71,7 +65,6 @@ import coil.size.Dimension.Pixels as PixelSize
 import coil.size.Size as SizeSpec
 import androidx.media3.extractor.text.Subtitle as TextOutput
 import androidx.media3.common.text.Cue
-import com.selrabex.fotoaikeyboard.text.TextLayoutHolder
 import java.util.HashSet
 import java.util.LinkedHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -140,14 +133,6 @@ open class AdBridge : AdViewParentApi,
         }
     }
 
-    /**
-     * The CodecSession receives this bridge while it is still being constructed.
-     */
-    constructor(z: Boolean) {
-        type = 13
-        target = CodecSession(this, z)
-    }
-
     constructor(config: AudioConfig) {
         type = 9
         // Media usage, with capture allowed for all apps when Constants.sharedIndex is at least 29
@@ -167,11 +152,6 @@ open class AdBridge : AdViewParentApi,
             }
             build()
         }
-    }
-
-    constructor(view: TextView) {
-        type = 8
-        target = TextLayoutHolder(view)
     }
 
     override fun onEnded() {
@@ -252,21 +232,6 @@ open class AdBridge : AdViewParentApi,
             CacheResult(key, EmptyMaps.EMPTY)
         } else {
             CacheResult(key, MapCopies.linkedCopy(extras))
-        }
-    }
-
-    /**
-     * A FlowCancellation raised for this owner ends the retry loop quietly; one raised for any
-     * other owner propagates.
-     */
-    suspend fun runWithRetry(
-        retries: Int,
-        collector: CollectContinuation,
-    ) {
-        try {
-            CoroutineLauncher.run(RetryBlock(this, retries, collector, null))
-        } catch (t: FlowCancellation) {
-            if (t.owner !== this) throw t
         }
     }
 

@@ -22,7 +22,7 @@ class RewardedAdCallback(
     private val activity: Activity,
     private val listener: FullScreenLoadListener?,
     private val model: AdDataModel,
-    private val callback: () -> Unit,
+    private val callback: () -> Any?,
     private val adFrom: String,
     private val actName: String,
     private val adId: String

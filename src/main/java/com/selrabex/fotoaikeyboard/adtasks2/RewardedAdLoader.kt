@@ -33,7 +33,7 @@ abstract class RewardedAdLoader {
             actName: String,
             keyForAdIDFromAdIdModelMap: String,
             adID: String,
-            callback: () -> Unit,
+            callback: () -> Any?,
             listener: FullScreenLoadListener?
         ) {
             val adSize = AdCache.adCacheByType["reward"]?.find { it.keyFrom == keyForAdIDFromAdIdModelMap }?.cachedAdList?.size ?: 0
@@ -111,5 +111,5 @@ abstract class RewardedAdLoader {
 }
 
 // Kotlin callers name the companion and hand the activity first, as Java callers of the static form do.
-fun RewardedAdLoader.Companion.loadRewardedAd(activity: Activity, actName: String, keyForAdIDFromAdIdModelMap: String, adID: String, callback: () -> Unit, listener: FullScreenLoadListener?) =
+fun RewardedAdLoader.Companion.loadRewardedAd(activity: Activity, actName: String, keyForAdIDFromAdIdModelMap: String, adID: String, callback: () -> Any?, listener: FullScreenLoadListener?) =
     activity.loadRewardedAd(actName, keyForAdIDFromAdIdModelMap, adID, callback, listener)

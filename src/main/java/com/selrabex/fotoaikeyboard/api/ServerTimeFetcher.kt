@@ -5,8 +5,8 @@ import android.util.Log
 import com.facebook.appevents.OooO0OO
 import com.selrabex.common.utilities.base.di.apiModels.ItemUtcTime
 import com.selrabex.fotoaikeyboard.utils2.HISPj7KHQ7
-import com.selrabex.fotoaikeyboard.util.helperLazy
-import com.selrabex.fotoaikeyboard.util.isNetworkAvailable
+import com.selrabex.fotoaikeyboard.ui.AppUtils.helperLazy
+import com.selrabex.fotoaikeyboard.ui.AppUtils.isNetworkAvailable
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 import java.util.concurrent.TimeUnit
 

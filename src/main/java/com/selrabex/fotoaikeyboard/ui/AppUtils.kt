@@ -299,6 +299,9 @@ object AppUtils {
     @JvmStatic
     fun isOnline(context: Context): Boolean = isNetworkAvailable(context)
 
+    @JvmName("isNetworkAvailableOf")
+    fun Context.isNetworkAvailable(): Boolean = isNetworkAvailable(this)
+
     fun hasPhoneStatePermission(context: Context): Boolean {
         return ContextColors.checkSelfPermission(
             context,

@@ -189,17 +189,6 @@ fun convertToBitmap(
     return bitmap
 }
 
-fun cloneList(list: com.selrabex.fotoaikeyboard.OooOoO0.OooO0Oo): com.selrabex.fotoaikeyboard.OooOoO0.OooO0Oo {
-    val result = list.eyd3OXAZgV()
-    val size = result.Wja3o2vx62()
-    for (i in 0 until size) {
-        result.BsUTWEAMAI(list.HISPj7KHQ7(i), i)
-    }
-    return result
-}
-
-fun cloneShape(shape: com.selrabex.fotoaikeyboard.OooOoO0.OooO0Oo): com.selrabex.fotoaikeyboard.OooOoO0.OooO0Oo = shape.eyd3OXAZgV()
-
 suspend fun OooO.transferSuspend(destination: OooO0o0, limit: Long): Long {
     // Copying a channel into itself is rejected with IllegalArgumentException.
     require(this !== destination)
