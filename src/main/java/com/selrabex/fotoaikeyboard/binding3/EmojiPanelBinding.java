@@ -104,6 +104,12 @@ public final class EmojiPanelBinding implements ViewBinding {
     public final ConstraintLayout constraintProgress;
     public final ConstraintLayout progressLayout;
     public final ConstraintLayout gifSearchLayout;
+    /** The GIF panel's pager (vpGifBody), back (ivGifBack) and search (ivSearch) icons, offline layout and its try-again text, as SpawnRunnable 24 reads them. */
+    public final ViewPager2 viewPager;
+    public final AppCompatImageView ivLeft;
+    public final AppCompatImageView ivRight;
+    public final ConstraintLayout errorLayout;
+    public final AppCompatTextView btnRetry;
 
     /**
      * Arguments must follow field order exactly. Many neighbouring parameters share a type (seven
@@ -167,6 +173,11 @@ public final class EmojiPanelBinding implements ViewBinding {
         this.constraintProgress = bottomBar;
         this.progressLayout = bottomBar;
         this.gifSearchLayout = middleBar;
+        this.viewPager = pager;
+        this.ivLeft = iconSecond;
+        this.ivRight = iconThird;
+        this.errorLayout = listContainer;
+        this.btnRetry = labelFirst;
     }
 
     @Override

@@ -37,6 +37,7 @@ import com.selrabex.fotoaikeyboard.search.SearchObserver;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
+import com.selrabex.fotoaikeyboard.tabs.TabLayoutPageChangeListener;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -90,6 +91,9 @@ public final class GifPanel implements androidx.lifecycle.LifecycleOwner {
     public final String scope;
     public final ArrayList gifCategories;
     public final ProgressHideCallback loadListener;
+    /** The GIF pager's setup (SpawnRunnable 24) reads the panel under these names; the pager's page callback keeps the tab strip on the shown page. */
+    public final LatinIME context;
+    public final TabLayoutPageChangeListener pageCallback;
 
     public GifPanel(final LatinIME mContext, final EmojiPanelBinding mBinding, final Lifecycle objLifecycle, final ActionCallback actionCallback, final AnalyticsHandler analytics, final String apiKey) {
         Intrinsics.checkNotNullParameter(mContext, "mContext");
@@ -103,6 +107,8 @@ public final class GifPanel implements androidx.lifecycle.LifecycleOwner {
         this.searchBinding = actionCallback;
         this.clickListener = analytics;
         this.apiKey = apiKey;
+        this.context = mContext;
+        this.pageCallback = new TabLayoutPageChangeListener(mBinding.tabLayout);
         final AutoScrollCallback checkScrollAvailable = new AutoScrollCallback();
         mBinding.tabScroll.setOnScrollChangeListener(checkScrollAvailable);
 
@@ -358,6 +364,13 @@ public final class GifPanel implements androidx.lifecycle.LifecycleOwner {
             gifAdapter.notifyItemChanged(0);
         }
     }
+    public GifPageAdapter getPagerAdapter() { return gifAdapter; }
+    public LayerDrawable getTabBackground() { return layerBackground; }
+    public void setTabBackground(LayerDrawable drawable) { layerBackground = drawable; }
+    public GradientDrawable getTabBackgroundShape() { return indicatorDrawable; }
+    public void setTabBackgroundShape(GradientDrawable drawable) { indicatorDrawable = drawable; }
+    public int getTabColor() { return primaryColor; }
+
     /**
      * Returns the Lifecycle given to the constructor; the errorLog observation depends on it.
      */

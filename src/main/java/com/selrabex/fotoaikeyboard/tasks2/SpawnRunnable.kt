@@ -85,11 +85,11 @@ import com.selrabex.fotoaikeyboard.scopes.AppScopes
 import com.selrabex.fotoaikeyboard.emojipanel.EmojiScrollListener as SelectionModeCallback
 import com.selrabex.fotoaikeyboard.adapter3.EmojiGridAdapter as SelectableAdapter
 import com.selrabex.fotoaikeyboard.binding3.StickerPanelBinding as PagerBinding
-import com.selrabex.fotoaikeyboard.stickerpanel.StickerPanel
-import com.selrabex.fotoaikeyboard.stickers.StickerLoadBlock
-import com.selrabex.fotoaikeyboard.stickers.StickerPanelClick
-import com.selrabex.fotoaikeyboard.stickers.StickerTabsController
-import com.selrabex.fotoaikeyboard.tabs.TabListener
+import com.selrabex.fotoaikeyboard.binding5.GifSearchAction as StickerPanel
+import com.selrabex.fotoaikeyboard.coroutine4.TabColorCoroutine as StickerLoadBlock
+import com.selrabex.fotoaikeyboard.coroutine4.ItemClickListener as StickerPanelClick
+import com.selrabex.fotoaikeyboard.coroutine4.GifPanel as StickerTabsController
+import com.selrabex.fotoaikeyboard.tabs.TabSelectionDispatcher as TabListener
 import com.selrabex.fotoaikeyboard.concat.StringConcat
 import com.selrabex.fotoaikeyboard.threads.PriorityThreadFactory
 import com.selrabex.fotoaikeyboard.threads.ResultFuture
@@ -813,7 +813,7 @@ class SpawnRunnable : Runnable {
                 controller.tabBackgroundShape = tabBackgroundShape
                 tabBackgroundShape.setColor(controller.tabColor)
                 val library = controller.binding
-                library.tabLayout.addTabListener(TabListener(controller, 3))
+                library.tabLayout.addOnTabSelectedListener(TabListener(controller, 3))
                 val panel = second as StickerPanel
                 ViewExt.onClick(library.ivLeft, StickerPanelClick(panel, 0))
                 ViewExt.onClick(library.ivRight, StickerPanelClick(panel, 1))

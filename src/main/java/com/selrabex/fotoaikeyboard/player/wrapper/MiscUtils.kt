@@ -53,7 +53,6 @@ import com.selrabex.fotoaikeyboard.layout.LayoutDefaults
 import com.selrabex.fotoaikeyboard.layout.LayoutSpacing
 import com.selrabex.fotoaikeyboard.layout.SizeModifier
 import com.selrabex.fotoaikeyboard.layouthelpers.LayoutContent
-import com.selrabex.fotoaikeyboard.model.AssetReadyHandler
 import com.selrabex.fotoaikeyboard.model.ModelAsset
 import com.selrabex.fotoaikeyboard.model.ModelDirs
 import com.selrabex.fotoaikeyboard.model.ModelRegistry
@@ -285,46 +284,6 @@ object MiscUtils {
         // code.
         val offset = ConstraintTables.OFFSETS[widthBits2.toInt()]
         return (maxWidthValue.toLong() shl 33) or (widthBits2 or (minWidth.toLong() shl 2)) or (minHeight.toLong() shl offset) or (maxHeightValue.toLong() shl (offset + 31))
-    }
-
-    @JvmStatic
-    fun prepareAssetCache(asset: ModelAsset, list: ArrayList<*>) {
-        // Removes cached files whose names start with the use case but not with
-        // "<useCase>_<versionId>". For use case "seg" at version 3, "seg_2" is deleted and "seg_3"
-        // is kept.
-        val oldCacheDir = ModelDirs.directory()
-        val versionId = asset.versionId
-        val useCase = asset.useCase
-        if (oldCacheDir != null) {
-            val oldFiles = oldCacheDir.listFiles()
-            if (!oldFiles.isNullOrEmpty()) {
-                val currentName = useCase + "_" + versionId
-                for (ef in oldFiles) {
-                    val name = ef.name
-                    // Drop cached files of older versions of this use case
-                    if (name.startsWith(useCase, false) &&
-                        !name.startsWith(currentName, false)
-                    ) {
-                        ef.delete()
-                    }
-                }
-            }
-        }
-
-        val fileName = useCase + "_" + versionId
-
-        val assetLocalPath = AssetReadyHandler(list)
-        val assetPublicPath = asset.assetUri
-        val localFile = File(ModelDirs.directory(), fileName)
-
-        // An existing file is handed over at once without checking its content. Otherwise it is
-        // downloaded to the same path.
-        if (localFile.exists()) {
-            assetLocalPath.onFileReady(localFile)
-        } else {
-            FileDownloadTask(assetPublicPath, localFile, assetLocalPath).execute()
-        }
-
     }
 
     @JvmStatic
