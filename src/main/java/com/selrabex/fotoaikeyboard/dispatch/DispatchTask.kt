@@ -16,14 +16,12 @@ import com.applovin.sdk.AppLovinPostbackListener
 import com.selrabex.common.utilities.base.base.CustomEmojiProgressBar
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageDataModel
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.latestFlow.EKKeyboardLanguageActivity
-import com.selrabex.fotoaikeyboard.ad.AdLoadTask
 import com.selrabex.fotoaikeyboard.adcallbacks.ResultRegistry
 import com.selrabex.fotoaikeyboard.billing.BillingClient
 import com.selrabex.fotoaikeyboard.billing.BillingWrapper
 import com.selrabex.fotoaikeyboard.billing.PurchaseType
 import com.selrabex.fotoaikeyboard.billing.PurchasesListener
 import com.selrabex.fotoaikeyboard.config.AppConfig
-import com.selrabex.fotoaikeyboard.config.ConfigStore
 import androidx.media3.common.util.ListenerSet.Event as EventCallback
 import com.selrabex.fotoaikeyboard.player2.EventSubscriber
 import com.selrabex.fotoaikeyboard.functions2.ValueRef as AdHolder
@@ -31,7 +29,6 @@ import com.selrabex.fotoaikeyboard.instrument.InstrumentationUtil
 import com.selrabex.fotoaikeyboard.language5.LocaleUtils
 import com.selrabex.fotoaikeyboard.listeners.ActionCallback
 import com.selrabex.fotoaikeyboard.listeners.Subscriber
-import com.selrabex.fotoaikeyboard.notification3.NotificationInfo
 import com.selrabex.fotoaikeyboard.registry.CallbackInfo
 import com.selrabex.fotoaikeyboard.results.ActivityResultBox
 import com.selrabex.fotoaikeyboard.clipboard.SwitchAction as ActivityTask
@@ -53,16 +50,6 @@ class DispatchTask : Runnable {
     @JvmField val dispatchId: Int
     @JvmField val payload: Any?
     @JvmField val kind: Int
-
-    /**
-     * Kind 15 has no branch of its own and runs the else branch, with instance as the id string.
-     */
-    constructor(dispatchId: Int, instance: String, payload: NotificationInfo) {
-        this.kind = 15
-        this.instance = instance
-        this.dispatchId = dispatchId
-        this.payload = payload
-    }
 
     constructor(instance: Any?, dispatchId: Int, payload: Any?, kind: Int) {
         this.kind = kind
@@ -129,7 +116,6 @@ class DispatchTask : Runnable {
                     (payload as ActionCallback).invoke(subscriber.payload)
                 }
             }
-            4 -> ((instance as AppConfig).store as ConfigStore).put(dispatchId, payload as Serializable)
             5 -> l2.OooOo00(instance as AppLovinAdRewardListener, payload as AppLovinAd, dispatchId)
             6 -> l2.OooO0o(instance as AppLovinPostbackListener, payload as String, dispatchId)
             7 -> MaxAdPlacer.Wja3o2vx62(
@@ -190,20 +176,6 @@ class DispatchTask : Runnable {
             12 -> K1.a(instance as K1, payload as Ya, dispatchId)
             13 -> id.OyIbF7L6XB(instance as id, dispatchId, payload as String)
             14 -> z.DxDJysLV5r(instance as z, dispatchId, payload as String)
-            else -> {
-                val instanceId = instance as String
-                val info = payload as NotificationInfo
-                // Any nonzero dispatchId is passed through as the value.
-                if (dispatchId == 0) {
-                    // 0 means the default of 60000
-                    val instance = Executors.newSingleThreadExecutor()
-                    instance.submit(AdLoadTask(instanceId, null, null, null, info, 60000, 1))
-                } else {
-                    Executors.newSingleThreadExecutor().submit(
-                        AdLoadTask(instanceId, null, null, null, info, dispatchId, 1)
-                    )
-                }
-            }
         }
     }
 }
