@@ -21,6 +21,7 @@ import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME
 import com.selrabex.fotoaikeyboard.theme.ActionDispatcher
 import com.selrabex.fotoaikeyboard.binding3.TabsPagerBinding
 import com.selrabex.fotoaikeyboard.binding5.GifSearchAction
+import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
 import com.selrabex.fotoaikeyboard.views.ViewUtils
 import com.selrabex.fotoaikeyboard.artemojidata.ArtEmojiCategoryViewModel as LanguageViewModel
@@ -106,16 +107,15 @@ class ArtMojiManager(
                         mContext,
                         gridColumns,
                         gridRows,
-                        tabs[0].data!!
-                    ) { pos, id, isSelected ->
-                        switchCallback?.onArtItemDataClick(id, pos, isSelected)
-                    }
+                        tabs[0].data!!,
+                        SwitchCallback(this, 13)
+                    )
                 binding.pager.adapter = artmojiAdapter
                 binding.pager.offscreenPageLimit = 1
                 binding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
 
                 TabLayoutMediator(binding.tabLayout, binding.pager, false) { tab, position ->
-                    val category = tabs[position]
+                    val category = tabs[0].data!![position]
                     tab.customView = TabHeaderBinding.inflate(
                         mContext.layoutInflater
                     ).apply {

@@ -12,6 +12,10 @@ data class ArtmojiResponse(
         var category_icon: String? = "",
         var category_name: String? = ""
     ){
+        /** The tab header's name, and its icon: the data names the icon only as a string, so no drawable id stands for it (0 shows none). */
+        val name: String? get() = category_name
+        val icon: Int get() = 0
+
         @Keep
         data class CategoryData(
             var id: Int? = 0,

@@ -40,6 +40,9 @@ public final class RecyclerFragmentBinding implements ViewBinding {
     // The wallpaper page (variant 9) is built as (stub, shimmer, tabs, pager); its reader reads the stub as contentView,
     // the tabs as lineView and the shimmer's binding as shimmerItem.
     public Object shimmerItem;
+    // The sticker list row (variant 12) is built as (arrow, add button, count, preview, title); StickerListAdapter reads
+    // the preview as lineView, the add button as contentView and the count as countText.
+    public View countText;
 
     /**
      * The variant comes from the caller and is not checked.
@@ -65,8 +68,9 @@ public final class RecyclerFragmentBinding implements ViewBinding {
         this.variant = variant;
         this.rootView = rootView;
         this.headerView = headerView;
-        this.lineView = variant == 9 ? footerView : lineView;
-        this.contentView = variant == 9 ? lineView : contentView;
+        this.lineView = variant == 9 || variant == 12 ? footerView : lineView;
+        this.contentView = variant == 9 || variant == 12 ? lineView : contentView;
+        this.countText = variant == 12 ? (View) contentView : null;
         this.recyclerView = contentView instanceof View ? (View) contentView : null;
         this.footerView = footerView;
         this.titleText = titleText;

@@ -111,7 +111,7 @@ class StickerListAdapter(
                 val adapter = holder.adapter
                 val count = adapter.activity.getString(R.string.sticker_count_format, itemsCount)
                 (binding.countText as AppCompatTextView).text = count
-                binding.contentView.makeVisible()
+                (binding.contentView as View).makeVisible()
                 binding.headerView.makeGone()
                 holder.itemView.setClickListener {
                     // The position is captured when the row is bound and is passed as is to the
