@@ -53,7 +53,7 @@ class ArtMojiManager(
     var tabTextColor: Int = 0
 
     private lateinit var tabIndicator: GradientDrawable
-    var inputConnection: InputConnection? = null
+    @JvmField var inputConnection: InputConnection? = null
 
     /**
      * Grid size is read only when the adapter is built, so set these before the first setDataView
@@ -62,7 +62,7 @@ class ArtMojiManager(
     var gridColumns: Int = 0
     var gridRows: Int = 0
     var cellPadding: Int = 0
-    var recentItems = ArrayList<ArtmojiResponse.ArtMainModel.CategoryData>()
+    @JvmField var recentItems = ArrayList<ArtmojiResponse.ArtMainModel.CategoryData>()
 
     // The view model lives in a store of its own, not tied to any activity
     private val languageViewModel: LanguageViewModel =
