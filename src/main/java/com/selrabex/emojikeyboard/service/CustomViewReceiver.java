@@ -32,6 +32,7 @@ import java.util.Iterator;
 
 public final class CustomViewReceiver extends BroadcastReceiver {
     public static final int initialValue;
+    public static final int INIT_MARKER = 0;
 
     static {
         initialValue = 0;

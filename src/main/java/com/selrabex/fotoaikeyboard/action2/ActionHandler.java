@@ -67,8 +67,8 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickedView, "it");
                 // The old selection is read before it is overwritten so both the old and new rows
                 // get redrawn.
-                int previous = ((com.selrabex.fotoaikeyboard.selection.SelectionAdapter) this.target).selectedPosition;
-                com.selrabex.fotoaikeyboard.selection.SelectionAdapter adapter = (com.selrabex.fotoaikeyboard.selection.SelectionAdapter) this.target;
+                int previous = ((com.selrabex.fotoaikeyboard.feedbackadapter.FeedbackTypeAdapter) this.target).selectedPosition;
+                com.selrabex.fotoaikeyboard.feedbackadapter.FeedbackTypeAdapter adapter = (com.selrabex.fotoaikeyboard.feedbackadapter.FeedbackTypeAdapter) this.target;
                 int selected = this.position;
                 adapter.selectedPosition = selected;
                 // Passes false when the already-selected row is tapped again; that row is then
@@ -83,12 +83,12 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             case 3:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
-                ((com.selrabex.fotoaikeyboard.options.OptionAdapter) this.target).callback.invoke(this.position, false);
+                ((com.selrabex.fotoaikeyboard.gifadapters.GifPageAdapter) this.target).getCallback().invoke(this.position, false);
                 return kotlin.Unit.INSTANCE;
             case 4:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
-                com.selrabex.fotoaikeyboard.stickers.StickerAdapter stickerAdapter = (com.selrabex.fotoaikeyboard.stickers.StickerAdapter) this.target;
-                StickerPack stickerPack = (StickerPack) stickerAdapter.items;
+                com.selrabex.fotoaikeyboard.adapter2.MultiItemAdapter stickerAdapter = (com.selrabex.fotoaikeyboard.adapter2.MultiItemAdapter) this.target;
+                StickerPack stickerPack = (StickerPack) stickerAdapter.tertiarySource;
                 if (stickerPack != null) {
                     List<File> stickerList = stickerPack.getStickerList();
                     if (stickerList != null) {
@@ -96,7 +96,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                         // does nothing.
                         File file = stickerList.get(this.position);
                         if (file != null) {
-                            ((kotlin.jvm.functions.Function1) stickerAdapter.host).invoke(file);
+                            ((kotlin.jvm.functions.Function1) stickerAdapter.secondarySource).invoke(file);
                         }
                     }
                 }
@@ -121,7 +121,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             case 7:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
-                ((com.selrabex.fotoaikeyboard.picker.PickerAdapter) this.target).listener.invoke(this.position, null);
+                ((com.selrabex.fotoaikeyboard.instafont.InstaFontAdapter) this.target).getListener().invoke(this.position, null);
                 return kotlin.Unit.INSTANCE;
             case 8:
                 com.selrabex.fotoaikeyboard.subtype.KeyboardSubtype subtype = (com.selrabex.fotoaikeyboard.subtype.KeyboardSubtype) view;

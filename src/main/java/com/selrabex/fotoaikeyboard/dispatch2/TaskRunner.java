@@ -46,22 +46,13 @@ import com.selrabex.fotoaikeyboard.player.CacheHolder;
 import com.selrabex.fotoaikeyboard.player.FilterHolder;
 import com.selrabex.fotoaikeyboard.player.MutableAudioPlayer;
 import com.selrabex.fotoaikeyboard.player.PlayerContext;
-import com.selrabex.fotoaikeyboard.session.PlayerSession;
 import com.selrabex.fotoaikeyboard.listitem.ListItemState;
-import com.selrabex.fotoaikeyboard.channel.SignalHolder;
-import com.selrabex.fotoaikeyboard.channel.ChannelHolder;
-import com.selrabex.fotoaikeyboard.channel.ChannelWriter;
-import com.selrabex.fotoaikeyboard.stream.TrackerHolder;
-import com.selrabex.fotoaikeyboard.stream.StreamHolder;
-import com.selrabex.fotoaikeyboard.stream.StreamReader;
 import com.selrabex.fotoaikeyboard.router.ActionRouter;
 import com.selrabex.fotoaikeyboard.payload.CallbackPayload;
 import com.selrabex.fotoaikeyboard.callback.ResultCallback;
 import com.selrabex.fotoaikeyboard.callback.ActionCallback;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.drawing2.PixelCopyListener;
-import com.selrabex.fotoaikeyboard.tasks.AppCheckTask;
-import com.selrabex.fotoaikeyboard.tasks.CheckCallback;
 import com.selrabex.fotoaikeyboard.language.Suggestion;
 import com.selrabex.fotoaikeyboard.contexttask.ContextTask;
 import com.selrabex.fotoaikeyboard.availability.AvailabilityChecks;
@@ -243,25 +234,7 @@ public final class TaskRunner implements Runnable {
                 }
                 break;
             }
-            case 3:
-            {
-                AdLoader2 adLoader = (AdLoader2) firstArg;
-                // getClass() throws NullPointerException on a null loader before anything is
-                // submitted.
-                adLoader.getClass();
-                ((h) secondArg).a(
-                        (AdPackRequest) thirdArg);
-                // The config snapshot is read when the task runs, not when it was queued.
-                ConfigSnapshot configSnapshot = adLoader.configProvider.getSnapshot();
-                AdClock adClock = new AdClock(1, 1, 1, configSnapshot);
-                PlaybackSnapshot requestTask = new PlaybackSnapshot((AdPackRequest) thirdArg, 5,
-                        adClock, 0L, 0.0);
-                // The request is passed to the callback first and submitted to the sink only
-                // afterwards.
-                adLoader.sink.submit(
-                        requestTask);
-                break;
-            }
+            // Kinds 3,5,6,10 (ad SDK and media player internals) are in SdkTaskRunner.
             case 4:
             {
                 PartnerController adPopupController = (PartnerController) firstArg;
@@ -274,46 +247,6 @@ public final class TaskRunner implements Runnable {
                     adPopupNav.openLink(link);
                 }
                 ((ViewBridge) thirdArg).closeActivity();
-                break;
-            }
-            case 5:
-            {
-                CacheHolder cacheHolder = (CacheHolder) firstArg;
-                cacheHolder.getClass();
-                StreamReader streams = ((TrackerHolder) secondArg).getStreams();
-                PlayerSession session = cacheHolder.reporter;
-                PlayerContext playerContext = session.playerContext;
-                playerContext.getClass();
-                AdCache adCache = session.cache;
-                adCache.getClass();
-                // streamHolder is replaced on every run, even for an empty list. firstChannel and
-                // channel change only when the list is non-empty, so an empty list keeps their
-                // previous values.
-                adCache.streamHolder = StreamHolder.from(streams);
-                if (!(streams.isEmpty())) {
-                    adCache.firstChannel = (ChannelHolder) streams.get(0);
-                    ((ChannelHolder) thirdArg).getClass();
-                    adCache.channel = ((ChannelHolder) thirdArg);
-                }
-                // The output is built once and reused afterwards. It uses whatever firstChannel
-                // holds, possibly from an earlier run.
-                if (((ChannelHolder) adCache.output) == null) {
-                    adCache.output = AdCache.createOutput(playerContext,
-                            (StreamHolder) adCache.streamHolder, (ChannelHolder) adCache.firstChannel,
-                            (FilterHolder) adCache.filter);
-                }
-                // Attaching comes after the output is guaranteed to exist.
-                adCache.attach(
-                        ((MutableAudioPlayer) playerContext).getPlaybackState());
-                break;
-            }
-            case 6:
-            {
-                ChannelWriter writer = (ChannelWriter) secondArg;
-                int position = ((ListItemState) firstArg).position;
-                SignalHolder signal =
-                        (SignalHolder) thirdArg;
-                writer.write(position, ((ListItemState) firstArg).value, signal);
                 break;
             }
             case 7:
@@ -372,27 +305,6 @@ public final class TaskRunner implements Runnable {
                         } catch (Exception unused) {
                         }
                     }
-                }
-                break;
-            }
-            case 10:
-            {
-                // Runs the check on the executor, posts the result to the main thread, then shuts the executor down
-                ContextTask appCheck = (AppCheckTask) firstArg;
-                appCheck.getClass();
-                // The finally block shuts the executor down after this single check, whatever the
-                // outcome. Shutdown does not interrupt the task already running.
-                try {
-                    boolean installed = AvailabilityChecks.isAvailable(4, (Context) appCheck.contextRef.get());
-                    // The callback is always reached through the main thread, never on the
-                    // executor thread.
-                    MainThreadExecutor.execute(new BooleanTask(5, (CheckCallback) secondArg, installed));
-                } catch (Exception unused) {
-                    // Any exception from the check posts dispatch type 26 to the callback in place
-                    // of a boolean result.
-                    MainThreadExecutor.execute(new DispatchTask((CheckCallback) secondArg, 26));
-                } finally {
-                    ((ExecutorService) thirdArg).shutdown();
                 }
                 break;
             }

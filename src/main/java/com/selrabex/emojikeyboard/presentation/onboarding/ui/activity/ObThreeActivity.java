@@ -60,6 +60,7 @@ import java.util.LinkedHashMap;
 public final class ObThreeActivity extends BaseActivity {
    public static final int DEFAULT_FLAG = 0;
    public static final int THREE_KEY = DEFAULT_FLAG;
+   public static final int INIT_MARKER = DEFAULT_FLAG;
    public RowItemBinding binding;
    public ActivityResultLauncher enableSwitchLauncher;
    public ActivityResultLauncher mainLauncher;
