@@ -92,6 +92,7 @@ import java.util.TreeSet;
  */
 public final class EmojiPanelController {
     public final LatinIME ime;
+    public final LatinIME latinIME;
     public final InputState inputState;
     public final AdRenderer et_composing_text;
     /** The panels hand their own field to it (attachInput/onTextReady), so typed text goes there. */
@@ -133,6 +134,7 @@ public final class EmojiPanelController {
 
     public EmojiPanelController(LatinIME ime, AdRenderer et_composing_text) {
         this.ime = ime;
+        this.latinIME = ime;
         this.inputState = new InputState(ime);
         this.et_composing_text = et_composing_text;
         this.callback = et_composing_text;

@@ -62,6 +62,8 @@ public final class ImeCallback2 implements EventMarker {
         }
     }
 
+    public void onResult(Boolean bool) { onStateChanged(bool); }
+
     /** A tapped suggestion of the strip goes in as the word (commitWord). */
     public void onSuggestionClicked(String str) {
         commitWord(str);

@@ -311,11 +311,11 @@ public final class KeyedTaskRunnable implements Runnable {
                 dialog6.dismiss();
                 return;
             case 14:
-                ContinueLayoutBinding continueLayoutBinding = ((DiyBackgroundFragment) this.target).binding;
+                ContinueLayoutBinding continueLayoutBinding = ((DiyBackgroundFragment) this.target).binding2;
                 // Cases 14 to 19 do nothing when the fragment's binding is null. Otherwise each
                 // case shows its own placeholder drawable in a shimmer layout.
                 if (continueLayoutBinding != null) {
-                    ViewUtilsKt.showPlaceholder(R.drawable.ic_item_bg_placeholder, (ShimmerFrameLayout) continueLayoutBinding.shimmerLayout);
+                    ViewUtilsKt.showPlaceholder(R.drawable.ic_item_bg_placeholder, (ShimmerFrameLayout) continueLayoutBinding.extraView);
                     return;
                 }
                 return;
@@ -327,7 +327,7 @@ public final class KeyedTaskRunnable implements Runnable {
                 }
                 return;
             case 16:
-                AlertOfferDialogBinding alertOfferDialogBinding3 = ((DiyFontsFragment) this.target).binding;
+                AlertOfferDialogBinding alertOfferDialogBinding3 = ((DiyFontsFragment) this.target).binding4;
                 if (alertOfferDialogBinding3 != null) {
                     // In this case the shimmer layout is taken from the binding's planText field.
                     ViewUtilsKt.showPlaceholder(R.drawable.ic_item_font_placeholder, (ShimmerFrameLayout) alertOfferDialogBinding3.planText);
@@ -335,9 +335,9 @@ public final class KeyedTaskRunnable implements Runnable {
                 }
                 return;
             case 17:
-                ListLayoutBinding listLayoutBinding = ((DiyKeysFragment) this.target).binding;
+                ListLayoutBinding listLayoutBinding = ((DiyKeysFragment) this.target).binding5;
                 if (listLayoutBinding != null) {
-                    ViewUtilsKt.showPlaceholder(R.drawable.ic_item_key_placeholder, (ShimmerFrameLayout) listLayoutBinding.shimmerLayout);
+                    ViewUtilsKt.showPlaceholder(R.drawable.ic_item_key_placeholder, (ShimmerFrameLayout) listLayoutBinding.sixthView);
                     return;
                 }
                 return;
@@ -432,7 +432,7 @@ public final class KeyedTaskRunnable implements Runnable {
                 OooO0o.OooOoOO(inputMethodService, RemoteConfigUtils.fetchCommonDetails().getFaq_url(), true);
                 return;
             case 23:
-                androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((GifPanel) this.target).adapter;
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((GifPanel) this.target).gifAdapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                     return;
@@ -457,7 +457,7 @@ public final class KeyedTaskRunnable implements Runnable {
                     // and only then dispatched.
                     DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ItemDiffCallback(itemListView.items, arrayList == null ? new ArrayList() : arrayList));
                     itemListView.items = arrayList == null ? new ArrayList() : arrayList;
-                    diffResult.dispatchUpdatesTo(new AppConfig(itemListView, 14));
+                    diffResult.dispatchUpdatesTo(new com.selrabex.fotoaikeyboard.listupdate.AdapterUpdateCallback(itemListView, 14));
                 }
                 // itemListView is read again here. A full refresh is requested only when the new
                 // list is non-empty.
@@ -483,8 +483,8 @@ public final class KeyedTaskRunnable implements Runnable {
                 return;
             case 28:
                 KeyboardKeyView keyboardKeyView = (KeyboardKeyView) this.target;
-                MultiTypeHolder keyboardController = keyboardKeyView.effectController;
-                LensEffectModel effectModel = keyboardKeyView.effectModel;
+                MultiTypeHolder keyboardController = keyboardKeyView.lensAnimator;
+                LensEffectModel effectModel = keyboardKeyView.lensEffect;
                 Object obj = null;
                 // Throws NullPointerException when the controller is null.
                 keyboardController.getClass();
