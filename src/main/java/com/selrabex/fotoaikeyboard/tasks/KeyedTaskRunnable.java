@@ -145,9 +145,6 @@ public final class KeyedTaskRunnable implements Runnable {
                 fadeView.setIconChecked(popupShowing);
                 fadeView.popupShowing = popupShowing;
                 return;
-            case 3:
-                ((TextInputLayout) this.target).OooOOoo.requestLayout();
-                return;
             case 4:
                 ((SearchPanel) this.target).refresh();
                 return;
@@ -420,6 +417,9 @@ public final class KeyedTaskRunnable implements Runnable {
                         break;
                     case 2:
                         obj = new LensFadeAnimator(keyboardKeyView, effectModel, 1);
+                        break;
+                    case 3:
+                        obj = new LensSlideAnimator(keyboardKeyView, effectModel, 0);
                         break;
                     case 4:
                         obj = new LensSlideAnimator(keyboardKeyView, effectModel, 1);

@@ -126,9 +126,9 @@ public final class LibraryKeyedTaskRunnable implements Runnable {
                     return;
                 }
                 return;
-                    case 3:
-                        obj = new LensSlideAnimator(keyboardKeyView, effectModel, 0);
-                        break;
+            case 3:
+                ((TextInputLayout) this.target).OooOOoo.requestLayout();
+                return;
             case 20:
                 String regExp;
                 final ArrayList stickerPattern = new ArrayList(4000);
