@@ -84,7 +84,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.gif.GifLoadListener;
 import com.selrabex.fotoaikeyboard.coroutine4.GifPanel;
-import com.selrabex.fotoaikeyboard.gifbinding.GifPanelBinding;
+import com.selrabex.fotoaikeyboard.binding3.EmojiPanelBinding;
 import com.selrabex.fotoaikeyboard.handlers.LensDownloadHandler;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.mediation.InterstitialAdLoader;
@@ -445,7 +445,7 @@ public final class SwitchCallback implements Function2 {
                     // Both branches throw if the load listener is null, and throw if the position
                     // lies outside gifCategories.
                     ArrayList arrayList = gifPanel.gifCategories;
-                    GifPanelBinding binding = gifPanel.binding;
+                    EmojiPanelBinding binding = gifPanel.binding;
                     // When true, this loads a page of 20 for the category at the given position.
                     if (useGivenPosition) {
                         String str3 = ((GifMainModel) arrayList.get(intValue6)).getMTitlePage();
@@ -456,8 +456,8 @@ public final class SwitchCallback implements Function2 {
                         // Otherwise the category shown in the view pager supplies the title and
                         // token, while the given position is still passed on. This branch loads 10
                         // per page and refreshes the adapter.
-                        String str5 = ((GifMainModel) arrayList.get(binding.viewPager.getCurrentItem())).getMTitlePage();
-                        String str6 = ((GifMainModel) arrayList.get(binding.viewPager.getCurrentItem()))
+                        String str5 = ((GifMainModel) arrayList.get(binding.pager.getCurrentItem())).getMTitlePage();
+                        String str6 = ((GifMainModel) arrayList.get(binding.pager.getCurrentItem()))
                                 .getMNextPageToken();
                         Intrinsics.checkNotNull(loadListener);
                         gifPanel.gifRepository.loadGifs(gifPanel.scope, str5, false, 10L, str6, intValue6, loadListener);
@@ -467,7 +467,7 @@ public final class SwitchCallback implements Function2 {
                         }
                     }
                     // Updates the loading view after the load has started.
-                    ViewUtils.show(binding.loadingView);
+                    ViewUtils.show(binding.bottomBar);
                 }
                 return Unit.INSTANCE;
             }
