@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
-import com.selrabex.fotoaikeyboard.actions.DiyAction;
+import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsManager;
 import com.selrabex.fotoaikeyboard.aiimage.AspectRatioBottomSheet;
 import com.selrabex.fotoaikeyboard.aspect.PremiumRatioDialog;
@@ -209,7 +209,7 @@ public final class SwitchCallback implements Function2 {
                 dialog.dismiss();
                 return Unit.INSTANCE;
             }
-            // The first argument is the tapped effect and the second its position. DiyAction(10)
+            // The first argument is the tapped effect and the second its position. the empty action (ProviderSwitch 10)
             // is dispatched before anything else on every tap, whichever branch follows.
             case 8: {
                 EffectResponse.EffectModel effectModel = (EffectResponse.EffectModel) obj;
@@ -218,7 +218,7 @@ public final class SwitchCallback implements Function2 {
                 PopularEffectsFragment effectsFragment = (PopularEffectsFragment) this.target;
                 LoadingHost host = effectsFragment.host;
                 if (host != null) {
-                    DiyAction action = new DiyAction(10);
+                    ProviderSwitch action = new ProviderSwitch(10);
                     ((EKDIYActivity) host).dispatchAction(action);
                 }
                 // Position 0 opens the effects folder, but only while the fragment is visible and
@@ -278,7 +278,7 @@ public final class SwitchCallback implements Function2 {
                 DiyFontsFragment fontsFragment = (DiyFontsFragment) this.target;
                 LoadingHost host = fontsFragment.host;
                 if (host != null) {
-                    DiyAction action = new DiyAction(10);
+                    ProviderSwitch action = new ProviderSwitch(10);
                     ((EKDIYActivity) host).dispatchAction(action);
                 }
                 if (intValue3 == 0) {
@@ -317,7 +317,7 @@ public final class SwitchCallback implements Function2 {
                 LensFragment lensFragment = (LensFragment) this.target;
                 LoadingHost host = lensFragment.host;
                 if (host != null) {
-                    DiyAction action = new DiyAction(10);
+                    ProviderSwitch action = new ProviderSwitch(10);
                     ((EKDIYActivity) host).dispatchAction(action);
                 }
                 Context context = lensFragment.getContext();
@@ -354,7 +354,7 @@ public final class SwitchCallback implements Function2 {
                 SoundFragment soundsFragment = (SoundFragment) this.target;
                 LoadingHost host = soundsFragment.host;
                 if (host != null) {
-                    DiyAction action = new DiyAction(10);
+                    ProviderSwitch action = new ProviderSwitch(10);
                     ((EKDIYActivity) host).dispatchAction(action);
                 }
                 if (intValue5 == 0) {

@@ -149,6 +149,8 @@ public final class FontDataStore {
         saveFancyFontType(context, value);
     }
 
+    public static String getStoredFontId(Context context) { return getFancyFontId(context); }
+
     public static String getFancyFontId(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         LinkedHashMap linkedHashMap = PreferenceStore.cache;

@@ -359,6 +359,8 @@ public final class EKDIYActivity extends AppCompatActivity implements LoadingHos
 
     public final void runAction(Function0 task) { performAction(task); }
 
+    public final void dispatchAction(Function0 task) { performAction(task); }
+
     /** After a purchase no picked item is premium any more. */
     public final void setPremiumLockVisible(boolean visible) {
         isPremiumAvailable = visible;
