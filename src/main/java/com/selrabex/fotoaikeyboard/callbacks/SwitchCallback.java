@@ -209,7 +209,7 @@ public final class SwitchCallback implements Function2 {
                 dialog.dismiss();
                 return Unit.INSTANCE;
             }
-            // The first argument is the tapped effect and the second its position. the empty action (ProviderSwitch 10)
+            // The first argument is the tapped effect and the second its position. The empty action (ProviderSwitch 10)
             // is dispatched before anything else on every tap, whichever branch follows.
             case 8: {
                 EffectResponse.EffectModel effectModel = (EffectResponse.EffectModel) obj;
