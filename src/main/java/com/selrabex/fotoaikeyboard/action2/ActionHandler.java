@@ -189,7 +189,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 }
                 return kotlin.Unit.INSTANCE;
             case 12:
-                com.selrabex.fotoaikeyboard.core.Outcome outcome = (com.selrabex.fotoaikeyboard.core.Outcome) view;
+                com.selrabex.fotoaikeyboard.core.ResultUtils outcome = (com.selrabex.fotoaikeyboard.core.ResultUtils) view;
                 int themeMarker = ProThemeDetailActivity.INIT_MARKER;
                 Object obj = outcome.value;
                 // Only a non-failure value takes this branch: a font goes to FontTask, and a null
@@ -207,7 +207,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 }
                 // Failures are reported separately, through whatever error errorOf extracts from
                 // the value.
-                Throwable error = com.selrabex.fotoaikeyboard.core.Outcome.errorOf(obj);
+                Throwable error = com.selrabex.fotoaikeyboard.core.ResultUtils.exceptionOrNull(obj);
                 if (error != null) {
                     com.selrabex.fotoaikeyboard.executor.TaskRunner.post(new com.selrabex.fotoaikeyboard.themetasks.ThemeErrorTask((ProThemeDetailActivity) this.target, error, 0));
                 }
