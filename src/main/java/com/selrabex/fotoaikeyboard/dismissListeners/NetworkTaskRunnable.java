@@ -82,39 +82,8 @@ public final class NetworkTaskRunnable implements Runnable {
                 ((com.selrabex.fotoaikeyboard.media.MediaDispatcher)videoPlaybackEngine.tertiary).dispatch(context);
                 ((com.selrabex.fotoaikeyboard.adcontrol.AdController)videoPlaybackEngine.quaternary).update(((com.selrabex.fotoaikeyboard.ad2.AdResult)extra).reason.value);
                 return;
-            }case 2:{
-                com.selrabex.fotoaikeyboard.request.RequestTarget callback1 = (com.selrabex.fotoaikeyboard.request.RequestTarget)secondary;
-                int n = index;
-                Runnable runnable= (Runnable)extra;
-                com.selrabex.fotoaikeyboard.processing.SingleRequestProcessor singleRequestProcessor = (com.selrabex.fotoaikeyboard.processing.SingleRequestProcessor)primary;
-                com.selrabex.fotoaikeyboard.transport.Transport httpClient = singleRequestProcessor.transport;
-
-                // A TransportException from the endpoint step reschedules with the index plus one,
-                // so a failure at index 2 schedules index 3. A TransportException from the
-                // connectivity check or processing is handled the same way.
-                try {
-                    // A null endpoint throws NullPointerException, which the TransportException
-                    // handler does not catch. The finally block still runs.
-                    com.selrabex.fotoaikeyboard.backend.Endpoint request = Objects.requireNonNull(singleRequestProcessor.endpoint);
-                    ((com.selrabex.fotoaikeyboard.backend.BackendTransport) httpClient).execute(new com.selrabex.fotoaikeyboard.core.BoundAction(request, 12));
-                    // Without a connected active network, the request is not processed now. It is
-                    // queued on the transport as a DeferredRequest with the same target and index.
-                    NetworkInfo networkInfo = ((ConnectivityManager)singleRequestProcessor.context.getSystemService("connectivity")).getActiveNetworkInfo();
-                    if (networkInfo != null && networkInfo.isConnected()) {
-                        singleRequestProcessor.process(callback1, n);
-                    } else {
-                        ((com.selrabex.fotoaikeyboard.backend.BackendTransport) httpClient).execute(new com.selrabex.fotoaikeyboard.deferred.DeferredRequest(singleRequestProcessor, callback1, n, 2 ));
-                    }
-                } catch (com.selrabex.fotoaikeyboard.transport.TransportException e) {
-                    // schedules the next attempt when the transport fails
-                    singleRequestProcessor.handler.schedule(callback1, n + 1, false);
-                } finally {
-                    // The runnable in extra runs on every exit path, whether the request was
-                    // processed, deferred, rescheduled or threw.
-                    runnable.run();
-                }
-                return;
             }
+            // Kind 2 (data-transport upload) is in LibraryNetworkTaskRunnable.
             case 3: z.Wja3o2vx62((z) primary,(AdapterErrorType) secondary,(int) index,(String) extra);return;
             // Any kind other than 0 to 3 reaches here, so secondary must be a String and extra a
             // Throwable.
