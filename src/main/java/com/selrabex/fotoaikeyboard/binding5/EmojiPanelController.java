@@ -152,6 +152,37 @@ public final class EmojiPanelController {
         showKeyboardOnStartup();
     }
 
+    /** The keyboard menu's text bomb opens the emoji panel on the advanced kamoji tab; its emoji item without it. */
+    public final void setTextBombMode(boolean textBomb) {
+        refreshKeyboardTheme(textBomb);
+    }
+
+    /** The media panels, null until their tab is first opened (sticker tab 7, GIF tab 8, kamoji tab 6). */
+    public final EffectUpdateState getStickerPanel() {
+        return effectState;
+    }
+
+    public final GifPanel getGifPanel() {
+        return candidateSearch;
+    }
+
+    public final KamojiPanel getKaomojiPanel() {
+        return kamojiPanel;
+    }
+
+    /** The views those tabs inflate. */
+    public final View stickerLayout() {
+        return rapidFirePanelView;
+    }
+
+    public final View gifLayout() {
+        return kamojiPanelView;
+    }
+
+    public final View kaomojiLayout() {
+        return textArtPanelView;
+    }
+
     public final void sendKeyEvent(int keyCode, int metaState) {
         long now = SystemClock.uptimeMillis();
         // The down event (action 0) and the up event (action 1) share the same downTime, as a

@@ -12,4 +12,6 @@ public final class Dispatchers {
     public static final CoroutineDispatcher DEFAULT = Default;
     public static final CoroutineDispatcher defaultDispatcher = Default;
     public static final CoroutineDispatcher IO = kotlinx.coroutines.Dispatchers.getIO();
+    /** LocaleSetupCoroutine reads the saved app language on it. */
+    public static final CoroutineDispatcher instance = IO;
 }

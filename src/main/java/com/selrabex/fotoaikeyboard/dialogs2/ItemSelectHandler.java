@@ -28,6 +28,11 @@ public final class ItemSelectHandler implements Function2 {
         this.listener = listener;
     }
 
+    /** The DIY screen hands its playerWrapper: the picked items are its first map. */
+    public ItemSelectHandler(DiyActionHandler dispatcher, AdContext host, kotlin.Pair<java.util.HashMap<String, String>, Object> paths, AlertOfferDialogBinding listener) {
+        this(dispatcher, host, new ItemCallback(paths.getFirst()), listener);
+    }
+
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         PremiumItem item = (PremiumItem) arg1;

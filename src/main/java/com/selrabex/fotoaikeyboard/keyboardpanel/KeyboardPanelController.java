@@ -635,8 +635,10 @@ public final class KeyboardPanelController {
         public final View settingsButton;
         public final View arrowIcon;
         public final View languageSwitcher;
+        public final MainTabsBinding tabs;
 
         public LanguageViews(MainTabsBinding b) {
+            tabs = b;
             rootLayout = b.rootLayout;
             headerLayout = b.pagerOrLayout;
             languageNameText = b.subtitleView;

@@ -105,6 +105,14 @@ public final class MyThemesFragment extends LoadableState<ListLayoutBinding> {
     }
 
     @Override
+    /** The downloaded-theme table (ThemeDeleteTask), opened from appDatabase on first use. */
+    public DownloadedThemeDaoImpl getThemeDao() {
+        if (downloadedThemeDao == null && appDatabase != null) {
+            downloadedThemeDao = appDatabase.downloadedThemeDao();
+        }
+        return downloadedThemeDao;
+    }
+
     public AdViewModel getViewModel() {
         return null;
     }

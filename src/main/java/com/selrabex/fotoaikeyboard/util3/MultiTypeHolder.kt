@@ -789,6 +789,11 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
         dialog?.dismiss()
     }
 
+    /** The premium prompt only keeps its StateListener (as helpers.ActivityHolder); nothing calls these. */
+    override fun onStart() {}
+
+    override fun onStop() {}
+
     override fun onSecondaryClick() {
         val controller = secondary as PremiumPromptController
         controller.runAction(PromptAction(controller, 3))
@@ -993,7 +998,7 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
                     val javaType = bodyType.javaType
                     builder.bodyType = typeInfoImpl(javaType, ByteArray::class, bodyType)
                 }
-                builder.timeout(com.moloco.sdk.acm.http.cWbN6pumKk(2800L, 1))
+                builder.timeout(com.moloco.sdk.acm.http.TimeoutConfigurer(2800L, 1))
                 builder.method = RequestMethod.Post
                 RequestStatement(builder, client).execute()
             } catch (e: RequestTimeoutException) {

@@ -142,6 +142,15 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
         return binding.getRoot();
     }
 
+    /** The keyboard menu's names for the emoji and media panels' controller. */
+    public final EmojiPanelController getInputState() {
+        return keyboardInputController;
+    }
+
+    public final EmojiPanelController getMediaPanels() {
+        return keyboardInputController;
+    }
+
     public final SelectionChangeHandler getSelectionHandler() {
         return selectionListener;
     }

@@ -5,6 +5,8 @@ import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import com.selrabex.common.utilities.base.room.db_entities.DownloadedThemeEntity;
 
@@ -41,6 +43,27 @@ public final class DownloadedThemeDaoImpl {
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
+        }
+    }
+
+    /** Removes the theme's row (stateDb: DELETE FROM downloaded_themes WHERE themeId = ?). */
+    public void deleteTheme(String themeId) {
+        RoomDatabase db = (RoomDatabase) this.database;
+        db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement delete = (SharedSQLiteStatement) this.stateDb;
+        SupportSQLiteStatement statement = delete.acquire();
+        if (themeId == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, themeId);
+        }
+        db.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+            delete.release(statement);
         }
     }
 

@@ -137,6 +137,15 @@ public final class EKTestKeyboardActivity extends AppCompatActivity implements c
         titleView.setText(title);
     }
 
+    /** The saved DIY themes and the downloaded themes, where TestKeyboardTask looks up the tested theme's name. */
+    public final com.selrabex.fotoaikeyboard.player.wrapper.AnalyticsHolder getAnalytics() {
+        return com.selrabex.common.utilities.base.room.RoomAppSingleton.getInstance(this).sixthDao();
+    }
+
+    public final com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl getThemeDao() {
+        return com.selrabex.common.utilities.base.room.RoomAppSingleton.getInstance(this).downloadedThemeDao();
+    }
+
     public final ThemesViewModel getViewModel() {
         if (viewModel == null) {
             viewModel = (ThemesViewModel) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
