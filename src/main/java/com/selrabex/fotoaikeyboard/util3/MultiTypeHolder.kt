@@ -998,7 +998,7 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
                     val javaType = bodyType.javaType
                     builder.bodyType = typeInfoImpl(javaType, ByteArray::class, bodyType)
                 }
-                builder.timeout(com.moloco.sdk.acm.http.TimeoutConfigurer(2800L, 1))
+                builder.timeout(com.moloco.sdk.acm.http.TimeoutConfigurer(2800L, 1) as io.ktor.client.plugins.HttpTimeout.HttpTimeoutCapabilityConfiguration.() -> Unit)
                 builder.method = RequestMethod.Post
                 RequestStatement(builder, client).execute()
             } catch (e: RequestTimeoutException) {

@@ -70,7 +70,8 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
     public InputConnection inputConnection;
     /** Text-edit panel's selection mode: Shift held so the arrow keys select. */
     public Boolean cachedBoolean = Boolean.FALSE;
-    public Insets systemBarInsets;
+    /** The window's system-bar insets (WindowInsetsListener 1); named in full, as the service's own Insets class hides the import. */
+    public android.graphics.Insets systemBarInsets;
     /** The views that typed text goes to while a panel with its own field is open. */
     public final AdRenderer inputSnapshot = new AdRenderer();
     public String currentWord = "";
@@ -300,7 +301,7 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
         inputSnapshot.secondTarget = null;
     }
 
-    public final Insets getInsets() {
+    public final android.graphics.Insets getInsets() {
         return systemBarInsets;
     }
 
