@@ -35,6 +35,9 @@ public final class ContinueLayoutBinding implements ViewBinding {
     public View ivIcon, tvAction;
     /** EkFontsFragment's text art header: buttonTitle of the first form. */
     public View clTextArt;
+    /** The no-data layout's status image and description (bind's variant 1), as TextToImageFragment reads them. */
+    public android.widget.ImageView ivStatus;
+    public android.widget.TextView tvDescription;
 
     public ContinueLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull View clContinue, @NonNull View ivNoFound, @NonNull View buttonTitle, @NonNull View tvContent, @NonNull View tvTitle, @NonNull View extraView, int viewType) {
         this.viewType = viewType;
@@ -48,6 +51,10 @@ public final class ContinueLayoutBinding implements ViewBinding {
         this.extraView = extraView;
         this.ivIcon = buttonTitle;
         this.tvAction = tvContent;
+        if (viewType == 1) {
+            this.ivStatus = (android.widget.ImageView) buttonTitle;
+            this.tvDescription = (android.widget.TextView) tvTitle;
+        }
     }
 
     /**

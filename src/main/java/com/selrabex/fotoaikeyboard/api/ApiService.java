@@ -138,7 +138,7 @@ public interface ApiService {
 
     @POST("diy/getEffect")
     @Nullable
-    Object getEffect(@NotNull @Body Map<String, String> params, @NotNull Continuation<? super EffectResponse> cont);
+    Object getEffect(@NotNull @Body Map<String, Object> params, @NotNull Continuation<? super EffectResponse> cont);
 
     /**
      * Returns a Call, so the caller decides whether to run it synchronously or enqueue it. Caching

@@ -14,7 +14,7 @@ suspend fun UploadImageCoroutine(
 ) {
     try {
         val response = aiImageGenerator.requestRepository.uploadImage(imagePart)
-        val imageUrl = response.url
+        val imageUrl = response?.url
         // A null or empty URL counts as a failed upload, and the whole response object goes into
         // the error text.
         if (imageUrl != null && imageUrl.isNotEmpty()) {

@@ -31,7 +31,7 @@ public final class SwitchAction implements Function0 {
     public final int index;
     public final Object target;
 
-    public SwitchAction(int index, BaseActivity baseActivity, int kind) {
+    public SwitchAction(int index, android.app.Activity baseActivity, int kind) {
         this.kind = kind;
         this.index = index;
         this.target = baseActivity;

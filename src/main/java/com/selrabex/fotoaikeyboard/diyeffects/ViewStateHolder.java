@@ -9,6 +9,7 @@ import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 public final class ViewStateHolder extends AdViewModel {
     public final ApiService source;
     public final com.selrabex.fotoaikeyboard.state.StateHolder buffer;
+    public final com.selrabex.fotoaikeyboard.state.StateHolder errorHandler = new com.selrabex.fotoaikeyboard.state.StateHolder();
 
     public ViewStateHolder(ApiService apiService) {
         this.source = apiService;

@@ -233,6 +233,9 @@ object KeyboardHelper {
         }
     }
 
+    // The font detail screen reads its ad-watch count under this name, keyed by the font name.
+    suspend fun fetchFontStatus(context: Context, fontName: String?) = getRewardCount(context, fontName.toString())
+
     /**
      * 获取某个主题下的广告观看次数
      */

@@ -173,6 +173,11 @@ public final class ProThemeDetailAdapter extends RecyclerView.Adapter<ThemeItemV
         }
     }
 
+    // Shows the item's running progress on its row (the progress poller's step).
+    public final void updateProgress(String itemId, kotlin.jvm.internal.Ref.IntRef progress) {
+        new ThemeProgressTask(this, itemId, progress, null).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
     @Override
     public int getItemCount() {
         return this.items.size();

@@ -10,6 +10,7 @@ import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils
 import kotlinx.coroutines.launch
+import com.selrabex.fotoaikeyboard.themereel2.ThemeReelAction as ThemeReelCallback
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
@@ -54,4 +55,9 @@ internal suspend fun themeDetailAdCoroutine(
         false,
         adsModel.controller.themeScreen.nativeBannerEnabled
     )
+}
+
+// Reads the stored theme, then hands back to the callback on the main scope.
+private fun loadThemeCoroutine(activity: EKThemeReelActivity, themeId: String, callback: ThemeReelCallback) {
+    LoadThemeCoroutine(activity, themeId, callback, null).invokeSuspend(Unit)
 }

@@ -57,6 +57,9 @@ object RemoteConfigUtils {
         }
 
 
+    // The archive password as TextLoader reads it.
+    fun charBufferText(): String = zipPassword
+
     /**
      * Returns a default RcIZootoManager when remoteConfigManager is null or the key is missing,
      * empty or unparsable. Any Exception is caught here, so it never propagates to the caller.

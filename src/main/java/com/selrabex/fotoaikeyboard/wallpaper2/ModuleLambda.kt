@@ -395,7 +395,6 @@ class ModuleLambda(
                     assets.DxDJysLV5r
                 )
             }
-            22 -> com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.OooOo.DxDJysLV5r(receiver as Context)
             23 -> (receiver as com.moloco.sdk.internal.services.OooOO0).HISPj7KHQ7_2.resources.getBoolean(R.bool.isTablet)
             24 -> {
                 val renderer = receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.OooO0Oo

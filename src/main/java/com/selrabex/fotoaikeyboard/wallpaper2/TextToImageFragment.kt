@@ -15,6 +15,7 @@ import android.view.ViewStub
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -99,10 +100,10 @@ class TextToImageFragment : BaseAdFragment() {
         ViewUtils.visible(root)
         // A clickable root takes touches itself, so they do not reach the hidden views beneath it.
         root.isClickable = true
-        ViewUtils.visible(noData.clContinue)
+        ViewUtils.visible(noData.clContinue as View)
         if (AppUtils.extractMetaData(this)) {
             val description = noData.tvDescription
-            val title = noData.tvTitle
+            val title = noData.extraView as TextView
             val icon = noData.ivStatus
             // A failed host lookup always gets the no-internet texts without asking the
             // connectivity service.
@@ -232,7 +233,7 @@ class TextToImageFragment : BaseAdFragment() {
             noDataBinding = ContinueLayoutBinding.bind(noDataStub)
             noDataBinding?.root?.let { ViewUtils.gone(it) }
 
-            noDataBinding?.clContinue?.let {
+            (noDataBinding?.clContinue as View?)?.let {
                 ViewUtils.onClick(it, ImageGenActions(this, 11))
             }
         }

@@ -183,6 +183,11 @@ public final class AiStickerManager implements Continuation, Callback, OooO0oO {
         }
     }
 
+    // Whether the pack is downloaded, as EmojiStickerListFetcher asks it.
+    public boolean isGifOrSticker(String packId) {
+        return hasStickersInPack(packId);
+    }
+
     public boolean hasStickersInPack(String packId) {
         // One placeholder, so the count is 1 and packId binds at index 1.
         RoomSQLiteQuery p = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM downloaded_ai_stickers WHERE packId = ?", 1);

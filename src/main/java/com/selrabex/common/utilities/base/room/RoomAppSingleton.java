@@ -37,6 +37,11 @@ public abstract class RoomAppSingleton extends RoomDatabase {
       return getThirdDao();
    }
 
+   // The sticker list fetcher's name for it.
+   public AiStickerManager getRepo() {
+      return getThirdDao();
+   }
+
    public abstract DownloadedThemeDaoImpl getFourthDao();
 
    public abstract PlayerWrapper getFifthDao();
