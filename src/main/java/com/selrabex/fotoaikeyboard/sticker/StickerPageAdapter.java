@@ -64,8 +64,8 @@ public final class StickerPageAdapter extends RecyclerView.Adapter {
         this.holderFactory = holderFactory;
     }
 
-    public final List<?> getItems() { return (List<?>) stickerPacks; }
-    public final void setItems(List<?> packs) { stickerPacks = packs; }
+    public final List<StickerPack> getItems() { return (List<StickerPack>) stickerPacks; }
+    public final void setItems(List<StickerPack> packs) { stickerPacks = packs; }
 
     @Override
     public final int getItemCount() {

@@ -190,7 +190,7 @@ class EKThemeReelAdapter(
                     .asBitmap()
                     .load(previewImg)
                     .apply(requestOptions)
-                request.into(ImageLoadTarget(0, mainContext, holder) as com.bumptech.glide.request.target.Target<Bitmap>)
+                request.into(ImageLoadTarget(0, mainContext, holder) as com.bumptech.glide.request.target.Target<android.graphics.Bitmap>)
             } else {
                 CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, block = ThemeBitmapLoader(
                     holder, mainContext, previewImg, null
