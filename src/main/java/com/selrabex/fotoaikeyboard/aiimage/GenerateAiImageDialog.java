@@ -137,6 +137,20 @@ public final class GenerateAiImageDialog extends Dialog implements DialogInterfa
         }
     }
 
+    // The transform page's name for showError (its download failed).
+    public final void showConnectionError() {
+        showError();
+    }
+
+    // The text-to-image and transform pages' names for showApplied, shown before they close.
+    public final void finishGeneration() {
+        showApplied();
+    }
+
+    public final void showFinishedState() {
+        showApplied();
+    }
+
     /**
      * This does nothing once the dialog has been dismissed.
      */

@@ -34,6 +34,11 @@ public final class ImageViewModel extends AdViewModel {
         CoroutineLauncher.launchDefault(PurchaseSyncLauncher.ioScope, null, null, new FetchWallpapers(i, this, null, str), 3);
     }
 
+    // The full-wallpaper screen's name for it: page i of the wallpapers recommended for wallpaper str.
+    public final void loadPage(int i, String str) {
+        fetchPkbWallpapers(i, str);
+    }
+
     public final void fetchPkbWallpapers(int i, String str) {
         CoroutineLauncher.launchDefault(PurchaseSyncLauncher.ioScope, null, null, new FetchPkbWallpapersContinuation(i, this, null, str), 3);
     }

@@ -73,7 +73,7 @@ public final class ThemeBackgroundLoader extends SuspendLambda implements Functi
             RequestOptions options = (RequestOptions) skipMemoryCache;
             RequestBuilder apply = Glide.with(context).asBitmap().load(str).apply(options);
             BitmapFutureTarget bitmapFutureTarget = new BitmapFutureTarget();
-            apply.into(bitmapFutureTarget, bitmapFutureTarget, apply, ImageDefaults.MAIN_EXECUTOR);
+            apply.addListener(bitmapFutureTarget).into(bitmapFutureTarget);
             Object obj;
             try {
                 // Waits for the load to finish. Any failure, interruption included, is caught, so

@@ -56,4 +56,6 @@ public final class ThemeDataViewModel extends AdViewModel {
     public final void requestData(int rewardAmount, Context context) { startDownload(rewardAmount, context); }
 
     public final void fetchThemes(int rewardAmount, Context context) { startDownload(rewardAmount, context); }
+
+    public final void loadPage(int rewardAmount, Context context) { startDownload(rewardAmount, context); }
 }

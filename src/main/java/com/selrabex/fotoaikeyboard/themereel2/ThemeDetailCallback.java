@@ -78,7 +78,7 @@ public final class ThemeDetailCallback implements Function1 {
                         activity.themeDetail = data;
                         ItemDiyComponentsBinding itemDiyComponentsBinding = activity.componentsBinding;
                         if (itemDiyComponentsBinding != null) {
-                            InstaFontItemBinding instaFontItemBinding = (InstaFontItemBinding) itemDiyComponentsBinding.tvButton;
+                            InstaFontItemBinding instaFontItemBinding = (InstaFontItemBinding) itemDiyComponentsBinding.imBack;
                             if (instaFontItemBinding != null) {
                                 TextView textView = instaFontItemBinding.instaFontText;
                                 if (textView != null) {

@@ -50,7 +50,7 @@ public final class ThemeProgressTask extends SuspendLambda implements Function2 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ProThemeDetailAdapter proThemeDetailAdapter = this.adapter;
-        ThemeCategoryHeaderCallback themeCategoryHeaderCallback = proThemeDetailAdapter.callback;
+        ProThemeDetailCallback themeCategoryHeaderCallback = proThemeDetailAdapter.callback;
         String str = this.itemId;
         // The shared IntRef is read when this body runs, so it picks up the latest value rather
         // than the one at launch.

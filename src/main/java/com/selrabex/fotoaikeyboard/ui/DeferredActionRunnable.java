@@ -12,15 +12,10 @@ import android.view.animation.OvershootInterpolator;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.selrabex.common.utilities.base.utils.round_corner.RoundCornerConstraintLayout;
-import com.selrabex.fotoaikeyboard.host.RequestHost;
-import com.selrabex.fotoaikeyboard.listener.ResultListener;
-import com.selrabex.fotoaikeyboard.unifiedid.UnifiedIdHelper;
-import com.inmobi.sdk.InMobiSdk;
-import com.inmobi.sdk.SdkInitializationListener;
 
 /**
- * Runnable whose action depends on {@link #mode}: 0 starts a shimmer animation,
- * 1 forwards a request to {@link UnifiedIdHelper}, anything else initializes the InMobi SDK.
+ * Runnable whose action depends on {@link #mode}: 0 starts a shimmer animation (the ad SDKs' modes
+ * are split off into SdkDeferredActionRunnable).
  */
 public final class DeferredActionRunnable implements Runnable {
     public final int mode;
@@ -28,18 +23,6 @@ public final class DeferredActionRunnable implements Runnable {
     public final long duration;
     public final Object secondary;
     public final Object extra;
-
-    /**
-     * Always builds mode 1; the fields hold the host, listener and instruction that
-     * UnifiedIdHelper.request receives.
-     */
-    public DeferredActionRunnable(RequestHost host, long timeMillis, ResultListener listener, String instruction) {
-        this.mode = 1;
-        this.primary = host;
-        this.duration = timeMillis;
-        this.secondary = listener;
-        this.extra = instruction;
-    }
 
     /**
      * The field types must match mode: for 0, an image view, a RoundCornerConstraintLayout and an
@@ -98,20 +81,6 @@ public final class DeferredActionRunnable implements Runnable {
                     set.start();
                 }
                 break;
-            }
-            case 1:
-            {
-                final ResultListener listener = (ResultListener) secondary;
-                final String instruction = (String) extra;
-                UnifiedIdHelper.request((RequestHost) this.primary, duration, listener, instruction);
-                break;
-            }
-
-            // Every mode other than 0 and 1 ends up here, not only 2.
-            default:
-            {
-                final SdkInitializationListener initListener = (SdkInitializationListener)extra;
-                InMobiSdk.a((Context)this.primary, (String)this.secondary, initListener, duration);
             }
         }
     }

@@ -175,7 +175,7 @@ public final class GenerateClickAction implements Function0<Unit> {
                         Intrinsics.checkNotNullParameter(items, "items");
                         // The adapter takes the sheet's item list, then only the selected row is
                         // redrawn, so the index must match that list.
-                        multiItemAdapter.originalList = items;
+                        multiItemAdapter.source = items;
                         multiItemAdapter.notifyItemChanged(i3);
                     }
                 }
