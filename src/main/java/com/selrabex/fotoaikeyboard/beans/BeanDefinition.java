@@ -12,4 +12,9 @@ public final class BeanDefinition {
     public BeanDefinition(Qualifier scopeQualifier, KClass<?> primaryType, Qualifier qualifier, Function2 definition, Kind kind) {
         this.definition = new org.koin.core.definition.BeanDefinition<Object>(scopeQualifier, primaryType, qualifier, definition, kind, Collections.emptyList());
     }
+
+    // With the secondary types the definition is also bound to.
+    public BeanDefinition(Qualifier scopeQualifier, KClass<?> primaryType, Qualifier qualifier, Function2 definition, Kind kind, java.util.List<? extends KClass<?>> secondaryTypes) {
+        this.definition = new org.koin.core.definition.BeanDefinition<Object>(scopeQualifier, primaryType, qualifier, definition, kind, secondaryTypes);
+    }
 }

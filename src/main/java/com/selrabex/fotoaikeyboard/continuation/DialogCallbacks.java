@@ -287,6 +287,11 @@ public final class DialogCallbacks {
         return getSubtypes();
     }
 
+    // The layouts settings page's name for it.
+    public List getLayouts() {
+        return getSubtypes();
+    }
+
     // Builds the subtype list for the locale once and caches it
     public List getSubtypes() {
         ArrayList list = (ArrayList) this.splitHalcyonSyncStatus;

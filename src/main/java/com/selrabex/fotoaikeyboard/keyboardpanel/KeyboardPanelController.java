@@ -500,6 +500,13 @@ public final class KeyboardPanelController {
     }
 
     /** Opens the app's start screen with a banner's redirect (its internal/external value). */
+    /** Logs an action on a keyboard functionality (the hourly banner's "close") under that functionality's name. */
+    public final void logFunctionalityEvent(String functionality, String action) {
+        if (functionality != null && functionality.length() != 0) {
+            com.selrabex.fotoaikeyboard.analytics.EventLogger.logEvent(functionality, action, null);
+        }
+    }
+
     public final void handleRedirect(String redirect, String extra) {
         Intent intent = createSplashIntent();
         intent.putExtra("redirect", redirect);

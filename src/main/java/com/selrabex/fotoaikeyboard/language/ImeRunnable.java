@@ -33,7 +33,6 @@ public final class ImeRunnable implements Runnable {
                 break;
             case 1:
                 ThemeInfoModel themeInfoModel = ime.themeModel;
-                ValueHolder holder = SuggestionHelper.holder;
                 Intrinsics.checkNotNullParameter(themeInfoModel, "mThemeModel");
                 // The save is launched on the IO scope and is not awaited, so the theme is applied
                 // below before the save finishes.
