@@ -62,7 +62,7 @@ public final class KaomojiCallback implements Function1, StateChangeLambda {
                             ((TabLayout) itemDiyComponentsBinding2.constraintSelected).post(new TaskRunnable(1, fragment, itemDiyComponentsBinding2));
                         }
                         KamojiAdapter adapter = (KamojiAdapter) fragment.adapterLazy.getValue();
-                        adapter.categories = data;
+                        adapter.items = data;
                         adapter.notifyDataSetChanged();
                         // categoryName takes the first category's name, with null stored as "".
                         // Click analytics report it.

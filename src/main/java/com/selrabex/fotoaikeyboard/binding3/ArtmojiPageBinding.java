@@ -25,6 +25,10 @@ public final class ArtmojiPageBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
+    /** rootView under the name the page holder reads. */
+    @NonNull
+    public final ConstraintLayout root;
+
     @NonNull
     public final RecyclerView rvArtmoji;
 
@@ -38,6 +42,7 @@ public final class ArtmojiPageBinding implements ViewBinding {
             int variant) {
         this.variant = variant;
         this.rootView = rootView;
+        this.root = rootView;
         this.rvArtmoji = rvArtmoji;
         this.tvNoDataFound = tvNoDataFound;
     }

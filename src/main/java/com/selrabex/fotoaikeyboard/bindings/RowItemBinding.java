@@ -39,6 +39,7 @@ public final class RowItemBinding implements androidx.viewbinding.ViewBinding {
         innerLayout = contentContainer;
         wrapperFrame = imageFrame;
         this.leadingIcon = leadingIcon;
+        this.dotsIndicator = leadingIcon;
         this.trailingIcon = trailingIcon;
         titleText = label;
         this.layoutKind = layoutKind;
@@ -62,4 +63,7 @@ public final class RowItemBinding implements androidx.viewbinding.ViewBinding {
      * Stored only; in this class it never changes what getRoot returns.
      */
     public final int layoutKind;
+
+    /** leadingIcon under the name the third onboarding page reads (its ivDotsIndicator). */
+    public final AppCompatImageView dotsIndicator;
 }

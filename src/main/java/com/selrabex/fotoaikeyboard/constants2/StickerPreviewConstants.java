@@ -14,6 +14,15 @@ abstract public class StickerPreviewConstants {
     public static final PreviewKey secondaryKey;
     public static final PreviewKey tertiaryKey;
     public static final PreviewKey quaternaryKey;
+    /** Which screen opened the image generator (1: the wallpaper page); set through Companion. */
+    public static int source;
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public void setSource(int value) {
+            source = value;
+        }
+    }
 
     static {
         new PreviewKey(1);

@@ -76,7 +76,7 @@ public final class ContentAdapter extends ListAdapter {
      * Mode 2: items are wallpaper URL strings from the submitted list; data keeps the switch
      * callback.
      */
-    public ContentAdapter(FragmentActivity activity, SwitchCallback switchCallback) {
+    public ContentAdapter(android.content.Context activity, SwitchCallback switchCallback) {
         super(DiffCallback.STRING_DIFF);
         this.viewType = 2;
         this.owner = activity;

@@ -107,7 +107,7 @@ public final class DiyFontsFragment extends BaseLoadingFragment<AlertOfferDialog
    @Override
    public final View getContentView() {
       AlertOfferDialogBinding binding = binding4;
-      return binding != null ? (RecyclerView) binding.layoutVariant : null;
+      return binding != null ? (RecyclerView) binding.minutesText : null;
    }
 
    /**

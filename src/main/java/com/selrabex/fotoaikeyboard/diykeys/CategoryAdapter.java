@@ -137,11 +137,11 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
          ViewUtils.hideView((View)selectedFrame);
       }
 
-      AppCompatImageView premiumIcon = (AppCompatImageView)binding.tvButton;
+      AppCompatImageView premiumIcon = (AppCompatImageView)binding.imBack;
       Intrinsics.checkNotNullExpressionValue(premiumIcon, "imPremium");
       // The premium icon is always hidden in this adapter.
       ViewUtils.hideView((View)premiumIcon);
-      AppCompatImageView preview = (AppCompatImageView)binding.previewImage;
+      AppCompatImageView preview = (AppCompatImageView)binding.tvButton;
       // If OooO0o.OooO0OO rejects the key data, the fixed key_none image is shown. Otherwise the
       // preview URL is loaded, with a placeholder as fallback.
       if (!OooO0o.OooO0OO(model.getKeyData())) {

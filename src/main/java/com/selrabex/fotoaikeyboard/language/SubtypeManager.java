@@ -93,7 +93,7 @@ public final class SubtypeManager implements com.selrabex.fotoaikeyboard.locale.
                             appConfig.routes = new HashMap();
                             AppConfig.instance = appConfig;
                         }
-                        Intrinsics.throwUninitializedPropertyAccessException(AppConfig.instance);
+                        com.selrabex.fotoaikeyboard.logging.ErrorReporter.report(AppConfig.instance);
                     } else {
                         // Only the first parsed subtype of an entry is kept, and an entry that
                         // parses to nothing is skipped.

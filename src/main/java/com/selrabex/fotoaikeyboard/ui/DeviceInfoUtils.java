@@ -113,6 +113,11 @@ public abstract class DeviceInfoUtils {
         return context != null && !com.facebook.appevents.OyIbF7L6XB.OooOoo0(context) && hasEnoughRam(3, context) && isAtLeastApi28 && RemoteConfigUtils.INSTANCE.getCallerManager().isCallerSdkEnable();
     }
 
+    // The call-end broadcast's name for the same check.
+    public static final boolean isCallEndAllowed(Context context) {
+        return isSdkEnabledOnDevice(context);
+    }
+
     /**
      * Formats bytes as "N GB", "N.M GB" or "M MB". M is leftover megabytes, so 1536 MB gives
      * "1.512 GB", 2048 MB gives "2 GB" and under 1 MB gives "0 MB".

@@ -146,7 +146,7 @@ public class MoreKeysKeyboardView extends KeyboardKeyView implements PoolHolder 
     }
 
     public int getDefaultCoordX() {
-        return ((CenteredPosition) getKeyboard()).centerOffset;
+        return ((CenteredPosition) getKeyboard()).mOffset;
     }
 
     @Override
