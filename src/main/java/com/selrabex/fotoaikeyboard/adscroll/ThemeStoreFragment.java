@@ -215,7 +215,7 @@ public final class ThemeStoreFragment extends BaseAdFragment {
         showLoadingState();
         com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding itemDiyComponentsBinding2 = this.binding;
         if (itemDiyComponentsBinding2 != null) {
-            ((TabLayout) itemDiyComponentsBinding2.categoryTabs).addOnTabSelectedListener(new com.selrabex.fotoaikeyboard.tabs.TabSelectionDispatcher(this, 5));
+            ((TabLayout) itemDiyComponentsBinding2.tabLayout).addOnTabSelectedListener(new com.selrabex.fotoaikeyboard.tabs.TabSelectionDispatcher(this, 5));
         }
     }
 }

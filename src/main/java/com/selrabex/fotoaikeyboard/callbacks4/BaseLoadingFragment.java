@@ -83,6 +83,11 @@ public abstract class BaseLoadingFragment<T extends ViewBinding> extends BaseAdF
         shimmerLayout.startShimmer();
     }
 
+    // The keys page's name for showShimmer.
+    public void setScreenName(String template) {
+        showShimmer(template);
+    }
+
     public final void hideShimmer() {
         ShimmerFrameLayout shimmerLayout = getShimmerView();
         View contentView = getContentView();

@@ -38,6 +38,11 @@ public class AdViewModel extends ViewModel implements CoroutineScope {
         CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new ContextLaunchCoroutine(mContext, function2, this), 3);
     }
 
+    // The effects page's name for loadAd.
+    public final void runRequest(Context mContext, Function2 function2) {
+        loadAd(mContext, function2);
+    }
+
     @Override // kotlinx.coroutines.CoroutineScope
     public final CoroutineContext getCoroutineContext() {
         CoroutineDispatcher defaultScheduler = Dispatchers.DEFAULT;

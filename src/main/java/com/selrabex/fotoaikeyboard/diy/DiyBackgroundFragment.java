@@ -154,7 +154,7 @@ public final class DiyBackgroundFragment extends BaseLoadingFragment<ContinueLay
 
     @Override
     public final ViewStub getStubView() {
-        return binding2 != null ? (ViewStub) binding2.noDataStub : null;
+        return binding2 != null ? (ViewStub) binding2.buttonTitle : null;
     }
 
     /**
@@ -712,7 +712,7 @@ public final class DiyBackgroundFragment extends BaseLoadingFragment<ContinueLay
         }
 
         if (binding2 != null) {
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ((CustomThemeItemBinding) binding2.clContinue).textToImageContainer;
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ((CustomThemeItemBinding) binding2.clContinue).bigPreviewImage;
             ViewUtils.setClickListener(constraintLayout2, new DiyClickHandler(this, 4));
         }
     }

@@ -123,7 +123,7 @@ public final class PopularEffectsFragment extends BaseLoadingFragment<RecyclerFr
       }
 
       this.setupStub();
-      LiveData effectsData = ((AdViewModel)((Lazy)this.viewModelDelegate).getValue()).effectsData;
+      LiveData effectsData = ((ViewStateHolder)((Lazy)this.viewModelDelegate).getValue()).buffer;
       // Both observers use the view's lifecycle owner, not the fragment itself, so they are tied
       // to this view instance.
       androidx.lifecycle.LifecycleOwner effectsOwner = this.getViewLifecycleOwner();

@@ -68,7 +68,7 @@ public final class PaywallClickAction implements Function1 {
                     paywallDialog.dismiss();
                     paywallDialog.listener.invoke();
                 } else {
-                    boolean ignoredFlag = BaseApplication.statusFlag;
+                    boolean ignoredFlag = BaseApplication.adsEnabled;
                 }
                 return unit;
         }

@@ -22,15 +22,12 @@ import java.util.Map;
  * The theme store's view model: the categories (categoryLiveData) and one category's theme pages
  * (themeLiveData), fetched with the request parameters in paramsFlow.
  */
-// Moves onto dialog.AdViewModel when it compiles (it waits on ContextLaunchCoroutine and GifBindAction); until
-// then loadAd, loadingState and dataState stand here as AdViewModel writes them, without the token step.
-public final class ThemesViewModel extends ViewModel {
+// On the cycle branch it is a dialog.AdViewModel (loadAd, loadingState and dataState are AdViewModel's).
+public final class ThemesViewModel extends com.selrabex.fotoaikeyboard.dialog.AdViewModel {
     public final ApiService repository;
     public final MutableLiveData categoryLiveData = new MutableLiveData();
     public final MutableLiveData themeLiveData = new MutableLiveData();
     public final MutableStateFlow paramsFlow = StateFlowKt.MutableStateFlow(new HashMap());
-    public final MutableLiveData loadingState = new MutableLiveData();
-    public final MutableLiveData dataState = new MutableLiveData(null);
 
     public ThemesViewModel(ApiService repository) {
         this.repository = repository;
@@ -44,10 +41,6 @@ public final class ThemesViewModel extends ViewModel {
     public final int getPageNumber(Context context) {
         Object page = ((Map) this.paramsFlow.getValue()).get(OooO0OO.Oooo000(R.string.api_key_page, context));
         return page != null ? Integer.parseInt(String.valueOf(page)) : 1;
-    }
-
-    public final void loadAd(Context mContext, Function2 function2) {
-        CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, function2, 3);
     }
 
     public final void fetchCategories(Context context, Function2 function2) {

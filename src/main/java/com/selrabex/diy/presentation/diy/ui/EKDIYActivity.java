@@ -233,6 +233,11 @@ public final class EKDIYActivity extends AppCompatActivity implements LoadingHos
         com.selrabex.fotoaikeyboard.download3.FileUtils.installDiyPack(this, folder, url, new com.selrabex.fotoaikeyboard.callbacks4.DiyFileStatusHandler(this, folder, callback));
     }
 
+    // The keys page's name for downloadItem.
+    public final void downloadAsset(String url, String folder, kotlin.jvm.functions.Function2 callback) {
+        downloadItem(url, folder, callback);
+    }
+
     /** A key-bar icon of the downloaded key folder: normal image, and the pressed one while touched. */
     public final Drawable getIconDrawable(String basePath, String normal, String pressed) {
         StateListDrawable drawable = new StateListDrawable();
