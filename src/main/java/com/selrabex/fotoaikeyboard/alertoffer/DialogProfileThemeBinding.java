@@ -48,8 +48,8 @@ public final class DialogProfileThemeBinding implements ViewBinding {
     public final View detailView;
     public final View textView2;
     public final View titleView;
-    /** The profile theme dialog's banner row (variant 4), which MyThemesFragment hides. */
-    public View bannerLayout;
+    /** The profile theme dialog's banner row (variant 4), which MyThemesFragment hides; the custom themes page hides it as editButton. */
+    public View bannerLayout, editButton;
 
     /**
      * Variant 3. Here actionView is an image view, while variant 1 stores a RecyclerView there.
@@ -148,6 +148,7 @@ public final class DialogProfileThemeBinding implements ViewBinding {
         this.variant = 4;
         this.rootView = rootView;
         this.bannerLayout = rootView.findViewById(R.id.bannerLayout);
+        this.editButton = this.bannerLayout;
         this.container = container;
         this.progressView = progressView;
         this.frameView = frameView;

@@ -217,7 +217,7 @@ public final class ActionDispatcher implements Function3, com.selrabex.fotoaikey
                 CoroutineLauncher.launch(stickersViewModel, null, null, new StickerIndexUpdater(list2, intValue5, intValue6, stickersViewModel, null), 3);
                 StickerPackAdapter stickerPackAdapter = stickersFragment.adapter;
                 if (stickerPackAdapter != null) {
-                    stickerPackAdapter.isLoading = false;
+                    stickerPackAdapter.isRearranging = false;
                 }
                 return Unit.INSTANCE;
             case 9:
