@@ -72,10 +72,7 @@ public final class FontFragmentHandler implements Function1 {
                         ArrayList arrayList2 = diyFontsFragment.items;
                         // A blank model is put at index 0 as the "none" entry. Without a context
                         // its name becomes the text "null", because String.valueOf is given null.
-                        FontResponse.FontModel fontModel = new FontResponse.FontModel(
-                                null, null, null, null, null, null, null, null,
-                                null, null, null, null, false, null, 16383, null
-                        );
+                        FontResponse.FontModel fontModel = new FontResponse.FontModel();
                         Context context = diyFontsFragment.getContext();
                         fontModel.setName(String.valueOf(context != null ? OooO0OO.Oooo000(R.string.none, context) : null));
                         arrayList2.add(0, fontModel);
@@ -108,7 +105,7 @@ public final class FontFragmentHandler implements Function1 {
                         // The adapter is always stored on the fragment, but it is attached to the
                         // list only while binding4 exists.
                         if (alertOfferDialogBinding != null) {
-                            ((RecyclerView) alertOfferDialogBinding.fontList).setAdapter(diyFontsFragment.fontsAdapter);
+                            ((RecyclerView) alertOfferDialogBinding.minutesText).setAdapter(diyFontsFragment.fontsAdapter);
                         }
 
                         diyFontsFragment.loadState = LoadState.LOADED;

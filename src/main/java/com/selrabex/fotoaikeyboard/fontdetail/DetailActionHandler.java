@@ -99,8 +99,8 @@ public final class DetailActionHandler implements Function0 {
                     if (downloadDialog != null) {
                         DialogProfileThemeBinding dialogBinding = downloadDialog.binding;
                         if (dialogBinding != null) {
-                            ViewUtils.hide((LinearLayoutCompat) dialogBinding.actionLayout);
-                            ViewUtils.show((ConstraintLayout) dialogBinding.progressLayout);
+                            ViewUtils.hide((LinearLayoutCompat) dialogBinding.container);
+                            ViewUtils.show((ConstraintLayout) dialogBinding.contentLayout);
                             downloadDialog.updateProgress(false);
                         }
                     }

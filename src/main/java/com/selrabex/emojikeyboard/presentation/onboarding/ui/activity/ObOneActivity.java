@@ -135,7 +135,7 @@ public final class ObOneActivity extends BaseActivity {
 
                                     current = this.binding;
                                     if (current != null) {
-                                       ((AppCompatImageView) current.ivOb1).setImageDrawable(OooO0OO.OooOoo0(R.drawable.ob_image_1, this));
+                                       ((AppCompatImageView) current.tvButton).setImageDrawable(OooO0OO.OooOoo0(R.drawable.ob_image_1, this));
                                     }
 
                                     current = this.binding;
@@ -159,7 +159,7 @@ public final class ObOneActivity extends BaseActivity {
                                     AdManager.initNativeLoading(this, placementId, adType, onboardingAdOneEnabled, customContainer, adBinding != null ? (FrameLayout) adBinding.constraintSelected : null, "ob1", "ob1", new ConstantProvider(11), new ConstantProvider(11), null, 32976);
                                     current = this.binding;
                                     if (current != null) {
-                                       ViewUtilsKt.mirrorForRtl((AppCompatImageView) current.ivHeaderBack, this);
+                                       ViewUtilsKt.mirrorForRtl((AppCompatImageView) current.imBack, this);
                                        ViewUtilsKt.mirrorForRtl((AppCompatTextView) current.tvHeaderTitle, this);
                                     }
                                     return;
