@@ -17,6 +17,11 @@ public final class CategorySelectionNotifier {
         this.position = i;
     }
 
+    // The kaomoji grid's click action (CatalogAction 4) calls it under this name.
+    public final void onItemClick(int i, Object obj) {
+        notifyCategoryChanged(i, obj);
+    }
+
     public final void notifyCategoryChanged(int i, Object obj) {
         AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel.CategoryData categoryData = (AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel.CategoryData) obj;
         Intrinsics.checkNotNullParameter(categoryData, "data");

@@ -39,6 +39,8 @@ public final class ArtmojiSubAdapter extends RecyclerView.Adapter {
     public final int tintColor;
 
     public final ArtmojiCategoryArgs categoryArgs;
+    /** categoryArgs under the name the item click action (CatalogAction 5) reads. */
+    public final ArtmojiCategoryArgs listener;
 
     public Animation animationIn;
 
@@ -54,6 +56,7 @@ public final class ArtmojiSubAdapter extends RecyclerView.Adapter {
         this.tintColor = i2;
         this.items = arrayList;
         this.categoryArgs = artmojiCategoryArgs;
+        this.listener = artmojiCategoryArgs;
         // Measured once here, and measured again on bind if the result is zero or less.
         this.lineHeight = computeLineHeight();
     }

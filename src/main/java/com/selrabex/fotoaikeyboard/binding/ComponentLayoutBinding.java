@@ -19,6 +19,8 @@ public final class ComponentLayoutBinding implements ViewBinding {
    public final AppCompatImageView imageView0;
    public final AppCompatImageView imageView1;
    public final AppCompatImageView imageView2;
+   /** The monitoring screen's names: its back button (imageView0) and the always-on mark (imageView2). */
+   public final AppCompatImageView layout, imageView;
 
    public ComponentLayoutBinding(ConstraintLayout root, ConstraintLayout layout1, ConstraintLayout layout2, AppCompatImageView imageView0, AppCompatImageView imageView1, AppCompatImageView imageView2, int viewType) {
       this.viewType = viewType;
@@ -28,6 +30,8 @@ public final class ComponentLayoutBinding implements ViewBinding {
       this.imageView0 = imageView0;
       this.imageView1 = imageView1;
       this.imageView2 = imageView2;
+      this.layout = imageView0;
+      this.imageView = imageView2;
    }
 
    @Override

@@ -66,9 +66,9 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
      * Arguments are target first and kind second, the reverse of the field order.
      */
     public ComponentProvider(Object obj, int i) {
+        super(0);
         this.kind = i;
         this.target = obj;
-        super(0);
     }
 
     @Override

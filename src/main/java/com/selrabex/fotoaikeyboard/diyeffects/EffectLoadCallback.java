@@ -69,7 +69,7 @@ public final class EffectLoadCallback implements Function1 {
                 }
                 // A "None" entry is always inserted at index 0 ahead of the server effects, so 12
                 // effects give 13 rows.
-                EffectResponse.EffectModel effectModel = new EffectResponse.EffectModel(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null);
+                EffectResponse.EffectModel effectModel = new EffectResponse.EffectModel();
                 effectModel.setName(OooO0OO.Oooo000(R.string.none, ContextUtils.wrap(v.getContext())));
                 v.items.add(0, effectModel);
                 ArrayList arrayList = v.items;

@@ -102,7 +102,7 @@ public final class KeysResponseCallback implements Function1 {
                                             // inserted without touching the response's own list.
                                             arrayList = ListUtils.toMutableList((Collection) data);
                                             // Leading "none" entry of the simple keys list
-                                            KeysResponse.Categories.Data data2 = new KeysResponse.Categories.Data(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32767, null);
+                                            KeysResponse.Categories.Data data2 = new KeysResponse.Categories.Data();
                                             // The "none" entry carries an empty id. Selecting it
                                             // means no key style is applied.
                                             data2.setId("");
@@ -140,7 +140,7 @@ public final class KeysResponseCallback implements Function1 {
                                 // The binding may already be gone. The adapter is still kept on
                                 // the fragment so the selection below applies to it.
                                 if (listLayoutBinding != null) {
-                                    ((RecyclerView) listLayoutBinding.simpleKeysList).setAdapter(simpleAdapter);
+                                    ((RecyclerView) listLayoutBinding.extraHolder).setAdapter(simpleAdapter);
                                 }
                                 CategoryAdapter keyCategoryAdapter = diyKeysFragment.simpleAdapter;
                                 if (keyCategoryAdapter != null) {
@@ -200,7 +200,7 @@ public final class KeysResponseCallback implements Function1 {
                                 CategoryAdapter trendingAdapter = diyKeysFragment.popularAdapter = new CategoryAdapter(RemoteConfigUtils.ensureContext(diyKeysFragment.getContext()), trendingKeys != null ? trendingKeys : EmptyLists.EMPTY, new ItemSelectionCallback(diyKeysFragment, 1));
                                 ListLayoutBinding listLayoutBinding2 = diyKeysFragment.binding5;
                                 if (listLayoutBinding2 != null) {
-                                    ((RecyclerView) listLayoutBinding2.trendingKeysList).setAdapter(trendingAdapter);
+                                    ((RecyclerView) listLayoutBinding2.fifthView).setAdapter(trendingAdapter);
                                 }
                                 CategoryAdapter keyCategoryAdapter2 = diyKeysFragment.popularAdapter;
                                 if (keyCategoryAdapter2 != null) {

@@ -148,6 +148,11 @@ public final class ProThemeDetailActivity extends AppCompatActivity implements c
 
     public final void applyTheme(int position, boolean isDownloaded, boolean isApplied) { setItemStatus(position, isDownloaded, isApplied); }
 
+    // The reward ad's done action (CatalogAction 9) calls the download under this name.
+    public final void onResourceItemClick(ThemeResourceItem item, int position) {
+        downloadResource(item, position);
+    }
+
     /** The page's download starts: the adapter shows its progress until ThemeDownloadCompletion. */
     public final void downloadResource(ThemeResourceItem item, int position) {
         if (adapter != null) {
