@@ -37,6 +37,7 @@ import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.filecleanup.ThemeUtils;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
@@ -127,7 +128,7 @@ public final class ActionDispatcher implements Function0 {
                         new StickerPositionTransaction(stickerStore, stickerId, menuClickDispatcher, null), 3);
                 return Unit.INSTANCE;
             case 2:
-                ((ListCallback) this.$activityPro).invoke((ArrayList) this.$callback);
+                ((Function1) this.$activityPro).invoke((ArrayList) this.$callback);
                 return Unit.INSTANCE;
             case 3:
                 String transferPkgName = (String) this.$activityPro;

@@ -6,7 +6,7 @@ import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
-import com.selrabex.fotoaikeyboard.listeners.ListCallback;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
@@ -27,11 +27,11 @@ public final class StickerFolderScanner extends SuspendLambda implements Functio
 
     public final String path;
     public final ArrayList filePaths;
-    public final ListCallback scanCallback;
+    public final Function1 scanCallback;
     public final StickerController controller;
     public Object scope;
 
-    public StickerFolderScanner(String path, ArrayList fileList, ListCallback scanListener, StickerController controller, Continuation continuation) {
+    public StickerFolderScanner(String path, ArrayList fileList, Function1 scanListener, StickerController controller, Continuation continuation) {
         super(2, continuation);
         this.path = path;
         this.filePaths = fileList;

@@ -3,17 +3,13 @@ package com.selrabex.fotoaikeyboard.suggestion;
 import android.view.View;
 
 import com.selrabex.fotoaikeyboard.config.AppConfig;
-import com.selrabex.fotoaikeyboard.dialogs.DialogHolder;
 import com.selrabex.fotoaikeyboard.logging.ErrorReporter;
-import com.selrabex.fotoaikeyboard.selection.PopupHolder;
-import com.selrabex.fotoaikeyboard.selection.SelectionAdapter;
-import com.selrabex.fotoaikeyboard.selection.SelectionDialog;
 
 import java.util.HashMap;
 
 /**
- * One listener serves two kinds of click. Kind 0 is a suggestion row, and any other kind is a row
- * in a selection popup. The type of target must match kind, or the cast fails.
+ * One listener serves the suggestion rows (kind 0); the colour picker palette's row kind is in
+ * ColorPaletteClickHandler. The type of target must match kind, or the cast fails.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -60,35 +56,6 @@ public final class ClickHandler implements View.OnClickListener {
                     obj.notifyDataSetChanged();
                 }
                 return;
-            }
-            default: {
-                final PopupHolder holder = (PopupHolder) this.target;
-                final SelectionAdapter adapter = holder.adapter;
-                // The adapter is notified only when the highlighted row actually changes.
-                if (adapter.selectedIndex != this.position) {
-                    final SelectionAdapter adapter2 = holder.adapter;
-                    adapter2.selectedIndex = this.position;
-                    adapter2.notifyDataSetChanged();
-                }
-                final SelectionAdapter adapter3 = holder.adapter;
-                final DialogHolder host = adapter3.host;
-                final int[] items = adapter3.positions;
-                final SelectionDialog selectionDialog = (SelectionDialog) host.dialog;
-                final int selected = selectionDialog.selected;
-                // positions maps an adapter row to the dialog's item value.
-                final int n = items[this.position];
-                // Clicking the item that is already selected confirms it and closes the dialog.
-                // Clicking another item only moves the selection, and applies it at once when
-                // updateOnChange is set.
-                if (selected == n) {
-                    SelectionDialog.notifySelected(selectionDialog, selectionDialog.selected);
-                    selectionDialog.dismiss();
-                } else {
-                    selectionDialog.selected = n;
-                    if (selectionDialog.updateOnChange) {
-                        selectionDialog.updateSelection(n);
-                    }
-                }
             }
         }
     }
