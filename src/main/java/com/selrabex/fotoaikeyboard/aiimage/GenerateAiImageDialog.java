@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.aiimage;
 
+import com.selrabex.fotoaikeyboard.callback4.StateListener;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -55,6 +56,8 @@ public final class GenerateAiImageDialog extends Dialog implements DialogInterfa
     public String imageUrl;
     public final Handler handler;
     public final AiImageGenerator mainViewModel;
+    /** Told when the dialog's options close it (DialogDismissAction 0/1); null when nobody listens. */
+    public StateListener stateCallback;
 
     /**
      * mainViewModel must be non-null, because checkNotNullParameter throws otherwise. The handler
@@ -147,6 +150,19 @@ public final class GenerateAiImageDialog extends Dialog implements DialogInterfa
             ViewUtils.visible((LinearLayout)binding.titleView);
             ((MaterialTextView)binding.textView2).setText(this.activity.getString(R.string.diy_them_applied));
         }
+    }
+
+    // The text-to-image and transform pages' names for showApplied, and the download's for showError.
+    public final void finishGeneration() {
+        showApplied();
+    }
+
+    public final void showFinishedState() {
+        showApplied();
+    }
+
+    public final void showConnectionError() {
+        showError();
     }
 
     /**

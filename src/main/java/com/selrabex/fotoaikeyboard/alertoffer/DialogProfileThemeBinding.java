@@ -48,6 +48,8 @@ public final class DialogProfileThemeBinding implements ViewBinding {
     public final View detailView;
     public final View textView2;
     public final View titleView;
+    /** Variant 5 (GenerateAiImageDialog): the report row, contentLayout. */
+    public View reportLayout;
 
     /**
      * Variant 3. Here actionView is an image view, while variant 1 stores a RecyclerView there.
@@ -170,6 +172,7 @@ public final class DialogProfileThemeBinding implements ViewBinding {
         this.titleView = titleView;
         this.labelView = labelView;
         this.contentLayout = contentLayout;
+        this.reportLayout = contentLayout;
         this.progressView = progressView;
         this.imageView = imageView;
         this.detailView = detailView;

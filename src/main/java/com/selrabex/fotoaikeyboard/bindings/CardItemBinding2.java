@@ -111,6 +111,9 @@ public final class CardItemBinding2 implements androidx.viewbinding.ViewBinding 
         this.dotOverlay = fullImagePlaceholder;
         this.infoPanel = tertiaryIcon;
         this.tertiaryLabel = tertiaryLabel;
+        // LoadPreviewImageCoroutine's names: the result image and its blurred background.
+        this.progressTrack = bgPlaceholder;
+        this.badgeIcon = glowOverlay;
     }
 
     /**

@@ -328,6 +328,11 @@ public final class MainKeyboardBinding implements androidx.viewbinding.ViewBindi
 
   @NonNull public final ViewStub clipboardRoot;
 
+  /** ClipboardPanel's names: the keyboard's card and the clipboard panel that takes its size while open. */
+  @NonNull public final View mainContainer;
+
+  @NonNull public final View panelContainer;
+
   @NonNull public final ViewStub stubNine;
 
   @NonNull public final ViewStub stubThirteen;
@@ -554,6 +559,8 @@ public final class MainKeyboardBinding implements androidx.viewbinding.ViewBindi
     this.stubFour = viewew;
     this.stubFive = viewergv;
     this.clipboardRoot = viewergv;
+    this.mainContainer = rootView;
+    this.panelContainer = viewergv;
     this.stubNine = viewerr;
     this.stubThirteen = viewere;
     this.languageRoot = viewere;

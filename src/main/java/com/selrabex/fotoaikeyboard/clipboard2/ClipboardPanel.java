@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
-import com.selrabex.fotoaikeyboard.keyboardui.KeyboardViewBinding;
+import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.action2.ModuleLambda;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.MutableLiveData;
@@ -439,13 +439,13 @@ public final class ClipboardPanel implements androidx.lifecycle.LifecycleOwner {
         // Before the visibility swap below, mainContainer is sized to the panel's current height
         // and the main keyboard view's width, so it takes the space the panel occupied.
         KeyboardPanelController controller = (KeyboardPanelController) handler.payload;
-        ((KeyboardViewBinding) controller.binding.value).mainContainer.getLayoutParams().height = ((KeyboardViewBinding) controller.binding.value).panelContainer
+        ((MainKeyboardBinding) controller.binding.value).mainContainer.getLayoutParams().height = ((MainKeyboardBinding) controller.binding.value).panelContainer
                 .getHeight();
-        ((KeyboardViewBinding) controller.binding.value).mainContainer.getLayoutParams().width = controller.getMainKeyboardView().getWidth();
+        ((MainKeyboardBinding) controller.binding.value).mainContainer.getLayoutParams().width = controller.getMainKeyboardView().getWidth();
         // The animator starts before the containers swap visibility.
         controller.panelAnimator.start();
-        ((KeyboardViewBinding) controller.binding.value).panelContainer.setVisibility(View.GONE);
-        ((KeyboardViewBinding) controller.binding.value).mainContainer.setVisibility(View.VISIBLE);
+        ((MainKeyboardBinding) controller.binding.value).panelContainer.setVisibility(View.GONE);
+        ((MainKeyboardBinding) controller.binding.value).mainContainer.setVisibility(View.VISIBLE);
         KeyboardSettingsBinding viewBinding = binding;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
-import com.selrabex.fotoaikeyboard.resultcard.ResultCardBinding;
+import com.selrabex.fotoaikeyboard.bindings.CardItemBinding2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
@@ -46,7 +46,7 @@ public final class LoadPreviewImageCoroutine extends SuspendLambda implements Fu
         // activity, each for the same URL.
         RequestManager requestManager = com.bumptech.glide.Glide.with(imageGenerateResultActivity);
         RequestBuilder previewRequest = requestManager.load(str);
-        ResultCardBinding cardBinding = imageGenerateResultActivity.cardBinding;
+        CardItemBinding2 cardBinding = imageGenerateResultActivity.binding;
         // The binding is checked before each into call; an unset binding throws instead of loading
         // into nothing.
         if (cardBinding == null) {
@@ -57,7 +57,7 @@ public final class LoadPreviewImageCoroutine extends SuspendLambda implements Fu
         // check leaves the preview load running.
         previewRequest.into((ShapeableImageView) cardBinding.progressTrack);
         RequestBuilder badgeRequest = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(imageGenerateResultActivity).get(imageGenerateResultActivity).load(str);
-        ResultCardBinding cardBinding2 = imageGenerateResultActivity.cardBinding;
+        CardItemBinding2 cardBinding2 = imageGenerateResultActivity.binding;
         if (cardBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -75,14 +75,14 @@ public final class LoadPreviewImageCoroutine extends SuspendLambda implements Fu
         RequestManager requestManager = com.bumptech.glide.Glide.with(imageGenerateResultActivity);
         String str = this.imageUrl;
         RequestBuilder previewRequest = requestManager.load(str);
-        ResultCardBinding cardBinding = imageGenerateResultActivity.cardBinding;
+        CardItemBinding2 cardBinding = imageGenerateResultActivity.binding;
         if (cardBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         previewRequest.into((ShapeableImageView) cardBinding.progressTrack);
         RequestBuilder badgeRequest = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(imageGenerateResultActivity).get(imageGenerateResultActivity).load(str);
-        ResultCardBinding cardBinding2 = imageGenerateResultActivity.cardBinding;
+        CardItemBinding2 cardBinding2 = imageGenerateResultActivity.binding;
         if (cardBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

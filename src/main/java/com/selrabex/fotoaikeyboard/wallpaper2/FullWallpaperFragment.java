@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.wallpaper2;
 
+import com.selrabex.fotoaikeyboard.event.WallpaperEvent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,6 +58,8 @@ public final class FullWallpaperFragment extends Fragment {
     public boolean scrollOnPause;
     public String wallpaperDownloadPath;
     public SheetKeyboardBinding binding;
+    /** Applies the loaded wallpaper (WallpaperImageTarget builds it once, then swaps its bitmap). */
+    public WallpaperEvent scrollListener;
     /** The following wallpapers below the preview. */
     public WallpaperAdapter adapter;
     /** The share or download progress dialog while it shows (the handlers keep it under this name). */

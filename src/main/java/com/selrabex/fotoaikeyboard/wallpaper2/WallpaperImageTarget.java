@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse;
 import com.selrabex.emojikeyboard.presentation.wallpaper.activity.ImageGenerateResultActivity;
-import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
+import com.selrabex.fotoaikeyboard.callbacks5.ConstantProvider;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.bindings.CardItemBinding2;
 import com.selrabex.fotoaikeyboard.bindings.SheetKeyboardBinding;
@@ -77,7 +77,7 @@ public final class WallpaperImageTarget extends ImageTargetBase {
                         SheetKeyboardBinding sheetKeyboardBinding = fullWallpaperFragment.binding;
                         Guideline guideline = sheetKeyboardBinding != null ? sheetKeyboardBinding.borderedge : null;
                         FragmentActivity activity = fullWallpaperFragment.getActivity();
-                        SwitchCallback callback = new SwitchCallback(10);
+                        ConstantProvider callback = new ConstantProvider(10);
                         AllWallpaperResponse.WallpaperAndCategory.Wallpaper wallpaper = fullWallpaperFragment.wallpaper;
                         String id = wallpaper != null ? wallpaper.getId() : null;
                         AllWallpaperResponse.WallpaperAndCategory.Wallpaper wallpaper2 = fullWallpaperFragment.wallpaper;

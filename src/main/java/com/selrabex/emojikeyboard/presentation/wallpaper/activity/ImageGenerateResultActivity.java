@@ -21,6 +21,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.bindings.CardItemBinding2;
+import com.selrabex.fotoaikeyboard.event.WallpaperEvent;
 import com.selrabex.fotoaikeyboard.imagegen.ResultButtonClickListener;
 import com.selrabex.fotoaikeyboard.wallpaper2.WallpaperImageTarget;
 
@@ -37,6 +38,8 @@ public final class ImageGenerateResultActivity extends AppCompatActivity {
     public boolean isGenerating;
     public CardItemBinding2 binding;
     public String wallpaperUrl;
+    /** Applies the result as the wallpaper (WallpaperImageTarget builds it once). */
+    public WallpaperEvent resultEvent;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
