@@ -50,6 +50,10 @@ public final class DialogProfileThemeBinding implements ViewBinding {
     public final View titleView;
     /** Variant 5 (GenerateAiImageDialog): the report row, contentLayout. */
     public View reportLayout;
+    /** Variants 1 and 3 (the download dialogs): the download button and the progress row. */
+    public View actionLayout, progressLayout;
+    /** Variant 4 (a saved theme's menu): the edit row, hidden where a theme can't be edited. */
+    public View editButton, bannerLayout;
 
     /**
      * Variant 3. Here actionView is an image view, while variant 1 stores a RecyclerView there.
@@ -62,6 +66,8 @@ public final class DialogProfileThemeBinding implements ViewBinding {
         this.variant = 3;
         this.rootView = rootView;
         this.container = container;
+        this.actionLayout = container;
+        this.progressLayout = contentLayout;
         this.progressView = progressView;
         this.frameView = frameView;
         this.imageView = imageView;
@@ -84,6 +90,8 @@ public final class DialogProfileThemeBinding implements ViewBinding {
         this.variant = 1;
         this.rootView = rootView;
         this.container = container;
+        this.actionLayout = container;
+        this.progressLayout = contentLayout;
         this.progressView = progressView;
         this.frameView = frameView;
         this.imageView = imageView;
@@ -150,6 +158,7 @@ public final class DialogProfileThemeBinding implements ViewBinding {
         this.container = container;
         this.progressView = progressView;
         this.frameView = frameView;
+        this.editButton = this.bannerLayout = frameView;
         this.contentLayout = contentLayout;
         this.actionView = actionView;
         this.imageView = imageView;

@@ -558,6 +558,47 @@ public final class KeyboardPanelController {
         }
     }
 
+    /** The toolbar's names for this controller's floating and open-panel state. */
+    public final KeyboardPanelController floatingPanel = this;
+    public final KeyboardPanelController panelState = this;
+
+    public final boolean isFloating() {
+        return isFloating;
+    }
+
+    public final void exitFloating() {
+        setFloatingMode(false, true);
+    }
+
+    /** True while a panel covers the keys (menu, text editor, language, overlay or emoji panel). */
+    public final boolean isPanelVisible() {
+        View[] panels = {menuView, textEditorView, languageView, overlayView, getEmojiView()};
+        for (View view : panels) {
+            if (view != null && view.getVisibility() == View.VISIBLE) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final void hidePanel() {
+        hideAllPanels();
+    }
+
+    /** Before the menu or the sticker panel opens: the font list and any open panel close. */
+    public final void refreshKeyboardVisibility() {
+        hideInstaFontPanel();
+        hideAllPanels();
+    }
+
+    /** Logs an action on the hourly banner ("close") with the banner's value. */
+    public final void logFunctionalityEvent(String value, String action) {
+        android.os.Bundle params = new android.os.Bundle();
+        params.putString("value", value);
+        params.putString("action", action);
+        com.selrabex.fotoaikeyboard.analytics2.AnalyticsLogger.componentFactory.getInstance().logFirebaseEvent(params, ime.getString(R.string.keyboard_24_hour_close));
+    }
+
     /** Holds the keyboard view's binding; binding, value, mainBinding, content and root are the callers' names for it. */
     public static final class BindingRef {
         public ViewBinding binding;
