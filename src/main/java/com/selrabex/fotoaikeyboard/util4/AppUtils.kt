@@ -3,6 +3,8 @@ package com.selrabex.fotoaikeyboard.util4
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.StateListDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.view.MotionEvent
@@ -17,6 +19,18 @@ import java.util.regex.Matcher
 
 object AppUtils {
     private const val PAGE_SIZE = 10
+
+    @JvmStatic
+    fun isSupportedFlag(flag: Int): Boolean = ThemeFlagUtils.isSupportedFlag(flag)
+
+    /** A theme's top-bar icon: icons[0] normally and icons[1] while pressed, both files in themePath. */
+    @JvmStatic
+    fun createPressedStateDrawable(context: Context, themePath: String?, icons: List<String>): Drawable {
+        val drawable = StateListDrawable()
+        Drawable.createFromPath(themePath + icons[1])?.let { drawable.addState(intArrayOf(android.R.attr.state_pressed), it) }
+        Drawable.createFromPath(themePath + icons[0])?.let { drawable.addState(IntArray(0), it) }
+        return drawable
+    }
     private const val APP_KEY = "PKB"
 
     /** Set while a screen opened from the wallpaper list is starting. */
