@@ -60,8 +60,8 @@ public final class StickerActionHandler implements Function1 {
                     if (arrayList != null && !arrayList.isEmpty()) {
                         arrayList.clear();
                     }
-                    ArrayList sortedPacks = CollectionsKt.toMutableList(list);
-                    CollectionsKt.sortWith(sortedPacks, new LambdaDispatcher(6));
+                    ArrayList sortedPacks = new ArrayList(list);
+                    CollectionsKt.sortWith(sortedPacks, kotlin.comparisons.ComparisonsKt.compareBy(new LambdaDispatcher(6)));
                     if (arrayList != null) {
                         ArrayList arrayList2 = new ArrayList();
                         for (Object obj2 : sortedPacks) {
@@ -152,7 +152,7 @@ public final class StickerActionHandler implements Function1 {
                         if (arrayList4 != null) {
                             // Adding a pack changes the set of tabs, so the tabs are rebuilt with
                             // updateTabs(true).
-                            arrayList4.add(0, new StickerPack(0, "-1", OooO0OO.Oooo000(R.string.recent, latinIME), arrayList3, 0, null, null, false, new StickerPack.TabProperties(true, R.drawable.ic_recent, true), 97, null));
+                            arrayList4.add(0, new StickerPack(-1, "-1", OooO0OO.Oooo000(R.string.recent, latinIME), arrayList3, 0, "", new ArrayList(), false, new StickerPack.TabProperties(true, R.drawable.ic_recent, true)));
                         }
                         updateState3.updateTabs(true);
                     }

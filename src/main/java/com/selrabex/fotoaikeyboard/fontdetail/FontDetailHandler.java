@@ -33,7 +33,7 @@ import com.selrabex.fotoaikeyboard.instafont.FontMapLoader;
 import androidx.recyclerview.widget.ListAdapter;
 import com.google.gson.Gson;
 import kotlin.Pair;
-import com.selrabex.fotoaikeyboard.basetypes.ResultFailure;
+import kotlin.Result;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
@@ -153,7 +153,7 @@ public final class FontDetailHandler implements Function1 {
                 ResultUtils resultUtils = (ResultUtils) obj;
                 int i5 = EKInstaFontDetailActivity.REQUEST_CODE;
                 Object obj2 = resultUtils.value;
-                if (!(obj2 instanceof ResultFailure)) {
+                if (!(obj2 instanceof Result.Failure)) {
                     ConfigRepository.execute(new InstaFontDetailTask(eKInstaFontDetailActivity, (ItemInstaFont) obj2, 0));
                 }
                 Throwable exception = ResultUtils.exceptionOrNull(obj2);
@@ -185,7 +185,7 @@ public final class FontDetailHandler implements Function1 {
                 ResultUtils resultUtils2 = (ResultUtils) obj;
                 int i8 = EKInstaFontDetailActivity.REQUEST_CODE;
                 Object obj3 = resultUtils2.value;
-                if (!(obj3 instanceof ResultFailure)) {
+                if (!(obj3 instanceof Result.Failure)) {
                     ConfigRepository.execute(new InstaFontDetailTask(eKInstaFontDetailActivity, (ItemInstaFont) obj3, 1));
                 }
                 Throwable exception2 = ResultUtils.exceptionOrNull(obj3);
