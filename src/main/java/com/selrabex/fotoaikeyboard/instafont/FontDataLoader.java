@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import com.selrabex.fotoaikeyboard.functions.Function2;
 
 /** Fills FontDataStore.fontMap from a font's letters (loadFontMap) and hands the map to callback on the main thread. */
 public final class FontDataLoader extends SuspendLambda implements Function2 {
