@@ -21,10 +21,13 @@ public final class KeyboardItemBinding implements ViewBinding {
     public final int viewType;
     @NonNull
     public final ViewGroup root;
+    /** The wallpaper pages' name for a wrapShimmer binding's root (the ShimmerFrameLayout). */
+    public final ViewGroup shimmerLayout;
 
     public KeyboardItemBinding(@NonNull ViewGroup rootView, int viewType) {
     this.viewType = viewType;
     this.root = rootView;
+    this.shimmerLayout = rootView;
       }
 
     /**
@@ -39,6 +42,7 @@ public final class KeyboardItemBinding implements ViewBinding {
     ) {
         this.viewType = 4;
         this.root = root;
+        this.shimmerLayout = root;
     }
 
     @NonNull

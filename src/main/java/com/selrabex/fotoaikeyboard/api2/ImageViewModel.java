@@ -17,6 +17,7 @@ public final class ImageViewModel extends AdViewModel {
      * through the other.
      */
     public final MutableLiveData imagesAlias = this.images;
+    public final MutableLiveData wallpaperData = this.images;
     public final MutableLiveData categories = new MutableLiveData();
     public final MutableLiveData categoriesAlias = this.categories;
     public final MutableLiveData status = new MutableLiveData();
@@ -36,5 +37,10 @@ public final class ImageViewModel extends AdViewModel {
 
     public final void fetchPkbWallpapers(int i, String str) {
         CoroutineLauncher.launchDefault(PurchaseSyncLauncher.ioScope, null, null, new FetchPkbWallpapersContinuation(i, this, null, str), 3);
+    }
+
+    /** The full wallpaper page's name for fetchPkbWallpapers: a page of wallpapers like wallpaperId. */
+    public final void loadPage(int page, String wallpaperId) {
+        fetchPkbWallpapers(page, wallpaperId);
     }
 }

@@ -37,6 +37,9 @@ public final class ItemDiyComponentsBinding implements ViewBinding {
    public Object shimmerLayout;
    public Object tabLayout;
    public Object viewPager;
+   // The wallpaper page's names (viewType 14: progress bar, list, shimmer binding).
+   public Object progressBar;
+   public Object shimmerBinding;
 
    /**
     * General constructor. getRoot casts rootView to NestedScrollView for viewType 0, to CardView
@@ -53,6 +56,11 @@ public final class ItemDiyComponentsBinding implements ViewBinding {
       this.shimmerLayout = viewId2;
       this.tabLayout = textView;
       this.viewPager = textView2;
+      if (viewType == 14) {
+         this.progressBar = viewId2;
+         this.recyclerView = textView;
+         this.shimmerBinding = textView2;
+      }
    }
 
    /**

@@ -91,6 +91,11 @@ public final class WallpaperPagerFragment extends BaseAdFragment {
         }
     }
 
+    /** The result handler's name for hideLoading: the list shows again in place of the no-data view. */
+    public final void hideError() {
+        hideLoading();
+    }
+
     public final ImageViewModel getImageViewModel() {
         return (ImageViewModel) ((Lazy) this.viewModelLazy).getValue();
     }
@@ -128,7 +133,7 @@ public final class WallpaperPagerFragment extends BaseAdFragment {
             if (allWallpaperResponse != null) {
                 ImageViewModel imageViewModel = getImageViewModel();
                 if (imageViewModel != null) {
-                    imageViewModel.images.setResponse(allWallpaperResponse);
+                    imageViewModel.images.setValue(allWallpaperResponse);
                     unit = Unit.INSTANCE;
                 }
                 // unit is non-null only when the preloaded response was handed to the view model.

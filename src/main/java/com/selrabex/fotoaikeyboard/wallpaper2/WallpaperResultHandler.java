@@ -13,7 +13,7 @@ import com.facebook.appevents.OooO0OO;
 import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
-import com.selrabex.fotoaikeyboard.bindings.ShimmerLoadingBinding;
+import com.selrabex.fotoaikeyboard.alertoffer.KeyboardItemBinding;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.wallpaper.WallpaperAdapter;
-import com.selrabex.fotoaikeyboard.wallpaperlist.WallpaperListBinding;
+import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -66,7 +66,7 @@ public final class WallpaperResultHandler implements Function1 {
                         // later pages reuse them. If the binding is gone, no adapter is created,
                         // nothing is submitted, but hideError still runs.
                         if (wallpaperPagerFragment.pagerState == null) {
-                            WallpaperListBinding wallpaperListBinding = wallpaperPagerFragment.binding;
+                            ItemDiyComponentsBinding wallpaperListBinding = wallpaperPagerFragment.binding;
                             if (wallpaperListBinding != null) {
                                 // The result is discarded, but requireActivity still throws
                                 // IllegalStateException if the fragment is detached, so nothing is
@@ -106,9 +106,9 @@ public final class WallpaperResultHandler implements Function1 {
                     // Without the no-data layout nothing changes on screen, and the shimmer keeps
                     // running.
                     if (contentAfter != null) {
-                        WallpaperListBinding contentMiddle = wallpaperPagerFragment2.binding;
+                        ItemDiyComponentsBinding contentMiddle = wallpaperPagerFragment2.binding;
                         if (contentMiddle != null) {
-                            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ((ShimmerLoadingBinding) contentMiddle.shimmerBinding).shimmer;
+                            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ((KeyboardItemBinding) contentMiddle.shimmerBinding).shimmerLayout;
                             shimmerFrameLayout.stopShimmer();
                             ViewUtils.hide(shimmerFrameLayout);
                         }
@@ -137,7 +137,7 @@ public final class WallpaperResultHandler implements Function1 {
                                 appCompatTextView.setText(OooO0OO.Oooo000(R.string.no_server_error_description, activity));
                             }
                         }
-                        WallpaperListBinding wallpaperListBinding2 = wallpaperPagerFragment2.binding;
+                        ItemDiyComponentsBinding wallpaperListBinding2 = wallpaperPagerFragment2.binding;
                         if (wallpaperListBinding2 != null) {
                             // The grid is hidden so that only the error layout is visible.
                             ViewUtils.hide((RecyclerView) wallpaperListBinding2.recyclerView);

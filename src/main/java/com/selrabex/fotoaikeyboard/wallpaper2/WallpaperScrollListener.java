@@ -34,7 +34,7 @@ public final class WallpaperScrollListener extends RecyclerView.OnScrollListener
             // Posting defers the load; RecyclerView rejects adapter changes made while it is still
             // scrolling. Several posts can queue during one fling, because this comparison is the
             // only guard.
-            recyclerView.post(new WallpaperTask(wallpaperPagerFragment, 1));
+            recyclerView.post(new ScrollRunnable(wallpaperPagerFragment, 1));
         }
     }
 }
