@@ -131,7 +131,7 @@ public final class ThemeStoreCallbacks implements kotlin.jvm.functions.Function1
                                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                                 Lifecycle lifecycle = host.getLifecycle();
                                 Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
-                                com.selrabex.fotoaikeyboard.adapter.FragmentPagerHolder fragmentPagerHolder = new com.selrabex.fotoaikeyboard.adapter.FragmentPagerHolder(childFragmentManager, lifecycle, host.categories);
+                                com.selrabex.fotoaikeyboard.adapters.FragmentPagerHolder fragmentPagerHolder = new com.selrabex.fotoaikeyboard.adapters.FragmentPagerHolder(childFragmentManager, lifecycle, host.categories);
                                 host.pageListener = fragmentPagerHolder;
                                 pager2.setAdapter(fragmentPagerHolder);
                                 // The pager does not save or restore its own state, so its page

@@ -35,6 +35,8 @@ public final class ContinueLayoutBinding implements ViewBinding {
     public View ivIcon, tvAction;
     /** EkFontsFragment's text art header: buttonTitle of the first form. */
     public View clTextArt;
+    /** The theme store's names for bind()'s views: the error panel, its image, title and description. */
+    public View errorLayout, errorImage, titleText, descriptionText;
 
     public ContinueLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull View clContinue, @NonNull View ivNoFound, @NonNull View buttonTitle, @NonNull View tvContent, @NonNull View tvTitle, @NonNull View extraView, int viewType) {
         this.viewType = viewType;
@@ -48,6 +50,10 @@ public final class ContinueLayoutBinding implements ViewBinding {
         this.extraView = extraView;
         this.ivIcon = buttonTitle;
         this.tvAction = tvContent;
+        this.errorLayout = clContinue;
+        this.errorImage = buttonTitle;
+        this.titleText = extraView;
+        this.descriptionText = tvTitle;
     }
 
     /**

@@ -139,7 +139,7 @@ public final class TextArtsFragment extends BaseAdFragment {
         }
         RecyclerFragmentBinding recyclerFragmentBinding3 = binding;
         if (recyclerFragmentBinding3 != null) {
-            ViewUtils.setOnClickListenerSafe((ConstraintLayout) recyclerFragmentBinding3.howToUseContainer, new FragmentAction(this, 2));
+            ViewUtils.setOnClickListenerSafe((ConstraintLayout) recyclerFragmentBinding3.howToUseContainer, new TextArtsCallback(this, 2));
             ArtTabSelectListener artTabSelectListener = new ArtTabSelectListener(this);
             ((ViewPager2) recyclerFragmentBinding3.contentView).registerOnPageChangeCallback(artTabSelectListener);
         }
@@ -149,7 +149,7 @@ public final class TextArtsFragment extends BaseAdFragment {
             if (liveEvent != null) {
                 // Bound to the view lifecycle so this observer is removed with the view and
                 // registered again on the next onViewCreated.
-                liveEvent.observe(getViewLifecycleOwner(), new IndexedObserver(12, new FragmentAction(this, 0)));
+                liveEvent.observe(getViewLifecycleOwner(), new IndexedObserver(12, new TextArtsCallback(this, 0)));
             }
         }
         TextArtsRepository viewModel22 = getViewModel2();
@@ -161,7 +161,7 @@ public final class TextArtsFragment extends BaseAdFragment {
         if (viewModel23 != null) {
             LiveData liveEvent2 = viewModel23.artsDao;
             if (liveEvent2 != null) {
-                liveEvent2.observe(getViewLifecycleOwner(), new IndexedObserver(12, new FragmentAction(this, 1)));
+                liveEvent2.observe(getViewLifecycleOwner(), new IndexedObserver(12, new TextArtsCallback(this, 1)));
             }
         }
     }

@@ -22,6 +22,8 @@ import java.util.Locale;
  */
 public final class TextArtsRepository extends AdViewModel {
     public final TableFlow artsFlow;
+    /** The text arts fragment's name for artsFlow, the stored arts observed as a LiveData. */
+    public final androidx.lifecycle.LiveData artsDao;
     public final RoomAppSingleton database;
     public final MutableLiveData lock = new MutableLiveData();
     public final MutableLiveData lockAlias = lock;
@@ -61,5 +63,6 @@ public final class TextArtsRepository extends AdViewModel {
         renderer.getClass();
         this.artsFlow = new TableFlow(
                 (RoomDatabase) renderer.database, renderer, artsList, all);
+        this.artsDao = this.artsFlow;
     }
 }
