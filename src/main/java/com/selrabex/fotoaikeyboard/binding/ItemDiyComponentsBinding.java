@@ -40,6 +40,9 @@ public final class ItemDiyComponentsBinding implements ViewBinding {
    // The wallpaper page's names (viewType 14: progress bar, list, shimmer binding).
    public Object progressBar;
    public Object shimmerBinding;
+   // The first onboarding page's names (viewType 5): its picture and the dots indicator mirrored for RTL.
+   public Object ivOb1;
+   public Object ivHeaderBack;
 
    /**
     * General constructor. getRoot casts rootView to NestedScrollView for viewType 0, to CardView
@@ -56,6 +59,10 @@ public final class ItemDiyComponentsBinding implements ViewBinding {
       this.shimmerLayout = viewId2;
       this.tabLayout = textView;
       this.viewPager = textView2;
+      if (viewType == 5) {
+         this.ivOb1 = textView;
+         this.ivHeaderBack = viewId2;
+      }
       if (viewType == 14) {
          this.progressBar = viewId2;
          this.recyclerView = textView;

@@ -27,6 +27,9 @@ public final class RowItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final AppCompatImageView trailingIcon;
 
+    /** The onboarding page's name for leadingIcon, its dots indicator. */
+    public final AppCompatImageView dotsIndicator;
+
     /**
      * Arguments are positional. leadingIcon precedes trailingIcon and both are AppCompatImageView,
      * so swapping them compiles silently. layoutKind accepts any int.
@@ -39,6 +42,7 @@ public final class RowItemBinding implements androidx.viewbinding.ViewBinding {
         innerLayout = contentContainer;
         wrapperFrame = imageFrame;
         this.leadingIcon = leadingIcon;
+        this.dotsIndicator = leadingIcon;
         this.trailingIcon = trailingIcon;
         titleText = label;
         this.layoutKind = layoutKind;

@@ -28,4 +28,11 @@ public abstract class BaseAdFragment extends Fragment {
     }
 
     public abstract AdViewModel getViewModel();
+
+    /** The screen's name, as a page sets it when it loads. */
+    public String screenName;
+
+    public void setScreenName(String name) {
+        screenName = name;
+    }
 }

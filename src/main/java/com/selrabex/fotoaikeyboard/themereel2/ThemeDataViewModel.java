@@ -56,4 +56,7 @@ public final class ThemeDataViewModel extends AdViewModel {
     public final void requestData(int rewardAmount, Context context) { startDownload(rewardAmount, context); }
 
     public final void fetchThemes(int rewardAmount, Context context) { startDownload(rewardAmount, context); }
+
+    /** The reels' next page on scroll (page attemptCount + 1). */
+    public final void loadPage(int page, Context context) { startDownload(page, context); }
 }

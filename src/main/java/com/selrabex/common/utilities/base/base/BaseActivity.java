@@ -168,6 +168,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
     public abstract void onCleanup();
 
     /** Keeps the dialog so that it is dismissed when this activity is destroyed. */
+    /** The language screen's name for registerDialog. */
+    public final void addDialog(BaseActivity activity, Dialog dialog) {
+        registerDialog(activity, dialog);
+    }
+
     public final void registerDialog(BaseActivity activity, Dialog dialog) {
         if (this.dialogs == null) {
             this.dialogs = new LinkedHashMap<>();

@@ -229,6 +229,10 @@ public final class EKDIYActivity extends AppCompatActivity implements LoadingHos
     public final void onAssetDownloaded(String folder, String previewImage) { applyDownloadedItem(folder, previewImage); }
 
     /** An item's file (url) is fetched into the DIY folder of its kind; callback gets the status text and the file. */
+    public final void downloadAsset(String url, String folder, kotlin.jvm.functions.Function2 callback) {
+        downloadItem(url, folder, callback);
+    }
+
     public final void downloadItem(String url, String folder, kotlin.jvm.functions.Function2 callback) {
         com.selrabex.fotoaikeyboard.download3.FileUtils.installDiyPack(this, folder, url, new com.selrabex.fotoaikeyboard.callbacks4.DiyFileStatusHandler(this, folder, callback));
     }
