@@ -19,6 +19,9 @@ public final class ComponentLayoutBinding implements ViewBinding {
    public final AppCompatImageView imageView0;
    public final AppCompatImageView imageView1;
    public final AppCompatImageView imageView2;
+   // The install monitor screen's names (viewType 1): the back button, and imageView the always-off radio.
+   public View layout;
+   public AppCompatImageView imageView;
 
    public ComponentLayoutBinding(ConstraintLayout root, ConstraintLayout layout1, ConstraintLayout layout2, AppCompatImageView imageView0, AppCompatImageView imageView1, AppCompatImageView imageView2, int viewType) {
       this.viewType = viewType;
@@ -26,8 +29,11 @@ public final class ComponentLayoutBinding implements ViewBinding {
       this.layout1 = layout1;
       this.layout2 = layout2;
       this.imageView0 = imageView0;
-      this.imageView1 = imageView1;
+      // The install monitor screen (viewType 1) reads imageView1 as the always-on radio.
+      this.imageView1 = viewType == 1 ? imageView2 : imageView1;
       this.imageView2 = imageView2;
+      this.layout = imageView0;
+      this.imageView = imageView1;
    }
 
    @Override

@@ -34,6 +34,9 @@ public final class MainTabsBinding implements ViewBinding {
    public final AppCompatTextView subtitleView;
    public final ViewGroup tabLayoutOrRecycler;
    public final AppCompatTextView titleView;
+   // The call-end screen's names (viewType 0): the native ad card, and the settings button that gets the settings click.
+   public ViewGroup cardView;
+   public LinearLayoutCompat themesButton;
 
    /**
     * Fixes viewType 1. Here frameTop and frameBottom are image views, progressBar is a real
@@ -82,6 +85,8 @@ public final class MainTabsBinding implements ViewBinding {
       this.subtitleView = subtitleView;
       this.tabLayoutOrRecycler = tabLayout;
       this.pagerOrLayout = viewPager;
+      this.cardView = cardContainer;
+      this.themesButton = linearLayout;
    }
 
    @Override

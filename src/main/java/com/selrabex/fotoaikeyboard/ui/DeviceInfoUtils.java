@@ -138,6 +138,11 @@ public abstract class DeviceInfoUtils {
         return hasEnoughRam(4, context) && isAtLeastApi28;
     }
 
+    /** Whether this device takes the call-end screen and its ad preload: the same memory floor as the other heavy screens. */
+    public static final boolean isCallEndAllowed(Context context) {
+        return hasModerateMemory(context);
+    }
+
     /**
      * Finds this app's process by package name and returns its total PSS, formatted. Returns an
      * empty string when the context, service, process or memory info is absent.

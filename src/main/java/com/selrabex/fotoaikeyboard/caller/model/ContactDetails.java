@@ -13,6 +13,10 @@ public final class ContactDetails {
     public final boolean isContactSaved;
     public final String contactId;
     public final String photoUri;
+    /** The call-end screen's names, in CallerInfo's order: the id, the name and the saved flag. */
+    public final String displayName;
+    public final String extraInfo;
+    public final boolean isSaved;
 
     public ContactDetails(String contactName, String contactId, String photoUri, boolean isContactSaved) {
         // contactName is the only field checked against null here.
@@ -21,6 +25,9 @@ public final class ContactDetails {
         this.isContactSaved = isContactSaved;
         this.contactId = contactId;
         this.photoUri = photoUri;
+        this.displayName = contactId;
+        this.extraInfo = contactName;
+        this.isSaved = isContactSaved;
     }
 
     @Override
