@@ -28,6 +28,8 @@ public final class StoreCardBinding implements ViewBinding {
     public final AppCompatImageView leftIcon;
     @NonNull
     public final RoundCornerConstraintLayout roundedContainer;
+    /** The paywall dialog's name for roundedContainer (R.id.mainCardView). */
+    public final RoundCornerConstraintLayout mainCardView;
     @NonNull
     public final AppCompatImageView rightIcon;
     @NonNull
@@ -48,6 +50,7 @@ public final class StoreCardBinding implements ViewBinding {
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.roundedContainer = roundedContainer;
+        this.mainCardView = roundedContainer;
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
         this.thirdLabel = thirdLabel;

@@ -60,6 +60,9 @@ public final class ListLayoutBinding implements ViewBinding {
   // The root under the name the test keyboard screen's tasks read (kind 0).
   public View rootLayout;
 
+  // The DIY keys page's names (kind 1): its two key lists and the shimmer.
+  public View simpleKeysList, trendingKeysList, shimmerLayout;
+
   // Which of the six layouts this binding was built for (0 to 5).
   public final int layoutKind;
 
@@ -83,6 +86,9 @@ public final class ListLayoutBinding implements ViewBinding {
     this.fifthView = fifthView;
     this.sixthView = sixthView;
     this.extraHolder = extraHolder;
+    this.simpleKeysList = extraHolder;
+    this.trendingKeysList = fifthView;
+    this.shimmerLayout = sixthView;
   }
 
   /**

@@ -31,6 +31,8 @@ public final class DialogDownloadThemeBinding implements ViewBinding {
     public final View labelView;
     public final View textView2;
     public final LinearLayoutCompat applyButton;
+    /** The reel's name for the apply row, hidden with the other buttons while a download runs. */
+    public final LinearLayoutCompat footerView;
 
     public DialogDownloadThemeBinding(RelativeLayout root, View progressBar, FrameLayout flNative, ShapeableImageView ivBigPreview,
             LinearLayoutCompat llApply, LinearLayoutCompat llDownload, LinearLayoutCompat llPremium, ConstraintLayout llProgress,
@@ -47,6 +49,7 @@ public final class DialogDownloadThemeBinding implements ViewBinding {
         this.labelView = progressBar;
         this.textView2 = tvApply;
         this.applyButton = llApply;
+        this.footerView = llApply;
     }
 
     @Override

@@ -377,6 +377,11 @@ public final class SubscriptionManager {
    * The network check runs first, then Play services. Each failure shows a toast and stops, and
    * the purchase flow starts only after the availability check reports back.
    */
+  /** The paywall dialog's name for launchPurchase. */
+  public final void startPurchase(final Activity activity, final PaywallModel paywallModel, final Function1 callback) {
+    launchPurchase(activity, paywallModel, callback);
+  }
+
   public final void launchPurchase(final Activity activity, final PaywallModel paywallModel, final Function1 callback) {
     Context context = this.context;
     if (context == null) {

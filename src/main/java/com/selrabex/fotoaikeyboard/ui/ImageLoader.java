@@ -25,6 +25,7 @@ import java.io.File;
 public abstract class ImageLoader {
 
     public static final Lazy lazyRequestOptions = LazyKt.lazy(new ProviderSwitch(17));
+    public static final Lazy lazyInstance = lazyRequestOptions;
 
 
     /**

@@ -97,6 +97,7 @@ public final class EKThemeReelActivity extends BaseActivity {
     public final Lazy spanLazy = LazyKt.lazy(new ThemeReelDataSupplier(this,3));
     public ThemeResponse.Data themeData;
     public static final int CLASS_INIT = 0;
+    public static final int screenTag = 0;
 
     @Override
     public final AdViewModel getConfig() {
