@@ -48,8 +48,12 @@ public final class DialogProfileThemeBinding implements ViewBinding {
     public final View detailView;
     public final View textView2;
     public final View titleView;
-    /** The profile theme dialog's banner row (variant 4), which MyThemesFragment hides; the custom themes page hides it as editButton. */
-    public View bannerLayout, editButton;
+    /** Variant 5 (GenerateAiImageDialog): the report row, contentLayout. */
+    public View reportLayout;
+    /** Variants 1 and 3 (the download dialogs): the download button and the progress row. */
+    public View actionLayout, progressLayout;
+    /** Variant 4 (a saved theme's menu): the edit row, hidden where a theme can't be edited. */
+    public View editButton, bannerLayout;
 
     /**
      * Variant 3. Here actionView is an image view, while variant 1 stores a RecyclerView there.
@@ -62,6 +66,8 @@ public final class DialogProfileThemeBinding implements ViewBinding {
         this.variant = 3;
         this.rootView = rootView;
         this.container = container;
+        this.actionLayout = container;
+        this.progressLayout = contentLayout;
         this.progressView = progressView;
         this.frameView = frameView;
         this.imageView = imageView;
@@ -84,6 +90,8 @@ public final class DialogProfileThemeBinding implements ViewBinding {
         this.variant = 1;
         this.rootView = rootView;
         this.container = container;
+        this.actionLayout = container;
+        this.progressLayout = contentLayout;
         this.progressView = progressView;
         this.frameView = frameView;
         this.imageView = imageView;
@@ -147,11 +155,10 @@ public final class DialogProfileThemeBinding implements ViewBinding {
             AppCompatTextView labelView) {
         this.variant = 4;
         this.rootView = rootView;
-        this.bannerLayout = rootView.findViewById(R.id.bannerLayout);
-        this.editButton = this.bannerLayout;
         this.container = container;
         this.progressView = progressView;
         this.frameView = frameView;
+        this.editButton = this.bannerLayout = frameView;
         this.contentLayout = contentLayout;
         this.actionView = actionView;
         this.imageView = imageView;
@@ -174,6 +181,7 @@ public final class DialogProfileThemeBinding implements ViewBinding {
         this.titleView = titleView;
         this.labelView = labelView;
         this.contentLayout = contentLayout;
+        this.reportLayout = contentLayout;
         this.progressView = progressView;
         this.imageView = imageView;
         this.detailView = detailView;

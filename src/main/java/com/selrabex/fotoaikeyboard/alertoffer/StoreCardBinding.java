@@ -28,7 +28,7 @@ public final class StoreCardBinding implements ViewBinding {
     public final AppCompatImageView leftIcon;
     @NonNull
     public final RoundCornerConstraintLayout roundedContainer;
-    // The paywall card (R.id.mainCardView) under the name PaywallDialog tints it by.
+    /** The paywall dialog's name for roundedContainer (R.id.mainCardView). */
     public final RoundCornerConstraintLayout mainCardView;
     @NonNull
     public final AppCompatImageView rightIcon;

@@ -17,6 +17,7 @@ public final class ImageViewModel extends AdViewModel {
      * through the other.
      */
     public final MutableLiveData imagesAlias = this.images;
+    public final MutableLiveData wallpaperData = this.images;
     public final MutableLiveData categories = new MutableLiveData();
     public final MutableLiveData categoriesAlias = this.categories;
     public final MutableLiveData status = new MutableLiveData();
@@ -34,12 +35,12 @@ public final class ImageViewModel extends AdViewModel {
         CoroutineLauncher.launchDefault(PurchaseSyncLauncher.ioScope, null, null, new FetchWallpapers(i, this, null, str), 3);
     }
 
-    // The full-wallpaper screen's name for it: page i of the wallpapers recommended for wallpaper str.
-    public final void loadPage(int i, String str) {
-        fetchPkbWallpapers(i, str);
-    }
-
     public final void fetchPkbWallpapers(int i, String str) {
         CoroutineLauncher.launchDefault(PurchaseSyncLauncher.ioScope, null, null, new FetchPkbWallpapersContinuation(i, this, null, str), 3);
+    }
+
+    /** The full wallpaper page's name for fetchPkbWallpapers: a page of wallpapers like wallpaperId. */
+    public final void loadPage(int page, String wallpaperId) {
+        fetchPkbWallpapers(page, wallpaperId);
     }
 }

@@ -27,6 +27,9 @@ public final class RowItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final AppCompatImageView trailingIcon;
 
+    /** The onboarding page's name for leadingIcon, its dots indicator. */
+    public final AppCompatImageView dotsIndicator;
+
     /**
      * Arguments are positional. leadingIcon precedes trailingIcon and both are AppCompatImageView,
      * so swapping them compiles silently. layoutKind accepts any int.
@@ -63,7 +66,4 @@ public final class RowItemBinding implements androidx.viewbinding.ViewBinding {
      * Stored only; in this class it never changes what getRoot returns.
      */
     public final int layoutKind;
-
-    /** leadingIcon under the name the third onboarding page reads (its ivDotsIndicator). */
-    public final AppCompatImageView dotsIndicator;
 }

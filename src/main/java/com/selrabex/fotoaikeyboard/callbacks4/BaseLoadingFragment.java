@@ -83,8 +83,10 @@ public abstract class BaseLoadingFragment<T extends ViewBinding> extends BaseAdF
         shimmerLayout.startShimmer();
     }
 
-    // The keys page's name for showShimmer.
+    // A loading page names itself as it starts loading, with the shimmer its sibling pages start there.
+    @Override
     public void setScreenName(String template) {
+        super.setScreenName(template);
         showShimmer(template);
     }
 

@@ -31,7 +31,7 @@ public final class DialogDownloadThemeBinding implements ViewBinding {
     public final View labelView;
     public final View textView2;
     public final LinearLayoutCompat applyButton;
-    // The apply row as ThemeReelAction hides it before a download (the dialog's last button row).
+    /** The reel's name for the apply row, hidden with the other buttons while a download runs. */
     public final LinearLayoutCompat footerView;
 
     public DialogDownloadThemeBinding(RelativeLayout root, View progressBar, FrameLayout flNative, ShapeableImageView ivBigPreview,

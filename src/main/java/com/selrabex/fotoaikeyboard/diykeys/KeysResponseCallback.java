@@ -140,7 +140,7 @@ public final class KeysResponseCallback implements Function1 {
                                 // The binding may already be gone. The adapter is still kept on
                                 // the fragment so the selection below applies to it.
                                 if (listLayoutBinding != null) {
-                                    ((RecyclerView) listLayoutBinding.extraHolder).setAdapter(simpleAdapter);
+                                    ((RecyclerView) listLayoutBinding.simpleKeysList).setAdapter(simpleAdapter);
                                 }
                                 CategoryAdapter keyCategoryAdapter = diyKeysFragment.simpleAdapter;
                                 if (keyCategoryAdapter != null) {
@@ -200,7 +200,7 @@ public final class KeysResponseCallback implements Function1 {
                                 CategoryAdapter trendingAdapter = diyKeysFragment.popularAdapter = new CategoryAdapter(RemoteConfigUtils.ensureContext(diyKeysFragment.getContext()), trendingKeys != null ? trendingKeys : EmptyLists.EMPTY, new ItemSelectionCallback(diyKeysFragment, 1));
                                 ListLayoutBinding listLayoutBinding2 = diyKeysFragment.binding5;
                                 if (listLayoutBinding2 != null) {
-                                    ((RecyclerView) listLayoutBinding2.fifthView).setAdapter(trendingAdapter);
+                                    ((RecyclerView) listLayoutBinding2.trendingKeysList).setAdapter(trendingAdapter);
                                 }
                                 CategoryAdapter keyCategoryAdapter2 = diyKeysFragment.popularAdapter;
                                 if (keyCategoryAdapter2 != null) {

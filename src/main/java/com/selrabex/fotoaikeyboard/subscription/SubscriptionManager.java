@@ -377,7 +377,7 @@ public final class SubscriptionManager {
    * The network check runs first, then Play services. Each failure shows a toast and stops, and
    * the purchase flow starts only after the availability check reports back.
    */
-  // The sub paywall dialog's name for launchPurchase.
+  /** The paywall dialog's name for launchPurchase. */
   public final void startPurchase(final Activity activity, final PaywallModel paywallModel, final Function1 callback) {
     launchPurchase(activity, paywallModel, callback);
   }

@@ -57,5 +57,6 @@ public final class ThemeDataViewModel extends AdViewModel {
 
     public final void fetchThemes(int rewardAmount, Context context) { startDownload(rewardAmount, context); }
 
-    public final void loadPage(int rewardAmount, Context context) { startDownload(rewardAmount, context); }
+    /** The reels' next page on scroll (page attemptCount + 1). */
+    public final void loadPage(int page, Context context) { startDownload(page, context); }
 }

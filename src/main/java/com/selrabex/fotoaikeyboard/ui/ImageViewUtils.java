@@ -2,13 +2,11 @@ package com.selrabex.fotoaikeyboard.ui;
 
 import android.widget.ImageView;
 
-/** Image view helpers the tab builders call. */
 public final class ImageViewUtils {
-    private ImageViewUtils() {
-    }
-
-    // A tab icon shows its own colours again (a selected tab's tint is dropped).
-    public static void clearColorFilter(ImageView imageView) {
-        imageView.clearColorFilter();
+    /** Drops a tint set with setColorFilter, so the icon shows its own colours again. */
+    public static void clearColorFilter(ImageView view) {
+        if (view != null) {
+            view.clearColorFilter();
+        }
     }
 }
