@@ -37,6 +37,12 @@ public final class ItemDiyComponentsBinding implements ViewBinding {
    public Object shimmerLayout;
    public Object tabLayout;
    public Object viewPager;
+   // The wallpaper page's names (viewType 14: progress bar, list, shimmer binding).
+   public Object progressBar;
+   public Object shimmerBinding;
+   // The first onboarding page's names (viewType 5): its picture and the dots indicator mirrored for RTL.
+   public Object ivOb1;
+   public Object ivHeaderBack;
 
    /**
     * General constructor. getRoot casts rootView to NestedScrollView for viewType 0, to CardView
@@ -53,6 +59,15 @@ public final class ItemDiyComponentsBinding implements ViewBinding {
       this.shimmerLayout = viewId2;
       this.tabLayout = textView;
       this.viewPager = textView2;
+      if (viewType == 5) {
+         this.ivOb1 = textView;
+         this.ivHeaderBack = viewId2;
+      }
+      if (viewType == 14) {
+         this.progressBar = viewId2;
+         this.recyclerView = textView;
+         this.shimmerBinding = textView2;
+      }
    }
 
    /**

@@ -83,6 +83,13 @@ public abstract class BaseLoadingFragment<T extends ViewBinding> extends BaseAdF
         shimmerLayout.startShimmer();
     }
 
+    // A loading page names itself as it starts loading, with the shimmer its sibling pages start there.
+    @Override
+    public void setScreenName(String template) {
+        super.setScreenName(template);
+        showShimmer(template);
+    }
+
     public final void hideShimmer() {
         ShimmerFrameLayout shimmerLayout = getShimmerView();
         View contentView = getContentView();
