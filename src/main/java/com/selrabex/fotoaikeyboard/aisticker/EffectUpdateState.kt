@@ -97,6 +97,8 @@ class EffectUpdateState(
     }
     @JvmField
     val repository: StickerRepository = viewModel
+    /** The repository under the name BackgroundTask 15 (save a sent sticker to the recents) reads. */
+    val recentStickerViewModel: StickerRepository get() = repository
     var adapter: MultiItemAdapter? = null
     var gifModel: GifMainModel? = null
     /** The panel's binding under the names the search handlers read. */

@@ -43,6 +43,15 @@ public final class AlertOfferDialogBinding implements ViewBinding {
     public final View hoursText;
     public View applyButton;
 
+    /** Variant 2 (the DIY premium dialog): the apply button and the premium buttons' row, shown and hidden once no locked item is left. */
+    public View getEmptyStateLayout() {
+        return applyButton;
+    }
+
+    public View getSelectionBar() {
+        return secondsText;
+    }
+
     /**
      * The caller supplies the variant number here. The fixed-variant constructors below use 0, 3,
      * 5 and 6.

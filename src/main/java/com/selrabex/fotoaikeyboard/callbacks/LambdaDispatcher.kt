@@ -28,10 +28,8 @@ import com.selrabex.fotoaikeyboard.callbacks4.DiyActivityAction
 import com.selrabex.fotoaikeyboard.callerfragment.EmojiFragment
 import com.selrabex.fotoaikeyboard.callerfragment.MediaFragment
 import com.selrabex.fotoaikeyboard.callerguide.CallerGuideDialog
-import com.selrabex.fotoaikeyboard.collections.RecomposerSignal
 import androidx.compose.runtime.Recomposer.State as RecomposerStatus
 import com.selrabex.fotoaikeyboard.listeners.ValueCallback
-import androidx.collection.MutableObjectIntMap as ValueTokenMap
 import com.selrabex.fotoaikeyboard.config.AppConfig
 import com.selrabex.fotoaikeyboard.continuation.DialogCallbacks
 import com.selrabex.fotoaikeyboard.crash.CrashLogger
@@ -51,8 +49,6 @@ import org.koin.core.logger.Level
 import org.koin.core.module.Module
 import com.selrabex.fotoaikeyboard.config2.LensEffect as ParticleHolder
 import org.koin.core.registry.InstanceRegistry
-import com.selrabex.fotoaikeyboard.action2.PendingRequest
-import com.selrabex.fotoaikeyboard.snapshot.PendingResult
 import com.selrabex.fotoaikeyboard.sticker.StickerPageAdapter
 import com.selrabex.fotoaikeyboard.toast.ToastHelper
 import com.selrabex.fotoaikeyboard.ui.AppUtils
@@ -106,34 +102,6 @@ class LambdaDispatcher(
                         recomposer.closeCause = retryCause
                         recomposer.stateFlow.update(null, RecomposerStatus.ShutDown)
                     }
-                }
-            }
-
-            2 -> {
-                if (p is PendingResult) {
-                    // A PendingResult is marked before the signal is sent.
-                    p.markReadIn(4)
-                }
-                (captured as RecomposerSignal).signal(p)
-            }
-
-            3 -> {
-                val request = captured as PendingRequest
-                synchronized(request.lock) {
-                    // Both the slot and its current scope must be set when this runs, or the
-                    // non-null assertions throw.
-                    val slot = request.slot!!
-                    val scope = slot.currentScope!!
-                    val token = slot.currentToken
-                    var values = slot.recordedValues
-                    // The value map is created on the first read only and registered under the
-                    // current scope at that point. Later reads reuse the same map.
-                    if (values == null) {
-                        values = ValueTokenMap()
-                        slot.recordedValues = values
-                        slot.scopeMap.put(scope, values)
-                    }
-                    slot.recordRead(p, token, scope, values)
                 }
             }
 

@@ -1,8 +1,11 @@
 package com.selrabex.fotoaikeyboard.feedback2;
 
+import android.content.Context;
+
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.network.FeedbackApi;
 
@@ -29,6 +32,11 @@ public final class FeedbackViewModel extends AdViewModel {
         this.feedbackTypesState = feedbackTypes;
         this.feedbackDetails = new MutableLiveData();
         this.feedbackDetailsState = feedbackDetails;
+    }
+
+    /** Runs a request block (feedback.SendFeedbackBlock) in the request scope, as loadAd runs it. */
+    public final void launchRequest(Context context, Function2 block) {
+        loadAd(context, block);
     }
 
     // Reads the bundled default feedback JSON from assets; null on read failure
