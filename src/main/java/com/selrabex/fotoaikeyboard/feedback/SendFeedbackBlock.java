@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
@@ -25,12 +25,12 @@ public final class SendFeedbackBlock extends SuspendLambda implements Function2 
     public final String subCategory;
     public final ArrayList<String> filePaths;
     public final FeedbackViewModel viewModel;
-    public final Function2<Boolean, String, Unit> onResult;
+    public final kotlin.jvm.functions.Function2<Boolean, String, Unit> onResult;
     public int label;
 
     public SendFeedbackBlock(Activity activity, String category, String feedback, String subCategory,
                              ArrayList<String> filePaths, FeedbackViewModel viewModel,
-                             Function2<Boolean, String, Unit> onResult, Continuation continuation) {
+                             kotlin.jvm.functions.Function2<Boolean, String, Unit> onResult, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.category = category;
