@@ -35,6 +35,11 @@ public final class ContinueLayoutBinding implements ViewBinding {
     public View ivIcon, tvAction;
     /** EkFontsFragment's text art header: buttonTitle of the first form. */
     public View clTextArt;
+    /** The no-data layout's status image and description (bind's variant 1), as TextToImageFragment reads them. */
+    public android.widget.ImageView ivStatus;
+    public android.widget.TextView tvDescription;
+    /** The theme store's names for bind()'s views: the error panel, its image, title and description. */
+    public View errorLayout, errorImage, titleText, descriptionText;
 
     public ContinueLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull View clContinue, @NonNull View ivNoFound, @NonNull View buttonTitle, @NonNull View tvContent, @NonNull View tvTitle, @NonNull View extraView, int viewType) {
         this.viewType = viewType;
@@ -48,6 +53,14 @@ public final class ContinueLayoutBinding implements ViewBinding {
         this.extraView = extraView;
         this.ivIcon = buttonTitle;
         this.tvAction = tvContent;
+        if (viewType == 1) {
+            this.ivStatus = (android.widget.ImageView) buttonTitle;
+            this.tvDescription = (android.widget.TextView) tvTitle;
+        }
+        this.errorLayout = clContinue;
+        this.errorImage = buttonTitle;
+        this.titleText = extraView;
+        this.descriptionText = tvTitle;
     }
 
     /**

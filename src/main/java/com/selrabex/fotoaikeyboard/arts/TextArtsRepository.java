@@ -19,6 +19,8 @@ import androidx.lifecycle.LiveData;
  */
 public final class TextArtsRepository extends AdViewModel {
     public final LiveData artsFlow;
+    /** The text arts fragment's name for artsFlow, the stored arts observed as a LiveData. */
+    public final androidx.lifecycle.LiveData artsDao;
     public final RoomAppSingleton database;
     public final MutableLiveData lock = new MutableLiveData();
     public final MutableLiveData lockAlias = lock;
@@ -39,5 +41,6 @@ public final class TextArtsRepository extends AdViewModel {
         InvalidationTracker invalidationTracker = database.getInvalidationTracker();
 
         this.artsFlow = invalidationTracker.createLiveData(fieldArray, false, artsList);
+        this.artsDao = this.artsFlow;
     }
 }

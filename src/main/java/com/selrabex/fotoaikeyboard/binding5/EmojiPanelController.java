@@ -92,6 +92,7 @@ import java.util.TreeSet;
  */
 public final class EmojiPanelController {
     public final LatinIME ime;
+    public final LatinIME latinIME;
     public final InputState inputState;
     public final AdRenderer et_composing_text;
     /** The panels hand their own field to it (attachInput/onTextReady), so typed text goes there. */
@@ -133,6 +134,7 @@ public final class EmojiPanelController {
 
     public EmojiPanelController(LatinIME ime, AdRenderer et_composing_text) {
         this.ime = ime;
+        this.latinIME = ime;
         this.inputState = new InputState(ime);
         this.et_composing_text = et_composing_text;
         this.callback = et_composing_text;
@@ -150,6 +152,37 @@ public final class EmojiPanelController {
     /** Closes the panels and brings back the main keyboard. */
     public final void reset() {
         showKeyboardOnStartup();
+    }
+
+    /** The keyboard menu's text bomb opens the emoji panel on the advanced kamoji tab; its emoji item without it. */
+    public final void setTextBombMode(boolean textBomb) {
+        refreshKeyboardTheme(textBomb);
+    }
+
+    /** The media panels, null until their tab is first opened (sticker tab 7, GIF tab 8, kamoji tab 6). */
+    public final EffectUpdateState getStickerPanel() {
+        return effectState;
+    }
+
+    public final GifPanel getGifPanel() {
+        return candidateSearch;
+    }
+
+    public final KamojiPanel getKaomojiPanel() {
+        return kamojiPanel;
+    }
+
+    /** The views those tabs inflate. */
+    public final View stickerLayout() {
+        return rapidFirePanelView;
+    }
+
+    public final View gifLayout() {
+        return kamojiPanelView;
+    }
+
+    public final View kaomojiLayout() {
+        return textArtPanelView;
     }
 
     public final void sendKeyEvent(int keyCode, int metaState) {

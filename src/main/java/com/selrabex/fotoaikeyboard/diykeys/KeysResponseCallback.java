@@ -102,7 +102,7 @@ public final class KeysResponseCallback implements Function1 {
                                             // inserted without touching the response's own list.
                                             arrayList = ListUtils.toMutableList((Collection) data);
                                             // Leading "none" entry of the simple keys list
-                                            KeysResponse.Categories.Data data2 = new KeysResponse.Categories.Data(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32767, null);
+                                            KeysResponse.Categories.Data data2 = new KeysResponse.Categories.Data();
                                             // The "none" entry carries an empty id. Selecting it
                                             // means no key style is applied.
                                             data2.setId("");
