@@ -155,6 +155,14 @@ public final class ThemePageFragment extends BaseAdFragment {
         return (ThemesViewModel) ((Lazy) this.viewModel$delegate).getValue();
     }
 
+    public final ThemesViewModel getThemesViewModel() {
+        return getViewModel6();
+    }
+
+    public static void updateThemes$default(ThemePageFragment themePageFragment, Throwable th, boolean z, int mask) {
+        showError$default(themePageFragment, th, z, mask);
+    }
+
     /**
      * Reverse of showError$default. It stops the shimmer, hides the progress bar and the error
      * panel, and shows the grid. Each step is skipped when its binding is null.

@@ -155,8 +155,8 @@ public final class ThemeStoreCallback implements kotlin.jvm.functions.Function1 
                                     com.selrabex.fotoaikeyboard.theme.ThemeAdapter themeAdapter2 = themePageFragment.adapter;
                                     if (themeAdapter2 != null) {
                                         List<ThemeResponse.Data> data2 = themeResponse.getData();
-                                        com.selrabex.fotoaikeyboard.recycler.ListDiffer listDiffer = themeAdapter2.differ;
-                                        List currentList = listDiffer.currentList;
+                                        com.selrabex.fotoaikeyboard.diff.AsyncDiffer listDiffer = themeAdapter2.differ;
+                                        List currentList = listDiffer.getCurrentList();
                                         Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                                         ArrayList arrayList = ListUtils.toArrayList(currentList);
                                         // insertAds gets the current item count and the new page,

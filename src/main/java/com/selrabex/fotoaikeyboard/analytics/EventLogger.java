@@ -71,6 +71,11 @@ public final class EventLogger {
         return Settings.canDrawOverlays(context);
     }
 
+    /** The same check under the name the notification tap reads: with the overlay permission a receiver may start the screen. */
+    public static boolean isEnabled(Context context) {
+        return canShowAlert(context);
+    }
+
     public static void log(String key, String value) {
         if (analytics != null) {
             analytics.setUserProperty(key, value);

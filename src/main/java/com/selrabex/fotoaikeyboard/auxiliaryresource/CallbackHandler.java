@@ -52,17 +52,6 @@ public final class CallbackHandler<T> implements Callback<T> {
     public final int mode;
 
     /**
-     * Mode 0: target is the deque of tasks ready to run, and payload is the set that requeueAll
-     * drains into it.
-     */
-    public CallbackHandler(long startTime) {
-        this.mode = 0;
-        this.startTime = startTime;
-        this.target = new ArrayDeque();
-        this.payload = new HashSet();
-    }
-
-    /**
      * Mode 1 needs target to be a ResponseHandler and payload a BaseActivity. The purchase branch
      * needs a ModuleLambda target and any Context.
      */
@@ -92,33 +81,13 @@ public final class CallbackHandler<T> implements Callback<T> {
         this.startTime = startTime;
     }
 
-    /**
-     * Each held task gets its cacheSize bumped and its cached keys appended to its queue in order.
-     * Its cache is reset and the task is appended to the deque. The order follows HashSet
-     * iteration, not insertion. Replacing the set afterwards means a second call requeues nothing.
-     */
-    public void requeueAll() {
-        Iterator itt = ((HashSet) this.payload).iterator();
-        while (itt.hasNext()) {
-            DownloadTask task = (DownloadTask) itt.next();
-            task.cacheSize++;
-            Iterator it2 = task.cache.iterator();
-            while (it2.hasNext()) {
-                task.queue.addLast((CreativeKey) it2.next());
-            }
-            task.cache = new ArrayList();
-            ((ArrayDeque) this.target).addLast(task);
-        }
-        this.payload = new HashSet();
-    }
-
     public void onMapLoaded(HashMap mapReferrer) {
         Singular version = (Singular) this.payload;
         version.installRef = mapReferrer;
         ((CountDownLatch) this.target).countDown();
         int unused = ErrorLogger.sessionId;
         // Elapsed seconds since startTime, for example 2500 ms gives 2.5.
-        version.installReferrerTimeInterval = ((double) (System.currentTimeMillis() - this.startTime)) * 0.001d;
+        version.installRefTimeInterval = ((double) (System.currentTimeMillis() - this.startTime)) * 0.001d;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.selrabex.fotoaikeyboard.coroutine4;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
 
@@ -94,6 +95,10 @@ public final class GifPanel implements androidx.lifecycle.LifecycleOwner {
     /** The GIF pager's setup (SpawnRunnable 24) reads the panel under these names; the pager's page callback keeps the tab strip on the shown page. */
     public final LatinIME context;
     public final TabLayoutPageChangeListener pageCallback;
+    /** The tab strip's listener (TabSelectionDispatcher 3) reads the panel under these names. */
+    public Drawable selectedTabBackground;
+    public final ArrayList gifModels;
+    public final AnalyticsHandler onTabEvent;
 
     public GifPanel(final LatinIME mContext, final EmojiPanelBinding mBinding, final Lifecycle objLifecycle, final ActionCallback actionCallback, final AnalyticsHandler analytics, final String apiKey) {
         Intrinsics.checkNotNullParameter(mContext, "mContext");
@@ -106,6 +111,7 @@ public final class GifPanel implements androidx.lifecycle.LifecycleOwner {
         this.lifecycleOwner = objLifecycle;
         this.searchBinding = actionCallback;
         this.clickListener = analytics;
+        this.onTabEvent = analytics;
         this.apiKey = apiKey;
         this.context = mContext;
         this.pageCallback = new TabLayoutPageChangeListener(mBinding.tabLayout);
@@ -187,6 +193,7 @@ public final class GifPanel implements androidx.lifecycle.LifecycleOwner {
         this.gifRepository = this.viewModel;
         this.scope = apiKey;
         this.gifCategories = this.categoryList;
+        this.gifModels = this.categoryList;
         this.loadListener = this.loadCallback;
     }
 
@@ -366,7 +373,7 @@ public final class GifPanel implements androidx.lifecycle.LifecycleOwner {
     }
     public GifPageAdapter getPagerAdapter() { return gifAdapter; }
     public LayerDrawable getTabBackground() { return layerBackground; }
-    public void setTabBackground(LayerDrawable drawable) { layerBackground = drawable; }
+    public void setTabBackground(LayerDrawable drawable) { layerBackground = drawable; selectedTabBackground = drawable; }
     public GradientDrawable getTabBackgroundShape() { return indicatorDrawable; }
     public void setTabBackgroundShape(GradientDrawable drawable) { indicatorDrawable = drawable; }
     public int getTabColor() { return primaryColor; }

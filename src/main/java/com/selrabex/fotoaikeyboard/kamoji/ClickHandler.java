@@ -247,7 +247,7 @@ public final class ClickHandler implements Function3 {
                         intent2.putExtra("responseData", new Gson().toJson(pageResponse));
                         intent2.putExtra("position", intValue4);
                         intent2.putExtra("from", "allWallpaper");
-                        intent2.putExtra("pageIndex", fragment.pageIndex);
+                        intent2.putExtra("pageIndex", fragment.pageNumber);
                         fragment.startActivity(intent2);
                     }
                 }

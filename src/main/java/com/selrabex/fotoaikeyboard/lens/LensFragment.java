@@ -85,6 +85,11 @@ public final class LensFragment extends BaseLoadingFragment<RecyclerFragmentBind
         viewModel.loadAd(mContext, new LensLoadLambda(viewModel, deviceInfo, mContext, null));
     }
 
+    /** The lens answer is in: the shimmer gives way to the list (LensLoadCallback 0). */
+    public final void clearLensState() {
+        hideShimmer();
+    }
+
     @Override
     public final AdViewModel getViewModel() {
         return (LensViewModel) ((Lazy) viewModel$delegate).getValue();

@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
-import com.selrabex.fotoaikeyboard.gif.GifPanelView;
+import com.selrabex.fotoaikeyboard.coroutine4.GifPanel;
 import com.selrabex.fotoaikeyboard.bindings.CustomTabItemBinding;
 import com.selrabex.fotoaikeyboard.bindings.IconTextItemBinding;
 import com.selrabex.fotoaikeyboard.rescompat.ResourcesDrawables;
@@ -84,7 +84,7 @@ public final class TabSelectionDispatcher implements TabLayout.OnTabSelectedList
                 break;
             case 3:
                 if (tab != null && tab.view != null) {
-                    GifPanelView gifPanel = (GifPanelView) this.host;
+                    GifPanel gifPanel = (GifPanel) this.host;
                     Resources resources2 = gifPanel.context.getResources();
                     ThreadLocal threadLocal2 = TypedValueCache.TEMP_TYPED_VALUE;
                     tab.view.setBackground(ResourcesDrawables.getDrawable(resources2, android.R.color.transparent, null));
@@ -171,7 +171,7 @@ public final class TabSelectionDispatcher implements TabLayout.OnTabSelectedList
                 ((ConstraintLayout) customView.findViewById(R.id.constraintTabMain)).setBackground(com.facebook.appevents.OooO0OO.OooOoo0(R.drawable.bg_tab_selected, eKDIYActivity));
                 return;
             case 3:
-                GifPanelView gifPanel = (GifPanelView) this.host;
+                GifPanel gifPanel = (GifPanel) this.host;
                 // The background needs `tabView`, but the page change below needs only `tab`.
                 if (!(tab == null || tab.view == null)) {
                     tab.view.setBackground(gifPanel.selectedTabBackground);

@@ -116,6 +116,10 @@ public final class WallpaperPageFragment extends LoadableState<ThemeReelBinding>
         }
     }
 
+    public final void openAiWallpaper() {
+        openImageGenerator();
+    }
+
     /**
      * Switches from loading to content: it hides the shimmer, the progress bar and the no-data
      * layout, then shows the lists and containers. Any view whose binding is null is skipped.
