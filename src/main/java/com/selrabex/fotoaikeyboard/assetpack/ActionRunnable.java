@@ -21,6 +21,11 @@ public final class ActionRunnable implements Runnable {
         this.target = target;
     }
 
+    /** The Singular SDK's queued tasks (init, event retry, exception and link reports): a stand-in, they record and send nothing. */
+    public ActionRunnable(Object owner, Object arg, boolean flag, int kind) {
+        this(kind, arg, owner);
+    }
+
     @Override
     public final void run() {
         switch (this.kind) {

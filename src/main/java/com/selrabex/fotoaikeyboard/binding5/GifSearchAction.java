@@ -148,7 +148,7 @@ public final class GifSearchAction {
                     keyboardViewHolder3.gifSearchRoot = keyboardPanelController3.getSecondaryStub().inflate();
                 }
                 // The frame layout is hidden only while the input controller has an active view.
-                if (latinIME.keyboardInputController.activeView != null) {
+                if (latinIME.keyboardInputController.panelBinding != null) {
                     keyboardPanelController3.getFrameLayout().setVisibility(8);
                 }
                 // A second layout refresh follows inflation, then the stub is shown.

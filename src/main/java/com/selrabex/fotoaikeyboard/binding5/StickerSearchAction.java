@@ -92,7 +92,7 @@ public final class StickerSearchAction implements kotlin.jvm.functions.Function2
                     keyboardViewHolder.gifRoot = keyboardPanelController2.getTertiaryStub().inflate();
                 }
                 // The frame layout is hidden only while the input controller has an active view.
-                if (latinIME.keyboardInputController.activeView != null) {
+                if (latinIME.keyboardInputController.panelBinding != null) {
                     keyboardPanelController2.getFrameLayout().setVisibility(8);
                 }
                 // The layout is refreshed a second time once stub content exists, and only then is

@@ -76,7 +76,7 @@ public final class MediaFragment extends BaseAdFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ConstraintLayout constMedia = currentBinding.secondLayout;
+        ConstraintLayout constMedia = currentBinding.firstLayout;
         Intrinsics.checkNotNullExpressionValue(constMedia, "constMedia");
         // The whole constMedia container is the click target, not just the create-now text.
         ViewUtils.setClickAction(constMedia, new LambdaDispatcher(this, 16));

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** The job unzipAsync launches: CacheLoader extracts the archive into the directory, then the callback runs on Main. */
-public final class CacheLoadLauncher extends SuspendLambda implements Function2 {
+public final class CacheLoadLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String zipFilePath;
     public final String destinationDirectory;
     public final Function0 extractedCallback;

@@ -6,7 +6,6 @@ import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.emojikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.callbacks.BackgroundTask;
-import com.selrabex.fotoaikeyboard.callbacks.KeyboardRefreshTask;
 import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
@@ -61,7 +60,7 @@ public final class ImeCallback implements Function2 {
                 latinIME.getClass();
                 // The keyboard refresh is posted to the main thread because this callback may
                 // arrive on another thread.
-                ConfigRepository.runOnMainThread(new KeyboardRefreshTask(latinIME, 1));
+                ConfigRepository.runOnMainThread(new ImeRunnable(latinIME, 1));
                 return null;
             default:
                 ThemeInfoModel themeInfoModel2 = (ThemeInfoModel) obj;

@@ -22,7 +22,7 @@ import com.selrabex.emojikeyboard.presentation.setting.EKKBSettingPreferencesAct
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.latestFlow.EKKeyboardLanguageActivity;
 import com.selrabex.fotoaikeyboard.ads.ScreenBindingHolder;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
-import com.selrabex.fotoaikeyboard.databinding.CustomThemeItemBinding;
+import com.selrabex.fotoaikeyboard.bindings.FeedbackDialogBinding;
 import com.selrabex.fotoaikeyboard.callbacks5.ConstantProvider;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
@@ -148,7 +148,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The last listed reason also needs a concern text. Input of only whitespace
                     // is rejected, while any other selected reason is accepted.
                     if (Intrinsics.areEqual(dialog.selectedReason, ListUtils.last(dialog.reasons))
-                            && StringUtils.trim(String.valueOf(((AppCompatEditText)((CustomThemeItemBinding)payload).concernInput).getText())).toString().length() == 0) {
+                            && StringUtils.trim(String.valueOf(((AppCompatEditText)((FeedbackDialogBinding)payload).otherReasonInput).getText())).toString().length() == 0) {
                         Toast.makeText(activity, "Please enter your concern", 0).show();
                     } else {
                         Toast.makeText(activity, OooO0OO.Oooo000(R.string.report_theme, activity), 1).show();

@@ -67,7 +67,7 @@ public final class AlertCountdownTimer extends CountDownTimer {
                 // melody selects the feedback. A negative value uses the view's haptic feedback.
                 // Zero gives a 50 ms one-shot. A positive value vibrates for that many
                 // milliseconds, so 30 gives 30 ms.
-                int i = keySoundManager.listener.melody;
+                int i = keySoundManager.settings.keyHeight;
                 if (i >= 0) {
                     long j = i;
                     Vibrator vibrator = keySoundManager.vibrator;

@@ -55,7 +55,7 @@ public final class LanguageSettingsFragment extends PreferenceFragment {
         Preference languagePreference = new Preference(context);
         holder.languagePreference = languagePreference;
         languagePreference.setTitle(R.string.select_language);
-        ((Preference) holder.languagePreference).setFragment(LanguageSelectionFragment.class.getName());
+        ((Preference) holder.languagePreference).setFragment(UserLanguagesFragment.class.getName());
         screen.addPreference((Preference) holder.languagePreference);
         holder.refreshSubtypes();
     }

@@ -135,8 +135,8 @@ public final class UserLanguagesFragment extends PreferenceFragment {
         super.onCreate(savedInstanceState);
 
         // The manager must be initialised and loaded before its instance is read.
-        SubtypeManager.init(getActivity());
-        SubtypeManager.load();
+        SubtypeManager.initialize(getActivity());
+        SubtypeManager.checkInitialized();
         languageManager = SubtypeManager.instance;
 
         //there are no preferences: the fragment uses dynamically-generated preferences
@@ -177,7 +177,7 @@ public final class UserLanguagesFragment extends PreferenceFragment {
             // Add passes true, so any selection enables the button. Remove passes false, so the
             // user cannot remove every language.
             showLanguageDialog(addLabels, R.string.add_language, R.string.add, true,
-                    new com.selrabex.fotoaikeyboard.picker.AddLanguageListener(this));
+                    new AppReference(this, true));
         } else if (id == R.id.action_remove_language) {
             showLanguageDialog(labels, R.string.remove_language, R.string.remove, false,
                     new AppReference(this, false));

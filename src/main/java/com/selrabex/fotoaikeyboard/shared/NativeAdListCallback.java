@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
- * Function2 chosen by kind: kind 0 recomposes through receiver, any other kind hands an ad to a
+ * Function2 chosen by kind: kind 0 (its restart now in NativeAdListRecompose) is built by nothing, any other kind hands an ad to a
  * list item; the field types depend on kind.
  */
 public final class NativeAdListCallback implements Function2 {
@@ -34,15 +34,6 @@ public final class NativeAdListCallback implements Function2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         switch (kind) {
-            case 0: {
-                Composer composer = (Composer) arg1;
-                ((Integer) arg2).intValue();
-                // Bit 0 is always set on top of the flags from index; if changedFlags gives 6, 7
-                // is passed.
-                int changed = ComposerKt.changedFlags(index) | 1;
-                ((ComposableInvoker) receiver).composeWithThreeParams(first, second, third, composer, changed);
-                return Unit.INSTANCE;
-            }
             default: {
                 AdDataModel dataModel = (AdDataModel) arg1;
                 String str2 = (String) arg2;

@@ -33,7 +33,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Function2 chosen by kind: 0 composes, 1 handles a finished lens download, 2 fills the language
+ * Function2 chosen by kind (kind 0, built by nothing, now PanelRecompose): 1 handles a finished lens download, 2 fills the language
  * list for a ScreenBindingHolder, any other kind fills it for EKKeyboardLanguageActivity. What
  * payload, extra and extra2 hold depends on kind.
  */
@@ -71,17 +71,6 @@ public final class PanelUpdater implements Function2 {
 
         Integer zero;
         switch (kind) {
-            case 0: {
-                Composer arg = (Composer) arg1;
-
-                ((Integer) arg2).intValue();
-                // Bit 0 is always set on top of the flags from index.
-                int changedInt = ComposerKt.changedFlags(index) | 1;
-
-                ((ComposableInvoker) payload).composeWithTwoParams(extra, extra2, arg, changedInt);
-                return out;
-            }
-
             case 1: {
                 String status = (String) arg1;
                 File file = (File) arg2;

@@ -3,6 +3,7 @@ package com.selrabex.fotoaikeyboard.shared2;
 import com.selrabex.fotoaikeyboard.store.StoreDelegate;
 import com.selrabex.fotoaikeyboard.functions2.ClassRef;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.ReflectionFactory;
 import com.selrabex.fotoaikeyboard.util7.AppUtils;
 
 import kotlin.reflect.KProperty;
@@ -20,7 +21,7 @@ public abstract class RewardAdCountStore {
         // This is the only delegated property. The signature names a getter that takes a Context
         // and returns a DataStore.
         properties[0] = new PropertyReference1Impl(RewardAdCountStore.class, "rewardAdCountDataStore", "getRewardAdCountDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
-        final ClassRef factory = ClassRef.factory;
+        final ReflectionFactory factory = ClassRef.factory;
         // This is a null check: a null factory fails class initialization here.
         factory.getClass();
         delegatedProperties = properties;

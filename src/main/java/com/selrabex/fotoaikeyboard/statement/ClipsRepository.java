@@ -5,7 +5,7 @@ import androidx.room.SharedSQLiteStatement;
 
 /**
  * The shared update/delete statements of RoomAppSingleton_Impl's DAOs; kind 23 moves a sticker pack
- * (binds stickerId, then the new position), 22 and 24 delete a sticker pack or a downloaded theme.
+ * (binds stickerId, then the new position), 22 and 24 delete a downloaded sticker or a downloaded theme.
  */
 public final class ClipsRepository extends SharedSQLiteStatement {
     public final int kind;
@@ -19,7 +19,7 @@ public final class ClipsRepository extends SharedSQLiteStatement {
     public String createQuery() {
         switch (this.kind) {
             case 22:
-                return "DELETE FROM downloaded_ai_stickers WHERE packId = ?";
+                return "DELETE FROM downloaded_ai_stickers WHERE stickerId = ?";
             case 23:
                 return "UPDATE downloaded_ai_stickers SET stickerPackPosition = ?2 WHERE stickerId = ?1";
             default:

@@ -7,8 +7,9 @@ import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher;
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import com.selrabex.fotoaikeyboard.clips.ClipsRepository;
+import com.selrabex.fotoaikeyboard.statement.ClipsRepository;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -61,11 +62,11 @@ public final class StickerPositionTransaction extends SuspendLambda implements F
         Object result;
         try {
             AiStickerManager dao = model.database.getThirdDao();
-            RoomDatabase database = (RoomAppSingleton_Impl) dao.db;
+            RoomDatabase database = (RoomAppSingleton_Impl) dao.primary;
             // This check throws inside a suspending transaction, before any statement is taken.
             database.assertNotSuspendingTransaction();
-            BaseBinder repository = (ClipsRepository) dao.stickerStatement;
-            SupportSQLiteStatement statement = repository.obtainStatement();
+            SharedSQLiteStatement repository = (ClipsRepository) dao.tertiary;
+            SupportSQLiteStatement statement = repository.acquire();
             // SQLite parameters are 1-based, so index 1 is the first placeholder.
             statement.bindLong(1, id);
             // Run the statement inside a transaction and always hand it back afterwards.
@@ -82,7 +83,7 @@ public final class StickerPositionTransaction extends SuspendLambda implements F
             } finally {
                 // Released even when begin or execute throws, so the statement can be obtained
                 // again.
-                repository.releaseStatement(statement);
+                repository.release(statement);
             }
             result = unit;
         } catch (Throwable th) {
