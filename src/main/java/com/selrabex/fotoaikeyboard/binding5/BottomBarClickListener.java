@@ -380,14 +380,14 @@ public final class BottomBarClickListener implements View.OnClickListener {
                         }
                         // This runs on the first visit only, as with the other stubs. It inflates
                         // rapidFirePanelView and builds effectState with the two
-                        // StickerActionCallback variants and the service lifecycle.
+                        // StickerSearchAction variants and the service lifecycle.
                         if (((MainKeyboardBinding) keyboardPanel.mainBinding.value).stubThree.getParent() != null) {
                             ((MainKeyboardBinding) keyboardPanel.mainBinding.value).stubThree.setOnInflateListener(new ViewStubBinder(controller, 2));
                             controller.rapidFirePanelView = ((MainKeyboardBinding) keyboardPanel.mainBinding.value).stubThree.inflate();
                             StickerPanelBinding stickerBinding = controller.gifTabBinding;
                             NestedScrollChangeListener scrollListener = new NestedScrollChangeListener(17, controller, view);
-                            StickerActionCallback firstCallback = new StickerActionCallback(controller, 0);
-                            StickerActionCallback secondCallback = new StickerActionCallback(controller, 1);
+                            StickerSearchAction firstCallback = new StickerSearchAction(controller, 0);
+                            StickerSearchAction secondCallback = new StickerSearchAction(controller, 1);
                             LatinIME panelIme = controller.ime;
                             LifecycleRegistry lifecycle = panelIme.lifecycleRegistry;
                             controller.effectState = new EffectUpdateState(panelIme, stickerBinding, scrollListener,

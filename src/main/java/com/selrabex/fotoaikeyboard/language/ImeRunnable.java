@@ -4,6 +4,8 @@ import com.selrabex.emojikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.common.ValueHolder;
 import com.selrabex.fotoaikeyboard.suggestion.SaveThemeCoroutine;
@@ -14,13 +16,20 @@ import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
  * Runs one of three IME actions chosen by action. Any value other than 0 or 1 takes the default
  * branch.
  */
-public final class ImeRunnable implements Runnable {
+public final class ImeRunnable implements Runnable, Function0 {
     public final int action;
     public final LatinIME ime;
 
     public ImeRunnable(LatinIME latinIME, int i) {
         this.action = i;
         this.ime = latinIME;
+    }
+
+    /** ImeCallback 2 posts it through ConfigRepository.runOnMainThread, which takes a Function0. */
+    @Override
+    public final Object invoke() {
+        run();
+        return Unit.INSTANCE;
     }
 
     @Override
