@@ -28,7 +28,6 @@ import com.selrabex.fotoaikeyboard.coroutine4.GifSearchTextWatcher;
 import com.selrabex.fotoaikeyboard.coroutine4.SearchEditorListener;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import com.selrabex.fotoaikeyboard.gifadapters.TintedGifAdapter;
-import com.selrabex.fotoaikeyboard.itemclicks.ItemClickAction;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
@@ -174,7 +173,7 @@ public final class StickerSearchAction implements kotlin.jvm.functions.Function2
                     mListGifs2 = new ArrayList<>();
                 }
                 int i = effectUpdateState.tintColor;
-                ItemClickAction itemClickAction = new ItemClickAction(5);
+                com.selrabex.fotoaikeyboard.config2.LambdaDispatcher itemClickAction = new com.selrabex.fotoaikeyboard.config2.LambdaDispatcher(5);
                 LatinIME latinIME2 = effectUpdateState.inputMethod;
                 effectUpdateState.gifAdapter = new TintedGifAdapter(latinIME2, mListGifs2, i, itemClickAction);
                 StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
