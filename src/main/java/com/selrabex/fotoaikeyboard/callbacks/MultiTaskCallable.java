@@ -23,11 +23,11 @@ import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.hourlybanner.BannerHelper;
 import com.selrabex.fotoaikeyboard.chain.ChainEntry;
 import com.selrabex.fotoaikeyboard.clipboard2.ClipboardPanel;
-import com.selrabex.fotoaikeyboard.clipstore.ClipboardStore;
+import com.selrabex.fotoaikeyboard.themes.CustomThemesFragment;
 import com.selrabex.fotoaikeyboard.collections.CollectionUtils;
 import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
-import com.selrabex.fotoaikeyboard.player.wrapper.ClipboardDao;
+import com.selrabex.fotoaikeyboard.player.wrapper.AnalyticsHolder;
 import androidx.room.SharedSQLiteStatement;
 import com.selrabex.fotoaikeyboard.dismissListeners.AdCallbackRunnable;
 import com.selrabex.fotoaikeyboard.effects.ChainResolver;
@@ -41,7 +41,7 @@ import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.io.FilesKt;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
-import com.selrabex.fotoaikeyboard.keyboardui.KeyboardBinding;
+import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.listeners.ClipActionListener;
 import com.selrabex.fotoaikeyboard.locale.LocaleManager;
@@ -192,11 +192,11 @@ public final class MultiTaskCallable implements Function0 {
                     // The comparison ignores case; on a match the options view is hidden (8 is
                     // View.GONE) and the paste button is shown unless the paste element layout is
                     // already visible.
-                    if (content.equalsIgnoreCase(((KeyboardBinding) keyboardController.views.binding).options.getText().toString())) {
-                        if (((KeyboardBinding) keyboardController.views.binding).pasteElementLayout.getVisibility() != 0) {
-                            ((KeyboardBinding) keyboardController.views.binding).pasteButton.setVisibility(0);
+                    if (content.equalsIgnoreCase(((MainKeyboardBinding) keyboardController.views.binding).labelOne.getText().toString())) {
+                        if (((MainKeyboardBinding) keyboardController.views.binding).toolbar.getVisibility() != 0) {
+                            ((MainKeyboardBinding) keyboardController.views.binding).layoutTwelve.setVisibility(0);
                         }
-                        ((KeyboardBinding) keyboardController.views.binding).options.setVisibility(8);
+                        ((MainKeyboardBinding) keyboardController.views.binding).labelOne.setVisibility(8);
                     }
                 }
                 KeyboardSettingsBinding panelBinding = (KeyboardSettingsBinding) obj3;
@@ -389,15 +389,15 @@ public final class MultiTaskCallable implements Function0 {
                 return unit;
             }
             case 9: {
-                ClipboardStore clipboardStore = (ClipboardStore) obj;
-                ClipboardDao clipDao = clipboardStore.clipDao;
+                CustomThemesFragment clipboardStore = (CustomThemesFragment) obj;
+                AnalyticsHolder clipDao = clipboardStore.themeManager;
                 if (clipDao != null) {
                     String str2 = (String) obj2;
-                    RoomAppSingleton_Impl roomAppSingleton_Impl = (RoomAppSingleton_Impl) clipDao.roomDatabase;
+                    RoomAppSingleton_Impl roomAppSingleton_Impl = (RoomAppSingleton_Impl) clipDao.database;
                     roomAppSingleton_Impl.assertNotSuspendingTransaction();
-                    SharedSQLiteStatement deleteStatement = (SharedSQLiteStatement) clipDao.deleteStatement;
+                    SharedSQLiteStatement deleteStatement = (SharedSQLiteStatement) clipDao.stateDb;
                     SupportSQLiteStatement statement = deleteStatement.acquire();
-                    // Binds the clip key to the first placeholder; the index is 1-based.
+                    // Binds the theme id to the first placeholder; the index is 1-based.
                     statement.bindString(1, str2);
                     try {
                         // endTransaction in the finally block commits only if

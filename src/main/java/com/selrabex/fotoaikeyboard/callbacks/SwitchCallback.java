@@ -53,7 +53,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsManager;
 import com.selrabex.fotoaikeyboard.aiimage.AspectRatioBottomSheet;
-import com.selrabex.fotoaikeyboard.aspect.PremiumRatioDialog;
+import com.selrabex.fotoaikeyboard.aiimage.FeatureDialog;
 import com.selrabex.fotoaikeyboard.bindings.ContentViewHolder;
 import com.selrabex.fotoaikeyboard.collectionutils.CollectionHelpers;
 import com.selrabex.fotoaikeyboard.collectionutils.IterableHelpers;
@@ -94,7 +94,7 @@ import com.selrabex.fotoaikeyboard.observers.SetChangeObserver;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.stickerbinding.StickerPreviewBinding;
 import com.selrabex.fotoaikeyboard.previewholders.PreviewStickerHolder;
-import com.selrabex.fotoaikeyboard.ratiobindings.AspectRatioBinding;
+import com.selrabex.fotoaikeyboard.binding2.EditorLayoutBinding;
 import com.selrabex.fotoaikeyboard.scatter.SlotSet;
 import com.selrabex.fotoaikeyboard.scatter.SlotSets;
 import kotlinx.coroutines.internal.ScopeCoroutine;
@@ -104,8 +104,8 @@ import com.selrabex.fotoaikeyboard.strings.StringConcat;
 import com.selrabex.fotoaikeyboard.support.AppHelpers;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
-import com.selrabex.fotoaikeyboard.unlock.UnlockCallback;
-import com.selrabex.fotoaikeyboard.unlock.UnlockHandler;
+import com.selrabex.fotoaikeyboard.util3.MultiTypeHolder;
+import com.selrabex.fotoaikeyboard.helpers.ActivityHolder;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.contexts.ContextUtils;
 import com.selrabex.fotoaikeyboard.ui.ImageLoader;
@@ -113,8 +113,8 @@ import com.selrabex.fotoaikeyboard.ui.ViewUtilsKt;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.wallpaper2.TextToImageFragment;
 import com.selrabex.fotoaikeyboard.wallpaper2.TransformImageFragment;
-import com.selrabex.fotoaikeyboard.wallpaper.PremiumStateRunnable;
-import com.selrabex.fotoaikeyboard.wallpaper.PremiumStateTask;
+import com.selrabex.fotoaikeyboard.wallpaper2.DialogCloseTask;
+import com.selrabex.fotoaikeyboard.wallpaper2.DismissProgressRunnable;
 import com.selrabex.fotoaikeyboard.wallpaper2.WallpaperPageFragment;
 
 /**
@@ -655,13 +655,13 @@ public final class SwitchCallback implements Function2 {
                 if (isPremium && !com.facebook.appevents.OyIbF7L6XB.OooOoo0(ContextUtils.orApplication(pickerFragment.getActivity()))) {
                     FragmentActivity activity = pickerFragment.getActivity();
                     if (activity != null) {
-                        new PremiumRatioDialog(activity, Boolean.FALSE, aspectRatio2, null,
-                                new UnlockCallback(22, activity, pickerFragment), 8).show();
+                        new FeatureDialog(activity, Boolean.FALSE, aspectRatio2, null,
+                                new MultiTypeHolder(22, activity, pickerFragment), 8).show();
                     }
                 } else {
                     Activity activity5 = pickerFragment.getActivity();
                     if (activity5 != null) {
-                        activity5.runOnUiThread(new PremiumStateRunnable(pickerFragment, 1));
+                        activity5.runOnUiThread(new DialogCloseTask(pickerFragment, 1));
                     }
                 }
                 // Selection, preview and labels update even when the unlock dialog was shown.
@@ -718,13 +718,13 @@ public final class SwitchCallback implements Function2 {
                 if (isPremium && !com.facebook.appevents.OyIbF7L6XB.OooOoo0(ContextUtils.orApplication(ratioFragment.getActivity()))) {
                     FragmentActivity activity2 = ratioFragment.getActivity();
                     if (activity2 != null) {
-                        new PremiumRatioDialog(activity2, Boolean.FALSE, aspectRatio4, null,
-                                new UnlockHandler(false, activity2, ratioFragment), 8).show();
+                        new FeatureDialog(activity2, Boolean.FALSE, aspectRatio4, null,
+                                new ActivityHolder(false, activity2, ratioFragment), 8).show();
                     }
                 } else {
                     Activity activity3 = ratioFragment.getActivity();
                     if (activity3 != null) {
-                        activity3.runOnUiThread(new PremiumStateTask(ratioFragment, 0));
+                        activity3.runOnUiThread(new DismissProgressRunnable(ratioFragment, 0));
                     }
                 }
                 // Selection and labels update even when the unlock dialog was shown. Unset
@@ -743,19 +743,19 @@ public final class SwitchCallback implements Function2 {
                         == null ? "" : aspectRatioName2);
                 String str10 = (String) nameParts.getFirst();
                 String str11 = (String) nameParts.getSecond();
-                AspectRatioBinding binding = ratioFragment.binding;
+                EditorLayoutBinding binding = ratioFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatTextView) binding.nameText).setText(str10);
-                AspectRatioBinding binding2 = ratioFragment.binding;
+                ((AppCompatTextView) binding.pager).setText(str10);
+                EditorLayoutBinding binding2 = ratioFragment.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String ratioLabel = StringConcat.concat("(", str11, ")");
-                binding2.ratioText.setText(ratioLabel);
+                binding2.titleText.setText(ratioLabel);
                 String aspectRatioPreview2 = ratioFragment.aspectRatio.getAspectRatioPreview();
                 // The preview image loads only when the ratio has a preview; otherwise the
                 // previous image stays.
@@ -763,12 +763,12 @@ public final class SwitchCallback implements Function2 {
                     Context context = ContextUtils.orApplication(ratioFragment.getActivity());
                     RequestBuilder imageRequest = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(context)
                             .get(context).load(aspectRatioPreview2);
-                    AspectRatioBinding binding3 = ratioFragment.binding;
+                    EditorLayoutBinding binding3 = ratioFragment.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    imageRequest.into(binding3.previewImage);
+                    imageRequest.into(binding3.nextButton);
                 }
                 return Unit.INSTANCE;
             }

@@ -21,7 +21,6 @@ import com.selrabex.emoji.sticker.model.StickerPack;
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageDataModel;
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity;
 import com.selrabex.fotoaikeyboard.adapter.MultiTypeAdapter;
-import com.selrabex.fotoaikeyboard.adapters.IndexedTask;
 import com.selrabex.fotoaikeyboard.language6.LanguageListAdapter;
 import com.selrabex.fotoaikeyboard.diy.DiyBackgroundFragment;
 import com.selrabex.fotoaikeyboard.photo.PhotoAdapter;
@@ -63,8 +62,7 @@ import com.selrabex.fotoaikeyboard.scopemap.ScopeMaps;
 import com.selrabex.fotoaikeyboard.scopes.AppScopes;
 import com.selrabex.fotoaikeyboard.adapter2.MultiItemAdapter;
 import com.selrabex.fotoaikeyboard.sound.SoundAdapter;
-import com.selrabex.fotoaikeyboard.stickerpreview.StickerPreviewAdapter;
-import com.selrabex.fotoaikeyboard.stickers.StickerPackAdapter;
+import com.selrabex.fotoaikeyboard.adapter.StickerAdapter;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -363,11 +361,6 @@ public final class ViewClickHandler implements Function1 {
                 }
                 return unit;
             }
-            case 10: {
-                Intrinsics.checkNotNullParameter((View) view, "it");
-                ((StickerPackAdapter) this.receiver).onPackClick.invoke(Integer.valueOf(this.position), (StickerPack) this.payload);
-                return unit;
-            }
             case 11: {
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 ((FontListAdapter) this.receiver).clickListener.invoke(Integer.valueOf(this.position), (ItemInstaFont) this.payload);
@@ -416,34 +409,6 @@ public final class ViewClickHandler implements Function1 {
                 adapter.selectedPosition = pos;
                 return unit;
             }
-            case 16: {
-                Result result = (Result) view;
-                final CoroutineScope scope = AppScopes.backgroundScope;
-                ProThemeState state = (ProThemeState) this.payload;
-                final ProThemeDetailActivity activity = (ProThemeDetailActivity) this.receiver;
-                // The result task is launched on the background scope for both success and
-                // failure, before the value is inspected.
-                com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher.launch(scope, null, null, new ProThemeResultTask(activity,
-                        state, result, null), 3);
-                Object value = Outcomes.value(result);
-                if (!(value instanceof Failure)) {
-                    final ItemInstaFont data = (ItemInstaFont) value;
-                    // A success with a null value is handled on the main thread instead of
-                    // starting background work.
-                    if (data != null) {
-                        activity.getClass();
-                        ConfigRepository.runOnIo(new IndexedTask(activity, data, this.position, 10));
-                    } else {
-                        ConfigRepository.runOnMain(new ProThemeActivityTask(activity, 2));
-                    }
-                }
-                // A failure is reported on the main thread through the error task.
-                Throwable e = Outcomes.exceptionOrNull(value);
-                if (e != null) {
-                    ConfigRepository.runOnMain(new ProThemeErrorTask(activity, e, 1));
-                }
-                return unit;
-            }
             case 17: {
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 MultiItemAdapter adapter = (MultiItemAdapter) this.receiver;
@@ -466,8 +431,8 @@ public final class ViewClickHandler implements Function1 {
             }
             case 19: {
                 Intrinsics.checkNotNullParameter((View) view, "it");
-                StickerPreviewAdapter adapter = (StickerPreviewAdapter) this.receiver;
-                BiCallback onPreviewClick = adapter.onPreviewClick;
+                StickerAdapter adapter = (StickerAdapter) this.receiver;
+                Function2 onPreviewClick = adapter.listener;
                 // If no preview listener is set, the click does nothing.
                 if (onPreviewClick != null) {
                     onPreviewClick.invoke(Integer.valueOf(this.position),

@@ -32,6 +32,8 @@ public final class InstaFontManager extends com.selrabex.fotoaikeyboard.dialog.A
     public final MutableLiveData fontsLiveData;
     public final MutableLiveData progressData;
     public final MutableLiveData progressLiveData;
+    /** The looked-up font (progressLiveData), as the font appliers' FontLoadObserver waits on it. */
+    public final MutableLiveData fontLoadLiveData;
     /** The failure of the last font lookup. */
     public final MutableLiveData errorLiveData = new MutableLiveData(null);
     public final RoomAppSingleton roomSingleton;
@@ -44,6 +46,7 @@ public final class InstaFontManager extends com.selrabex.fotoaikeyboard.dialog.A
         this.fontsData = fontsLiveData;
         this.progressLiveData = new MutableLiveData(null);
         this.progressData = progressLiveData;
+        this.fontLoadLiveData = progressLiveData;
     }
 
     /**

@@ -1,8 +1,12 @@
 package com.selrabex.fotoaikeyboard.support
 
 import android.content.Context
+import androidx.fragment.app.FragmentActivity
 import com.facebook.appevents.OooO0OO
+import com.selrabex.emojikeyboard.MyApp
 import com.selrabex.fotoaikeyboard.analytics.EventLogger
+import com.selrabex.fotoaikeyboard.di.FontLoadObserver
+import com.selrabex.fotoaikeyboard.fonts.FontLoadCallback
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
 // Small helpers that SwitchCallback's branches call.
@@ -11,6 +15,15 @@ object AppHelpers {
     @JvmStatic
     fun recordSelection(context: Context, panel: String, category: String) {
         EventLogger.logEvent(OooO0OO.OooO0Oo(context, Pair(R.string.event_key_category, category)), panel)
+    }
+
+    /** The font fontId is looked up (local, database, remote config, else downloaded); listener gets its name, type and data once. */
+    @JvmStatic
+    fun applyFont(activity: FragmentActivity, fontId: String, listener: FontLoadCallback) {
+        val app = activity.application as MyApp
+        val fonts = app.injectedComponent
+        fonts.fontLoadLiveData.observe(activity, FontLoadObserver(fontId, app, listener))
+        fonts.lookupFont(activity, fontId)
     }
 
     /** One pending change set as a list entry, so it can be joined to the changes already pending. */

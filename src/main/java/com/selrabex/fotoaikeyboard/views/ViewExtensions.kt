@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensions")
+
 package com.selrabex.fotoaikeyboard.views
 
 import android.view.View

@@ -237,6 +237,34 @@ public final class EKDIYActivity extends AppCompatActivity implements LoadingHos
         com.selrabex.fotoaikeyboard.download3.FileUtils.installDiyPack(this, folder, url, new com.selrabex.fotoaikeyboard.callbacks4.DiyFileStatusHandler(this, folder, callback));
     }
 
+    /**
+     * A tab's first item: the kind of folderRes goes back to the keyboard's own default, which needs
+     * no folder (key is that default's name, "" for none), drops its premium mark, and then callback
+     * updates the tab.
+     */
+    public final void openFolderItem(int folderRes, String key, Function0 callback) {
+        applyDownloadedItem(getString(folderRes), null);
+        if (folderRes == R.string.folder_key) {
+            keyFolderPath = null;
+            applyKeyModel(null, null);
+        } else if (folderRes == R.string.folder_font) {
+            fontFolderPath = null;
+            fontFile = null;
+            currentStyle = null;
+            titleView.setTypeface(Typeface.DEFAULT);
+        } else if (folderRes == R.string.folder_sound) {
+            soundFolderPath = null;
+            if (saveDIYThemeModel != null) saveDIYThemeModel.set_sound_exist(false);
+        } else if (folderRes == R.string.folder_effect) {
+            effectFolderPath = null;
+            if (saveDIYThemeModel != null) saveDIYThemeModel.set_effect_exist(false);
+        } else if (folderRes == R.string.folder_lens) {
+            lensFolderPath = null;
+            if (saveDIYThemeModel != null) saveDIYThemeModel.set_lens_exist(false);
+        }
+        callback.invoke();
+    }
+
     /** A key-bar icon of the downloaded key folder: normal image, and the pressed one while touched. */
     public final Drawable getIconDrawable(String basePath, String normal, String pressed) {
         StateListDrawable drawable = new StateListDrawable();
