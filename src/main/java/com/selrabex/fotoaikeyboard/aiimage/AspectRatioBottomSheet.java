@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.selrabex.fotoaikeyboard.adapter2.MultiItemAdapter;
-import com.selrabex.fotoaikeyboard.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.bindings.RecyclerFrameBinding;
 import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
 import com.selrabex.fotoaikeyboard.dialog.BaseEmojiDialog;
@@ -41,7 +41,7 @@ public final class AspectRatioBottomSheet extends BaseEmojiDialog {
     }
 
     @Override // com.selrabex.fotoaikeyboard.dialog.BaseEmojiDialog
-    public final BaseBinding createViewHolder() {
+    public final ViewBinding createViewHolder() {
         // Every ID below is checked, including views the binding does not keep. A layout missing
         // any of them fails here rather than later.
         View view = getLayoutInflater().inflate(R.layout.wallpaper_sie_ratio_bottom_sheet, null, false);
@@ -76,7 +76,7 @@ public final class AspectRatioBottomSheet extends BaseEmojiDialog {
     @Override // com.selrabex.fotoaikeyboard.dialog.BaseEmojiDialog
     public final void initViews() {
         // If binding is null the list is never set up, but the cancel settings below still apply.
-        RecyclerFrameBinding recyclerFrameBinding = (RecyclerFrameBinding) binding;
+        RecyclerFrameBinding recyclerFrameBinding = (RecyclerFrameBinding) this.viewHolder;
         if (recyclerFrameBinding != null) {
             RecyclerView recyclerView = recyclerFrameBinding.recyclerView;
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

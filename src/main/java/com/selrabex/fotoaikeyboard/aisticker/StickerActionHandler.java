@@ -12,8 +12,8 @@ import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.background.BackgroundExecutor;
 import androidx.core.os.BundleKt;
-import com.selrabex.fotoaikeyboard.callbacks.FileTaskCallback;
-import com.selrabex.fotoaikeyboard.callbacks.PanelTaskCallback;
+import com.selrabex.fotoaikeyboard.callbacks.BackgroundTask;
+import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
@@ -167,7 +167,7 @@ public final class StickerActionHandler implements Function1 {
                 EffectUpdateState updateState4 = this.panel;
                 // The file work runs in the background while the listener is told at once, so
                 // onAction does not wait for it.
-                BackgroundExecutor.execute(new FileTaskCallback(15, updateState4, file2), new PanelTaskCallback(updateState4, 21));
+                BackgroundExecutor.execute(new BackgroundTask(15, updateState4, file2), new TaskDispatcher(updateState4, 21));
                 updateState4.stickerListener.onAction(1, file2);
                 return Unit.INSTANCE;
             case 5:

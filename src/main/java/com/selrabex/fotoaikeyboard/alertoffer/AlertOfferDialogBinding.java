@@ -41,6 +41,12 @@ public final class AlertOfferDialogBinding implements ViewBinding {
     public final View planText;
     public final View secondsText;
     public final View hoursText;
+    /** Variant 6 (the downloaded themes page) under the names DownloadedThemesUpdateJob reads; null in the other variants. */
+    public View shimmerLayout;
+    public View tvDownloadedThemes;
+    public View rvDownloadedTheme;
+    public View viewDef;
+    public View viewDow;
     public View applyButton;
 
     /** Variant 2 (the DIY premium dialog): the apply button and the premium buttons' row, shown and hidden once no locked item is left. */
@@ -101,6 +107,11 @@ public final class AlertOfferDialogBinding implements ViewBinding {
         this.hoursText = tvTime;
         this.guideLine1 = llCount;
         this.guideLine2 = llPkg;
+        this.shimmerLayout = shimmerLayoutPkg;
+        this.tvDownloadedThemes = tvTime;
+        this.rvDownloadedTheme = rvPkg;
+        this.viewDef = llCount;
+        this.viewDow = llPkg;
     }
 
     /**

@@ -8,7 +8,8 @@ import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.latestFl
 
 /**
  * Main-thread tasks by kind: 9 narrows the keyboard language screen's search list to the typed
- * text (DelayedEditableTask posts it once typing pauses).
+ * text (DelayedEditableTask posts it once typing pauses); the other kinds are the Singular SDK's
+ * queued tasks, which do nothing here.
  */
 public final class ActionRunnable implements Runnable {
     public final int kind;
@@ -19,6 +20,11 @@ public final class ActionRunnable implements Runnable {
         this.kind = kind;
         this.arg = arg;
         this.target = target;
+    }
+
+    /** The Singular SDK's queued tasks (10 event, 13 reporter setup, 14 exception report, 15 init, 16 event retry): stand-ins that record and send nothing. */
+    public ActionRunnable(Object owner, Object arg, boolean flag, int kind) {
+        this(kind, arg, owner);
     }
 
     @Override

@@ -19,6 +19,8 @@ public final class RecyclerFrameBinding implements androidx.viewbinding.ViewBind
 
   @NonNull public final RecyclerView rcImages;
 
+  @NonNull public final RecyclerView recyclerView;
+
   public RecyclerFrameBinding(
       @NonNull ConstraintLayout rootView,
       @NonNull FrameLayout frameEditRelative,
@@ -26,6 +28,7 @@ public final class RecyclerFrameBinding implements androidx.viewbinding.ViewBind
     this.rootView = rootView;
     this.frameEditRelative = frameEditRelative;
     this.rcImages = rcImages;
+    this.recyclerView = rcImages;
   }
 
   @NonNull

@@ -240,7 +240,7 @@ public final class CallerGuideDialog extends Dialog {
          EkShareStickerBinding stickerBinding = (EkShareStickerBinding)this.binding;
          if (stickerBinding != null) {
             // absolutePath may be null here when no file was given.
-            stickerBinding.previewImage.setImageDrawable(OooO0OO.OooOoOO(context, absolutePath));
+            stickerBinding.stickerImage.setImageDrawable(OooO0OO.OooOoOO(context, absolutePath));
          }
 
          stickerBinding = (EkShareStickerBinding)this.binding;

@@ -62,6 +62,8 @@ public final class GifPanel implements androidx.lifecycle.LifecycleOwner {
     public MultiItemAdapter searchAdapter;
     public final Lifecycle lifecycleOwner;
     public final ActionCallback searchBinding;
+    /** The picked GIF file's receiver under the name SearchCallback reads (searchBinding). */
+    public final ActionCallback fileCallback;
     public final AnalyticsHandler clickListener;
     public GifMainModel currentModel;
     public final ArrayList categoryList;
@@ -105,11 +107,12 @@ public final class GifPanel implements androidx.lifecycle.LifecycleOwner {
         this.binding = mBinding;
         this.lifecycleOwner = objLifecycle;
         this.searchBinding = actionCallback;
+        this.fileCallback = actionCallback;
         this.clickListener = analytics;
         this.apiKey = apiKey;
         this.context = mContext;
         this.pageCallback = new TabLayoutPageChangeListener(mBinding.tabLayout);
-        final AutoScrollCallback checkScrollAvailable = new AutoScrollCallback();
+        final NoOpScrollListener checkScrollAvailable = new NoOpScrollListener();
         mBinding.tabScroll.setOnScrollChangeListener(checkScrollAvailable);
 
         this.loadCallback = new ProgressHideCallback(this);

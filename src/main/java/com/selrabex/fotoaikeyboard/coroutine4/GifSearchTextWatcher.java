@@ -93,7 +93,7 @@ public final class GifSearchTextWatcher implements TextWatcher {
                     if (gifPanel.searchAdapter != null) {
                         String text = s.toString();
                         Intrinsics.checkNotNullParameter(text, "text");
-                        gifPanel.searchAdapter.host = text;
+                        gifPanel.searchAdapter.secondarySource = text;
                         gifPanel.searchAdapter.notifyDataSetChanged();
                     }
                     ViewUtils.show(searchBinding.progressView);
@@ -113,7 +113,7 @@ public final class GifSearchTextWatcher implements TextWatcher {
                     ViewUtils.hide(searchBinding.progressView);
 
                     if (gifPanel.searchAdapter != null) {
-                        gifPanel.searchAdapter.host = "";
+                        gifPanel.searchAdapter.secondarySource = "";
                         gifPanel.searchAdapter.notifyDataSetChanged();
                     }
 
@@ -137,7 +137,7 @@ public final class GifSearchTextWatcher implements TextWatcher {
                     if (effectUpdateState.searchAdapter != null) {
                         String text = s.toString();
                         Intrinsics.checkNotNullParameter(text, "text");
-                        effectUpdateState.searchAdapter.host = text;
+                        effectUpdateState.searchAdapter.secondarySource = text;
                         effectUpdateState.searchAdapter.notifyDataSetChanged();
                     }
 
@@ -146,7 +146,7 @@ public final class GifSearchTextWatcher implements TextWatcher {
                     ViewUtils.hide(searchBinding.progressView);
 
                     if (effectUpdateState.searchAdapter != null) {
-                        effectUpdateState.searchAdapter.host = "";
+                        effectUpdateState.searchAdapter.secondarySource = "";
                         effectUpdateState.searchAdapter.notifyDataSetChanged();
                     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.gifdownload.FileDownloadHelper;
 import com.google.gson.Gson;
-import com.selrabex.fotoaikeyboard.util.FileUtils;
+import com.selrabex.fotoaikeyboard.util7.AppUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -51,7 +51,7 @@ public final class RecentGifSaver implements Function1 {
                 // deleted. The list itself is not shortened here.
                 if (size == 20) {
                     OkHttpClient okHttpClient = FileDownloadHelper.httpClient;
-                    File file2 = new File(FileDownloadHelper.getGifDirectory(latinIME), FileUtils.getFileName(str));
+                    File file2 = new File(FileDownloadHelper.getGifDirectory(latinIME), AppUtils.getFileName(str));
                     if (!file2.exists()) {
                         file2 = null;
                     }
@@ -81,7 +81,7 @@ public final class RecentGifSaver implements Function1 {
                 LatinIME latinIME2 = gifPanel2.latinIme;
                 if (size2 == 20) {
                     OkHttpClient okHttpClient2 = FileDownloadHelper.httpClient;
-                    File file4 = new File(FileDownloadHelper.getGifDirectory(latinIME2), FileUtils.getFileName(str));
+                    File file4 = new File(FileDownloadHelper.getGifDirectory(latinIME2), AppUtils.getFileName(str));
                     if (file4.exists()) {
                         file4.delete();
                     }

@@ -59,7 +59,7 @@ public final class SearchCallback implements Function1 {
                         Intrinsics.checkNotNull(callback);
                         gifPanel.viewModel.launchSearch(gifPanel.apiKey, mTitlePage, false, 10L, mNextPageToken, intValue, callback);
                     }
-                    RecyclerView.Adapter adapter = gifPanel.adapter;
+                    RecyclerView.Adapter adapter = gifPanel.gifAdapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
@@ -114,7 +114,7 @@ public final class SearchCallback implements Function1 {
                                 Intrinsics.checkNotNull(next);
                                 gifMainModel5.setMNextPageToken(next);
                             }
-                            RecyclerView.Adapter resultAdapter = gifPanel.resultAdapter;
+                            RecyclerView.Adapter resultAdapter = gifPanel.gifBinding;
                             if (resultAdapter != null) {
                                 resultAdapter.notifyDataSetChanged();
                             }

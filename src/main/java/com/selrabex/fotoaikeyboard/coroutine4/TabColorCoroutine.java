@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.coroutine4;
 import android.content.res.ColorStateList;
 
 import com.selrabex.emoji.gif.model.GifMainModel;
-import com.selrabex.fotoaikeyboard.adapters.GifCategoryAdapter;
+import com.selrabex.fotoaikeyboard.gifadapters.GifPageAdapter;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.binding3.EmojiPanelBinding;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import com.selrabex.fotoaikeyboard.coroutinestart.StartMode;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.ResultKt;
@@ -54,15 +54,15 @@ public final class TabColorCoroutine extends SuspendLambda implements Function2 
         int[][] iArr = {new int[]{android.R.attr.state_selected}, new int[0]};
         GifPanel gifPanel = this.gifPanel;
         ColorStateList colors = new ColorStateList(iArr, new int[]{gifPanel.selectedTint, gifPanel.unselectedTint});
-        GifCategoryAdapter adapter = gifPanel.gifAdapter;
+        GifPageAdapter adapter = gifPanel.gifAdapter;
         // Without an adapter no tabs are built, but the empty-category check below still runs.
-        int size = adapter != null ? adapter.models.size() : 0;
+        int size = adapter != null ? adapter.getMListGifs().size() : 0;
         EmojiPanelBinding binding = gifPanel.binding;
         for (int i = 0;i < size; i++) {
             // The loop count comes from adapter.models, while TabHeaderSetup reads categoryList by
             // the same index, so both must hold the same number of entries.
             CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, new TabHeaderSetup(gifPanel, colors, i, null), 3);
-            CoroutineLauncher.launchWith(coroutineScope, StartMode.LAUNCH_MODE, new PositionDelayCoroutine(i, null), 2);
+            CoroutineLauncher.launchWith(coroutineScope, CoroutineStart.DEFAULT, PositionDelayCoroutineKt.positionDelayCoroutine(i), 2);
         }
         // With an empty first category, move to the second page and select its tab
         try {

@@ -13,7 +13,7 @@ import com.facebook.appevents.OooO0o;
 import com.selrabex.common.utilities.base.di.apiModels.EffectResponse;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.callbacks.FragmentCallback;
-import com.selrabex.fotoaikeyboard.callbacks.ItemClickCallback;
+import com.selrabex.fotoaikeyboard.callbacks.ViewClickHandler;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.ui.ImageLoader;
@@ -82,7 +82,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
         }
         // The listener is rebound on every bind and captures the position i as it was at bind
         // time.
-        ViewUtils.addSingleClickListener((AppCompatImageView) itemDiyComponentsBinding.tvButton, new ItemClickCallback(effectViewHolder.adapter, effectModel, i, 5));
+        ViewUtils.addSingleClickListener((AppCompatImageView) itemDiyComponentsBinding.tvButton, new ViewClickHandler(effectViewHolder.adapter, effectModel, i, 5));
     }
 
     @Override

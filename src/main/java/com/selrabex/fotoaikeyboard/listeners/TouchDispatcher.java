@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.permissiondialog.OverlayDialog;
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
-import com.selrabex.fotoaikeyboard.util6.LocaleSupport;
+import com.selrabex.fotoaikeyboard.menuhelpers.FloatingKeyboardHelper;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -173,7 +173,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 Insets mInputInsets2 = controller.latinIme.systemBarInsets;
                 View view4 = keyboardFrame.indicatorView;
                 // Runs for every event, handled or not.
-                LocaleSupport.updateLayout(constraintLayout2, view4, mInputInsets2, handled);
+                FloatingKeyboardHelper.applyFloating(constraintLayout2, view4.getContext(), mInputInsets2, handled);
                 if (!handled) {
                     // Static flag, shared across controller instances.
                     KeyboardPanelController.isFloating = false;

@@ -263,7 +263,7 @@ public final class DownloadStickerDialog extends Dialog {
 
                                                 DialogProfileThemeBinding currentBinding = this.binding;
                                                 if (currentBinding != null) {
-                                                    ViewUtils.setClickListener((AppCompatImageView) currentBinding.closeView,
+                                                    ViewUtils.setClickListener((AppCompatImageView) currentBinding.imageView,
                                                             new LambdaDispatcher(this, 19));
                                                     ViewUtils.setClickListener((LinearLayoutCompat) currentBinding.container,
                                                             new MenuClickDispatcher(22, currentBinding, this));

@@ -49,7 +49,7 @@ public final class DownloadedThemesUpdateJob extends kotlin.coroutines.jvm.inter
         // job changes nothing and just returns Unit.
         if (themesFragment.isVisible()) {
             if (com.selrabex.fotoaikeyboard.ui.AppUtils.isFragmentAlive(themesFragment)) {
-                com.selrabex.fotoaikeyboard.alertoffer.DownloadedThemesBinding binding = themesFragment.binding;
+                com.selrabex.fotoaikeyboard.alertoffer.AlertOfferDialogBinding binding = themesFragment.binding;
                 if (binding != null) {
                     // The binding is read again before each step because it may be null, and each
                     // step is skipped when it or its view is null.
@@ -58,7 +58,7 @@ public final class DownloadedThemesUpdateJob extends kotlin.coroutines.jvm.inter
                         shimmer.stopShimmer();
                     }
                 }
-                com.selrabex.fotoaikeyboard.alertoffer.DownloadedThemesBinding binding2 = themesFragment.binding;
+                com.selrabex.fotoaikeyboard.alertoffer.AlertOfferDialogBinding binding2 = themesFragment.binding;
                 if (binding2 != null) {
                     ShimmerFrameLayout shimmer2 = (ShimmerFrameLayout) binding2.shimmerLayout;
                     if (shimmer2 != null) {
@@ -66,7 +66,7 @@ public final class DownloadedThemesUpdateJob extends kotlin.coroutines.jvm.inter
                     }
                 }
                 ArrayList safeThemes = themesFragment.downloadedThemes;
-                com.selrabex.fotoaikeyboard.alertoffer.DownloadedThemesBinding binding3 = themesFragment.binding;
+                com.selrabex.fotoaikeyboard.alertoffer.AlertOfferDialogBinding binding3 = themesFragment.binding;
                 if (binding3 != null) {
                     // The header, both dividers and the list show only when at least one
                     // downloaded theme exists, and hide when the list is empty.
@@ -82,7 +82,7 @@ public final class DownloadedThemesUpdateJob extends kotlin.coroutines.jvm.inter
                 }
                 com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding emptyBinding = themesFragment.emptyStateBinding;
                 if (emptyBinding != null) {
-                    com.selrabex.fotoaikeyboard.alertoffer.DownloadedThemesBinding binding4 = themesFragment.binding;
+                    com.selrabex.fotoaikeyboard.alertoffer.AlertOfferDialogBinding binding4 = themesFragment.binding;
                     View shimmerView;
                     // A visibility of 0 is View.VISIBLE. While the shimmer is still showing, the
                     // empty state stays hidden, so the two never appear together.

@@ -104,7 +104,6 @@ public final class MyThemesFragment extends LoadableState<ListLayoutBinding> {
         PurchaseSyncLauncher.launchSync(new ThemeListAction(this, 4), new ThemeListAction(this, 5));
     }
 
-    @Override
     /** The downloaded-theme table (ThemeDeleteTask), opened from appDatabase on first use. */
     public DownloadedThemeDaoImpl getThemeDao() {
         if (downloadedThemeDao == null && appDatabase != null) {
@@ -113,6 +112,7 @@ public final class MyThemesFragment extends LoadableState<ListLayoutBinding> {
         return downloadedThemeDao;
     }
 
+    @Override
     public AdViewModel getViewModel() {
         return null;
     }

@@ -14,6 +14,7 @@ import com.selrabex.fotoaikeyboard.emojipanel.EmojiCategoryBar;
 import com.selrabex.fotoaikeyboard.emojisearch.EmojiDataSource;
 import com.selrabex.fotoaikeyboard.emojisearch.EmojiTheme;
 import com.selrabex.fotoaikeyboard.markers.PopupMarker;
+import com.selrabex.fotoaikeyboard.pager.PageChangedListener;
 import com.selrabex.fotoaikeyboard.popup.SkinTonePopup;
 import com.selrabex.fotoaikeyboard.recent.RecentEmojis;
 import com.selrabex.fotoaikeyboard.variants.VariantEmojiStore;
@@ -70,5 +71,18 @@ public class AXSingleEmojiView extends FrameLayout {
     public void setEmojiSearchListener(PopupMarker listener) {
         this.OooOOo = listener;
         this.holder = listener;
+    }
+
+    /** Told each category page the emoji list scrolls to (EmojiScrollListener); none until setPageChanged. */
+    public PageChangedListener pageListener;
+
+    public void setPageChanged(PageChangedListener listener) {
+        this.pageListener = listener;
+    }
+
+    public void Wja3o2vx62(int page) {
+        if (pageListener != null) {
+            pageListener.onPageChanged(page);
+        }
     }
 }
