@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.selrabex.emojikeyboard.presentation.wallpaper.activity.ImageGenerateActivity;
 import com.selrabex.fotoaikeyboard.actions.Action;
-import com.selrabex.fotoaikeyboard.bindings.CardItemBinding2;
 import kotlin.jvm.internal.Intrinsics;
 import com.inmobi.media.E8;
 import com.inmobi.media.x2;
@@ -40,9 +39,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 4:
                 ((ImageGenerateActivity) value).getOnBackPressedDispatcher().onBackPressed();
-                return;
-            case 5:
-                ((CardItemBinding2) value).actionButton.performClick();
                 return;
             case 6: {
                 Action action = (Action) value;

@@ -42,13 +42,20 @@ class InstaFontAdapter(
     val listener: FontActionHandler?,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var searchQuery: String = ""
-    var selectedPosition: Int = 0
+    @JvmField var selectedFontId: String = ""
+    /** The selected font's id under the name the bind code reads (Java reads selectedFontId). */
+    var searchQuery: String
+        get() = selectedFontId
+        set(value) { selectedFontId = value }
+    @JvmField var selectedPosition: Int = 0
     /**
      * Entries from index 1 on are cast to ItemInstaFont when bound; the entry at index 0 is never
      * read, since the tab row takes nothing from the list.
      */
-    var items: List<Any> = ArrayList()
+    @JvmField var fonts: List<Any> = ArrayList()
+    var items: List<Any>
+        get() = fonts
+        set(value) { fonts = value }
 
     val viewTypeSticky: Int = 1
     val viewTypeFancy: Int = 2

@@ -6,7 +6,7 @@ import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.fonts.FontAdapter;
+import com.selrabex.fotoaikeyboard.instafont.InstaFontAdapter;
 import com.selrabex.fotoaikeyboard.instafont.FontDataStore;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
@@ -45,13 +45,13 @@ public final class FontListCallback implements Function1 {
                 // positions include the two inserted entries.
                 list.add(0, FontDataStore.createFont("all", "All", "All", new String[]{null}));
                 list.add(1, FontDataStore.defaultFont(keyboardPanelController.ime));
-                FontAdapter fontAdapter = keyboardPanelController.fontAdapter;
+                InstaFontAdapter fontAdapter = keyboardPanelController.fontAdapter;
                 new ArrayList();
                 // The adapter holds this same list object, so later changes to it appear in the
                 // adapter.
                 fontAdapter.fonts = list;
                 fontAdapter.notifyDataSetChanged();
-                FontAdapter adapter = keyboardPanelController.fontAdapter;
+                InstaFontAdapter adapter = keyboardPanelController.fontAdapter;
                 Iterator iterator = adapter.fonts.iterator();
                 // Finds the index of the first font whose id equals the selected id. If it is the
                 // third entry, position is 2. With no match, selectedPosition keeps its old value.

@@ -45,6 +45,10 @@ import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont;
 import com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl;
 import com.selrabex.fotoaikeyboard.clipboard2.ClipboardPanel;
 import com.selrabex.fotoaikeyboard.instafont.FontDataStore;
+import com.selrabex.fotoaikeyboard.instafont.InstaFontAdapter;
+import com.selrabex.fotoaikeyboard.dispatch2.TaskRunner;
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher;
+import com.selrabex.common.utilities.base.firebase.rc_model.RCAppRedirectorModel;
 import com.selrabex.fotoaikeyboard.settings.KeyboardSettings;
 
 import java.util.ArrayList;
@@ -149,6 +153,8 @@ public final class KeyboardPanelController {
     public ConfettiScreenBinding alertBinding;
     public ConfettiScreenBinding confettiBinding;
     public TabItemBinding keyboardFrame;
+    /** The insta font strip's list (FontListCallback 0 gives it the loaded fonts and restores the selection). */
+    public InstaFontAdapter fontAdapter;
     public ArrayList fontItems = new ArrayList();
     public HashMap fontMap = new HashMap();
     public ArrayList menuItems = new ArrayList();
@@ -473,6 +479,20 @@ public final class KeyboardPanelController {
     public final void showInstaFonts() {
         if (layoutInstaFont != null) {
             layoutInstaFont.getRoot().setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * The app-redirect overlay (TaskRunner 12 on layoutSeventeen) when remote config says this app
+     * is no longer live, as MainScreenRunnable shows its redirect dialog in the app.
+     */
+    public final void checkAppUpdate(LatinIME latinIme) {
+        if (RemoteConfigFetcher.instance == null) {
+            RemoteConfigFetcher.instance = new RemoteConfigFetcher();
+        }
+        RCAppRedirectorModel redirector = RemoteConfigFetcher.instance.getRcAppRedirectorModel();
+        if (!redirector.isApplicationLive()) {
+            handler.post(new TaskRunner(this, redirector, latinIme, 12));
         }
     }
 

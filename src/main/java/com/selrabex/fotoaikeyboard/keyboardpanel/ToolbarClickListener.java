@@ -41,7 +41,7 @@ import java.util.LinkedHashMap;
  * Routes a tap to one of the keyboard panel actions, chosen by actionId when the listener is
  * built. Values 0 to 28 each have their own branch, and any other value falls to the default
  * branch, which deletes text. All state lives in the owning KeyboardPanelController, so one
- * instance per view is enough.
+ * instance per view is enough. Kinds 3 and 5 are in ToolbarFontResetListener.
  */
 public final class ToolbarClickListener implements View.OnClickListener {
 
@@ -227,24 +227,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 ((MainKeyboardBinding) controller.viewBinding.binding).layoutTwo.setVisibility(View.GONE);
                 controller.openPaywall(controller.ime.getString(R.string.kb_cool_font));
                 return;
-            case 3:
-                controller.fontManager.getClass();
-                // Case 5 does the same steps: reset the selection to index 0, refresh after 10 ms,
-                // hide layoutTwo and apply the default font.
-                controller.fontState.selectedIndex = 0;
-                controller.scheduleFontRefresh(10L);
-                ((MainKeyboardBinding) controller.viewBinding.binding).layoutTwo.setVisibility(View.GONE);
-                controller.applyDefaultInstaFont();
-                return;
             case 4:
                 controller.toggleInstaFontPanel();
-                return;
-            case 5:
-                controller.fontManager.getClass();
-                controller.fontState.selectedIndex = 0;
-                controller.scheduleFontRefresh(10L);
-                ((MainKeyboardBinding) controller.viewBinding.binding).layoutTwo.setVisibility(View.GONE);
-                controller.applyDefaultInstaFont();
                 return;
             case 6:
                 View overlayView = controller.overlayView;

@@ -24,4 +24,10 @@ public final class KeyboardConfigBuilder {
     public KeyStyle style;
     public int gridWidth;
     public int gridHeight;
+    /** A more-keys panel's placement (CenteredPosition): the offset is (containerSize - referItemWidth) / 2 + right * scale + offset. */
+    public int right;
+    public float scale;
+    public float offset;
+    public int containerSize;
+    public int referItemWidth;
 }
