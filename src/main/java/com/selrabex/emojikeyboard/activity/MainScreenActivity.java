@@ -49,8 +49,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * The home screen: the bottom tabs (themes, wallpapers, DIY, emoji, fonts) switch the fragment in frame_container.
  */
-// Moves onto BaseActivity, with the callbacks5 handlers (MainScreenCallback, MainScreenLambda2...), when the cycle compiles.
-public final class MainScreenActivity extends AppCompatActivity implements InAppUpdateHost {
+// Takes the callbacks5 handlers (MainScreenCallback, MainScreenLambda2...) when the cycle compiles.
+public final class MainScreenActivity extends com.selrabex.common.utilities.base.base.BaseActivity implements InAppUpdateHost {
     public static final int DEFAULT_FLAG = 0;
     public static final int $stable = 0;
     public static final int initMarker = 0;
@@ -98,6 +98,11 @@ public final class MainScreenActivity extends AppCompatActivity implements InApp
     /** The last ad dialog shown over the home; dismissed with it. */
     public Dialog adDialog;
 
+    /** BaseActivity's hook: nothing to clean up. */
+    @Override
+    public final void onCleanup() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -134,7 +139,7 @@ public final class MainScreenActivity extends AppCompatActivity implements InApp
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         if (adDialog != null && adDialog.isShowing()) {
             adDialog.dismiss();
         }

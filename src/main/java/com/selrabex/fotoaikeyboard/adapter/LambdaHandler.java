@@ -44,10 +44,8 @@ import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions.ResultListener;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.instafont.InstaFontRequest;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.kamoji.ClickHandler;
 import com.selrabex.fotoaikeyboard.keyboardpanel.FontLoadCallback;
@@ -141,20 +139,7 @@ public final class LambdaHandler implements Function1 {
                 ((SwitchCallback) adapterRef.listener).invoke(tag, holder);
                 return unit;
             }
-            case 1: {
-                boolean connected = ((Boolean) input).booleanValue();
-                SubscriptionManager manager = (SubscriptionManager) first;
-                Context context = (Context) third;
-                ResultListener resultHandler = (ResultListener) second;
-                // A false flag or no network ends here, so the already-purchased check only runs
-                // while connected.
-                if (!connected || !AppUtils.isNetworkAvailable(context)) {
-                    return unit;
-                }
-                AnalyticsHolder analytics = new AnalyticsHolder(context, manager, resultHandler);
-                manager.subscriptionBuilder.checkUserHaveAlreadyPurchased(context, analytics);
-                return unit;
-            }
+            // Cases 1 and 4, which nothing builds, are in OrphanLambdaHandler.
             case 2: {
                 boolean available = ((Boolean) input).booleanValue();
                 MainScreenActivity activity = (MainScreenActivity) first;
@@ -214,24 +199,6 @@ public final class LambdaHandler implements Function1 {
                 BillingFlowParams flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(ArrayUtils2.asList(new BillingFlowParams.ProductDetailsParams[]{paramsBuilder.build()})).build();
                 Intrinsics.checkNotNullExpressionValue(flowParams, "build(...)");
                 helper.getBillingClient(activity).launchBillingFlow(activity, flowParams);
-                return unit;
-            }
-            case 4: {
-                Object result = ((ResultUtils) input).value;
-                FontLoadCallback callback = (FontLoadCallback) first;
-                // A success value is handed to a ThemeUiTask through ConfigRepository.execute. A
-                // throwable from exceptionOrNull goes to the same callback wrapped in a
-                // FailureWrapper.
-                if (!(result instanceof Result.Failure)) {
-                    ItemInstaFont reward = (ItemInstaFont) result;
-                    ItemInstaFont item = (ItemInstaFont) second;
-                    InstaFontRequest request = (InstaFontRequest) third;
-                    ConfigRepository.execute(new ThemeUiTask(request, reward, callback, item, 1));
-                }
-                Throwable throwable = ResultUtils.exceptionOrNull(result);
-                if (throwable != null) {
-                    callback.invoke(new FontResult(null, throwable, 1));
-                }
                 return unit;
             }
             case 5: {

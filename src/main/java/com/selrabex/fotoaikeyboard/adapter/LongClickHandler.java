@@ -35,10 +35,10 @@ public final class LongClickHandler implements View.OnLongClickListener {
             break;
          default:
             AXEmojiImageView emojiView = (AXEmojiImageView)this.primary;
-            LongPressListener listener = emojiView.OooOoO0;
+            LongPressListener listener = emojiView.longPressListener;
             if (listener != null) {
-               Emoji emoji = emojiView.OooOOOo;
-               boolean flag = emojiView.OooOoO;
+               Emoji emoji = emojiView.emoji;
+               boolean flag = emojiView.emojiFlag;
                result = ((MultiHandler)listener).showSkinPopup(view, emoji, flag);
             } else {
                result = false;

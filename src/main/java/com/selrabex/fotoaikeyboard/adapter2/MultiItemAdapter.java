@@ -126,16 +126,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
         this.secondarySource = lambdaDispatcher;
     }
 
-    // 0 //---------------------------------------------------------------------------
-
-    public MultiItemAdapter(SettingsList settingsList, String[] labels, float[] values) {
-        // selectedPosition is not set here, so it keeps Java's default of 0 and the first row
-        // starts out marked selected.
-        this.viewType = 0;
-        this.secondarySource = settingsList;
-        this.source = labels;
-        this.tertiarySource = values;
-    }
+    // 0: Media3's sub-settings list, split off into LibSettingsItemAdapter.
 
     // 6 //---------------------------------------------------------------------------
 
@@ -153,35 +144,6 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             switch (viewType) {
-
-                case 0: {
-                    TextViewHolder vh = (TextViewHolder) holder;
-                    // Safely read labels to avoid out-of-bounds crashes
-                    String[] labels = (String[]) source;
-                    // Rows past the end of labels keep whatever text the recycled view last
-                    // showed, but still update their selection and click listener.
-                    if (position < labels.length) {
-                        // Display the label text
-                        vh.title.setText(labels[position]);
-                    }
-
-                    if (position == selectedPosition) {
-                        vh.itemView.setSelected(true);
-
-                        vh.checkIcon.setVisibility(View.VISIBLE);
-                    } else {
-                        vh.itemView.setSelected(false);
-
-                        vh.checkIcon.setVisibility(View.INVISIBLE);
-                    }
-
-
-                    // The listener captures the position at bind time. A row that moves without a
-                    // rebind reports its old position.
-                    vh.itemView.setOnClickListener(new PositionClickListener(this, position, 0));
-
-                    return;
-                }
 
                 case 1: {
                     FontViewHolder vh = (FontViewHolder) holder;
@@ -587,14 +549,6 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup v, int itemViewType) {
         switch (viewType) {
-            case 0: {
-
-                // Inflate the row layout for each sub-setting option
-                View view = LayoutInflater.from(((SettingsList) secondarySource).getContext()).inflate(R.layout.exo_styled_sub_settings_list_item, v, false);
-                // Wrap view in a lightweight ViewHolder for recycling
-                return new TextViewHolder(view);
-            }
-
             case 1: {
                 // Inflate the row layout for each color item
                 Intrinsics.checkNotNullParameter(v, "parent");
@@ -737,8 +691,6 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemCount() {
         switch (viewType) {
-            case 0:
-                return ((String[]) source).length;
             case 1:
                 return ((int[]) tertiarySource).length;
 

@@ -131,8 +131,8 @@ public final class EmojiGridAdapter extends RecyclerView.Adapter {
             recentEmojis.getClass();
             // The first N positions count as recent, where N is the recent list size.
             boolean isRecent = position < RecentEmojis.emojis.size();
-            emojiView.actionHandler = styleConfig;
-            emojiView.isRecent = isRecent;
+            emojiView.longPressListener = styleConfig;
+            emojiView.emojiFlag = isRecent;
 
         }
     }

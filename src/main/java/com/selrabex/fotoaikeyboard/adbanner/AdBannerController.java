@@ -35,15 +35,6 @@ public final class AdBannerController implements BannerAdListener {
 
     public boolean attached;
 
-    public AdBannerController(SavedStateRegistryOwner owner, TaskDispatcher provider) {
-        this.owner = owner;
-        this.payload = provider;
-        this.cache = new ComponentStore(17);
-
-        label = new LinkedHashMap();
-        this.ready = true;
-    }
-
     public AdBannerController(Function1 listener, String str, boolean z2, Context ctx, String str2, String str3, boolean z, boolean bool) {
         this.owner = listener;
         this.payload = str;
@@ -62,23 +53,7 @@ public final class AdBannerController implements BannerAdListener {
         this.ready = true;
     }
 
-    /**
-     * Must run once, while the owner is still INITIALIZED; a second call or a later state throws.
-     */
-    public void registerRestarter() {
-        SavedStateRegistryOwner savedStateOwner = (SavedStateRegistryOwner) this.owner;
-        if (savedStateOwner.getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
-            if (!this.attached) {
-                ((TaskDispatcher)this.payload).invoke();
-                savedStateOwner.getLifecycle().addObserver(new com.selrabex.fotoaikeyboard.adcallbacks.ObserverAdapter(this, 2));
-                this.attached = true;
-                return;
-            }
-            throw new IllegalStateException("SavedStateRegistry was already attached.");
-        }
-        throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
-
-    }
+    // The SavedStateRegistry attach role (owner/provider constructor, registerRestarter) is in LibSavedStateController.
 
     /**
      * The inverse is rebuilt only when stale and is null if the matrix can't be inverted. The same

@@ -15,6 +15,8 @@ public final class RateUsDialog extends Dialog {
     public final Context dialogContext;
     public final boolean fromSettings;
     public final Function0 afterRating;
+    /** The dialog's layout binding; TouchListener's default mode sets five stars on it. */
+    public com.selrabex.fotoaikeyboard.binding2.ListLayoutBinding binding;
 
     public RateUsDialog(Context context, boolean fromSettings, Function0 afterRating) {
         super(context, R.style.applicationDialog);

@@ -14,6 +14,7 @@ public abstract class ThemeAttrIds {
     public static final int[] iconAttrs = {2130969131, 2130969195, 2130969341, 2130969653, 2130969745, 2130969836, 2130969893, 2130969983, 2130969984, 2130969985, 2130970007};
     public static final int[] strokeAttrs = {2130968754, 2130968755, 2130968997, 2130970199, 2130970200};
     public static final int[] roundCornerAttrs = emoji.keyboard.fonts.stickers.gif.keyboard.moji.R.styleable.RoundCornerConstraintLayout;
+    public static final int[] noDataFoundAttrs = emoji.keyboard.fonts.stickers.gif.keyboard.moji.R.styleable.NoDataFoundContainer;
     public static final int[] gradientSegmentAttrs = emoji.keyboard.fonts.stickers.gif.keyboard.moji.R.styleable.GradientSegmentTextView;
     public static final int[] badgeAttrs = {2130970250, 2130970251, 2130970252, 2130970253, 2130970254, 2130970255, 2130970256, 2130970257, 2130970258, 2130970259, 2130970260, 2130970261, 2130970262, 2130970263, 2130970264, 2130970265, 2130970266, 2130970267, 2130970268, 2130970269, 2130970270};
 }

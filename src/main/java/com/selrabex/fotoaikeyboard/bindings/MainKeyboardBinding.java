@@ -338,6 +338,9 @@ public final class MainKeyboardBinding implements androidx.viewbinding.ViewBindi
   @NonNull public final ViewStub stubThirteen;
 
   @NonNull public final ViewStub languageRoot;
+  /** The 24-hour banner's image and close button inside bannerContainer (AdCallbackRunnable 8). */
+  @NonNull public final AppCompatImageView imageThree;
+  @NonNull public final AppCompatImageView imageFour;
 
 
   /**
@@ -564,6 +567,8 @@ public final class MainKeyboardBinding implements androidx.viewbinding.ViewBindi
     this.stubNine = viewerr;
     this.stubThirteen = viewere;
     this.languageRoot = viewere;
+    this.imageThree = rootView.findViewById(R.id.bannerImage);
+    this.imageFour = rootView.findViewById(R.id.bannerClose);
   }
 
   @NonNull

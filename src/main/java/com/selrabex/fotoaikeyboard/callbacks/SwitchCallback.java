@@ -204,8 +204,8 @@ public final class SwitchCallback implements Function2 {
                 String id = (String) obj2;
                 Intrinsics.checkNotNullParameter(str, "title");
                 Intrinsics.checkNotNullParameter(id, "id");
-                TitleSelectionDialog dialog = (TitleSelectionDialog) this.target;
-                ((Function2) dialog.onSelected).invoke(str, id);
+                com.selrabex.fotoaikeyboard.dialogs.FeedbackDialog dialog = (com.selrabex.fotoaikeyboard.dialogs.FeedbackDialog) this.target;
+                ((Function2) dialog.getValue()).invoke(str, id);
                 dialog.dismiss();
                 return Unit.INSTANCE;
             }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.selrabex.common.utilities.base.di.apiModels.FeedbackCategoryData
 import com.selrabex.fotoaikeyboard.adapter.MultiTypeAdapter
+import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback
 import com.selrabex.fotoaikeyboard.feedback.FeedbackCallback
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils
 import com.selrabex.fotoaikeyboard.ui.dpToPixels
@@ -109,15 +110,9 @@ class FeedbackDialog : Dialog {
 
                 with(inflate.rvHelpDialog) {
                     layoutManager = LinearLayoutManager(context)
-                    // A null subcategory list shows an empty list. A click runs the callback and
-                    // then closes the dialog; if value is not a FeedbackCallback, clicks do
-                    // nothing.
-                    adapter = MultiTypeAdapter(activity!!, (payload as FeedbackCategoryData).subCategories ?: arrayListOf()) {
-                        if (value is FeedbackCallback) {
-                            value.invoke()
-                            dismissIfActive()
-                        }
-                    }
+                    // A null subcategory list shows an empty list. A click hands the picked
+                    // title and id to the callback (SwitchCallback 7) and closes the dialog.
+                    adapter = MultiTypeAdapter(activity!!, ArrayList<Any>((payload as FeedbackCategoryData).subCategories ?: arrayListOf()), SwitchCallback(this@FeedbackDialog, 7))
                 }
 
             }

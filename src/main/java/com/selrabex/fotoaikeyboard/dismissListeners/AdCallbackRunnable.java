@@ -33,10 +33,8 @@ import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.json.JsonSerializerBuilder;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
-import com.selrabex.fotoaikeyboard.tasks.TaskCallback;
-import com.selrabex.fotoaikeyboard.tasks.TaskManager;
 import com.selrabex.fotoaikeyboard.callbacks4.SaveThemeJob;
-import com.selrabex.fotoaikeyboard.viewbinding.BannerLayoutBinding;
+import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
 import com.inmobi.media.A8;
 import com.inmobi.media.C8;
 import com.inmobi.media.L8;
@@ -92,18 +90,6 @@ public final class AdCallbackRunnable implements Runnable
         this.operand1 = operand1;
         this.operand3 = operand3;
         this.operand2 = operand2;
-    }
-
-    /**
-     * Fixes the opcode at 10 and stores callback in operand2 and the string in operand3, matching
-     * the casts in case 10.
-     */
-    public AdCallbackRunnable(final TaskManager taskManager, final TaskCallback callback, final String operand3, final boolean flag) {
-        this.opcode = 10;
-        this.operand1 = taskManager;
-        this.operand2 = callback;
-        this.operand3 = operand3;
-        this.flag = flag;
     }
 
     @Override
@@ -254,7 +240,7 @@ public final class AdCallbackRunnable implements Runnable
                 final File file3 = (File)this.operand2;
                 final boolean flag7 = this.flag;
                 final RcHourlyBannerManager.Rc24HourBannerManager rc24HourBannerManager = (RcHourlyBannerManager.Rc24HourBannerManager)this.operand3;
-                final BannerLayoutBinding binding = (BannerLayoutBinding)bannerView.bindingHolder.value;
+                final MainKeyboardBinding binding = (MainKeyboardBinding)bannerView.bindingHolder.value;
                 // Copies layoutThree's current size. Both values are 0 if that view has not been
                 // laid out yet.
                 bannerView.getContainer().getLayoutParams().height = binding.layoutThree.getHeight();
@@ -292,10 +278,7 @@ public final class AdCallbackRunnable implements Runnable
                 A8.a((C8)this.operand1, this.flag, (A8)this.operand3, (L8)this.operand2);
                 return;
             }
-            case 10: {
-                TaskManager.onTaskResult((TaskManager)this.operand1, (TaskCallback)this.operand2, (String)this.operand3, this.flag);
-                return;
-            }
+            // Opcode 10 (a task-result callback that nothing builds) is in SdkAdCallbackRunnable.
             // Handles opcode 11 and every other value not listed above.
             default: {
                 final boolean flag8 = this.flag;

@@ -55,6 +55,11 @@ public final class NetworkTaskRunnable implements Runnable {
         this.index = id;
     }
 
+    /** Five's load-error post, formerly AiStickerManager.postTask (the engine merged into the sticker DAO). */
+    public static void postTask(com.selrabex.fotoaikeyboard.player.wrapper.AiStickerManager manager, com.selrabex.fotoaikeyboard.util3.MultiTypeHolder holder, int i, com.selrabex.fotoaikeyboard.ad2.AdError2 adError2) {
+        ((android.os.Handler) manager.primary).post(new NetworkTaskRunnable(i, 1, manager, holder, adError2));
+    }
+
     @Override
     public final void run() {
         switch(this.kind){

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.selrabex.emojikeyboard.presentation.wallpaper.activity.ImageGenerateResultActivity;
-import com.selrabex.fotoaikeyboard.dialogs.ImageResultDialog;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.constants2.StickerPreviewConstants;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
@@ -29,21 +28,7 @@ public final class ResultButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Dialog dialog;
         switch (this.mode) {
-            case 0:
-                ImageGenerateResultActivity imageGenerateResultActivity = this.activity;
-                int i = ImageGenerateResultActivity.requestCode;
-                // Each click builds a new dialog in place of any earlier one. It is shown only if
-                // the activity isn't finishing and the dialog isn't already showing.
-                imageGenerateResultActivity.resultDialog = new ImageResultDialog(imageGenerateResultActivity);
-                if (!imageGenerateResultActivity.isFinishing() && (dialog = imageGenerateResultActivity.resultDialog) != null && !dialog.isShowing()) {
-                    Dialog dialog2 = imageGenerateResultActivity.resultDialog;
-                    if (dialog2 != null) {
-                        dialog2.show();
-                        return;
-                    }
-                    return;
-                }
-                return;
+            // Mode 0 (the result dialog), which nothing builds, is in OrphanResultButtonClickListener.
             case 1:
                 ImageGenerateResultActivity imageGenerateResultActivity2 = this.activity;
                 // Leaving is blocked while an image is being generated, and a toast says why.

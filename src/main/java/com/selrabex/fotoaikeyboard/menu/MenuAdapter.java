@@ -88,7 +88,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // hasSwitch decides which of the two image views is shown. Only the switch image is
         // tinted.
         boolean hasSwitch = item.hasSwitch;
-        AppCompatImageView switchView = (AppCompatImageView) binding.imageItemMenuListOnOff;
+        AppCompatImageView switchView = (AppCompatImageView) binding.ivNoFound;
         AppCompatImageView switchView2 = (AppCompatImageView) binding.tvContent;
         if (hasSwitch) {
             switchView2.setColorFilter(new PorterDuffColorFilter(OooO0OO.OooOoO0(tintColor), PorterDuff.Mode.SRC_IN));

@@ -131,7 +131,7 @@ public final class OverlayPermissionDialog extends Dialog {
                                                         if (customThemeItemBinding3 != null) {
                                                             // This runs only after setContentView, when the view
                                                             // is already attached to the window.
-                                                            ViewUtilsKt.postWithDelay((AppCompatImageView) customThemeItemBinding3.closeImage, true, true);
+                                                            ViewUtilsKt.postWithDelay((AppCompatImageView) customThemeItemBinding3.bigPreviewImage, true, true);
                                                             return;
                                                         }
                                                         return;

@@ -50,7 +50,7 @@ public final class DialogClickHandler implements Function1, ValueChangeLambda {
                     ((DownloadDialog) this.callback).dismiss();
                 } else {
                     ViewUtils.hide((LinearLayoutCompat) binding.container);
-                    ViewUtils.show((ConstraintLayout) binding.groupView);
+                    ViewUtils.show((ConstraintLayout) binding.contentLayout);
                     ((DownloadDialog) this.callback).onDownloaded.invoke();
                 }
                 return Unit.INSTANCE;

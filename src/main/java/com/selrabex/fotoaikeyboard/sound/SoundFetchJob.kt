@@ -5,7 +5,11 @@ import com.selrabex.common.utilities.base.di.apiModels.SoundResponse
 import com.selrabex.fotoaikeyboard.analytics.EventLogger
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
-class SoundFetchJob(private val viewModel: SoundViewModel, private val context: Context) {
+class SoundFetchJob(private val viewModel: SoundViewModel, private val context: Context) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    constructor(viewModel: SoundViewModel, context: Context, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel, context)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     suspend fun run() {
 

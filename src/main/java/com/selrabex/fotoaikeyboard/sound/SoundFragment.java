@@ -79,7 +79,7 @@ public final class SoundFragment extends BaseLoadingFragment<RecyclerFragmentBin
         viewModel.getClass();
         // Nothing comes back here. The outcome arrives through the soundsData and loadingState
         // observers from onViewCreated.
-        viewModel.loadAd(mContext, new SoundLoadLambda(viewModel, mContext, null));
+        viewModel.loadAd(mContext, new SoundFetchJob(viewModel, mContext, null));
     }
 
     @Override

@@ -21,4 +21,10 @@ public class AXEmojiImageView extends AppCompatImageView {
     public AXEmojiImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Shows the emoji's drawable and keeps the emoji for the click and long-press handlers. */
+    public void setEmoji(Emoji emoji) {
+        this.emoji = emoji;
+        setImageDrawable(emoji != null ? emoji.loadInto(this) : null);
+    }
 }

@@ -28,7 +28,6 @@ import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import com.selrabex.fotoaikeyboard.dismissListeners.NetworkTaskRunnable;
 import com.selrabex.fotoaikeyboard.filecleanup.FailureNotifier;
 import com.selrabex.fotoaikeyboard.filecleanup.UnzipTask;
 import kotlin.jvm.functions.Function2;
@@ -123,10 +122,6 @@ public final class AiStickerManager implements Continuation, Callback, OooO0oO {
             p.release();
             throw th;
         }
-    }
-
-    public void postTask(MultiTypeHolder holder, int i, AdError2 adError2) {
-        ((Handler) this.primary).post(new NetworkTaskRunnable(i, 1, this, holder, adError2));
     }
 
     public void updateStickerPosition(int newPosition, int stickerId) {

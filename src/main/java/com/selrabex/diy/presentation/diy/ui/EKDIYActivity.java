@@ -46,8 +46,8 @@ import kotlin.jvm.functions.Function0;
  * The DIY theme editor: a keyboard preview over the chosen background and the editor's tabs. The background comes
  * from the mFilePath extra (with isCollectionBg and isPremiumBg) or from launchWithPath after a crop or a download.
  */
-// Moves onto BaseActivity, with the tab fragments and EditorLayoutBinding, when the cycle compiles.
-public final class EKDIYActivity extends AppCompatActivity implements LoadingHost {
+// Takes the tab fragments and EditorLayoutBinding when the cycle compiles.
+public final class EKDIYActivity extends com.selrabex.common.utilities.base.base.BaseActivity implements LoadingHost {
     public static final int DEFAULT_ID = 0;
     public static final int DEFAULT_PAGE = 0;
     public static final int DEFAULT_VALUE = 0;
@@ -141,6 +141,16 @@ public final class EKDIYActivity extends AppCompatActivity implements LoadingHos
             skipAutoClick = false;
         }
         activity.launchWithPath(path, isCollectionBg, premiumBg, skipAutoClick);
+    }
+
+    /** BaseActivity's hooks: no ad view model of its own, nothing to clean up. */
+    @Override
+    public final com.selrabex.fotoaikeyboard.dialog.AdViewModel getConfig() {
+        return null;
+    }
+
+    @Override
+    public final void onCleanup() {
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class Oooo00O extends Lambda implements Function5 {
         boolean visible = z || ((progress instanceof OooO0o0) && ((OooO0o0) progress).HISPj7KHQ7 > 0L);
         Modifier.Companion.then(LayoutDefaults.MODIFIER);
         // dirty is handed to the child, which shifts it to read its own flags for z and progress.
-        AnimatedVisibilityKt.animatedVisibility(visible, androidx.compose.foundation.layout.PaddingKt.padding(boxContentScope.align(LayoutDefaults.MODIFIER, this.OooOOOo), this.OooOOo0), null, null, null, ComposableLambdas.composableLambda(composer, -429085079, new Oooo000(z, progress, this.OooOOo, dirty)), composer, 196608);
+        AnimatedVisibilityKt.AnimatedVisibility(visible, androidx.compose.foundation.layout.PaddingKt.padding(boxContentScope.align(LayoutDefaults.MODIFIER, this.OooOOOo), this.OooOOo0), null, null, null, (kotlin.jvm.functions.Function3) ComposableLambdas.composableLambda(composer, -429085079, new Oooo000(z, progress, this.OooOOo, dirty)), composer, 196608, 28);
         return Unit.INSTANCE;
     }
 }
