@@ -31,6 +31,7 @@ import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback
 import com.selrabex.fotoaikeyboard.callbacks.ViewClickHandler
 import com.selrabex.fotoaikeyboard.dialoglist.DialogListViewHolder
 import com.selrabex.fotoaikeyboard.wallpaper.SelectClickListener
+import com.selrabex.fotoaikeyboard.feedback.FeedbackCallback
 import com.selrabex.fotoaikeyboard.feedbackadapter.FeedbackFooterHolder
 import com.selrabex.fotoaikeyboard.feedbackadapter.FeedbackHeaderHolder
 import com.selrabex.fotoaikeyboard.action2.ActionHandler
@@ -109,9 +110,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * @param listener Click callback for item selection
      */
     constructor(context: Context, items: ArrayList<Any>, listener: SwitchCallback) {
-        // Overloads are chosen by the static type of the first argument. A Context with a
-        // SwitchCallback lands here, but any Activity, AppCompatActivity included, resolves to the
-        // more specific Activity overload (mode 1).
+        // A SwitchCallback lands here whatever the context; the feedback rows (mode 1) take a
+        // FeedbackCallback.
         this.viewType = 0
         this.context = context
         this.items = items
@@ -126,7 +126,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * @param listener Click interface for item interaction
      */
     constructor(
-        context: Activity, items: ArrayList<Any>, listener: SwitchCallback
+        context: Activity, items: ArrayList<Any>, listener: FeedbackCallback
     ) {
         this.viewType = 1
         this.context = context

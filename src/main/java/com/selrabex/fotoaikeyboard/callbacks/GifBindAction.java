@@ -85,6 +85,7 @@ import com.selrabex.fotoaikeyboard.callendcallback.CallEndHandler;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.feedback.FeedbackActivityActions;
+import com.selrabex.fotoaikeyboard.feedback.FeedbackCallback;
 import com.selrabex.fotoaikeyboard.billing.BillingDefaults;
 import com.selrabex.fotoaikeyboard.billing.BillingHelper;
 import com.google.gson.Gson;
@@ -448,8 +449,8 @@ public final class GifBindAction implements Function1 {
                 {
                     View view = (View) p1;
                     Intrinsics.checkNotNullParameter(view, "it");
-                    SwitchCallback clickAction =
-                            (SwitchCallback) ((MultiTypeAdapter) this.firstCapture).listener;
+                    FeedbackCallback clickAction =
+                            (FeedbackCallback) ((MultiTypeAdapter) this.firstCapture).listener;
                     FeedbackSubCategoryData data = (FeedbackSubCategoryData) this.secondCapture;
                     String name = data.getName();
                     // Null name and id are passed on as empty strings, never as null.

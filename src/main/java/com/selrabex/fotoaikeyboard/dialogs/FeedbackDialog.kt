@@ -112,9 +112,9 @@ class FeedbackDialog : Dialog {
                     // A null subcategory list shows an empty list. A click runs the callback and
                     // then closes the dialog; if value is not a FeedbackCallback, clicks do
                     // nothing.
-                    adapter = MultiTypeAdapter(activity!!, (payload as FeedbackCategoryData).subCategories ?: arrayListOf()) {
+                    adapter = MultiTypeAdapter(activity!!, ((payload as FeedbackCategoryData).subCategories ?: arrayListOf()) as ArrayList<Any>) { name, id ->
                         if (value is FeedbackCallback) {
-                            value.invoke()
+                            value.invoke(name, id)
                             dismissIfActive()
                         }
                     }

@@ -85,7 +85,7 @@ public final class FeedbackActionHandler implements Function1 {
                         FeedbackTypeAdapter feedbackTypeAdapter = feedBackActivity.feedbackTypeAdapter;
                         FeedbackCategoryData feedbackCategoryData = categories.get(feedbackTypeAdapter != null ? feedbackTypeAdapter.selectedPosition : 0);
                         Intrinsics.checkNotNullExpressionValue(feedbackCategoryData, "get(...)");
-                        SubCategoryCallback callback = new SubCategoryCallback(feedBackActivity, 0);
+                        FeedbackEventHandler callback = new FeedbackEventHandler(feedBackActivity, 0);
                         FeedbackDialog feedbackDialog = new FeedbackDialog(feedBackActivity, feedbackCategoryData, callback);
                         feedbackDialog.show();
                     }

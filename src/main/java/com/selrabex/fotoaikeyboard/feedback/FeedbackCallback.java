@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.feedback;
 
-// Runs when a feedback sub-category is picked in the dialog.
+// Runs when a feedback sub-category is picked in the dialog, with its name and id.
 public interface FeedbackCallback {
-    void invoke();
+    void invoke(String name, String id);
 }

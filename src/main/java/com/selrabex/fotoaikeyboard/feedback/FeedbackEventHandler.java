@@ -18,13 +18,18 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
  * Two-argument listener for FeedBackActivity, chosen by kind. Kind 0 handles a chosen title, and
  * any other value handles the send result.
  */
-public final class FeedbackEventHandler implements Function2 {
+public final class FeedbackEventHandler implements Function2, FeedbackCallback {
     public final int kind;
     public final FeedBackActivity activity;
 
     public FeedbackEventHandler(FeedBackActivity feedBackActivity, int i) {
         this.kind = i;
         this.activity = feedBackActivity;
+    }
+
+    @Override
+    public final void invoke(String name, String id) {
+        invoke((Object) name, (Object) id);
     }
 
     @Override

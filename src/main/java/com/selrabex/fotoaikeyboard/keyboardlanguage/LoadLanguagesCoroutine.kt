@@ -13,7 +13,7 @@ suspend fun LanguageViewModel.loadLanguages(
     isAvailable: Boolean,
 ) {
     val languages = runCatching {
-        OooO0OO.OooOoo(repository, context, OyIbF7L6XB.OooOo00(context), isAvailable, 4)
+        repository.getLanguages(context, OyIbF7L6XB.OooOo00(context), isAvailable)
             .filterIsInstance<KbLanguageDataModel>()
     }
 

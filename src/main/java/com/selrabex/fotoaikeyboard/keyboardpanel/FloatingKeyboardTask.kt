@@ -91,22 +91,6 @@ class FloatingKeyboardTask(val controller: KeyboardPanelController,
                             .toFloat()
                 }
             }
-            5 -> {
-                with(controller) {
-                    if (state.position == -1) return
-                    if (state.position >= 2) {
-                        (suggestionHolder.layout as ConstraintLayout).setVisibility(View.VISIBLE)
-                    } else {
-                        (suggestionHolder.layout as ConstraintLayout).setVisibility(View.GONE)
-                    }
-                    // Smoothly scroll the list to the selected position
-                    val recycler = suggestionHolder.recycler as RecyclerView
-                    val manager = recycler.layoutManager as LinearLayoutManager
-                    val smoothScroller = TargetSmoothScroller(this.latinIme, manager)
-                    smoothScroller.targetPosition = state.position
-                    manager.startSmoothScroll(smoothScroller)
-                }
-            }
             6 -> {
                 with(controller) {
                     when {

@@ -84,6 +84,30 @@ public final class LanguageManager {
     }
 
     /**
+     * The keyboard's languages: the supported locales (isAvailable: only those this device has)
+     * split into the device's own (selected on the first run), the country's, the device
+     * language's and the rest, as buildLanguageList takes them.
+     */
+    public final ArrayList getLanguages(ContextThemeWrapper activity, String countryCode, boolean isAvailable) {
+        java.util.TreeSet<Locale> supported = LocaleUtils.buildLocaleSet(new com.selrabex.fotoaikeyboard.comparators.LocaleComparator());
+        Collection<Locale> locales = isAvailable ? LocaleUtils.filterLocales(supported) : supported;
+        ArrayList device = new ArrayList(), country = new ArrayList(), language = new ArrayList(), others = new ArrayList();
+        android.os.LocaleList deviceLocales = activity.getResources().getConfiguration().getLocales();
+        for (Locale locale : locales) {
+            if (deviceLocales.indexOf(locale) >= 0) {
+                device.add(locale);
+            } else if (countryCode != null && locale.getCountry().equalsIgnoreCase(countryCode)) {
+                country.add(locale);
+            } else if (locale.getLanguage().equals(Locale.getDefault().getLanguage())) {
+                language.add(locale);
+            } else {
+                others.add(locale);
+            }
+        }
+        return buildLanguageList(activity, device, country, language, others);
+    }
+
+    /**
      * The result lists the selected languages first, then the unselected models built from
      * arrayList2, arrayList3 and arrayList4, in that order. Any exception returns an empty list,
      * which callers cannot tell apart from having no languages.

@@ -28,7 +28,6 @@ import com.selrabex.fotoaikeyboard.codec.CodecConfiguration
 import com.selrabex.fotoaikeyboard.codec.CodecFactory
 import com.selrabex.fotoaikeyboard.codec.HandlerThreadSupplier
 import com.selrabex.fotoaikeyboard.codec.ThreadedBufferEnqueuer
-import com.selrabex.fotoaikeyboard.commonutil.CommonUtils
 import io.ktor.http.content.OutgoingContent as OutgoingBody
 import com.selrabex.fotoaikeyboard.crashfiles.CrashFileStore
 import com.selrabex.fotoaikeyboard.dialogs.PromptListener
@@ -54,7 +53,6 @@ import com.selrabex.fotoaikeyboard.imaging.ErrorOutcome
 import com.selrabex.fotoaikeyboard.imaging.LoadOptions
 import com.selrabex.fotoaikeyboard.imaging.LoadRequest
 import com.selrabex.fotoaikeyboard.imaging.NullRequestDataException
-import com.selrabex.fotoaikeyboard.lambdas.BuilderBlock
 import androidx.media3.extractor.ExtractorOutput as LegacyExtractorSink
 import androidx.media3.extractor.TrackOutput as LegacyTrackSink
 import androidx.media3.common.Format as LegacyFormat
@@ -124,7 +122,7 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
  * primary and secondary contain, and each method assumes the matching contents.
  */
 @Suppress("UNCHECKED_CAST")
-class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvider, OnCompleteListener<Void?>, CommonAdModelListener, PromptListener, NativeAdListener, TaskHandle {
+class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvider, OnCompleteListener<Void?>, CommonAdModelListener, NativeAdListener, TaskHandle {
 
     /**
      * toString and reset branch on this value. The other methods rely on the constructor that set
@@ -776,28 +774,10 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
         }
     }
 
-    /**
-     * The paywall opens before the dialog is dismissed. A missing dialog is skipped.
-     */
-    override fun onPrimaryClick() {
-        val controller = secondary as PremiumPromptController
-        val paywallConfig = controller.paywallConfig
-        val activity = primary as FragmentActivity
-        BaseService.launchRequest(activity, paywallConfig as androidx.activity.result.ActivityResultLauncher<*>, R.string.trans_img)
-        CommonUtils.handleActivity(activity)
-        val dialog = controller.dialog
-        dialog?.dismiss()
-    }
-
     /** The premium prompt only keeps its StateListener (as helpers.ActivityHolder); nothing calls these. */
     override fun onStart() {}
 
     override fun onStop() {}
-
-    override fun onSecondaryClick() {
-        val controller = secondary as PremiumPromptController
-        controller.runAction(PromptAction(controller, 3))
-    }
 
     /**
      * ensureCapacity(end) runs first so the copy source at end lies inside the array. With size
@@ -958,11 +938,6 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
             return instance!!
         }
 
-        @JvmStatic
-        fun encodeEmptyRequest(): ByteArray {
-            return com.moloco.sdk.eyd3OXAZgV.Wja3o2vx62().build().toByteArray()
-        }
-
         /**
          * A NullRequestDataException prefers the fallback drawable and then the error drawable.
          * Any other error uses only the error drawable.
@@ -977,64 +952,6 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
                 placeholder = request.defaults.error
             }
             return ErrorOutcome(placeholder, request, error)
-        }
-
-        @OptIn(ExperimentalStdlibApi::class, io.ktor.util.InternalAPI::class)
-        @JvmStatic
-        suspend fun requestBidToken( holder: MultiTypeHolder, url: String ): Any {
-            val response = try {
-                val client = holder.primary as NetworkClient
-                val builder = RequestBuilder()
-                builder.url(url)
-                builder.headers(BuilderBlock(holder, 9))
-                builder.contentType(ContentTypes.ProtoBuf)
-                val body: Any = encodeEmptyRequest()
-                if (body is OutgoingBody) {
-                    builder.body = body
-                    builder.bodyType = null
-                } else {
-                    builder.body = body
-                    val bodyType = typeOf<ByteArray>()
-                    val javaType = bodyType.javaType
-                    builder.bodyType = typeInfoImpl(javaType, ByteArray::class, bodyType)
-                }
-                builder.timeout(com.moloco.sdk.acm.http.TimeoutConfigurer(2800L, 1) as io.ktor.client.plugins.HttpTimeout.HttpTimeoutCapabilityConfiguration.() -> Unit)
-                builder.method = RequestMethod.Post
-                RequestStatement(builder, client).execute()
-            } catch (e: RequestTimeoutException) {
-                MolocoLogger.error("BidTokenApi", "Request timeout exception", e)
-                return OooOOo(OooO0o("bidtoken request failed due to timeout", -101))
-            } catch (e: UnknownHostException) {
-                MolocoLogger.error("BidTokenApi", "Unknown Host Request exception", e)
-                return OooOOo(OooO0o("bidtoken request failed due to not being able to connect to host", -102))
-            } catch (e: Exception) {
-                MolocoLogger.error("BidTokenApi", "Bid Token API Request exception", e)
-                return OooOOo(OooO0o("bidtoken request failed due to unknown exception", -100))
-            }
-            // A non-OK response becomes a failure carrying the HTTP status value.
-            if (response.status != StatusCode.ok) {
-                return OooOOo(OooO0o("bidtoken request failed", response.status.value))
-            }
-            return try {
-                val call = response.call
-                val bodyType = typeOf<ByteArray>()
-                val javaType = bodyType.javaType
-                val bytes = call.body(typeInfoImpl(javaType, ByteArray::class, bodyType))
-                val bidResponse = com.moloco.sdk.BsUTWEAMAI.R7N8DF4OVS(bytes as ByteArray)
-                val bidToken: String = bidResponse.Wja3o2vx62()
-                val pk: String = bidResponse.DxDJysLV5r()
-                OooOOoo(
-                    com.moloco.sdk.internal.services.bidtoken.OooO0Oo(
-                        bidToken, pk,
-                        if (bidResponse.BsUTWEAMAI())
-                            com.moloco.sdk.internal.services.bidtoken.cWbN6pumKk(bidResponse.eyd3OXAZgV().eyd3OXAZgV())
-                        else com.moloco.sdk.internal.services.bidtoken.R7N8DF4OVS.HISPj7KHQ7
-                    )
-                )
-            } catch (e: ProtoParseException) {
-                // A body that fails to parse becomes a failure with the parse-failure status code.
-                OooOOo(OooO0o("Bidtoken parsing failed. Reason: $e", StatusCode.parseFailure.value))
-            }
         }
     }
 

@@ -228,6 +228,13 @@ public final class EKDIYActivity extends AppCompatActivity implements LoadingHos
 
     public final void onAssetDownloaded(String folder, String previewImage) { applyDownloadedItem(folder, previewImage); }
 
+    /** A bundled (free) item name of folder type folderRes is taken: it leaves the premium set, the title names it, then callback runs. */
+    public final void showOptionsDialog(int folderRes, String name, Function0 callback) {
+        applyDownloadedItem(getString(folderRes), null);
+        titleView.setText(name);
+        callback.invoke();
+    }
+
     /** An item's file (url) is fetched into the DIY folder of its kind; callback gets the status text and the file. */
     public final void downloadAsset(String url, String folder, kotlin.jvm.functions.Function2 callback) {
         downloadItem(url, folder, callback);
