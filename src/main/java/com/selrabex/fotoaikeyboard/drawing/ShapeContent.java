@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambda;
-import com.selrabex.fotoaikeyboard.util4.CommonKt;
+import com.selrabex.fotoaikeyboard.util4.LibComposablesKt;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public final class ShapeContent extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // Setting the lowest bit before ChangedFlags.update turns stored flags of 4 into 5, for
         // example.
-        CommonKt.StyledTextComposable(label, strokeStart, strokeEnd, opacity, rotation, scale, pivot, offset, items, content, composer, ChangedFlags.update(changed | 1));
+        LibComposablesKt.StyledTextComposable(label, strokeStart, strokeEnd, opacity, rotation, scale, pivot, offset, items, content, composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -319,49 +319,6 @@ fun parseElement(json: JSONObject): Element {
     throw ElementParseException(ElementErrorCode.ENUM_UNKNOWN_ELEMENT_POSITION, positionValue)
 }
 
-@Composable
-fun AnimatedClickable(
-    message: () -> Unit,
-    alpha: Modifier = Modifier,
-    animatedAlpha: Boolean = true,
-    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-    elevation: ButtonElevation? = ButtonDefaults.elevation(
-        defaultElevation = 2.dp,
-        pressedElevation = 8.dp,
-        disabledElevation = 0.dp,
-        hoveredElevation = 4.dp,
-        focusedElevation = 4.dp
-    ),
-    shape: Shape,
-    border: BorderStroke? = null,
-    colors: ButtonColors,
-    contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
-    content: @Composable RowScope.() -> Unit
-) {
-    // animatedAlpha acts as the enabled flag throughout: colors, click handling and elevation.
-    val contentColor by colors.contentColor(animatedAlpha)
-    Surface(
-        onClick = message,
-        modifier = alpha.semantics { role = Role.Button },
-        enabled = animatedAlpha,
-        shape = shape,
-        color = colors.backgroundColor(animatedAlpha).value,
-        contentColor = contentColor.copy(alpha = 1f),
-        border = border,
-        elevation = elevation?.elevation(animatedAlpha, interactionSource)?.value ?: 0.dp,
-        interactionSource = interactionSource
-    ) {
-        CompositionLocalProvider(LocalContentAlpha provides contentColor.alpha) {
-            Row(
-                Modifier.padding(contentPadding),
-                horizontalArrangement = Arrangement.Center,
-                verticalAlignment = Alignment.CenterVertically,
-                content = content
-            )
-        }
-    }
-}
-
 /**
  * Only a KoinScopeComponent uses its own getKoin(). Both other branches use the global context.
  */
@@ -735,41 +692,6 @@ fun checkNonNegative(value: Long, name: String?) {
 }
 
 /**
- * Parameters map in order to the group's name, rotation, pivotX, pivotY, scaleX, scaleY,
- * translationX, translationY and clip path, whatever their names suggest.
- */
-@Composable
-fun StyledTextComposable(
-    text: String,
-    originalShadowDx: Float,
-    originalShadowDy: Float,
-    originalShadowRadius: Float,
-    originalShadowColor: Float,
-    originalStrokeWidth: Float,
-    originalStrokeColor: Float,
-    originalTextSize: Float,
-    shaderColors: List<PathNode>,
-    applyStyle: @Composable () -> Unit,
-) {
-    ComposeNode<GroupComponent, VectorApplier>(
-        factory = { GroupComponent() },
-        update = {
-            set(text) { this.name = it }
-            set(originalShadowDx) { this.rotation = it }
-            set(originalShadowDy) { this.pivotX = it }
-            set(originalShadowRadius) { this.pivotY = it }
-            set(originalShadowColor) { this.scaleX = it }
-            set(originalStrokeWidth) { this.scaleY = it }
-            set(originalStrokeColor) { this.translationX = it }
-            set(originalTextSize) { this.translationY = it }
-            set(shaderColors) { this.clipPathData = it }
-        }
-    ) {
-        applyStyle()
-    }
-}
-
-/**
  * True for any char of code 128 or above, even a non-letter, or for any letter. Empty input gives
  * false.
  */
@@ -785,42 +707,3 @@ fun containsLetterOrNonAscii(s: String): Boolean {
     return found
 }
 
-@Composable
-fun SelectionChip(
-    shapes: List<PathNode>,
-    one: PathFillType,
-    str: String,
-    colorOn: Brush?,
-    contentPadingH: Float,
-    colorOff: Brush?,
-    borders: Float,
-    ellipSize: Float,
-    widthBorderOn: StrokeCap,
-    widthBorderOff: StrokeJoin,
-    sizeFont: Float,
-    x: Float,
-    y: Float,
-    customPadding: Float,
-) {
-    // widthBorderOn sets strokeLineCap and widthBorderOff sets strokeLineJoin. Every other
-    // parameter feeds the path property set beside it.
-    ComposeNode<PathComponent, VectorApplier>(
-        factory = { PathComponent() },
-        update = {
-            set(str) { this.name = it }
-            set(shapes) { this.pathData = it }
-            set(one) { this.pathFillType = it }
-            set(colorOn) { this.fill = it }
-            set(contentPadingH) { this.fillAlpha = it }
-            set(colorOff) { this.stroke = it }
-            set(borders) { this.strokeAlpha = it }
-            set(ellipSize) { this.strokeLineWidth = it }
-            set(widthBorderOff) { this.strokeLineJoin = it }
-            set(widthBorderOn) { this.strokeLineCap = it }
-            set(sizeFont) { this.strokeLineMiter = it }
-            set(x) { this.trimPathStart = it }
-            set(y) { this.trimPathEnd = it }
-            set(customPadding) { this.trimPathOffset = it }
-        }
-    )
-}
