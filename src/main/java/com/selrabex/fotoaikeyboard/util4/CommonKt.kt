@@ -1,3 +1,4 @@
+@file:JvmName("CommonKt")
 @file:Suppress("INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 package com.selrabex.fotoaikeyboard.util4
