@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.feedback;
 
-// Runs when a feedback sub-category is picked in the dialog, with its title and id.
-public interface FeedbackCallback extends kotlin.jvm.functions.Function2 {
+// Runs when a feedback sub-category is picked in the dialog, with its name and id.
+public interface FeedbackCallback {
+    void invoke(String name, String id);
 }

@@ -28,6 +28,11 @@ public final class FeedbackEventHandler implements Function2, FeedbackCallback {
     }
 
     @Override
+    public final void invoke(String name, String id) {
+        invoke((Object) name, (Object) id);
+    }
+
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {

@@ -275,6 +275,8 @@ public final class EKDIYActivity extends com.selrabex.common.utilities.base.base
         callback.invoke();
     }
 
+    public final void showOptionsDialog(int folderRes, String key, Function0 callback) { openFolderItem(folderRes, key, callback); }
+
     /** A key-bar icon of the downloaded key folder: normal image, and the pressed one while touched. */
     public final Drawable getIconDrawable(String basePath, String normal, String pressed) {
         StateListDrawable drawable = new StateListDrawable();
