@@ -1,10 +1,7 @@
 package com.selrabex.emojikeyboard.activity;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,7 +10,6 @@ import android.widget.LinearLayout;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.selrabex.common.utilities.base.firebase.rc_model.RcAppUpdateModel;
@@ -38,7 +34,7 @@ import com.selrabex.fotoaikeyboard.inappupdate.InAppUpdateHost;
 import com.selrabex.fotoaikeyboard.inappupdate.InAppUpdateManager;
 import com.selrabex.fotoaikeyboard.navigation.NavigationItem;
 import com.selrabex.fotoaikeyboard.permission.AdContext;
-import com.selrabex.fotoaikeyboard.player.wrapper.AdCallback;
+import com.selrabex.fotoaikeyboard.permission.AdCallback;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -86,6 +82,7 @@ public final class MainScreenActivity extends AppCompatActivity implements InApp
     public AdContext adContext;
     public OverlayController overlayController;
     public ActivityResultLauncher notificationPermissionLauncher;
+    public ActivityResultLauncher notificationSettingsLauncher;
     /** A tab switch goes through the auto interstitial when its approach is configured. */
     public final Lazy<Boolean> autoIntEnabled = LazyKt.lazy(() -> AutoIntAdController.state.isApproachValid());
     /** The screen's view models: the config (NotificationWorker2, as SettingActivity's) and MainViewModel. */
@@ -115,6 +112,9 @@ public final class MainScreenActivity extends AppCompatActivity implements InApp
         permissionSettingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 3));
         permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ActivityResultHandler(this, 4));
         overlayPermissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 5));
+        // The notification permission (2) and the app's notification settings page (1).
+        notificationPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ActivityResultHandler(this, 2));
+        notificationSettingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 1));
         CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new FcmTokenLogCoroutine(this, null), 3);
         CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, new MolocoInitCoroutine(this, null), 3);
     }
@@ -192,15 +192,10 @@ public final class MainScreenActivity extends AppCompatActivity implements InApp
 
     /** Asks for POST_NOTIFICATIONS where it is a runtime grant; onResult gets whether notifications may show. */
     public final void requestNotificationPermission(Function1 onResult, boolean fromUser) {
-        if (Build.VERSION.SDK_INT < 33
-                || ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
-            onResult.invoke(Boolean.TRUE);
-        } else if (notificationPermissionLauncher == null) {
-            onResult.invoke(Boolean.FALSE);
-        } else {
-            permissionRequestedByUser = fromUser;
-            notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
-        }
+        boolean askedBefore = adCallback != null;
+        permissionRequestedByUser = fromUser;
+        adCallback = new AdCallback(this, getString(R.string.screen_home), notificationPermissionLauncher, notificationSettingsLauncher, onResult);
+        adCallback.request(fromUser, askedBefore);
     }
 
     /** Shows fragment in frame_container under tag, and marks its tab as selected. */

@@ -77,6 +77,11 @@ public abstract class BaseApplication extends LifecycleApplication {
         CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope,null,null, new FetchPaywallPlans(this,null),3);
     }
 
+    // The splash's name for the same start-up step (MyApp.init).
+    public final void initialize() {
+        initAdSdks();
+    }
+
     //onCreate of Application Class
     @Override
     public void onCreate() {

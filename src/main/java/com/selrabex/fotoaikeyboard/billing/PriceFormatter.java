@@ -15,4 +15,9 @@ public final class PriceFormatter {
     public static void showWithAction(android.app.Activity activity, kotlin.jvm.functions.Function0 action) {
         com.selrabex.fotoaikeyboard.formatting.PriceFormatter.show(activity, action);
     }
+
+    // The DIY editor's name for the same step.
+    public static void showOffer(android.app.Activity activity, kotlin.jvm.functions.Function0 action) {
+        com.selrabex.fotoaikeyboard.formatting.PriceFormatter.show(activity, action);
+    }
 }

@@ -28,7 +28,8 @@ import java.util.HashSet;
 // Runs one of the DIY screen actions, chosen by actionId.
 public final class DiyActivityAction implements Function0 {
     /**
-     * actionId selects the branch in invoke. Ids 0 to 13 have their own cases, and any other id,
+     * actionId selects the branch in invoke. Ids 0 to 13 have their own cases (4, 9, 10, 11 and 13,
+     * which nothing builds, in UnbuiltDiyActivityAction), and any other id,
      * including negatives, hides the description card.
      */
     public final int actionId;
@@ -93,13 +94,6 @@ public final class DiyActivityAction implements Function0 {
                 AutoIntAdController.showAutoInt(activity, R.string.activity_diy, true, leaveAction);
                 return unit;
             }
-            case 4: {
-                int marker = EKDIYActivity.initMarker;
-                // The cancel event is logged before subscriptionHelper cleans up.
-                EventLogger.logEvent(activity, R.string.diy_exit_cancel, null);
-                activity.subscriptionHelper.onCleanup();
-                return unit;
-            }
             case 5: {
                 int marker = EKDIYActivity.initMarker;
                 RemoteConfigUtils.openInputMethodSettings(activity);
@@ -137,46 +131,9 @@ public final class DiyActivityAction implements Function0 {
                 RemoteConfigUtils.scheduleDelayedCheck(activity);
                 return unit;
             }
-            case 9: {
-                int marker = EKDIYActivity.initMarker;
-                String eventName = OooO0OO.Oooo000(R.string.diy_click, activity);
-                Pair[] eventParamArr = new Pair[1];
-                eventParamArr[0] = new Pair(R.string.event_key_action, OooO0OO.Oooo000(R.string.diy_premium_save_one_item, activity));
-                EventLogger.logEventWithParams(OooO0OO.OooO0Oo(activity, eventParamArr), eventName);
-                // Task 8 runs when no ids are selected and task 9 otherwise. selectedIds is cast
-                // to HashSet, so another collection type would throw ClassCastException.
-                if (((HashSet) activity.editState.selectedIds).size() == 0) {
-                    activity.runAction(new CaseActionTask(activity, 8));
-                } else {
-                    activity.runAction(new CaseActionTask(activity, 9));
-                }
-                return unit;
-            }
-            case 10: {
-                int marker = EKDIYActivity.initMarker;
-                activity.runAction(new CaseActionTask(activity, 10));
-                return unit;
-            }
-            case 11: {
-                int marker = EKDIYActivity.initMarker;
-                String eventName = OooO0OO.Oooo000(R.string.diy_click, activity);
-                Pair[] eventParamArr = new Pair[1];
-                eventParamArr[0] = new Pair(R.string.event_key_action, OooO0OO.Oooo000(R.string.diy_premium_close, activity));
-                EventLogger.logEventWithParams(OooO0OO.OooO0Oo(activity, eventParamArr), eventName);
-                // The close event is logged first. getConfig's return value is not used.
-                activity.subscriptionHelper.getConfig();
-                return unit;
-            }
             case 12: {
                 int marker = EKDIYActivity.initMarker;
                 activity.setLoading(true);
-                return unit;
-            }
-            case 13: {
-                int marker = EKDIYActivity.initMarker;
-                // The dialog is dismissed before the state is restored.
-                activity.dismissDialog();
-                activity.restoreState();
                 return unit;
             }
             // Reached for any actionId outside 0 to 13.

@@ -20,7 +20,7 @@ import com.selrabex.fotoaikeyboard.logging.DebugLog;
 import com.selrabex.fotoaikeyboard.pricing.PriceFormatter;
 import kotlinx.coroutines.GlobalScope;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
-import com.selrabex.fotoaikeyboard.player.wrapper.AdCallback;
+import com.selrabex.fotoaikeyboard.permission.AdCallback;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.helpers.KeyboardDefaults;
 import com.selrabex.fotoaikeyboard.keyboardlanguage.KeyboardLanguageSaver;
 import com.selrabex.fotoaikeyboard.keyboardlanguage.LanguageViewModel;
-import com.selrabex.fotoaikeyboard.lambdas.IndexedCallback;
+import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -108,7 +108,7 @@ public final class SplashInitTask extends SuspendLambda implements Function2 {
         // The background task and the language save both start without waiting, so they may still
         // be running when this method returns.
         CoroutineLauncher.launch(scope, null, null, new ThemePrefsSaver(activity, null), 3);
-        IndexedCallback callback = new IndexedCallback(10);
+        ProviderSwitch callback = new ProviderSwitch(10);
         LanguageViewModel value = (LanguageViewModel) ((Lazy) activity.getAnalytics())
                 .getValue();
         SplashActivity context = activity.appContext;

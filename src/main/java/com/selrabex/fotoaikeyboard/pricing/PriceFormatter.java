@@ -119,4 +119,13 @@ public final class PriceFormatter {
     public static ViewModel resolveViewModel(KClass kClass, ViewModelStore viewModelStore, CreationExtras extras, Scope scope) {
         return createViewModel(kClass, viewModelStore, extras, scope);
     }
+
+    // The home's and profile's name for the step after a paywall closes unpaid.
+    public static void showDialog(android.app.Activity activity, kotlin.jvm.functions.Function0 action) {
+        com.selrabex.fotoaikeyboard.formatting.PriceFormatter.show(activity, action);
+    }
+
+    public static void runWithActivity(android.app.Activity activity, kotlin.jvm.functions.Function0 action) {
+        showDialog(activity, action);
+    }
 }
