@@ -63,6 +63,9 @@ public final class ListLayoutBinding implements ViewBinding {
   // The DIY keys page's names (kind 1): its two key lists and the shimmer.
   public View simpleKeysList, trendingKeysList, shimmerLayout;
 
+  // The theme reel row's native ad container (kind 4's fourthView).
+  public View flNative;
+
   // Which of the six layouts this binding was built for (0 to 5).
   public final int layoutKind;
 
@@ -172,6 +175,7 @@ public final class ListLayoutBinding implements ViewBinding {
       RelativeLayout extraHolder, AppCompatTextView fifthView,
       View sixthView) {
     this.layoutKind = 4;
+    this.flNative = fourthView;
     this.rootView = rootView;
     this.firstView = firstView;
     this.secondView = secondView;

@@ -22,6 +22,7 @@ import com.selrabex.emojikeyboard.activity.MainScreenActivity;
 import com.selrabex.emojikeyboard.activity.SplashActivity;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.emojikeyboard.presentation.home.view.fragments.AdContent;
+import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.emojikeyboard.presentation.home.view.fragments.CoolFontsListItem;
 import com.selrabex.emojikeyboard.presentation.wallpaper.activity.FullWallpaperActivity;
 import com.selrabex.emojikeyboard.service.CustomViewReceiver;
@@ -207,7 +208,7 @@ public final class LambdaDispatcher implements Function1, LiveValueLambda {
                     if (keyboardPanelController.getRecyclerView().getVisibility() == 0) {
                         keyboardPanelController.getRecyclerView().setVisibility(8);
                     }
-                    MultiTypeAdapter multiTypeAdapter = ime.keyboardInputController.adapter;
+                    MultiTypeAdapter multiTypeAdapter = ime.keyboardInputController.stickerAdapter;
                     if (multiTypeAdapter != null) {
                         multiTypeAdapter.items.clear();
                         multiTypeAdapter.notifyDataSetChanged();
@@ -424,7 +425,7 @@ public final class LambdaDispatcher implements Function1, LiveValueLambda {
                                             currentList.add(new AdItem(adContent));
 
                                         } else {
-                                            AdContent adContent1 = new AdContent(false, false, false, null, 15, null);
+                                            AdContent adContent1 = new AdContent(false, false, false, new AdDataModel());
 
                                             // isAdsShown is set on the first request and is not
                                             // cleared here. Later slots without a loaded ad

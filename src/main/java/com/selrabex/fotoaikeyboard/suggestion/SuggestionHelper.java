@@ -95,4 +95,9 @@ public abstract class SuggestionHelper {
     public static final boolean hasSuggestions(String inputString) {
         return ((Regex) suggestionEngine$delegate.getValue()).find(inputString, 0) != null;
     }
+
+    // The typing path's name for the same check: a word ending in a symbol or emoji gets no suggestions.
+    public static final boolean isSkippedWord(String word) {
+        return hasSuggestions(word);
+    }
 }

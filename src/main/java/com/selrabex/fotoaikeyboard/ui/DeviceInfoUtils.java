@@ -138,6 +138,11 @@ public abstract class DeviceInfoUtils {
         return hasEnoughRam(4, context) && isAtLeastApi28;
     }
 
+    // The home's name for the same check before it asks for the phone-state permission.
+    public static final boolean isSupportedDevice(Context context) {
+        return isCallEndAllowed(context);
+    }
+
     /** Whether this device takes the call-end screen and its ad preload: the same memory floor as the other heavy screens. */
     public static final boolean isCallEndAllowed(Context context) {
         return hasModerateMemory(context);

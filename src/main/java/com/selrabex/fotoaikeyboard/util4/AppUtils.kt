@@ -20,6 +20,10 @@ import java.util.regex.Matcher
 object AppUtils {
     private const val PAGE_SIZE = 10
 
+    /** After the exit ad: the exit screen goes on only while it is still alive, else the app's task closes. */
+    @JvmStatic
+    fun shouldShowExitScreen(activity: Activity): Boolean = com.selrabex.fotoaikeyboard.ui.AppUtils.isActivityAlive(activity)
+
     @JvmStatic
     fun isSupportedFlag(flag: Int): Boolean = ThemeFlagUtils.isSupportedFlag(flag)
 
