@@ -45,6 +45,8 @@ public final class InstallUninstallMonitoringActivity extends BaseActivity {
      * so the dispatcher drops it when the activity is destroyed.
      */
     public final BackPressCallback backPressedCallback = new BackPressCallback(this, 3);
+    // The close button's name for the same callback (InstallMonitorCallback 0).
+    public final BackPressCallback onBackPressedCallback = backPressedCallback;
 
 
     @Override

@@ -48,7 +48,7 @@ public final class StickerDetailAction implements Function0 {
      */
     private static final void invoke$lambda$0(EKStickerPreviewActivity eKStickerPreviewActivity) {
         int i = EKStickerPreviewActivity.stability;
-        EventDispatcher eventDispatcher = new EventDispatcher(OooO0OO.Oooo000(R.string.activity_sticker_detail, eKStickerPreviewActivity), null, null, OooO0OO.Oooo000(R.string.const_type_status, eKStickerPreviewActivity), null, Boolean.valueOf(eKStickerPreviewActivity.statusFlag), 22, null);
+        EventDispatcher eventDispatcher = new EventDispatcher(OooO0OO.Oooo000(R.string.activity_sticker_detail, eKStickerPreviewActivity), null, null, OooO0OO.Oooo000(R.string.const_type_status, eKStickerPreviewActivity), "", Boolean.valueOf(eKStickerPreviewActivity.statusFlag));
         EventBus eventBus = EventBus.getDefault();
         eventDispatcher.setFrom(EKStickerPreviewActivity.class);
         eventBus.post(eventDispatcher);

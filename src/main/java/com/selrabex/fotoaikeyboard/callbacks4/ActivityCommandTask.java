@@ -40,7 +40,7 @@ public final class ActivityCommandTask implements Function0 {
                 if (Intrinsics.areEqual(activity.storedValue, OooO0OO.Oooo000(R.string.activity_diy, activity))) {
                     String string = OooO0OO.Oooo000(R.string.activity_test_keyboard, activity);
                     String string2 = activity.getString(R.string.event_type_back);
-                    EventDispatcher eventDispatcher = new EventDispatcher(string, null, null, string2, null, null, 54, null);
+                    EventDispatcher eventDispatcher = new EventDispatcher(string, null, null, string2, "", null);
                     EventBus eventBus = EventBus.getDefault();
                     eventDispatcher.setFrom(EKTestKeyboardActivity.class);
                     eventBus.post(eventDispatcher);

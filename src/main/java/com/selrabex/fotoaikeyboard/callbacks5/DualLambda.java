@@ -103,7 +103,7 @@ public final class DualLambda implements Function1 {
                             // A success with no font is still reported as a failure: downloadJob
                             // is cleared and the callback receives a wrapped exception.
                             manager.downloadJob = null;
-                            Failure failure = kotlin.ResultKt.createFailure(
+                            Failure failure = (Failure) kotlin.ResultKt.createFailure(
                                     new UnsupportedOperationException("Something want wrong in Database"));
                             callback.invoke(new ResultUtils(failure));
                         }
@@ -114,7 +114,7 @@ public final class DualLambda implements Function1 {
                     if (error != null) {
                         manager.downloadJob = null;
                         InstaFontManager.showMessage(context, String.valueOf(error.getMessage()), closable);
-                        Failure failure = kotlin.ResultKt.createFailure(error);
+                        Failure failure = (Failure) kotlin.ResultKt.createFailure(error);
                         callback.invoke(new ResultUtils(failure));
                     }
                     return unit;

@@ -66,7 +66,7 @@ public final class StickerPackListHandler implements Function1, UpdateLambda {
                 String string = OooO0OO.Oooo000(R.string.sticker_pack_from_profile, context);
                 // The model travels as a JSON string, with its sticker ID also sent as a separate
                 // extra.
-                String stickerData = ConfigRepository.JsonSerializer.serialize(stickerDownloadedModel);
+                String stickerData = ConfigRepository.JsonSerializer.toJson(stickerDownloadedModel);
                 Intrinsics.checkNotNullExpressionValue(stickerData, "toJson(...)");
                 intent.putExtra(string, stickerData);
                 intent.putExtra(OooO0OO.Oooo000(R.string.pref_key_selected_sticker_id_for_redirection, context), stickerDownloadedModel.getStickerId());

@@ -85,7 +85,7 @@ public final class StickersFragment extends LoadableState<RecyclerFragmentBindin
         // stale shows while data is fetched.
         RecyclerFragmentBinding binding = this.binding;
         if (binding != null) {
-            ((ShimmerFrameLayout) binding.lineView).Wja3o2vx62();
+            ((ShimmerFrameLayout) binding.lineView).startShimmer();
         }
         RecyclerFragmentBinding binding1 = this.binding;
         if (binding1 != null) {
@@ -125,7 +125,7 @@ public final class StickersFragment extends LoadableState<RecyclerFragmentBindin
             activity1 = this.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity1, "requireActivity(...)");
             String s = OooO0OO.Oooo000(R.string.const_type_profile_face_sticker, activity1);
-            EventDispatcher dispatcher = new EventDispatcher(string, null, null, s, null, intent, 22, null);
+            EventDispatcher dispatcher = new EventDispatcher(string, null, null, s, "", intent);
             EventBus eventBus = EventBus.getDefault();
             dispatcher.setFrom(StickersFragment.class);
             eventBus.post(dispatcher);

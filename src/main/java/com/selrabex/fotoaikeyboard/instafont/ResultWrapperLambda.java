@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Completion handler for a download. It clears the manager's downloadJob so startDownload will
  * accept a new request, then hands the font to the callback wrapped in ResultUtils.
  */
-public final class ResultWrapperLambda implements Function1 {
+public final class ResultWrapperLambda implements com.selrabex.fotoaikeyboard.functions.Function1 {
     public final int variant;
     public final InstaFontManager manager;
     public final Function1 callback;
