@@ -67,7 +67,7 @@ public final class StickerDetailAction implements Function0 {
             DialogProfileThemeBinding dialogProfileThemeBinding = downloadDialog.binding;
             String buttonText = null;
             if (dialogProfileThemeBinding != null) {
-                DynamicGradientTextView dynamicGradientTextView = (DynamicGradientTextView) dialogProfileThemeBinding.actionText;
+                DynamicGradientTextView dynamicGradientTextView = (DynamicGradientTextView) dialogProfileThemeBinding.textView2;
                 if (dynamicGradientTextView != null) {
                     CharSequence text = dynamicGradientTextView.getText();
                     if (text != null) {
@@ -134,7 +134,7 @@ public final class StickerDetailAction implements Function0 {
         // but -1 is still passed as key_sticker_tab_id.
         StickerStoreIndexed stickerStore = eKStickerPreviewActivity.findStickerStore();
         if (stickerStore != null) {
-            i = stickerStore.tabId;
+            i = stickerStore.currentIndex;
         } else {
             i = -1;
         }

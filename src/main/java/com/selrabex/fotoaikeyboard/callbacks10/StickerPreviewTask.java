@@ -7,7 +7,7 @@ import com.facebook.appevents.OooO0OO;
 import com.selrabex.common.utilities.base.di.apiModels.ItemEmojiStickerDetailsResponse;
 import com.selrabex.emojikeyboard.presentation.sticker.activity.EKStickerPreviewActivity;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
-import com.selrabex.fotoaikeyboard.config.AppConfig;
+import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.polling.DownloadStickerDialog;
 import com.selrabex.fotoaikeyboard.dismissListeners.DismissDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams;
@@ -59,10 +59,10 @@ public final class StickerPreviewTask implements Runnable {
                 // activity.detailDialog.
                 DownloadStickerDialog detailDialog = new DownloadStickerDialog(activity,
                         activity.stickerData,
-                        AppConfig.getInstance().getController().getStickerScreen()
+                        RemoteConfigUtils.fetchAdsControl().getController().getStickerScreen()
                                 .getDialogNativeBannerEnabled(),
-                        new StickerPreviewCallback(activity, 1), new StickerPreviewCallback(activity, 2),
-                        new StickerPreviewAction(activity, 3));
+                        new StickerDetailAction(activity, 1), new StickerDetailAction(activity, 2),
+                        new StickerPreviewClickHandler(activity, 3));
                 activity.detailDialog = activity.pollingTask = detailDialog;
                 detailDialog.setOnDismissListener(new DismissDispatcher(activity, 18));
                 Dialog dialog = activity.detailDialog;

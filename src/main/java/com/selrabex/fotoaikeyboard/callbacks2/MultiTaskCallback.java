@@ -74,7 +74,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * and the three object slots hold that behaviour's captured values.
  */
 public final class MultiTaskCallback
-        implements k2.a, g4.a, ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, c,
+        implements k2.a, g4.a, ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener, UserMessagingPlatform.OnConsentFormLoadFailureListener,
         com.five_corp.ad.internal.ad_check.c, com.selrabex.fotoaikeyboard.synchronization.CriticalSection,
         com.selrabex.fotoaikeyboard.persistence.StoreFunction, Continuation, OnSuccessListener,
         com.selrabex.fotoaikeyboard.deferred.DeferredHandler, SuccessContinuation, com.selrabex.fotoaikeyboard.tabs.TabBinder {
@@ -223,62 +223,6 @@ public final class MultiTaskCallback
                 MediationServiceImpl.R7N8DF4OVS((MediationServiceImpl) this.primary, (q2) this.secondary, (a.a_2) this.tertiary, (String) obj);
                 return;
         }
-    }
-
-    /**
-     * Builds one menu entry per option in secondary, in list order, with each option's label as
-     * the entry text.
-     */
-    @Override // com.five_corp.ad.internal.ad_report.c
-    public final void a(AdReportDialogActivity adReportDialogActivity) {
-        com.selrabex.fotoaikeyboard.adreport.AdReportController controller = (com.selrabex.fotoaikeyboard.adreport.AdReportController) this.primary;
-        com.selrabex.fotoaikeyboard.reportdialog.ReportDialogController dialogController = new com.selrabex.fotoaikeyboard.reportdialog.ReportDialogController(adReportDialogActivity);
-        ArrayList<Pair> arrayList = new ArrayList<>();
-        for (com.selrabex.fotoaikeyboard.reportoptions.ReportOption option : (List<com.selrabex.fotoaikeyboard.reportoptions.ReportOption>) this.secondary) {
-            String str = option.label;
-            int i = com.selrabex.fotoaikeyboard.reportui.EnumOrdinals.ordinalOf(option.index);
-            // Ordinals 0, 1 and 2 each map to their own action, and any other ordinal throws. A
-            // new ordinal needs a branch here before such an option can appear in the list.
-            if (i == 0) {
-                arrayList.add(new Pair(str, new com.selrabex.fotoaikeyboard.controlleractions.ControllerAction(15, controller, dialogController)));
-            } else if (i != 1) {
-                if (i == 2) {
-                    arrayList.add(new Pair(str, new com.selrabex.fotoaikeyboard.optionactions.OptionAction(controller, option, dialogController, 4)));
-                } else {
-                    throw new RuntimeException();
-                }
-            } else {
-                // Only this branch uses tertiary, a string handed on to the action.
-                arrayList.add(new Pair(str, new com.selrabex.fotoaikeyboard.init.DispatchRunnable(controller, adReportDialogActivity, dialogController, (String) this.tertiary, 18)));
-            }
-        }
-        com.selrabex.fotoaikeyboard.handlers.ReportListener listener = (com.selrabex.fotoaikeyboard.handlers.ReportListener) controller.reportListener;
-        com.selrabex.fotoaikeyboard.reportui.ReportAction listenerAction = new com.selrabex.fotoaikeyboard.reportui.ReportAction(listener, 4);
-        com.selrabex.fotoaikeyboard.reportui.ReportAction dialogAction = new com.selrabex.fotoaikeyboard.reportui.ReportAction(dialogController, 5);
-        com.selrabex.fotoaikeyboard.reportview.ReportMenuView menuView = new com.selrabex.fotoaikeyboard.reportview.ReportMenuView(adReportDialogActivity, arrayList, listenerAction, dialogAction);
-        AdReportDialogActivity reportActivity = (AdReportDialogActivity) dialogController.activity;
-        com.selrabex.fotoaikeyboard.reportview.ReportSheetContainer container = new com.selrabex.fotoaikeyboard.reportview.ReportSheetContainer(reportActivity);
-        // Full width (MATCH_PARENT), content height (WRAP_CONTENT), and Gravity.BOTTOM (80) pins
-        // the sheet to the bottom of the content view.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
-        layoutParams.gravity = 80;
-        container.setLayoutParams(layoutParams);
-        // From API level 35 apps are laid out edge to edge by default, so the sheet gets an insets
-        // listener only on those levels.
-        if (Build.VERSION.SDK_INT >= 35) {
-            com.selrabex.fotoaikeyboard.insets.InsetsListener insetsListener = new com.selrabex.fotoaikeyboard.insets.InsetsListener(18);
-            WeakHashMap weakHashMap = ViewCompat.tagMap;
-            com.selrabex.fotoaikeyboard.viewcompat.ViewInsetsCompat.setInsetsListener(container, insetsListener);
-        }
-        container.addView(menuView);
-        // Even a null listener makes the view clickable. Taps on the sheet therefore stop here and
-        // never reach the content view's listener set below.
-        container.setOnClickListener(null);
-        ViewGroup contentView = (ViewGroup) reportActivity.findViewById(android.R.id.content);
-        // Color 0 is fully transparent, so only the sheet draws over this content view.
-        contentView.setBackgroundColor(0);
-        contentView.setOnClickListener(new com.facebook.internal.Oooo000(dialogController, 7));
-        contentView.addView(container);
     }
 
     @Override // com.five_corp.ad.internal.ad_check.c

@@ -43,6 +43,11 @@ public final class RemoteConfigFetcher {
     /**
      * Returns "" rather than null while initRemoteConfig has not yet set the manager.
      */
+    // The home's rating check reads the same value under this name.
+    public final String getString(String key) {
+        return getRemoteString(key);
+    }
+
     public final String getRemoteString(String key) {
         FirebaseRemoteConfig remoteConfigManager = this.remoteConfigManager;
         return remoteConfigManager != null ? remoteConfigManager.getString(key) : "";
