@@ -99,7 +99,7 @@ public final class DiyClickHandler implements kotlin.jvm.functions.Function1 {
                 final EKDIYActivity eKDIYActivity = (EKDIYActivity) targetValue;
                 if (intValue != 0) {
                     if (intValue == 1) {
-                        com.selrabex.fotoaikeyboard.store.KeyStateStore keyStateStore = eKDIYActivity.keyStateStore;
+                        com.selrabex.fotoaikeyboard.player.wrapper.PremiumItemTracker keyStateStore = eKDIYActivity.premiumItemTracker;
                         // The key is marked unlocked and used, and dropped from pending, before
                         // either callback runs, so both callbacks already see it as unlocked.
                         String str = ((com.selrabex.fotoaikeyboard.premium.PremiumItem) dataValue).key;
@@ -130,7 +130,7 @@ public final class DiyClickHandler implements kotlin.jvm.functions.Function1 {
                     com.selrabex.fotoaikeyboard.language3.LanguageAdapter languageAdapter = (com.selrabex.fotoaikeyboard.language3.LanguageAdapter) dataValue;
                     com.selrabex.fotoaikeyboard.ads.ScreenBindingHolder screenBindingHolder = languageAdapter.callback;
                     if (screenBindingHolder != null) {
-                        IBinder windowToken = ((AppCompatTextView) ((com.selrabex.fotoaikeyboard.language3.LinearViewHolder) itemsValue).binding.nameText).getWindowToken();
+                        IBinder windowToken = ((AppCompatTextView) ((com.selrabex.fotoaikeyboard.language3.LinearViewHolder) itemsValue).binding.languageName).getWindowToken();
                         Context context = languageAdapter.context;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "mContext");
                         KbLanguageDataModel kbLanguageDataModel = (KbLanguageDataModel) callbackValue;
@@ -229,7 +229,7 @@ public final class DiyClickHandler implements kotlin.jvm.functions.Function1 {
                 AppCompatActivity appCompatActivity = (AppCompatActivity) ((com.selrabex.fotoaikeyboard.adapter.MultiViewAdapter) targetValue).host;
                 EKKeyboardLanguageActivity eKKeyboardLanguageActivity = appCompatActivity instanceof EKKeyboardLanguageActivity ? (EKKeyboardLanguageActivity) appCompatActivity : null;
                 if (eKKeyboardLanguageActivity != null) {
-                    IBinder subtitleToken = ((com.selrabex.fotoaikeyboard.bindings.SuggestionItemBinding) callbackValue).subtitleText.getWindowToken();
+                    IBinder subtitleToken = ((com.selrabex.fotoaikeyboard.bindings.SuggestionItemBinding) callbackValue).getSubtitleText().getWindowToken();
                     // Unlike kind 1, a missing window token throws here instead of being skipped.
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subtitleToken, "getWindowToken(...)");
                     List subtypes = (List) itemsValue;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.common.utilities.base.ads.helper.AdInListDataModel;
 import com.selrabex.common.utilities.base.firebase.rc_model.AdsControlModel;
-import com.selrabex.emojikeyboard.keyboardBase.keyboard.instaFont.InstaFontHelper$InstaFontDataController;
+import com.selrabex.emojikeyboard.keyboardBase.keyboard.instaFont.InstaFontHelper.InstaFontDataController;
 import com.selrabex.emojikeyboard.presentation.home.view.fragments.AdContent;
 import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.ads2.AdManager;
@@ -67,7 +67,7 @@ public final class CoolFontsListFragment extends BaseAdFragment {
     public static final void loadAd(Activity activity, String str, int i2, AdContent adContent, String str2, Function3 function3) {
         // Both callbacks wrap the same adContent and function3 and differ only by mode 0 and 1.
         // The in-list enabled flag comes from remote config on each call.
-        AdManager.loadNativeAdInList(activity, str, RemoteConfigUtils.fetchAdsControl().getController().getInstaFontScreen().getListNativeEnabled(), new AdInListDataModel(adContent.getAdsData()), i2, str2, new AdStateCallback(adContent, function3, 0), new AdStateCallback(adContent, function3, 1));
+        AdManager.loadNativeAdInList(activity, str, RemoteConfigUtils.fetchAdsControl().getController().getInstaFontScreen().getListNativeEnabled(), new AdInListDataModel(adContent.getAdsData()), i2, str2, new AdLoadCallback(adContent, function3, 0), new AdLoadCallback(adContent, function3, 1));
     }
 
     public final void loadInstaFontData() {
@@ -83,7 +83,7 @@ public final class CoolFontsListFragment extends BaseAdFragment {
             InstaFontManager viewModel32 = getViewModel3();
             FragmentActivity fragmentActivityRequireActivity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
-            viewModel32.loadFontData(fragmentActivityRequireActivity, new InstaFontHelper$InstaFontDataController(false, false, 0, 4, null));
+            viewModel32.loadFontData(fragmentActivityRequireActivity, new InstaFontDataController(false, false, 0));
         }
     }
 
