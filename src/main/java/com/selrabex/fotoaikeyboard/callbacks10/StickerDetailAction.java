@@ -48,7 +48,7 @@ public final class StickerDetailAction implements Function0 {
      */
     private static final void invoke$lambda$0(EKStickerPreviewActivity eKStickerPreviewActivity) {
         int i = EKStickerPreviewActivity.stability;
-        EventDispatcher eventDispatcher = new EventDispatcher(OooO0OO.Oooo000(R.string.activity_sticker_detail, eKStickerPreviewActivity), null, null, OooO0OO.Oooo000(R.string.const_type_status, eKStickerPreviewActivity), null, Boolean.valueOf(eKStickerPreviewActivity.statusFlag), 22, null);
+        EventDispatcher eventDispatcher = new EventDispatcher(OooO0OO.Oooo000(R.string.activity_sticker_detail, eKStickerPreviewActivity), null, null, OooO0OO.Oooo000(R.string.const_type_status, eKStickerPreviewActivity), "", Boolean.valueOf(eKStickerPreviewActivity.statusFlag));
         EventBus eventBus = EventBus.getDefault();
         eventDispatcher.setFrom(EKStickerPreviewActivity.class);
         eventBus.post(eventDispatcher);
@@ -67,7 +67,7 @@ public final class StickerDetailAction implements Function0 {
             DialogProfileThemeBinding dialogProfileThemeBinding = downloadDialog.binding;
             String buttonText = null;
             if (dialogProfileThemeBinding != null) {
-                DynamicGradientTextView dynamicGradientTextView = (DynamicGradientTextView) dialogProfileThemeBinding.actionText;
+                DynamicGradientTextView dynamicGradientTextView = (DynamicGradientTextView) dialogProfileThemeBinding.textView2;
                 if (dynamicGradientTextView != null) {
                     CharSequence text = dynamicGradientTextView.getText();
                     if (text != null) {
@@ -134,7 +134,7 @@ public final class StickerDetailAction implements Function0 {
         // but -1 is still passed as key_sticker_tab_id.
         StickerStoreIndexed stickerStore = eKStickerPreviewActivity.findStickerStore();
         if (stickerStore != null) {
-            i = stickerStore.tabId;
+            i = stickerStore.currentIndex;
         } else {
             i = -1;
         }
