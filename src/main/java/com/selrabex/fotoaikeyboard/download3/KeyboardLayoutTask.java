@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
+import android.graphics.RectF;
 
 import com.selrabex.diy.model.CustomKey;
 import com.selrabex.diy.utils.helper.MyView;
@@ -62,7 +63,7 @@ public final class KeyboardLayoutTask implements Runnable {
                 for (int i = 0; i < rows; i++) {
                     int cols = v.keyRows[i].length;
                     for (int j = 0; j < cols; j++) {
-                        CustomKey key = new CustomKey(v.getContext(), null, null, null, null, null, null,false,254, null);
+                        CustomKey key = new CustomKey(v.getContext(), new RectF(), "", null, null, null, null, true);
                         key.setText(v.keyRows[i][j]);
                         // Row 0 starts at x = 0, row 1 is shifted half a key right, and row 2 is
                         // shifted 1.5 keys to leave room for the shift key. Rows past index 2 get
@@ -79,7 +80,7 @@ public final class KeyboardLayoutTask implements Runnable {
                 }
 
                 // Shift key (special)
-                v.shiftKey = new CustomKey(v.getContext(), null, null, null, null, null, null,false,254, null);
+                v.shiftKey = new CustomKey(v.getContext(), new RectF(), "", null, null, null, null, true);
                 // The top edge h / 2 equals 2 * kh when there are three letter rows, so shift sits
                 // beside row 2. Its width is 1.5 keys, matching the row 2 offset.
                 v.shiftKey.getRectF().set(0F, h / (float) 2, kw * (float) 3 / (float) 2, h / (float) 2 + kh);
@@ -91,7 +92,7 @@ public final class KeyboardLayoutTask implements Runnable {
                 v.keys.add(shiftKey);
 
                 // Delete key (special)
-                v.deleteKey = new CustomKey(v.getContext(), null, null, null, null, null, null,false,254, null);
+                v.deleteKey = new CustomKey(v.getContext(), new RectF(), "", null, null, null, null, true);
                 // Mirror of the shift key: 1.5 keys wide, flush with the right edge w.
                 v.deleteKey.getRectF().set(w - (kw * (float) 3 / (float) 2), h / (float) 2, w, h / (float) 2 + kh);
                 v.deleteKey.setBKeyFun(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(v.getResources(), R.drawable.key_icon_backspace),
@@ -100,7 +101,7 @@ public final class KeyboardLayoutTask implements Runnable {
                 v.keys.add(deleteKey);
 
                 // ?123 key
-                v.symbolKey = new CustomKey(v.getContext(), null, null, null, null, null, null,false,254, null);
+                v.symbolKey = new CustomKey(v.getContext(), new RectF(), "", null, null, null, null, true);
                 if(v.bounds != null) {
                     // Bottom row from left to right: ?123 (0 to 1.5kw), comma (1.5 to 2.5kw),
                     // emoji (2.5 to 3.5kw), English (3.5kw to w - 2.5kw), dot (w - 2.5kw to w -
@@ -112,7 +113,7 @@ public final class KeyboardLayoutTask implements Runnable {
                 v.keys.add(symbolKey);
 
                 // Enter key
-                v.enterKey = new CustomKey(v.getContext(), null, null, null, null, null, null,false,254, null);
+                v.enterKey = new CustomKey(v.getContext(), new RectF(), "", null, null, null, null, true);
                 if (v.bounds != null) {
                     v.enterKey.getRectF().set(w - (kw * (float) 3 / (float) 2), h - kh, w, v.bounds.bottom);
                 }
@@ -125,19 +126,19 @@ public final class KeyboardLayoutTask implements Runnable {
                 v.keys.add(enterKey);
 
                 // Emoji key
-                v.hoveredKey = new CustomKey(v.getContext(), null, null, null, null, null, null,false,254, null);
+                v.emojiKey = new CustomKey(v.getContext(), new RectF(), "", null, null, null, null, true);
                 if(v.bounds != null) {
-                    v.hoveredKey.getRectF().set(kw * (float) 2 + (kw / (float) 2), h - kh, kw * (float) 2 + (kw / (float) 2) + kw, v.bounds.bottom);
+                    v.emojiKey.getRectF().set(kw * (float) 2 + (kw / (float) 2), h - kh, kw * (float) 2 + (kw / (float) 2) + kw, v.bounds.bottom);
                 }
                 // The icon is square. Both sides are half the key height, so it does not stretch
                 // with the key width.
-                v.hoveredKey.setBKeyFun(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(v.getResources(), R.drawable.key_icon_emoji),
-                        (int) (v.hoveredKey.getRectF().height() / (float) 2), (int)(v.hoveredKey.getRectF().height() / (float) 2), false));
-                CustomKey hoveredKey = v.hoveredKey;
+                v.emojiKey.setBKeyFun(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(v.getResources(), R.drawable.key_icon_emoji),
+                        (int) (v.emojiKey.getRectF().height() / (float) 2), (int)(v.emojiKey.getRectF().height() / (float) 2), false));
+                CustomKey hoveredKey = v.emojiKey;
                 v.keys.add(hoveredKey);
 
                 // Comma key
-                v.spaceKey = new CustomKey(v.getContext(), null, null, null, null, null, null,false,254, null);
+                v.spaceKey = new CustomKey(v.getContext(), new RectF(), "", null, null, null, null, true);
                 if (v.bounds != null) {
                     v.spaceKey.getRectF().set(kw * (float) 3 / (float) 2, h - kh, kw * (float) 3 / (float) 2 + kw, v.bounds.bottom);
                 }
@@ -146,16 +147,16 @@ public final class KeyboardLayoutTask implements Runnable {
                 v.keys.add(spaceKey);
 
                 // Dot key
-                v.enterKeyDot = new CustomKey(v.getContext(), null, null, null, null, null, null,false,254, null);
+                v.extraKey = new CustomKey(v.getContext(), new RectF(), "", null, null, null, null, true);
                 if (v.bounds != null) {
-                    v.enterKeyDot.getRectF().set(w - (kw * (float) 5 / (float) 2), h - kh, w - (kw * (float) 3 / (float) 2), v.bounds.bottom);
+                    v.extraKey.getRectF().set(w - (kw * (float) 5 / (float) 2), h - kh, w - (kw * (float) 3 / (float) 2), v.bounds.bottom);
                 }
-                v.enterKeyDot.setText(".");
-                CustomKey enterKeyDot = v.enterKeyDot;
+                v.extraKey.setText(".");
+                CustomKey enterKeyDot = v.extraKey;
                 v.keys.add(enterKeyDot);
 
                 // "English" label key
-                v.pressedKey = new CustomKey(v.getContext(), null, null, null, null, null, null,false,254, null);
+                v.pressedKey = new CustomKey(v.getContext(), new RectF(), "", null, null, null, null, true);
                 if (v.bounds != null) {
                     // English takes whatever width lies between the emoji key and the dot key.
                     // Example: w = 1080 and kw = 108 give 378 to 810, so 432 px.
@@ -309,16 +310,16 @@ public final class KeyboardLayoutTask implements Runnable {
                         emojiKey4.setHoverKeyBmp(Bitmap.createScaledBitmap(bitmap25, emojiKeyWidth, emojiKeyHeight, false));
                     }
                 }
-                // v.hoveredKey is the emoji key created in mode 0.
-                CustomKey hoveredKey = v.hoveredKey;
+                // v.emojiKey is the emoji key created in mode 0.
+                CustomKey hoveredKey = v.emojiKey;
                 int hoveredKeyWidth = (hoveredKey != null && (hoveredKey.getRectF() != null)) ? (int) hoveredKey.getRectF().width() : 0;
 
-                CustomKey hoveredKey2 = v.hoveredKey;
+                CustomKey hoveredKey2 = v.emojiKey;
                 int hoveredKeyHeight = (hoveredKey2 != null && (hoveredKey2.getRectF() != null)) ? (int) hoveredKey2.getRectF().height() : 0;
 
                 Bitmap keyBitmap = v.normalKeyBitmap;
                 if (hoveredKeyWidth > 0 && hoveredKeyHeight > 0) {
-                    CustomKey hoveredKey3 = v.hoveredKey;
+                    CustomKey hoveredKey3 = v.emojiKey;
                     if (hoveredKey3 != null) {
                         Bitmap bitmap = v.keyBitmapH;
                         if (bitmap == null) bitmap = keyBitmap;
@@ -326,7 +327,7 @@ public final class KeyboardLayoutTask implements Runnable {
                         // fall back to normalKeyBitmap.
                         hoveredKey3.setNormalKeyBmp(Bitmap.createScaledBitmap(bitmap, hoveredKeyWidth, hoveredKeyHeight, false));
                     }
-                    CustomKey hoveredKey4 = v.hoveredKey;
+                    CustomKey hoveredKey4 = v.emojiKey;
                     if (hoveredKey4 != null) {
                         Bitmap bitmap20 = v.keyBitmapG;
                         Bitmap bitmap21;
@@ -365,13 +366,13 @@ public final class KeyboardLayoutTask implements Runnable {
                         spaceKey4.setHoverKeyBmp(Bitmap.createScaledBitmap(bitmap17, spaceKeyWidth, spaceKeyHeight, false));
                     }
                 }
-                CustomKey enterKeyDot = v.enterKeyDot;
+                CustomKey enterKeyDot = v.extraKey;
                 int enterKeyDotWidth = (enterKeyDot != null && (enterKeyDot.getRectF() != null)) ? (int) enterKeyDot.getRectF().width() : 0;
 
-                CustomKey enterKeyDot2 = v.enterKeyDot;
+                CustomKey enterKeyDot2 = v.extraKey;
                 int enterKeyDotHeight = (enterKeyDot2 != null && (enterKeyDot2.getRectF() != null)) ? (int) enterKeyDot2.getRectF().height() : 0;
                 if (enterKeyDotWidth > 0 && enterKeyDotHeight > 0) {
-                    CustomKey enterKeyDot3 = v.enterKeyDot;
+                    CustomKey enterKeyDot3 = v.extraKey;
                     if (enterKeyDot3 != null) {
                         // The dot key uses keyBitmapD for normal and keyBitmapC for hover, with
                         // normalKeyBitmap as the fallback.
@@ -379,7 +380,7 @@ public final class KeyboardLayoutTask implements Runnable {
                         if (bitmap == null) bitmap = keyBitmap;
                         enterKeyDot3.setNormalKeyBmp(Bitmap.createScaledBitmap(bitmap, enterKeyDotWidth, enterKeyDotHeight, false));
                     }
-                    CustomKey enterKeyDot4 = v.enterKeyDot;
+                    CustomKey enterKeyDot4 = v.extraKey;
                     if (enterKeyDot4 != null) {
                         Bitmap bitmap12 = v.keyBitmapC;
                         Bitmap bitmap13;
@@ -429,9 +430,9 @@ public final class KeyboardLayoutTask implements Runnable {
                 if (enterKeyWidth > 0 && enterKeyHeight > 0) {
                     CustomKey enterKey3 = v.enterKey;
                     if (enterKey3 != null) {
-                        // The normal image is enterKeyBitmap and the hover image is shiftBitmapB.
+                        // The normal image is shiftBitmapA and the hover image is shiftBitmapB.
                         // Both fall back to shiftKeyBitmap.
-                        Bitmap bitmap = v.enterKeyBitmap;
+                        Bitmap bitmap = v.shiftBitmapA;
                         if (bitmap == null) {
                             bitmap = bitmap3;
                         }

@@ -64,12 +64,12 @@ class MyView(context: Context, attrs: AttributeSet) : AppCompatImageView(context
     var touchPressed = false
     var touchY = 0f
     var touchX = 0f
-    var defaultKeyBitmap: Bitmap? = null
-    var pressedKeyBitmap: Bitmap? = null
-    var popupBitmap: Bitmap? = null
-    var keyboardBitmap: Bitmap? = null
-    var spaceBitmap: Bitmap? = null
-    var enterBitmap: Bitmap? = null
+    @JvmField var defaultKeyBitmap: Bitmap? = null
+    @JvmField var pressedKeyBitmap: Bitmap? = null
+    @JvmField var popupBitmap: Bitmap? = null
+    @JvmField var keyboardBitmap: Bitmap? = null
+    @JvmField var spaceBitmap: Bitmap? = null
+    @JvmField var enterBitmap: Bitmap? = null
 
     /**
      * Shuffles the cached list in place and takes element 0 as a random pick. Falls back to
@@ -330,9 +330,9 @@ class MyView(context: Context, attrs: AttributeSet) : AppCompatImageView(context
         }
     }
 
-    private val bounds = Rect()
-    val keys: ArrayList<CustomKey> = ArrayList()
-    val keyRows = arrayOf(
+    @JvmField val bounds = Rect()
+    @JvmField val keys: ArrayList<CustomKey> = ArrayList()
+    @JvmField val keyRows = arrayOf(
         arrayOf("q", "w", "e", "r", "t", "y", "u", "i", "o", "p"),
         arrayOf("a", "s", "d", "f", "g", "h", "j", "k", "l"),
         arrayOf("z", "x", "c", "v", "b", "n", "m")
@@ -347,9 +347,9 @@ class MyView(context: Context, attrs: AttributeSet) : AppCompatImageView(context
         playKeySound()
     }
 
-    val normalKeyBitmap: Bitmap =
+    @JvmField val normalKeyBitmap: Bitmap =
         BitmapFactory.decodeResource(getResources(), R.drawable.normal_key)
-    val shiftKeyBitmap: Bitmap =
+    @JvmField val shiftKeyBitmap: Bitmap =
         BitmapFactory.decodeResource(getResources(), R.drawable.shift_key_normal)
     /**
      * 255 draws keys fully opaque.
@@ -362,7 +362,7 @@ class MyView(context: Context, attrs: AttributeSet) : AppCompatImageView(context
     var effectBitmaps: java.util.ArrayList<Bitmap?>? = null
     var lensModel: LensEffectModel? = null
     var mediaPlayer: MediaPlayer? = null
-    var pressedKey: CustomKey? = null
+    @JvmField var pressedKey: CustomKey? = null
     var soundMap: Map<Char, String> = LinkedHashMap()
     var soundPath: String? = null
     var soundBasePath: String? = null
@@ -370,7 +370,7 @@ class MyView(context: Context, attrs: AttributeSet) : AppCompatImageView(context
     var lensAnimationType = 0
     var lensEffect: LensEffect? = null
 
-    private val appContext: Context? = context
+    @JvmField val appContext: Context? = context
 
     private var fontColor: Int = Color.WHITE
 
@@ -407,26 +407,26 @@ class MyView(context: Context, attrs: AttributeSet) : AppCompatImageView(context
     val lensParticles: ArrayList<LensParticle> = ArrayList()
 
 
-    var keyBitmapA: Bitmap = normalKeyBitmap
-    var keyBitmapB: Bitmap = normalKeyBitmap
-    var keyBitmapC: Bitmap = normalKeyBitmap
-    var keyBitmapD: Bitmap = normalKeyBitmap
-    var keyBitmapE: Bitmap = normalKeyBitmap
-    var keyBitmapF: Bitmap = normalKeyBitmap
-    var keyBitmapG: Bitmap = normalKeyBitmap
-    var keyBitmapH: Bitmap = normalKeyBitmap
-    var keyBitmapI: Bitmap = normalKeyBitmap
-    var shiftBitmapA: Bitmap = shiftKeyBitmap
-    var shiftBitmapB: Bitmap = shiftKeyBitmap
-    var shiftBitmapC: Bitmap = shiftKeyBitmap
-    var deleteKey: CustomKey? = null
-    var shiftKey: CustomKey? = null
-    var emojiKey: CustomKey? = null
-    var spaceKey: CustomKey? = null
-    var enterKey: CustomKey? = null
-    var symbolKey: CustomKey? = null
-    var extraKey: CustomKey? = null
-    var shiftBitmapD: Bitmap = shiftKeyBitmap
+    @JvmField var keyBitmapA: Bitmap = normalKeyBitmap
+    @JvmField var keyBitmapB: Bitmap = normalKeyBitmap
+    @JvmField var keyBitmapC: Bitmap = normalKeyBitmap
+    @JvmField var keyBitmapD: Bitmap = normalKeyBitmap
+    @JvmField var keyBitmapE: Bitmap = normalKeyBitmap
+    @JvmField var keyBitmapF: Bitmap = normalKeyBitmap
+    @JvmField var keyBitmapG: Bitmap = normalKeyBitmap
+    @JvmField var keyBitmapH: Bitmap = normalKeyBitmap
+    @JvmField var keyBitmapI: Bitmap = normalKeyBitmap
+    @JvmField var shiftBitmapA: Bitmap = shiftKeyBitmap
+    @JvmField var shiftBitmapB: Bitmap = shiftKeyBitmap
+    @JvmField var shiftBitmapC: Bitmap = shiftKeyBitmap
+    @JvmField var deleteKey: CustomKey? = null
+    @JvmField var shiftKey: CustomKey? = null
+    @JvmField var emojiKey: CustomKey? = null
+    @JvmField var spaceKey: CustomKey? = null
+    @JvmField var enterKey: CustomKey? = null
+    @JvmField var symbolKey: CustomKey? = null
+    @JvmField var extraKey: CustomKey? = null
+    @JvmField var shiftBitmapD: Bitmap = shiftKeyBitmap
 
 
     init {
