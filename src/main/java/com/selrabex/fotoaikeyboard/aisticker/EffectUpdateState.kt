@@ -106,6 +106,17 @@ class EffectUpdateState(
     @JvmField val holder: LayoutAiStickerBinding = layoutAiStickerBinding
     var gifAdapter: TintedGifAdapter? = null
     var pageAdapter: StickerPageAdapter? = null
+    /** The theme colours, tab highlight and redirection flag that the emoji panel's sticker tab (BottomBarClickListener 7) sets. */
+    @JvmField var unselectedItemTint = 0
+    @JvmField var secondaryColor = 0
+    @JvmField var primaryColor = 0
+    @JvmField var selectedTint = 0
+    @JvmField var unselectedTint = 0
+    @JvmField var adapterBackgroundColor = 0
+    @JvmField var iconTint = 0
+    @JvmField var secondaryVariantColor = 0
+    @JvmField var selection = 0
+    @JvmField var skipRedirection = false
 
     /**
      * This has to stay below viewModel. Initializers run in the order they are written, so
@@ -133,7 +144,7 @@ class EffectUpdateState(
         // Only the tab adapter is reused.
         tabLayerDrawable = OooO0OO.OooOoo0(R.drawable.tab_background, ctx) as LayerDrawable
         tabBackground = tabLayerDrawable?.findDrawableByLayerId(R.id.tabBg) as GradientDrawable
-        tabBackground?.setColor(accentColor)
+        tabBackground?.setColor(primaryColor)
 
         val binding = layoutAiStickerBinding
         // The tab layout manager and adapter are created once and then kept.
@@ -165,6 +176,9 @@ class EffectUpdateState(
         ViewUtils.hide(layoutAiStickerBinding.loadingLayout)
     }
 
+    /** Loads the packs again (the sticker tab opened with none). */
+    fun loadCategories() = PurchaseSyncLauncher.launch(TaskDispatcher(viewModel, 22), ProviderSwitch(10))
+
     fun setupDataIntoViewPager(onInitialization: Boolean) {
 
         log("setupDataIntoViewPager => onInitialization: $onInitialization")
@@ -177,10 +191,10 @@ class EffectUpdateState(
             this.pageAdapter = StickerPageAdapter(
                 context,
                 AppUtils.isPortrait(context),
-                textColor,
-                packPosition,
-                accentColor,
-                backgroundColor,
+                iconTint,
+                selectedTint,
+                adapterBackgroundColor,
+                primaryColor,
                 packs,
                 StickerActionHandler(this, 4),
                 StickerActionHandler(this, 5),
@@ -188,7 +202,7 @@ class EffectUpdateState(
             )
             initializeClickListenersAtOnce()
             initializationViewPagerAtOnce()
-            (layoutAiStickerBinding.titleText as AppCompatTextView).setTextColor(textColor)
+            (layoutAiStickerBinding.titleText as AppCompatTextView).setTextColor(iconTint)
             initializeTopStickerTabAdapter()
             changeTabAccordingToRedirectionId()
         } else if (onInitialization) {
@@ -216,7 +230,7 @@ class EffectUpdateState(
         (binding.stickerViewPager as ViewPager2).post(SpawnRunnable(25, binding, this))
     }
 
-    private fun changeTabAccordingToRedirectionId() {
+    fun changeTabAccordingToRedirectionId() {
         val data = packs
         try {
             log("changeTabAccordingToRedirectionId")
@@ -304,7 +318,7 @@ class EffectUpdateState(
 
     }
 
-    private fun getSearchSuggestions(): ArrayList<SearchSuggestionModel> {
+    fun getSearchSuggestions(): ArrayList<SearchSuggestionModel> {
         val ctx = context
         val pref = PreferenceStore.getCached(
             "",

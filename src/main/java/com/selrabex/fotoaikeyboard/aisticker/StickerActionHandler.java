@@ -54,7 +54,7 @@ public final class StickerActionHandler implements Function1 {
                 // A null list leaves the current packs untouched.
                 if (list != null) {
                     EffectUpdateState updateState = this.panel;
-                    ArrayList arrayList = updateState.stickerPacks;
+                    ArrayList arrayList = updateState.getPacks();
                     // Packs are cleared and refilled in place rather than replaced, so every
                     // holder of stickerPacks sees the new contents.
                     if (arrayList != null && !arrayList.isEmpty()) {
@@ -67,7 +67,7 @@ public final class StickerActionHandler implements Function1 {
                         for (Object obj2 : sortedPacks) {
                             // Only packs whose sticker type equals the database sticker-type
                             // string are kept; all others are dropped.
-                            if (Intrinsics.areEqual(((StickerPack) obj2).getStickerType(), OooO0OO.Oooo000(R.string.const_type_sticker_for_database, updateState.latinIME))) {
+                            if (Intrinsics.areEqual(((StickerPack) obj2).getStickerType(), OooO0OO.Oooo000(R.string.const_type_sticker_for_database, updateState.getContext()))) {
                                 arrayList2.add(obj2);
                             }
                         }
@@ -83,7 +83,7 @@ public final class StickerActionHandler implements Function1 {
             case 1:
                 String it = (String) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                this.panel.showCategory(it);
+                this.panel.showGifSearch(it);
                 return Unit.INSTANCE;
             case 2:
                 View it2 = (View) obj;
@@ -91,10 +91,10 @@ public final class StickerActionHandler implements Function1 {
                 EffectUpdateState updateState2 = this.panel;
                 // The adapter is redrawn only when KeyboardChecks.shouldRefresh allows it, but the
                 // current category is shown again either way.
-                if (KeyboardChecks.shouldRefresh(updateState2.latinIME) && (adapter = updateState2.adapter) != null) {
+                if (KeyboardChecks.shouldRefresh(updateState2.getContext()) && (adapter = updateState2.getPageAdapter()) != null) {
                     adapter.notifyDataSetChanged();
                 }
-                updateState2.showCategory(((AppCompatTextView) updateState2.binding.selectedCategoryText).getText().toString());
+                updateState2.showGifSearch(((AppCompatTextView) updateState2.binding.selectedCategoryText).getText().toString());
                 return Unit.INSTANCE;
             case 3:
                 List<RecentStickerEntity> list2 = (List) obj;
@@ -119,8 +119,8 @@ public final class StickerActionHandler implements Function1 {
                     // The logged size counts every stored entry, including those whose files are
                     // missing.
                     EffectUpdateState.log("Recent Sticker Data Size is: ".concat(valueOf));
-                    ArrayList arrayList4 = updateState3.stickerPacks;
-                    LatinIME latinIME = updateState3.latinIME;
+                    ArrayList arrayList4 = updateState3.getPacks();
+                    LatinIME latinIME = updateState3.getContext();
                     boolean z = false;
                     if (arrayList4 != null && !arrayList4.isEmpty()) {
                         Iterator it3 = arrayList4.iterator();
@@ -143,7 +143,7 @@ public final class StickerActionHandler implements Function1 {
                         if (stickerPack2 != null) {
                             stickerPack2.setStickerList(CollectionsKt.toList(arrayList3));
                         }
-                        RecyclerView.Adapter adapter2 = updateState3.adapter;
+                        RecyclerView.Adapter adapter2 = updateState3.getPageAdapter();
                         if (adapter2 != null) {
                             adapter2.notifyItemChanged(0);
                         }
@@ -154,11 +154,11 @@ public final class StickerActionHandler implements Function1 {
                             // updateTabs(true).
                             arrayList4.add(0, new StickerPack(-1, "-1", OooO0OO.Oooo000(R.string.recent, latinIME), arrayList3, 0, "", new ArrayList(), false, new StickerPack.TabProperties(true, R.drawable.ic_recent, true)));
                         }
-                        updateState3.updateTabs(true);
+                        updateState3.setupDataIntoViewPager(true);
                     }
                     // The list view is hidden when no packs remain, including when stickerPacks is
                     // null.
-                    ViewUtils.setVisible((RecyclerView) updateState3.binding.recyclerView, !(arrayList4 == null || arrayList4.isEmpty()));
+                    ViewUtils.setVisible((RecyclerView) updateState3.binding.rvStickerTabs, !(arrayList4 == null || arrayList4.isEmpty()));
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -168,24 +168,24 @@ public final class StickerActionHandler implements Function1 {
                 // The file work runs in the background while the listener is told at once, so
                 // onAction does not wait for it.
                 BackgroundExecutor.execute(new BackgroundTask(15, updateState4, file2), new TaskDispatcher(updateState4, 21));
-                updateState4.stickerListener.onAction(1, file2);
+                updateState4.getScrollListener().onAction(1, file2);
                 return Unit.INSTANCE;
             case 5:
                 String eventFrom = (String) obj;
                 Intrinsics.checkNotNullParameter(eventFrom, "eventFrom");
-                LatinIME latinIME2 = this.panel.latinIME;
+                LatinIME latinIME2 = this.panel.getContext();
                 // The source string is logged under the event key of the sticker event.
                 EventLogger.logEvent(latinIME2, R.string.kb_emoji_sticker, BundleKt.bundleOf(new Pair[]{new Pair(OooO0OO.Oooo000(R.string.event_key_value, latinIME2), eventFrom)}));
                 return Unit.INSTANCE;
             case 6:
                 View it4 = (View) obj;
                 Intrinsics.checkNotNullParameter(it4, "it");
-                this.panel.panelCallback.invoke(1, Boolean.FALSE);
+                this.panel.getPanelCallback().invoke(1, Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
                 View it5 = (View) obj;
                 Intrinsics.checkNotNullParameter(it5, "it");
-                this.panel.stickerListener.onAction(0, null);
+                this.panel.getScrollListener().onAction(0, null);
                 return Unit.INSTANCE;
         }
     }

@@ -21,12 +21,14 @@ import com.selrabex.common.utilities.subscription_module.helper.ProductPurchaseH
 import com.selrabex.emoji.kamoji.KamojiResponse;
 import com.selrabex.fotoaikeyboard.api2.ImageViewModel;
 import com.selrabex.fotoaikeyboard.billing.BillingHelper;
+import com.selrabex.fotoaikeyboard.binding5.EmojiPanelController;
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
 import com.selrabex.fotoaikeyboard.tabs.TabBinder;
 import com.selrabex.fotoaikeyboard.themereel.ThemeReelBinding;
 import com.selrabex.fotoaikeyboard.token.TokenCallback;
 import com.selrabex.fotoaikeyboard.wallpaper2.WallpaperPageFragment;
 
+import java.io.File;
 import java.util.List;
 
 import kotlin.Lazy;
@@ -38,7 +40,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 /**
  * One listener for several call sites; kind picks the branch: 9 and 22 scroll-to-end of a NestedScrollView,
  * 10, 16 and 23 tab labels, 11 purchase updates, 13 product details, 20 the messaging token task.
- * Kind 17 (EffectUpdateState's scrollListener) is kept but never called.
+ * Kind 17 is EffectUpdateState's sticker listener (the emoji panel controller and the sticker tab view).
  */
 public final class NestedScrollChangeListener implements NestedScrollView.OnScrollChangeListener, TabBinder,
         PurchasesUpdatedListener, ProductDetailsResponseListener, OnCompleteListener {
@@ -127,6 +129,13 @@ public final class NestedScrollChangeListener implements NestedScrollView.OnScro
             ((TokenCallback) second).onTokenReceived((String) task.getResult());
         } else {
             Log.e("FCMTokenGenerator", "getToken", task.getException());
+        }
+    }
+
+    /** Kind 17: action 1 sends the tapped sticker file to the editor. */
+    public void onAction(int action, Object file) {
+        if (action == 1) {
+            ((EmojiPanelController) first).commitImage((File) file, (View) second);
         }
     }
 }

@@ -36,7 +36,7 @@ import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.gifadapters.GifPageAdapter;
 import com.selrabex.fotoaikeyboard.coroutine4.GifPanel;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsHandler;
-import com.selrabex.fotoaikeyboard.instafont.MiscUtils;
+import com.selrabex.fotoaikeyboard.themes.ThemeUtils;
 import com.selrabex.fotoaikeyboard.kaomoji.KamojiActionHandler;
 import com.selrabex.fotoaikeyboard.kaomoji.NormalKaomojiStore;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
@@ -48,8 +48,8 @@ import com.selrabex.fotoaikeyboard.binding3.EmojiPanelBinding;
 import com.selrabex.fotoaikeyboard.binding3.StickerPanelBinding;
 import com.selrabex.fotoaikeyboard.tasks2.SpawnRunnable;
 import com.selrabex.fotoaikeyboard.utility.ComponentFactory;
-import com.selrabex.fotoaikeyboard.stickeradapter.StickerAdapter;
-import com.selrabex.fotoaikeyboard.stickeradapter.StickerTabAdapter;
+import com.selrabex.fotoaikeyboard.sticker.StickerPageAdapter;
+import com.selrabex.fotoaikeyboard.sticker.ItemListView;
 import com.selrabex.fotoaikeyboard.aisticker.EffectUpdateState;
 import com.selrabex.fotoaikeyboard.aisticker.StickerRepository;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
@@ -395,24 +395,24 @@ public final class BottomBarClickListener implements View.OnClickListener {
                         }
                         EffectUpdateState stickerState = controller.effectState;
                         EffectUpdateState.log("initializeOnEveryTime: ");
-                        ArrayList list = stickerState.categories;
+                        ArrayList list = stickerState.getPacks();
                         // Cached categories are shown again without a reload. A null or empty list
                         // drops the adapter before loading, so items from an earlier adapter are
                         // not kept.
                         if (list != null && !list.isEmpty()) {
-                            stickerState.showCategories(false);
+                            stickerState.setupDataIntoViewPager(false);
                         } else {
-                            stickerState.stickerAdapter = null;
+                            stickerState.setPageAdapter(null);
                             stickerState.loadCategories();
                         }
                         // DIY themes use a background built from the theme path joined with the
                         // convenient background name. All other themes set it to null.
-                        if (MiscUtils.equalsResource(ime, R.string.diy_theme_type, ime.themeModel.getTheme_type())) {
-                            controller.effectState.convenientBackground = OooO0OO.OooOoOO(ime,
+                        if (ThemeUtils.equalsResource(ime, R.string.diy_theme_type, ime.themeModel.getTheme_type())) {
+                            controller.effectState.setBackgroundBitmap(OooO0OO.OooOoOO(ime,
                                     ime.themeModel.getTheme_path()
-                                    + ime.themeModel.getKeyboar_background_data().getConvenient_bg());
+                                    + ime.themeModel.getKeyboar_background_data().getConvenient_bg()));
                         } else {
-                            controller.effectState.convenientBackground = null;
+                            controller.effectState.setBackgroundBitmap(null);
                         }
                         controller.effectState.unselectedItemTint = OooO0OO.OoooO(ime.themeModel.getKeyboard_color_data()
                                 .getUnselected_item_tint());
@@ -426,8 +426,8 @@ public final class BottomBarClickListener implements View.OnClickListener {
                                 .getSecondary_color());
                         controller.effectState.primaryColor = OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data()
                                 .getPrimary_color());
-                        controller.effectState.backgroundColor = OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data()
-                                .getBackground_color());
+                        controller.effectState.setBackgroundColor(OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data()
+                                .getBackground_color()));
                         EffectUpdateState tintState = controller.effectState;
                         int selected = controller.selectedTint;
                         int unselected = controller.unselectedTint;
@@ -444,23 +444,23 @@ public final class BottomBarClickListener implements View.OnClickListener {
                         // touched when present.
                         EffectUpdateState themedState = controller.effectState;
                         EffectUpdateState.log("applyThemeColors:");
-                        StickerAdapter stickerAdapter = themedState.stickerAdapter;
+                        StickerPageAdapter stickerAdapter = themedState.getPageAdapter();
                         if (stickerAdapter != null) {
-                            stickerAdapter.iconTint = themedState.iconTint;
+                            stickerAdapter.mTextColor = themedState.iconTint;
                         }
                         if (stickerAdapter != null) {
-                            stickerAdapter.backgroundColor = themedState.adapterBackgroundColor;
+                            stickerAdapter.mBackgroundColor = themedState.adapterBackgroundColor;
                         }
                         if (stickerAdapter != null) {
-                            stickerAdapter.primaryColor = themedState.primaryColor;
+                            stickerAdapter.mAccentColor = themedState.primaryColor;
                         }
                         if (stickerAdapter != null) {
-                            stickerAdapter.selectedTint = themedState.selectedTint;
+                            stickerAdapter.mItemColor = themedState.selectedTint;
                         }
                         if (stickerAdapter != null) {
                             stickerAdapter.notifyDataSetChanged();
                         }
-                        StickerTabAdapter tabAdapter = themedState.tabAdapter;
+                        ItemListView tabAdapter = themedState.getItemListView();
                         if (tabAdapter != null) {
                             int tabSelected = themedState.selectedTint;
                             int tabUnselected = themedState.unselectedTint;
@@ -468,14 +468,14 @@ public final class BottomBarClickListener implements View.OnClickListener {
                             tabAdapter.unselectedTint = tabUnselected;
                         }
                         if (tabAdapter != null) {
-                            tabAdapter.highlight = themedState.tabHighlight;
+                            tabAdapter.selection = themedState.selection;
                         }
                         // The tab adapter is only notified when it holds items.
                         if (tabAdapter != null && !((Collection) tabAdapter.items).isEmpty()) {
                             tabAdapter.notifyDataSetChanged();
                         }
                         EffectUpdateState.log("applyThemeColors: Tab Adapter was notified for color change");
-                        GradientDrawable drawable = themedState.indicatorDrawable;
+                        GradientDrawable drawable = themedState.getTabBackground();
                         if (drawable != null) {
                             drawable.setColor(themedState.primaryColor);
                         }
@@ -494,7 +494,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                         ((AppCompatImageView) themedBinding.iconSecond).setColorFilter(themedState.iconTint);
                         ((AppCompatTextView) themedBinding.labelThird).setTextColor(themedState.iconTint);
                         EffectUpdateState.log("onRefreshDatabaseData");
-                        LatinIME stateIme = themedState.latinIme;
+                        LatinIME stateIme = themedState.getContext();
                         // The profile-updated flag reads as false when it has never been stored.
                         // When it is set, OoooOO0 is called with false and a repository sync is
                         // launched, and tab redirection is not attempted on this click.
@@ -600,7 +600,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     // colour, with the drawable cleared to null.
                     controller.candidateSearch.unselectedItemTint = OooO0OO.OoooO(ime.themeModel.getKeyboard_color_data()
                             .getUnselected_item_tint());
-                    if (MiscUtils.equalsResource(ime, R.string.diy_theme_type, ime.themeModel.getTheme_type())) {
+                    if (ThemeUtils.equalsResource(ime, R.string.diy_theme_type, ime.themeModel.getTheme_type())) {
                         controller.candidateSearch.backgroundDrawable = OooO0OO.OooOoOO(ime,
                                 ime.themeModel.getTheme_path()
                                 + ime.themeModel.getKeyboar_background_data().getConvenient_bg());

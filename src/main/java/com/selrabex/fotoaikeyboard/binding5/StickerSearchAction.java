@@ -118,14 +118,14 @@ public final class StickerSearchAction implements kotlin.jvm.functions.Function2
                 // before any field is read.
                 effectUpdateState.getClass();
                 Intrinsics.checkNotNullParameter(searchPanelBinding, "layoutSearchStickerBinding");
-                BitmapDrawable bitmapDrawable = effectUpdateState.backgroundDrawable;
+                BitmapDrawable bitmapDrawable = effectUpdateState.getBackgroundBitmap();
                 View rootView = searchPanelBinding.root;
                 // A cached bitmap background takes priority. The plain backgroundColor is used
                 // only when no bitmap is set.
                 if (bitmapDrawable != null) {
                     rootView.setBackground(bitmapDrawable);
                 } else {
-                    rootView.setBackgroundColor(effectUpdateState.backgroundColor);
+                    rootView.setBackgroundColor(effectUpdateState.getBackgroundColor());
                 }
                 // Text, icons and divider share primaryColor. The hint uses hintColor, the header
                 // uses tintColor and the mic background uses micTint.
@@ -133,15 +133,15 @@ public final class StickerSearchAction implements kotlin.jvm.functions.Function2
                 searchPanelBinding.searchIcon.setColorFilter(effectUpdateState.primaryColor);
                 searchPanelBinding.clearIcon.setColorFilter(effectUpdateState.primaryColor);
                 searchPanelBinding.divider.setBackgroundColor(effectUpdateState.primaryColor);
-                searchPanelBinding.searchInput.setHintTextColor(effectUpdateState.hintColor);
+                searchPanelBinding.searchInput.setHintTextColor(effectUpdateState.unselectedItemTint);
                 searchPanelBinding.searchInput.setTextColor(effectUpdateState.primaryColor);
-                searchPanelBinding.header.getBackground().setTint(effectUpdateState.tintColor);
-                searchPanelBinding.micIcon.getBackground().setTint(effectUpdateState.micTint);
+                searchPanelBinding.header.getBackground().setTint(effectUpdateState.secondaryVariantColor);
+                searchPanelBinding.micIcon.getBackground().setTint(effectUpdateState.secondaryVariantColor);
                 searchPanelBinding.micIcon.getDrawable().setTint(effectUpdateState.primaryColor);
                 // Each open starts from a new model, so results from a previous search are not
                 // shown. Its list is also cleared in case the model starts with items.
-                effectUpdateState.gifModel = new GifMainModel("", new ArrayList<>(), "", false);
-                ArrayList<GifTenorResponse.TenorGifModel> mListGifs = effectUpdateState.gifModel.getMListGifs();
+                effectUpdateState.setGifModel(new GifMainModel("", new ArrayList<>(), "", false));
+                ArrayList<GifTenorResponse.TenorGifModel> mListGifs = effectUpdateState.getGifModel().getMListGifs();
                 if (mListGifs != null) {
                     mListGifs.clear();
                 }
@@ -152,7 +152,7 @@ public final class StickerSearchAction implements kotlin.jvm.functions.Function2
                 ObjectRef adHolder = new ObjectRef();
                 ArrayList searchSuggestions = effectUpdateState.getSearchSuggestions();
                 adHolder.element = searchSuggestions;
-                effectUpdateState.itemAdapter = new MultiItemAdapter(searchSuggestions, effectUpdateState.primaryColor, new StickerActionHandler(effectUpdateState, 1));
+                effectUpdateState.setAdapter(new MultiItemAdapter(searchSuggestions, effectUpdateState.primaryColor, new StickerActionHandler(effectUpdateState, 1)));
                 searchPanelBinding.searchInput.addTextChangedListener(new GifSearchTextWatcher(effectUpdateState, searchPanelBinding, adHolder, 1));
                 searchPanelBinding.searchInput.setOnEditorActionListener(new SearchEditorListener(searchPanelBinding, effectUpdateState, 1));
                 ViewUtils.bindClick(searchPanelBinding.clearIcon, new LambdaDispatcher(searchPanelBinding, 27));
@@ -165,22 +165,22 @@ public final class StickerSearchAction implements kotlin.jvm.functions.Function2
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(searchPanelBinding.suggestionList.getContext());
                 RecyclerView suggestionList = searchPanelBinding.suggestionList;
                 suggestionList.setLayoutManager(linearLayoutManager);
-                suggestionList.setAdapter(effectUpdateState.itemAdapter);
-                GifMainModel gifModel = effectUpdateState.gifModel;
+                suggestionList.setAdapter(effectUpdateState.getAdapter());
+                GifMainModel gifModel = effectUpdateState.getGifModel();
                 ArrayList<GifTenorResponse.TenorGifModel> mListGifs2;
                 // Falls back to an empty list, so the adapter never receives null.
                 if (gifModel == null || (mListGifs2 = gifModel.getMListGifs()) == null) {
                     mListGifs2 = new ArrayList<>();
                 }
-                int i = effectUpdateState.tintColor;
+                int i = effectUpdateState.secondaryVariantColor;
                 com.selrabex.fotoaikeyboard.config2.LambdaDispatcher itemClickAction = new com.selrabex.fotoaikeyboard.config2.LambdaDispatcher(5);
-                LatinIME latinIME2 = effectUpdateState.inputMethod;
-                effectUpdateState.gifAdapter = new TintedGifAdapter(latinIME2, mListGifs2, i, itemClickAction);
+                LatinIME latinIME2 = effectUpdateState.getContext();
+                effectUpdateState.setGifAdapter(new TintedGifAdapter(latinIME2, mListGifs2, i, itemClickAction));
                 StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
                 staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
                 RecyclerView stickerList = (RecyclerView) stickerPanelBinding.stickerList;
                 stickerList.setLayoutManager(staggeredGridLayoutManager);
-                stickerList.setAdapter(effectUpdateState.gifAdapter);
+                stickerList.setAdapter(effectUpdateState.getGifAdapter());
                 // The scroll listener gets the same layout manager instance that the grid uses.
                 stickerList.addOnScrollListener(new StickerScrollListener(effectUpdateState, staggeredGridLayoutManager));
                 keyboardViewHolder.secondaryTabStyle.micIcon.setOnClickListener(new BottomBarClickListener(keyboardViewHolder, 3));

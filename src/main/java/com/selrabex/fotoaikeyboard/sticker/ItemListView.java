@@ -28,6 +28,8 @@ public final class ItemListView extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int itemHeight;
     public int selection;
     public int selectedPosition;
+    public int selectedTint;
+    public int unselectedTint;
 
     public ItemListView(Context context, Function1 tabClick) {
         this.context = context;
@@ -55,6 +57,7 @@ public final class ItemListView extends RecyclerView.Adapter<RecyclerView.ViewHo
         List<File> stickers = pack.getStickerList();
         if (pack.getTabProperties().getUseCustomTabIcon()) {
             icon.setImageResource(pack.getTabProperties().getCustomTabIconRes());
+            icon.setColorFilter(position == selectedPosition ? selectedTint : unselectedTint);
         } else if (stickers != null && !stickers.isEmpty()) {
             Glide.with(context).load(stickers.get(0)).into(icon);
         }
