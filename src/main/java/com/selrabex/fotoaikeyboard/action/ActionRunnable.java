@@ -3,7 +3,6 @@ package com.selrabex.fotoaikeyboard.action;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.OvershootInterpolator;
@@ -19,32 +18,19 @@ import com.selrabex.common.utilities.base.base.CustomEmojiProgressBar;
 import com.selrabex.common.utilities.base.permission_helper.guide.GuideActivity;
 import com.selrabex.emojikeyboard.presentation.fonts.activitys.EKInstaFontPreviewActivity;
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity;
-import com.selrabex.fotoaikeyboard.assetpack.MultiHandler;
 import com.selrabex.fotoaikeyboard.playback.AnimatorController;
 import com.selrabex.fotoaikeyboard.audio.AudioFocusListener;
 import com.selrabex.fotoaikeyboard.audio.AudioFocusManager;
 import com.selrabex.fotoaikeyboard.playback.PlayerWrapper;
-import com.selrabex.fotoaikeyboard.binding3.PagerBinding;
-import com.selrabex.fotoaikeyboard.notification3.CampaignData;
-import com.selrabex.fotoaikeyboard.campaign.CampaignManager;
+import com.selrabex.fotoaikeyboard.binding3.StickerPanelBinding;
 import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
-import com.selrabex.fotoaikeyboard.telemetry.CreativeKey;
 import com.selrabex.fotoaikeyboard.dialog.EmojiConfig;
 import com.selrabex.fotoaikeyboard.dispatch.DispatchTask;
-import com.selrabex.fotoaikeyboard.download.ContentRangeParser;
-import com.selrabex.fotoaikeyboard.download.DownloadRunnable;
-import com.selrabex.fotoaikeyboard.aisticker.EffectUpdateState;
-import com.selrabex.fotoaikeyboard.ad2.AdError2;
-import com.selrabex.fotoaikeyboard.sticker.ItemListView;
 import com.selrabex.fotoaikeyboard.logging.LogHelper;
-import com.selrabex.fotoaikeyboard.media.AdCache;
-import com.selrabex.fotoaikeyboard.httpconnection.HttpStreamConnection;
 import com.selrabex.fotoaikeyboard.player.MutableAudioPlayer;
 import com.selrabex.fotoaikeyboard.player.PlayerHolder;
 import com.selrabex.fotoaikeyboard.range.ValueRange;
-import com.selrabex.fotoaikeyboard.rect.HttpRequester;
-import com.selrabex.fotoaikeyboard.result.AdResult;
 import com.inmobi.media.A;
 import com.inmobi.media.E1;
 import com.inmobi.media.P1;
@@ -54,7 +40,6 @@ import com.inmobi.media.X5;
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
 import java.util.Iterator;
-import java.util.regex.Pattern;
 
 /* Runs one of several actions, chosen by mode, with an int argument on a target object. */
 public final class ActionRunnable implements Runnable {
@@ -77,9 +62,6 @@ public final class ActionRunnable implements Runnable {
         int i = this.arg;
         Object obj = this.target;
         switch (this.mode) {
-            case 0:
-                ((IntCallback) obj).onValue(i);
-                return;
             case 1:
                 // Audio focus change
                 AudioFocusManager audioFocusManager = (AudioFocusManager) ((AudioFocusListener) obj).audioFocusManager;
@@ -139,31 +121,6 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 5:
                 MaxAdPlacer.HISPj7KHQ7((MaxAdPlacer) obj, i);
-                return;
-            case 6:
-                // Download from the given byte offset
-                AdCache adCache = (AdCache) obj;
-                Pattern pattern = ContentRangeParser.contentRangePattern;
-                // A positive offset resumes the download with an open-ended range; for example,
-                // 1024 gives "bytes=1024-". Zero or a negative value sends no Range header, so the
-                // whole resource is fetched.
-                String rangeHeader = i > 0 ? String.format("bytes=%d-", Integer.valueOf(i)) : null;
-                Object obj2 = adCache.source;
-                CreativeKey creativeKey = (CreativeKey) obj2;
-                ((HttpRequester) adCache.httpClient).getClass();
-                AdResult result = HttpRequester.request(creativeKey.url, "GET", null, rangeHeader, null, 60000, 60000, null);
-                if (result.isSuccess) {
-                    HttpStreamConnection connection = (HttpStreamConnection) result.value;
-                    adCache.connection = connection;
-                    // The result is reassigned here, so if open() fails, the error reported is
-                    // from open() rather than from the request.
-                    result = connection.open();
-                    if (result.isSuccess) {
-                        ((Handler) adCache.handler).post(new DownloadRunnable(adCache, 1));
-                        return;
-                    }
-                }
-                adCache.onError((AdError2) result.error);
                 return;
             case 7:
                 // Audio focus change
@@ -324,26 +281,8 @@ public final class ActionRunnable implements Runnable {
                 activity.startActivity(intent);
                 return;
             case 11:
-                ((ViewPager2) ((PagerBinding) obj).viewPager).setCurrentItem(i, false);
+                ((ViewPager2) ((StickerPanelBinding) obj).stickerViewPager).setCurrentItem(i, false);
                 return;
-            case 12:
-                EffectUpdateState effectUpdateState = (EffectUpdateState) obj;
-                ItemListView itemListView = effectUpdateState.adapter;
-                if (itemListView != null) {
-                    // The old position is read before it is overwritten so that both the old and
-                    // new rows are redrawn.
-                    int i6 = itemListView.selectedPosition;
-                    itemListView.selectedPosition = i;
-                    itemListView.notifyItemChanged(i6);
-                    itemListView.notifyItemChanged(itemListView.selectedPosition);
-                }
-                // Any exception thrown while applying progress is swallowed.
-                try {
-                    EffectUpdateState.applyProgress(effectUpdateState, i);
-                    return;
-                } catch (Exception unused) {
-                    return;
-                }
             case 13:
                 ProThemeDetailActivity proThemeDetailActivity = (ProThemeDetailActivity) obj;
                 int i7 = ProThemeDetailActivity.stableFlag;
@@ -364,16 +303,6 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 17:
                 X5.a((X5) obj, i);
-                return;
-            default:
-                MultiHandler multiHandler = (MultiHandler) obj;
-                // The event is tracked only when "Send" is allowed. The argument indexes
-                // campaignList and must be in range.
-                if (multiHandler.isActionAllowed("Send")) {
-                    CampaignData campaignData = (CampaignData) CampaignManager.campaignList.get(i);
-                    CampaignManager.trackEvent(campaignData, 5, i);
-                    return;
-                }
                 return;
         }
     }

@@ -79,7 +79,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             case 2:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
-                ((com.selrabex.fotoaikeyboard.position.PositionCallback) ((com.selrabex.fotoaikeyboard.ui.ItemAdapter) this.target).listener).invoke(this.position);
+                ((kotlin.jvm.functions.Function1) ((com.selrabex.fotoaikeyboard.adapter.MultiTypeAdapter) this.target).listener).invoke(this.position);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
@@ -106,11 +106,11 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 // Position 0 logs the recent-tab key and every other tab logs the static-sticker
                 // key; holderFactory runs in both cases.
                 if (this.position == 0) {
-                    ((com.selrabex.fotoaikeyboard.stickertabs.StickerTabAdapter) this.target).secondListener.invoke(com.facebook.appevents.OooO0OO.Oooo000(R.string.event_key_recent, ((com.selrabex.fotoaikeyboard.stickertabs.StickerTabAdapter) this.target).context));
+                    ((com.selrabex.fotoaikeyboard.sticker.StickerPageAdapter) this.target).deleteListener.invoke(com.facebook.appevents.OooO0OO.Oooo000(R.string.event_key_recent, ((com.selrabex.fotoaikeyboard.sticker.StickerPageAdapter) this.target).context));
                 } else {
-                    ((com.selrabex.fotoaikeyboard.stickertabs.StickerTabAdapter) this.target).secondListener.invoke(com.facebook.appevents.OooO0OO.Oooo000(R.string.event_key_static_sticker, ((com.selrabex.fotoaikeyboard.stickertabs.StickerTabAdapter) this.target).context));
+                    ((com.selrabex.fotoaikeyboard.sticker.StickerPageAdapter) this.target).deleteListener.invoke(com.facebook.appevents.OooO0OO.Oooo000(R.string.event_key_static_sticker, ((com.selrabex.fotoaikeyboard.sticker.StickerPageAdapter) this.target).context));
                 }
-                ((com.selrabex.fotoaikeyboard.stickertabs.StickerTabAdapter) this.target).holderFactory.invoke(com.facebook.appevents.OooO0OO.Oooo000(R.string.enum_stickers, ((com.selrabex.fotoaikeyboard.stickertabs.StickerTabAdapter) this.target).context), null);
+                ((com.selrabex.fotoaikeyboard.sticker.StickerPageAdapter) this.target).holderFactory.invoke(com.facebook.appevents.OooO0OO.Oooo000(R.string.enum_stickers, ((com.selrabex.fotoaikeyboard.sticker.StickerPageAdapter) this.target).context), null);
                 return kotlin.Unit.INSTANCE;
             case 6:
                 Intent intent = (Intent) view;
@@ -124,21 +124,21 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 ((com.selrabex.fotoaikeyboard.instafont.InstaFontAdapter) this.target).getListener().invoke(this.position, null);
                 return kotlin.Unit.INSTANCE;
             case 8:
-                com.selrabex.fotoaikeyboard.subtype.KeyboardSubtype subtype = (com.selrabex.fotoaikeyboard.subtype.KeyboardSubtype) view;
+                com.selrabex.fotoaikeyboard.language.InputSubtype subtype = (com.selrabex.fotoaikeyboard.language.InputSubtype) view;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subtype, "mSubtype");
-                com.selrabex.fotoaikeyboard.languageview.KeyboardLanguageView languageView = (com.selrabex.fotoaikeyboard.languageview.KeyboardLanguageView) this.target;
+                com.selrabex.fotoaikeyboard.ads.ScreenBindingHolder languageView = (com.selrabex.fotoaikeyboard.ads.ScreenBindingHolder) this.target;
                 android.view.ContextThemeWrapper contextThemeWrapper = languageView.context;
                 // The name joins "kb_", the resource string, the locale, "_" and the mode; without
                 // a context the string part reads "null".
                 com.selrabex.fotoaikeyboard.analytics.EventLogger.logEvent(null, "kb_" + (contextThemeWrapper != null ? com.facebook.appevents.OooO0OO.Oooo000(R.string.set_keyboard_lang_language_value, contextThemeWrapper) : null) + subtype.locale + "_" + subtype.mode);
-                com.selrabex.fotoaikeyboard.viewmodel.LanguageViewModel viewModel = languageView.viewModel;
+                com.selrabex.fotoaikeyboard.keyboardlanguage.LanguageViewModel viewModel = languageView.viewModel;
                 if (viewModel != null) {
                     android.view.ContextThemeWrapper contextThemeWrapper2 = languageView.context;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(contextThemeWrapper2);
                     // Any exception while posting is ignored, so the row refresh and dialog
                     // dismissal below still run.
                     try {
-                        com.selrabex.fotoaikeyboard.executor.TaskRunner.post(new com.selrabex.fotoaikeyboard.handlers.SubtypeTask(viewModel, contextThemeWrapper2, subtype, 10));
+                        com.selrabex.fotoaikeyboard.download2.ConfigRepository.post(new com.selrabex.fotoaikeyboard.handlers.SubtypeTask(viewModel, contextThemeWrapper2, subtype, 10));
                     } catch (Exception unused) {
                     }
                 }
@@ -164,18 +164,18 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             case 10:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
-                ((com.selrabex.fotoaikeyboard.ui.LanguageAdapter) this.target).secondary = (LanguageModel) ((ArrayList) ((com.selrabex.fotoaikeyboard.ui.LanguageAdapter) this.target).items).get(this.position);
-                ((com.selrabex.fotoaikeyboard.ui.LanguageAdapter) this.target).notifyDataSetChanged();
-                ((com.selrabex.fotoaikeyboard.language.LanguageCallback) ((com.selrabex.fotoaikeyboard.ui.LanguageAdapter) this.target).owner).invoke(String.valueOf(((LanguageModel) ((ArrayList) ((com.selrabex.fotoaikeyboard.ui.LanguageAdapter) this.target).items).get(this.position)).getLanguageCode()));
+                ((com.selrabex.fotoaikeyboard.adapter.MultiViewAdapter) this.target).setSecondary((LanguageModel) ((ArrayList) ((com.selrabex.fotoaikeyboard.adapter.MultiViewAdapter) this.target).getItems()).get(this.position));
+                ((com.selrabex.fotoaikeyboard.adapter.MultiViewAdapter) this.target).notifyDataSetChanged();
+                ((com.selrabex.fotoaikeyboard.language2.LanguageClickHandler) ((com.selrabex.fotoaikeyboard.adapter.MultiViewAdapter) this.target).getOwner()).invoke(String.valueOf(((LanguageModel) ((ArrayList) ((com.selrabex.fotoaikeyboard.adapter.MultiViewAdapter) this.target).getItems()).get(this.position)).getLanguageCode()));
                 return kotlin.Unit.INSTANCE;
             case 11:
-                com.selrabex.fotoaikeyboard.subtype.KeyboardSubtype subtype2 = (com.selrabex.fotoaikeyboard.subtype.KeyboardSubtype) view;
+                com.selrabex.fotoaikeyboard.language.InputSubtype subtype2 = (com.selrabex.fotoaikeyboard.language.InputSubtype) view;
                 int languageMarker = EKKeyboardLanguageActivity.INIT_MARKER;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subtype2, "subType");
                 EKKeyboardLanguageActivity eKKeyboardLanguageActivity = (EKKeyboardLanguageActivity) this.target;
                 // The subtype is applied before the row refresh so the redrawn row shows the new
                 // state.
-                eKKeyboardLanguageActivity.applySubtype(null, subtype2);
+                eKKeyboardLanguageActivity.applyLanguage(null, subtype2);
                 androidx.recyclerview.widget.RecyclerView.Adapter subtypeAdapter2 = eKKeyboardLanguageActivity.subtypeAdapter;
                 if (subtypeAdapter2 != null) {
                     subtypeAdapter2.notifyItemChanged(this.position);
@@ -200,16 +200,16 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                         ProThemeDetailActivity proThemeDetailActivity = (ProThemeDetailActivity) this.target;
                         int fontPosition = this.position;
                         proThemeDetailActivity.getClass();
-                        com.selrabex.fotoaikeyboard.executor.TaskRunner.execute(new com.selrabex.fotoaikeyboard.ui.FontTask(proThemeDetailActivity, itemInstaFont, fontPosition, 10));
+                        com.selrabex.fotoaikeyboard.download2.ConfigRepository.execute(new com.selrabex.fotoaikeyboard.ui.FontTask(proThemeDetailActivity, itemInstaFont, fontPosition, 10));
                     } else {
-                        com.selrabex.fotoaikeyboard.executor.TaskRunner.post(new com.selrabex.fotoaikeyboard.themetasks.ThemeTask((ProThemeDetailActivity) this.target, 1));
+                        com.selrabex.fotoaikeyboard.download2.ConfigRepository.post(new com.selrabex.fotoaikeyboard.prothemes.ProThemeActivityTask((ProThemeDetailActivity) this.target, 1));
                     }
                 }
                 // Failures are reported separately, through whatever error errorOf extracts from
                 // the value.
                 Throwable error = com.selrabex.fotoaikeyboard.core.ResultUtils.exceptionOrNull(obj);
                 if (error != null) {
-                    com.selrabex.fotoaikeyboard.executor.TaskRunner.post(new com.selrabex.fotoaikeyboard.themetasks.ThemeErrorTask((ProThemeDetailActivity) this.target, error, 0));
+                    com.selrabex.fotoaikeyboard.download2.ConfigRepository.post(new com.selrabex.fotoaikeyboard.prothemes.ProThemeErrorTask((ProThemeDetailActivity) this.target, error, 0));
                 }
                 return kotlin.Unit.INSTANCE;
             default:
@@ -224,7 +224,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                     intent3.addFlags(32768);
                 }
                 // Here position is read as a string resource id, not an item index.
-                com.selrabex.fotoaikeyboard.navigation.ActivityLauncher.launch((Context) this.target, intent3, "true", com.facebook.appevents.OooO0OO.Oooo000(this.position, (Context) this.target), com.facebook.appevents.OooO0OO.Oooo000(R.string.screen_call_end, (Context) this.target), 16, null);
+                com.selrabex.fotoaikeyboard.ui.AppUtils.putRedirectExtras(intent3, (Context) this.target, "true", com.facebook.appevents.OooO0OO.Oooo000(this.position, (Context) this.target), com.facebook.appevents.OooO0OO.Oooo000(R.string.screen_call_end, (Context) this.target), "");
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -7,13 +7,7 @@ import com.selrabex.common.utilities.base.room.RoomAppSingleton;
 import com.selrabex.common.utilities.base.utils.customBottomNavigation.BottomNavigation;
 import com.selrabex.common.utilities.base.utils.helpers.NoDataFoundContainer;
 import com.selrabex.common.utilities.caller.activity.CallEndActivity;
-import com.selrabex.common.utilities.debug.model.PlacementOpportunity;
-import com.selrabex.common.utilities.debug.model.PlacementPerformance;
-import com.selrabex.common.utilities.debug.placement.PlacementTracker;
-import com.selrabex.common.utilities.feedback.custom.compress.Compressor;
-import com.selrabex.common.utilities.feedback.custom.compress.constraint.Compression;
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
-import com.selrabex.common.utilities.subscription_module.SubscriptionBuilder;
 import com.selrabex.fotoaikeyboard.api.ApiService;
 import com.selrabex.fotoaikeyboard.api.ManualPostCache;
 import androidx.viewbinding.ViewBinding;
@@ -38,11 +32,9 @@ import com.selrabex.fotoaikeyboard.alertoffer.ActionPanelBinding;
 import com.selrabex.fotoaikeyboard.alertoffer.CardPanelBinding;
 import org.koin.core.qualifier.StringQualifier;
 import com.selrabex.fotoaikeyboard.saveable.ModuleDefinitionFactory;
-import com.selrabex.fotoaikeyboard.events.EventPayload;
 import org.koin.core.registry.ScopeRegistry;
 
 import java.util.Arrays;
-import java.util.List;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
@@ -56,35 +48,13 @@ public final class ModuleLambda implements Function1 {
     }
 
     /**
-     * Runs the body chosen by kind. Kinds 0 to 28 have their own case, and every other value,
-     * negative ones included, falls to the default case, which casts the argument to String.
+     * Runs the body chosen by kind: kinds 2 to 20, 27 and 28 (the ones built).
      */
     @Override
     public final Object invoke(Object obj) {
-        // Case 0 uses this as its loop index. Cases 27 and 28 use it as a flag that stays 0 unless
-        // the string is empty.
+        // Cases 27 and 28 use this as a flag that stays 0 unless the string is empty.
         int i = 0;
         switch (this.kind) {
-            case 0:
-                // Forward the value to every registered listener.
-                synchronized (ListenerRegistry.lock) {
-                    // The lock is held while each listener runs, so listeners are called in list
-                    // order, one pass at a time.
-                    List collection = (List) ListenerRegistry.listeners;
-                    // The size is read once, so a listener appended during this pass is not called
-                    // until the next one.
-                    int size = collection.size();
-                    while (i < size) {
-                        ((Function1) collection.get(i)).invoke(obj);
-                        i++;
-                    }
-                }
-                return Unit.INSTANCE;
-            case 1:
-                EventPayload eventPayload = (EventPayload) obj;
-                ModuleLambda broadcaster = ListenerRegistry.broadcaster;
-                Unit unit = Unit.INSTANCE;
-                return unit;
             case 2:
                 // Case 2 is the identity function and returns its argument unchanged.
                 return obj;
@@ -249,20 +219,6 @@ public final class ModuleLambda implements Function1 {
                     taskDispatcher.invoke();
                 }
                 return Unit.INSTANCE;
-            case 21:
-                // Cases 21 to 26 and the default case pass the cast argument to a static helper
-                // and return its result unchanged.
-                return Compressor.m2152compressWithDefaultSettings$lambda2$lambda1$lambda0((Compression) obj);
-            case 22:
-                return PlacementTracker.lambda$markOpportunityShown$0((PlacementPerformance) obj);
-            case 23:
-                return PlacementTracker.lambda$markOpportunityHiddenIfStillOpen$3((PlacementOpportunity) obj);
-            case 24:
-                return PlacementTracker.lambda$showAd$1((PlacementPerformance) obj);
-            case 25:
-                return PlacementTracker.lambda$showAd$2((PlacementPerformance) obj);
-            case 26:
-                return PlacementTracker.lambda$showAd$3((PlacementPerformance) obj);
             case 27:
                 String str = (String) obj;
                 int i5 = FeedBackActivity.$stable;
@@ -283,9 +239,8 @@ public final class ModuleLambda implements Function1 {
                     i = 1;
                 }
                 return Boolean.valueOf(i != 0);
-            default:
-                // Any kind without its own case ends up here, so the argument must be a String.
-                return SubscriptionBuilder.logCallbackMessage$lambda$6((String) obj);
         }
+        // The other kinds (0, 1, 21 to 26 and the default) are in UncalledModuleLambda; nothing builds them.
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the sticker pack at a position: kind 0 is the top tab strip's click, kind 1 the page
- * adapter's factory (which keeps it and calls nothing on it yet).
+ * adapter's factory, whose (redirect, extra) call opens the app at the stickers section.
  */
 public final class PageCallback implements Function1, StickerHolderFactory {
     public final EffectUpdateState panel;
@@ -22,6 +22,12 @@ public final class PageCallback implements Function1, StickerHolderFactory {
         int position = ((Number) obj).intValue();
         ((ViewPager2) panel.getLayoutAiStickerBinding().stickerViewPager).setCurrentItem(position, false);
         EffectUpdateState.setSelectedTab(panel, position);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object redirect, Object extra) {
+        panel.getContext().keyboardManager.handleRedirect((String) redirect, extra != null ? (String) extra : "");
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,5 @@
 package com.selrabex.fotoaikeyboard.aisticker;
 
-/** The factory a sticker page adapter is handed and keeps; nothing is called on it yet. */
-public interface StickerHolderFactory {
+/** What a sticker page's "more" button calls: (redirect value, extra) opens the app at that section. */
+public interface StickerHolderFactory extends kotlin.jvm.functions.Function2 {
 }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 
 import com.facebook.appevents.OooO0oo;
-import com.selrabex.fotoaikeyboard.action.ActionRunnable;
+import com.selrabex.fotoaikeyboard.action.SdkActionRunnable;
 import com.selrabex.fotoaikeyboard.ad.MediaType2;
 import com.selrabex.fotoaikeyboard.ad2.AdError2;
 import com.selrabex.fotoaikeyboard.ad2.AdErrorCode;
@@ -248,7 +248,7 @@ public final class AuxiliaryResourceCacheDownloadManager {
                                     job2.callback = downloadCallback;
                                     job2.attempts = chunkSize;
                                 }
-                                ((Handler) downloadCallback.handler).post(new ActionRunnable(downloadCallback, chunkSize, 6));
+                                ((Handler) downloadCallback.handler).post(new SdkActionRunnable(downloadCallback, chunkSize, 6));
                             }
                         }
                         // The job is added even when it failed, so it holds a slot until it is

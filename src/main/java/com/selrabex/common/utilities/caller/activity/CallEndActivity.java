@@ -62,6 +62,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 import java.util.List;
 
 public final class CallEndActivity extends CallerBaseActivity {
+    public static final int $stable = 0;
     public CallerInfo adController;
     public int textColor;
 

@@ -30,6 +30,7 @@ import org.jetbrains.annotations.Nullable;
  * from its own layout.
  */
 public final class NoDataFoundContainer extends ConstraintLayout {
+    public static final int $stable = 0;
     public static final int defaultValue = 0;
     public static final int initTrigger = 0;
     public final AppCompatImageView imageView;
