@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.appinit.DeferredCallback;
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
 import com.selrabex.fotoaikeyboard.collections.CollectionUtils;
-import com.selrabex.fotoaikeyboard.comparators.ItemComparator;
+import com.selrabex.fotoaikeyboard.comparators.SortComparator;
 import kotlin.Pair;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.themereel.ThemeReelBinding;
@@ -20,7 +20,7 @@ import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.language.SubtypeManager;
 import com.selrabex.fotoaikeyboard.language6.LanguageListAdapter;
-import com.selrabex.fotoaikeyboard.slides.SlideAdapter;
+import androidx.recyclerview.widget.ConcatAdapter;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -129,7 +129,7 @@ public final class LanguageScreenHandler implements Function1 {
                     // Sorting is skipped for zero or one entries. The combined list holds models
                     // only and no headers.
                     if (allList.size() > 1) {
-                        CollectionUtils.sortWith(allList, new ItemComparator(19));
+                        CollectionUtils.sortWith(allList, new SortComparator(19));
                     }
                     if (activity.layoutManager == null) {
                         activity.layoutManager = new LinearLayoutManager(activity, 1, false);
@@ -157,7 +157,7 @@ public final class LanguageScreenHandler implements Function1 {
                     }
                     // The merged adapter is rebuilt on every call, unlike the adapters it wraps.
                     RecyclerView.Adapter[] adapters = {activity.addedLanguagesAdapter, activity.availableLanguagesAdapter};
-                    activity.mergedAdapter = new SlideAdapter(adapters);
+                    activity.mergedAdapter = new ConcatAdapter(adapters);
                     ThemeReelBinding binding = activity.binding;
                     // If binding is null, the rebuilt lists are not attached to any RecyclerView.
                     if (binding != null) {

@@ -149,7 +149,7 @@ public final class PaywallAdapter extends RecyclerView.Adapter {
             // A reused holder may still be animating from its previous position, so stop that
             // before binding.
             holder.resetAnimation();
-            PaywallAdapter adapter = holder.adapter;
+            PaywallAdapter adapter = holder.holder;
             PaywallPlanItem item = (PaywallPlanItem)adapter.items.get(position);
             AlertOfferDialogBinding binding = holder.binding;
             TextView titleView = (AppCompatTextView)binding.secondsText;
@@ -216,7 +216,7 @@ public final class PaywallAdapter extends RecyclerView.Adapter {
             // 17.
             int priceEnd = Math.min(price.length() + priceStart, text.length());
             SpannableString spannable = new SpannableString(text);
-            TextView priceView = (AppCompatTextView)binding.priceText;
+            TextView priceView = (AppCompatTextView)binding.minutesText;
             float textSize = priceView.getTextSize();
             // This copies the view's paint, so making it bold does not change how priceView draws.
             // The measured width of the bold price is passed to GradientTextSpan.
@@ -319,7 +319,7 @@ public final class PaywallAdapter extends RecyclerView.Adapter {
                      binding.rootLayout.setSelected(false);
                   }
 
-                  ViewUtils.hide((AppCompatImageView)binding.largePreviewImage);
+                  ViewUtils.hide((AppCompatImageView)binding.bigPreviewImage);
                   // The preview path is the theme folder plus the small banner file name, loaded
                   // with 512 as the size argument.
                   ImageLoader.loadDecodedBitmap((AppCompatImageView)binding.smallPreviewImage, info.getThemePath() + "/" + OooO0OO.Oooo000(R.string.small_banner_file_name, context), 512);
