@@ -6,7 +6,11 @@ import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageActiv
 class LanguageListLoader(
     private val owner: LanguageViewModel,
     private val activity: LanguageActivity,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    constructor(owner: LanguageViewModel, activity: LanguageActivity, continuation: kotlin.coroutines.Continuation<*>?) : this(owner, activity)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
 
     suspend fun load() {
         val result = runCatching {

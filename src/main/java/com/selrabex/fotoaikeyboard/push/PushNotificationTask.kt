@@ -20,7 +20,11 @@ import com.selrabex.fotoaikeyboard.text.StringUtils
 import com.selrabex.fotoaikeyboard.player.wrapper.FileStore
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
-class PushNotificationTask(private val pushService: FileStore) {
+class PushNotificationTask(private val pushService: FileStore) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    constructor(pushService: FileStore, continuation: kotlin.coroutines.Continuation<*>?) : this(pushService)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     suspend fun run() {
         // Both casts throw if the store holds another context or message type.

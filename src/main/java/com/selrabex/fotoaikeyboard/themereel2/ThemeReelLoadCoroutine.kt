@@ -25,3 +25,12 @@ internal suspend fun themeReelLoadCoroutine(
         activity.bottomSheet?.updateUnlockProgress(adCount, activity.themeAdsLimit)
     }
 }
+
+/** The stored-count check above as the suspend block that EKThemeReelActivity launches. */
+class ThemeReelLoadCoroutine(
+    private val activity: EKThemeReelActivity,
+    private val themeData: ThemeResponse.Data,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = themeReelLoadCoroutine(activity, themeData)
+}

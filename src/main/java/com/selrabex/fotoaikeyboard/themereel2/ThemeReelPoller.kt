@@ -12,7 +12,11 @@ class ThemeReelPoller(
     private val counterState: Ref.IntRef,
     private val threshold: Int,
     private val activity: EKThemeReelActivity
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(counterState: Ref.IntRef, threshold: Int, activity: EKThemeReelActivity, continuation: kotlin.coroutines.Continuation<*>?) : this(counterState, threshold, activity)
+
+    override suspend fun invoke(scope: CoroutineScope) = poll()
+
     suspend fun poll() {
         while (counterState.element < 90) {
             counterState.element++

@@ -310,7 +310,7 @@ public final class ProThemeReelActivity extends BaseActivity {
         );
 
         AdManager.loadAdByTypeWithDefaults(this, OooO0OO.Oooo000(R.string.activity_pro_reel_screen, this), "thm_dtl",
-                adsControl2.getType().getBigScreenType(), false, adsControl2.getController().getThemeScreen().getProThemeNativeBannerEnabled(), 208);
+                adsControl2.getType().getBigScreenType(), false, adsControl2.getController().getThemeScreen().getProThemeNativeBannerEnabled());
 
         AppUtils.setNavigationBarColor2(this, null, 3);
 

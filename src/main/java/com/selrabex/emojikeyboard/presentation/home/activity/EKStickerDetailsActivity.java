@@ -279,7 +279,7 @@ public final class EKStickerDetailsActivity extends BaseActivity {
                     baseApplication2.showDialog(this, new DialogCallback(this, 0));
                 }
             } else if (this.pendingFontDialog && Intrinsics.areEqual(valueOf, Boolean.TRUE) && Intrinsics.areEqual(keyboardEnabled, Boolean.TRUE)) {
-                AdManager adManager = AdManager.INSTANCE;
+                AdManager adManager = AdManager.instance;
                 String stringFromRes = OooO0OO.Oooo000(R.string.activity_detail_cool_font, this);
 
                 adManager.showInterstitialAd(this, new ActionListener(this, 0), stringFromRes, "gen", RemoteConfigUtils.fetchAdsControl().getController().getStickerScreen().getInterstitialEnabled(), true);

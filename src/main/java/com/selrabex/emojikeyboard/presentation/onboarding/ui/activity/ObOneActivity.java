@@ -156,7 +156,7 @@ public final class ObOneActivity extends BaseActivity {
                                     boolean onboardingAdOneEnabled = adsControl.getController().getOnboardingScreen().getNativeBannerOneEnabled();
                                     ConstraintLayout customContainer = AdContainerFactory.createContainer(this, adsControl.getType().getObCommonScreen(), "ob1", 4);
                                     ItemDiyComponentsBinding adBinding = this.binding;
-                                    AdManager.initNativeLoading(this, placementId, adType, onboardingAdOneEnabled, customContainer, adBinding != null ? (FrameLayout) adBinding.constraintSelected : null, "ob1", "ob1", new ConstantProvider(11), new ConstantProvider(11), null, 32976);
+                                    AdManager.initNativeLoading(this, placementId, adType, onboardingAdOneEnabled, customContainer, adBinding != null ? (FrameLayout) adBinding.constraintSelected : null, "ob1", "ob1", new ConstantProvider(11), new ConstantProvider(11), null);
                                     current = this.binding;
                                     if (current != null) {
                                        ViewUtilsKt.mirrorForRtl((AppCompatImageView) current.ivHeaderBack, this);

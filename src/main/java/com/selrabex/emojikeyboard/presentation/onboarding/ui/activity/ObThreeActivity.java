@@ -274,11 +274,11 @@ public final class ObThreeActivity extends BaseActivity {
                                     // The frame passed in is null if the binding was already
                                     // cleared. The enable flag is the third-banner setting from
                                     // the remote ads model.
-                                    AdManager.initNativeLoading(this, screenPlacementId, placementId, onboardingAdThreeEnabled, customContainer, adBinding != null ? adBinding.wrapperFrame : null, "ob3", "ob3", new ConstantProvider(12), new ConstantProvider(12), null, 32976);
+                                    AdManager.initNativeLoading(this, screenPlacementId, placementId, onboardingAdThreeEnabled, customContainer, adBinding != null ? adBinding.wrapperFrame : null, "ob3", "ob3", new ConstantProvider(12), new ConstantProvider(12), null);
                                     // This also loads the theme-list medium native ad under
                                     // "thm_li", tagged with this screen's name. It is gated by the
                                     // theme-screen list flag rather than an onboarding flag.
-                                    AdManager.loadAdByTypeWithDefaults(this, OooO0OO.Oooo000(R.string.screen_on_board_three, this), "thm_li", "medium_native", true, adsControl.getController().getThemeScreen().getListNativeEnabled(), 192);
+                                    AdManager.loadAdByTypeWithDefaults(this, OooO0OO.Oooo000(R.string.screen_on_board_three, this), "thm_li", "medium_native", true, adsControl.getController().getThemeScreen().getListNativeEnabled());
                                     current = this.binding;
                                     if (current != null) {
                                        ViewUtilsKt.mirrorForRtl(current.dotsIndicator, this);
