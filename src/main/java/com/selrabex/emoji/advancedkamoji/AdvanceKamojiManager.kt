@@ -58,14 +58,11 @@ class AdvanceKamojiManager(
     var tabColor = 0
     var columnCount = 0
     var layoutType = 0
-    /** The advanced-kamoji tab names' selected and unselected colours (set by EmojiPanelController). */
-    var selectedTextColor = 0
-    var unselectedTextColor = 0
-    var pagerAdapter: CategoryPagerAdapter? =
+    private var pagerAdapter: CategoryPagerAdapter? =
         null
     private var dataLoaded = false
-    var tabBackground: LayerDrawable? = null
-    var tabBgDrawable: GradientDrawable? = null
+    private var tabBackground: LayerDrawable? = null
+    private var tabBgDrawable: GradientDrawable? = null
     lateinit var recentKamojis: ArrayList<AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel.CategoryData>
 
     init {

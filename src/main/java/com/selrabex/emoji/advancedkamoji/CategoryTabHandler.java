@@ -29,7 +29,7 @@ public final class CategoryTabHandler implements TabLayout.OnTabSelectedListener
     @Override
     public final void onTabReselected(final TabLayout.Tab tab) {
         if ((tab != null ? tab.view : null) != null) {
-            tab.view.setBackground(this.host.getTabBackground());
+            tab.view.setBackground(this.host.selectedTabBackground);
         }
     }
 
@@ -37,11 +37,11 @@ public final class CategoryTabHandler implements TabLayout.OnTabSelectedListener
     public final void onTabSelected(final TabLayout.Tab tab) {
         AdvanceKamojiManager host = this.host;
         if ((tab != null ? tab.view : null) != null) {
-            tab.view.setBackground(host.getTabBackground());
+            tab.view.setBackground(host.selectedTabBackground);
         }
 
-        AnalyticsHandler analyticsHandler = host.getStoreOwner();
-        Context context = host.getMContext();
+        AnalyticsHandler analyticsHandler = host.analyticsHandler;
+        Context context = host.context;
         String tabName = context.getString(R.string.kb_emoji_tb);
         Intrinsics.checkNotNullExpressionValue(tabName, "getString(...)");
 
@@ -61,7 +61,7 @@ public final class CategoryTabHandler implements TabLayout.OnTabSelectedListener
         // Clears the item selection before the old tab's background is reset to transparent.
         this.host.clearItemSelection();
         if ((tab != null ? tab.view : null) != null) {
-            Resources resources = this.host.getMContext().getResources();
+            Resources resources = this.host.context.getResources();
             ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
             tab.view.setBackground(ResourcesCompat.getDrawable(resources, android.R.color.transparent, null));
         }

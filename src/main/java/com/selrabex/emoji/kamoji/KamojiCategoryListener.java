@@ -35,12 +35,12 @@ public final class KamojiCategoryListener implements TabLayout.OnTabSelectedList
             View adapterView = tab.view;
             if (adapterView != null) {
                 adapterView.setBackground(
-                        kamojiPanel.getTabBackgroundDrawable());
+                        kamojiPanel.tabBackgroundDrawable);
             }
         }
 
-        AnalyticsHandler logger = kamojiPanel.getDataCallback();
-        String keyboardKamoji = kamojiPanel.getIme().getString(R.string.kb_emoji_kamoji);
+        AnalyticsHandler logger = kamojiPanel.dataCallback;
+        String keyboardKamoji = kamojiPanel.ime.getString(R.string.kb_emoji_kamoji);
         Intrinsics.checkNotNullExpressionValue(keyboardKamoji, "getString(...)");
         // Categories come from the first response only, and tab.position indexes into them. Tab
         // order must match that list, or the wrong name is logged or the index is out of range.
@@ -51,7 +51,7 @@ public final class KamojiCategoryListener implements TabLayout.OnTabSelectedList
         Intrinsics.checkNotNull(tab);
         int index = tab.getPosition();
         // A null category name is logged as an empty string.
-        logger.invoke(keyboardKamoji, kamojiData.get(index).getCategory_name() == null ? "" : kamojiData.get(index).getCategory_name(), EventLogger.getLogContext(kamojiPanel.getIme()));
+        logger.invoke(keyboardKamoji, kamojiData.get(index).getCategory_name() == null ? "" : kamojiData.get(index).getCategory_name(), EventLogger.getLogContext(kamojiPanel.ime));
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class KamojiCategoryListener implements TabLayout.OnTabSelectedList
             View searchAdapter = tab.view;
             if (searchAdapter != null) {
                 ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
-                searchAdapter.setBackground(ResourcesCompat.getDrawable(adapter.getIme().getResources(), android.R.color.transparent, null));
+                searchAdapter.setBackground(ResourcesCompat.getDrawable(adapter.ime.getResources(), android.R.color.transparent, null));
             }
         }
     }
@@ -74,7 +74,7 @@ public final class KamojiCategoryListener implements TabLayout.OnTabSelectedList
             View adapterView = tab.view;
             if (adapterView != null) {
                 adapterView.setBackground(
-                        kamojiPanel.getTabBackgroundDrawable());
+                        kamojiPanel.tabBackgroundDrawable);
             }
         }
     }
