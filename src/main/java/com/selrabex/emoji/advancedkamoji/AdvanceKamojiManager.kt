@@ -32,16 +32,23 @@ class AdvanceKamojiManager(
     val mContext: Context,
     val layoutAdvanceKamojiBinding: TabsPagerBinding,
     val objLifecycle: Lifecycle,
+    @JvmField
     val secondaryBinding: GifSearchAction?,
     val storeOwner: AnalyticsHandler?
 ) : LifecycleOwner {
     override val lifecycle: Lifecycle
         get() = objLifecycle
+    /** The context and binding under the names the Java callbacks read them by. */
+    @JvmField
+    val context: Context = mContext
+    @JvmField
+    val binding: TabsPagerBinding = layoutAdvanceKamojiBinding
     /**
      * The key follows the AndroidX default-key format of "DefaultKey:" plus the class name. Local
      * and anonymous classes have no qualified name, so they are rejected here rather than getting
      * an ambiguous key.
      */
+    @JvmField
     val viewModel: AdvanceKamojiCache = ReflectedMethods(
         ViewModelStore(),
         ViewModelFactory(1),
@@ -52,11 +59,16 @@ class AdvanceKamojiManager(
         AdvanceKamojiCache::class
     ) as AdvanceKamojiCache
     var tabCount = 0
+    @JvmField
     var inputConnection: InputConnection? = null
+    @JvmField
     var adapterMode = 0
     var selectedTab = 0
+    @JvmField
     var tabColor = 0
+    @JvmField
     var columnCount = 0
+    @JvmField
     var layoutType = 0
     private var pagerAdapter: CategoryPagerAdapter? =
         null

@@ -43,6 +43,8 @@ public final class TabsPagerBinding implements ViewBinding {
     public final AppCompatImageView actionButton;
     public final ViewPager2 viewPager;
     public final ConstraintLayout tabContainer;
+    public final ConstraintLayout constraintProgress;
+    public final ViewPager2 viewPagerAdKamoji;
 
     public TabsPagerBinding(
             @NonNull ConstraintLayout root,
@@ -66,6 +68,8 @@ public final class TabsPagerBinding implements ViewBinding {
         this.actionButton = icon;
         this.viewPager = pager;
         this.tabContainer = header;
+        this.constraintProgress = content;
+        this.viewPagerAdKamoji = pager;
     }
 
     @NonNull

@@ -33,7 +33,7 @@ public final class KaomojiLoadingCallback implements Function1 {
                 // Clears the manager's selection state before refreshing item 0 in the secondary
                 // binding.
                 advanceKamojiManager.clearItemSelection();
-                advanceKamojiManager.secondaryBinding.refreshItem(0, -1);
+                advanceKamojiManager.secondaryBinding.applySearchState(0, -1);
                 return Unit.INSTANCE;
             default:
                 // Once loading has finished, swap the progress view for the pager
@@ -45,7 +45,7 @@ public final class KaomojiLoadingCallback implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPagerAdKamoji");
                     ViewUtils.show(viewPager2);
                     // Runs only on true, after the pager has been made visible.
-                    advanceKamojiManager.setupView();
+                    advanceKamojiManager.setDataView();
                 }
                 return Unit.INSTANCE;
         }

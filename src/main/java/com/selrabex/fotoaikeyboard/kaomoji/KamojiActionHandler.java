@@ -46,7 +46,7 @@ public final class KamojiActionHandler implements Function1 {
                     ConstraintLayout constraintProgress = kamojiPanel.binding.constraintProgress;
                     Intrinsics.checkNotNullExpressionValue(constraintProgress, "constraintProgress");
                     ViewUtils.show(constraintProgress);
-                    kamojiPanel.loadKamojis();
+                    kamojiPanel.bindData();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -99,7 +99,7 @@ public final class KamojiActionHandler implements Function1 {
                             }
                         }
                         ArrayList arrayList4 = kamojiPanel2.recentKamojis;
-                        String KamojiRecentsKey = OooO0OO.Oooo000(R.string.pref_key_recent_kaomoji, kamojiPanel2.context);
+                        String KamojiRecentsKey = OooO0OO.Oooo000(R.string.pref_key_recent_kaomoji, kamojiPanel2.ime);
                         // The whole list is saved as JSON after every new entry, so the stored
                         // copy matches memory.
                         PreferenceStore.put(new Gson().toJson(arrayList4), KamojiRecentsKey);
@@ -111,7 +111,7 @@ public final class KamojiActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(it3, "it");
                 // Any other action type takes obj as a clicked view and calls update(0, -1) on the
                 // panel binding.
-                this.panel.panelBinding.update(0, -1);
+                this.panel.panelBinding.applySearchState(0, -1);
                 return Unit.INSTANCE;
         }
     }

@@ -30,9 +30,10 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
 import java.util.concurrent.CopyOnWriteArrayList
 
-class StyleAdapter(val callback: (Style) -> Unit) :
+class StyleAdapter(@JvmField val callback: (Style) -> Unit) :
     RecyclerView.Adapter<TabViewHolder>() {
 
+    @JvmField
     var selectedPosition = 0
     lateinit var context: Context
 
