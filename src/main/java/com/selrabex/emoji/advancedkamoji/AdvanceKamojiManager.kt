@@ -70,11 +70,16 @@ class AdvanceKamojiManager(
     var columnCount = 0
     @JvmField
     var layoutType = 0
-    private var pagerAdapter: CategoryPagerAdapter? =
+    var pagerAdapter: CategoryPagerAdapter? =
         null
     private var dataLoaded = false
-    private var tabBackground: LayerDrawable? = null
-    private var tabBgDrawable: GradientDrawable? = null
+    var tabBackground: LayerDrawable? = null
+    var tabBgDrawable: GradientDrawable? = null
+    /** The tab names' selected and unselected colours (EmojiPanelController sets them from the theme). */
+    @JvmField
+    var selectedTextColor = 0
+    @JvmField
+    var unselectedTextColor = 0
     lateinit var recentKamojis: ArrayList<AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel.CategoryData>
 
     init {

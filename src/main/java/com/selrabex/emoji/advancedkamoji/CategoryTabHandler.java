@@ -29,7 +29,7 @@ public final class CategoryTabHandler implements TabLayout.OnTabSelectedListener
     @Override
     public final void onTabReselected(final TabLayout.Tab tab) {
         if ((tab != null ? tab.view : null) != null) {
-            tab.view.setBackground(this.host.selectedTabBackground);
+            tab.view.setBackground(this.host.getTabBackground());
         }
     }
 
@@ -37,10 +37,10 @@ public final class CategoryTabHandler implements TabLayout.OnTabSelectedListener
     public final void onTabSelected(final TabLayout.Tab tab) {
         AdvanceKamojiManager host = this.host;
         if ((tab != null ? tab.view : null) != null) {
-            tab.view.setBackground(host.selectedTabBackground);
+            tab.view.setBackground(host.getTabBackground());
         }
 
-        AnalyticsHandler analyticsHandler = host.analyticsHandler;
+        AnalyticsHandler analyticsHandler = host.getStoreOwner();
         Context context = host.context;
         String tabName = context.getString(R.string.kb_emoji_tb);
         Intrinsics.checkNotNullExpressionValue(tabName, "getString(...)");

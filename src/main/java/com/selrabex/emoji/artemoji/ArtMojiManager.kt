@@ -37,8 +37,8 @@ import java.util.ArrayList
 class ArtMojiManager(
     private val mContext: LatinIME,
     private val objLifecycle: Lifecycle,
-    private val layoutArtmojiBinding: TabsPagerBinding,
-    private val gifSearchAction: GifSearchAction?,
+    val layoutArtmojiBinding: TabsPagerBinding,
+    val gifSearchAction: GifSearchAction?,
     private val switchCallback: ActionDispatcher?,
 ) :
     LifecycleOwner {

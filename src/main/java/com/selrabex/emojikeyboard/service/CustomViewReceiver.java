@@ -15,7 +15,7 @@ import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.fotoaikeyboard.ads2.AdManager;
 import com.selrabex.fotoaikeyboard.appinit.BaseApplication;
 import com.selrabex.fotoaikeyboard.callbacks5.ConstantProvider;
-import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
+import com.selrabex.fotoaikeyboard.callbacks5.LambdaDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.calleadsui.CallEndAdBinder;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
@@ -85,7 +85,7 @@ public final class CustomViewReceiver extends BroadcastReceiver {
                     String backupAdid = loadedBackup != null ? loadedBackup.getAdid() : null;
                     // With no loaded backup, getAdID receives an empty string instead of null.
                     String backupAdId = adsCacheController.getAdID("native", backupAdid == null ? "" : backupAdid);
-                    com.selrabex.fotoaikeyboard.oO0OO0Oo.OooO0OO adIdPair = new com.selrabex.fotoaikeyboard.oO0OO0Oo.OooO0OO(mainAdId, backupAdId);
+                    com.selrabex.fotoaikeyboard.adparams.EventParam adIdPair = new com.selrabex.fotoaikeyboard.adparams.EventParam(mainAdId, backupAdId, -2, -1);
                     AdModuleController.Companion.with().preloadSingleNativeAllAd(context, screenName, "call_end", adIdPair, showNativeAd, isPremiumUser, false, true, new ComponentFactory(25));
                 }
             }

@@ -441,7 +441,7 @@ public final class EmojiPanelController {
             advancedKamojiView = new AdvanceKamojiManager(ctx, kamojiRapidFireBinding, ctx.lifecycleRegistry,
                     new GifSearchAction(this, 3), new AnalyticsHandler(7));
             KaomojiLoadingCallback loadingCallback = new KaomojiLoadingCallback(advancedKamojiView, 1);
-            AdvanceKamojiCache cache = advancedKamojiView.getViewModel();
+            AdvanceKamojiCache cache = advancedKamojiView.viewModel;
             PurchaseSyncLauncher.launchSync(new TaskDispatcher(cache, 17), new ResultCallback(1, loadingCallback, false));
         }
 
@@ -452,30 +452,30 @@ public final class EmojiPanelController {
             // and layoutType take the secondary color, and columnCount is used as the root
             // background below. adapterMode takes the unselected tint and becomes the adapter's
             // text color.
-            advancedKamojiView.setColumnCount(OooO0OO.OooOoO0(ctx.themeModel.getKeyboard_color_data().getSecondary_color()));
-            advancedKamojiView.setTabColor(OooO0OO.OooOoO0(ctx.themeModel.getKeyboard_color_data().getPrimary_color()));
+            advancedKamojiView.columnCount = OooO0OO.OooOoO0(ctx.themeModel.getKeyboard_color_data().getSecondary_color());
+            advancedKamojiView.tabColor = OooO0OO.OooOoO0(ctx.themeModel.getKeyboard_color_data().getPrimary_color());
             AdvanceKamojiManager manager = advancedKamojiView;
-            manager.setSelectedTextColor(selectedTint);
-            manager.setUnselectedTextColor(unselectedTint);
-            manager.setLayoutType(OooO0OO.OooOoO0(ctx.themeModel.getKeyboard_color_data().getSecondary_color()));
-            manager.setAdapterMode(unselectedTint);
-            TabsPagerBinding binding = manager.getLayoutAdvanceKamojiBinding();
-            binding.rootLayout.setBackgroundColor(manager.getColumnCount());
+            manager.selectedTextColor = selectedTint;
+            manager.unselectedTextColor = unselectedTint;
+            manager.layoutType = OooO0OO.OooOoO0(ctx.themeModel.getKeyboard_color_data().getSecondary_color());
+            manager.adapterMode = unselectedTint;
+            TabsPagerBinding binding = manager.binding;
+            binding.rootLayout.setBackgroundColor(manager.columnCount);
             GradientDrawable indicator = manager.getTabBgDrawable();
             if (indicator != null) {
-                indicator.setColor(manager.getTabColor());
+                indicator.setColor(manager.tabColor);
             }
             KamojiPageAdapter adapter = manager.getPagerAdapter();
             if (adapter != null) {
-                adapter.titleColor = manager.getAdapterMode();
-                adapter.tintColor = manager.getLayoutType();
+                adapter.titleColor = manager.adapterMode;
+                adapter.tintColor = manager.layoutType;
                 adapter.notifyDataSetChanged();
             }
             // Order matters here: a ColorStateList takes the first state set that matches, and the
             // empty set matches every state. The selected entry must therefore come first, or
             // every tab would get the unselected color.
             ColorStateList tabColors = new ColorStateList(new int[][]{{android.R.attr.state_selected}, new int[0]},
-                    new int[]{manager.getSelectedTextColor(), manager.getUnselectedTextColor()});
+                    new int[]{manager.selectedTextColor, manager.unselectedTextColor});
             TabLayout tabLayout = binding.tabLayout;
             int tabCount = tabLayout.getTabCount();
             for (int i = 0; i <= tabCount; i++) {
@@ -508,18 +508,18 @@ public final class EmojiPanelController {
         if (rapidFirePanelView != null) rapidFirePanelView.setVisibility(View.GONE);
 
         AdvanceKamojiManager manager = advancedKamojiView;
-        manager.setInputConnection(ctx.getCurrentInputConnection());
-        TabsPagerBinding binding = manager.getLayoutAdvanceKamojiBinding();
+        manager.inputConnection = ctx.getCurrentInputConnection();
+        TabsPagerBinding binding = manager.binding;
         // The pager stays hidden behind the loading view until kamojis are available. Only a
         // non-empty cache goes straight to setupTabs.
         ViewUtils.show(binding.loadingView);
         ViewPager2 viewPager = binding.viewPager;
         ViewUtils.hide(viewPager);
-        ArrayList kamojis = manager.getViewModel().cachedResponses;
+        ArrayList kamojis = manager.viewModel.cachedResponses;
         // load the kamojis first if none are cached yet
         if ((kamojis == null ? new ArrayList<>() : kamojis).isEmpty()) {
             KaomojiLoadingCallback loadingCallback = new KaomojiLoadingCallback(manager, 1);
-            AdvanceKamojiCache cache = manager.getViewModel();
+            AdvanceKamojiCache cache = manager.viewModel;
             PurchaseSyncLauncher.launchSync(new TaskDispatcher(cache, 17), new ResultCallback(1, loadingCallback, true));
         } else {
             ViewUtils.hide(binding.loadingView);

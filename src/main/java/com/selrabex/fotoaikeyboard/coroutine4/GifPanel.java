@@ -189,7 +189,7 @@ public final class GifPanel implements androidx.lifecycle.LifecycleOwner {
 
         // Observed with this panel as owner, so delivery follows the lifecycle from getLifecycle.
         // lifecycleOwner is assigned earlier and must stay before this call.
-        final LiveData errorLog = this.viewModel.repository.errorLog;
+        final LiveData errorLog = this.viewModel.repository.getErrorLog();
         final SearchCallback searchCallback = new SearchCallback(this, 3);
         errorLog.observe(this, new IndexedObserver(9, searchCallback));
         searchObserver = new SearchObserver(this, 3);

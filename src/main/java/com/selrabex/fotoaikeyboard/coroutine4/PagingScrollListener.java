@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.selrabex.emoji.gif.model.GifMainModel;
 import com.selrabex.emoji.gif.model.GifTenorResponse;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
+import com.selrabex.fotoaikeyboard.ui.AppUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 

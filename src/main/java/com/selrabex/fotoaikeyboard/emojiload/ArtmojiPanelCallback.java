@@ -30,16 +30,16 @@ public final class ArtmojiPanelCallback implements Function1 {
                 // panel as it is. A null value throws on unboxing.
                 if ((Boolean) value) {
                     ArtMojiManager artmojiPanel = panel;
-                    ConstraintLayout progress = artmojiPanel.layoutBinding.content;
+                    ConstraintLayout progress = artmojiPanel.getLayoutArtmojiBinding().content;
                     Intrinsics.checkNotNullExpressionValue(progress, "constraintProgress");
                     ViewUtils.hide(progress);
-                    artmojiPanel.refreshTabs();
+                    artmojiPanel.setDataView();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Intrinsics.checkNotNullParameter((View) value, "it");
-                panel.extraBinding.select(0, -1);
+                panel.getGifSearchAction().applySearchState(0, -1);
                 return Unit.INSTANCE;
             }
         }

@@ -49,7 +49,7 @@ public final class GifScrollListener extends RecyclerView.OnScrollListener {
                 // Set before the callback so later scroll events skip loading until the flag is
                 // cleared.
                 model.setLoading(true);
-                adapter.callback.invoke(this.page, Boolean.TRUE);
+                adapter.getCallback().invoke(this.page, Boolean.TRUE);
             }
         }
     }
