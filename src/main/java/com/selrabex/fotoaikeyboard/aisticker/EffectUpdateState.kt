@@ -304,7 +304,7 @@ class EffectUpdateState(
 
     }
 
-    private fun getSearchSuggestions(): ArrayList<SearchSuggestionModel> {
+    fun getSearchSuggestions(): ArrayList<SearchSuggestionModel> {
         val ctx = context
         val pref = PreferenceStore.getCached(
             "",

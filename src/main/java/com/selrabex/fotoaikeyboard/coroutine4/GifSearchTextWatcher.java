@@ -134,28 +134,28 @@ public final class GifSearchTextWatcher implements TextWatcher {
                 // Sticker mode only updates the adapter and progress view here; this watcher
                 // launches no search for it.
                 if (hasText) {
-                    if (effectUpdateState.searchAdapter != null) {
+                    if (effectUpdateState.getAdapter() != null) {
                         String text = s.toString();
                         Intrinsics.checkNotNullParameter(text, "text");
-                        effectUpdateState.searchAdapter.secondarySource = text;
-                        effectUpdateState.searchAdapter.notifyDataSetChanged();
+                        effectUpdateState.getAdapter().secondarySource = text;
+                        effectUpdateState.getAdapter().notifyDataSetChanged();
                     }
 
                     ViewUtils.show(searchBinding.progressView);
                 } else {
                     ViewUtils.hide(searchBinding.progressView);
 
-                    if (effectUpdateState.searchAdapter != null) {
-                        effectUpdateState.searchAdapter.secondarySource = "";
-                        effectUpdateState.searchAdapter.notifyDataSetChanged();
+                    if (effectUpdateState.getAdapter() != null) {
+                        effectUpdateState.getAdapter().secondarySource = "";
+                        effectUpdateState.getAdapter().notifyDataSetChanged();
                     }
 
                     ((ArrayList) suggestionHolder.element).clear();
                     ArrayList list = (ArrayList) (suggestionHolder.element = effectUpdateState.getSearchSuggestions());
 
-                    if (effectUpdateState.searchAdapter != null) {
-                        effectUpdateState.searchAdapter.source = list;
-                        effectUpdateState.searchAdapter.notifyDataSetChanged();
+                    if (effectUpdateState.getAdapter() != null) {
+                        effectUpdateState.getAdapter().source = list;
+                        effectUpdateState.getAdapter().notifyDataSetChanged();
                     }
                 }
             }

@@ -71,7 +71,7 @@ public final class SearchEditorListener implements TextView.OnEditorActionListen
                     CharSequence editableText2 = searchPanelBinding.searchInput.getEditableText();
                     Intrinsics.checkNotNullExpressionValue(editableText2, "getEditableText(...)");
                     if (editableText2.length() > 0) {
-                        ((EffectUpdateState) this.target).applySearchText(searchPanelBinding.searchInput.getEditableText().toString());
+                        ((EffectUpdateState) this.target).showGifSearch(searchPanelBinding.searchInput.getEditableText().toString());
                     } else {
                         // These binding fields are cast here to the view types this method needs.
                         RecyclerView rvSearchStickerBody = (RecyclerView) ((EffectUpdateState) this.target).binding.recyclerFirst;

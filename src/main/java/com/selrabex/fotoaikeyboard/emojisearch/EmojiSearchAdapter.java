@@ -49,12 +49,12 @@ public final class EmojiSearchAdapter extends RecyclerView.Adapter {
         // base emoji from results.
         MultiTypeHolder picker = (MultiTypeHolder) emojiPicker.getVariantEmoji();
 
-        Emoji variant = picker.findVariantEmoji(emoji);
+        Emoji variant = picker.getVariant(emoji);
         emojiImageView.setEmoji(variant);
 
         AXSingleEmojiView emojiPicker2 = searchView.emojiView;
         // Taps are handled by the picker's inner emoji actions.
-        emojiImageView.emojiActions = emojiPicker2.getInnerEmojiActions();
+        emojiImageView.longPressListener = emojiPicker2.innerListener;
 
         boolean scaleOnTouch = true;
         emojiImageView.scaleOnTouch = scaleOnTouch;

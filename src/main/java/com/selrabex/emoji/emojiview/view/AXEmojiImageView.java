@@ -2,6 +2,7 @@ package com.selrabex.emoji.emojiview.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -13,6 +14,8 @@ public class AXEmojiImageView extends AppCompatImageView {
     public Emoji emoji;
     public LongPressListener longPressListener;
     public boolean emojiFlag;
+    /** Shrinks the emoji while it is pressed (the search results set it). */
+    public boolean scaleOnTouch;
 
     public AXEmojiImageView(Context context) {
         super(context);
@@ -26,5 +29,18 @@ public class AXEmojiImageView extends AppCompatImageView {
     public void setEmoji(Emoji emoji) {
         this.emoji = emoji;
         setImageDrawable(emoji != null ? emoji.loadInto(this) : null);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (scaleOnTouch) {
+            int action = event.getActionMasked();
+            if (action == MotionEvent.ACTION_DOWN) {
+                animate().scaleX(0.8f).scaleY(0.8f).setDuration(100).start();
+            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                animate().scaleX(1f).scaleY(1f).setDuration(100).start();
+            }
+        }
+        return super.onTouchEvent(event);
     }
 }

@@ -17,6 +17,7 @@ import com.selrabex.fotoaikeyboard.markers.PopupMarker;
 import com.selrabex.fotoaikeyboard.pager.PageChangedListener;
 import com.selrabex.fotoaikeyboard.popup.SkinTonePopup;
 import com.selrabex.fotoaikeyboard.recent.RecentEmojis;
+import com.selrabex.fotoaikeyboard.util3.MultiTypeHolder;
 import com.selrabex.fotoaikeyboard.variants.VariantEmojiStore;
 
 import java.util.ArrayList;
@@ -43,6 +44,8 @@ public class AXSingleEmojiView extends FrameLayout {
     public LongPressListener innerListener;
     public SkinTonePopup skinPopup;
     public VariantEmojiStore variantManager;
+    /** The saved skin-tone variants (MultiTypeHolder kind 20 reads them from the "variant-emojis" preference). */
+    public final MultiTypeHolder variantEmoji;
     public boolean isEmojiSelected;
     /** The recently used emojis (the recent category's list), also read as OooOo0o. */
     public final RecentEmojis recentManager;
@@ -62,6 +65,11 @@ public class AXSingleEmojiView extends FrameLayout {
         addView(OooOo0O, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         recentManager = new RecentEmojis(context);
         OooOo0o = recentManager;
+        variantEmoji = new MultiTypeHolder(context, 20);
+    }
+
+    public MultiTypeHolder getVariantEmoji() {
+        return variantEmoji;
     }
 
     public void setInputConnection(InputConnection inputConnection) {
