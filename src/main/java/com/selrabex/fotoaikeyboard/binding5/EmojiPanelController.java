@@ -441,7 +441,7 @@ public final class EmojiPanelController {
             advancedKamojiView = new AdvanceKamojiManager(ctx, kamojiRapidFireBinding, ctx.lifecycleRegistry,
                     new GifSearchAction(this, 3), new AnalyticsHandler(7));
             KaomojiLoadingCallback loadingCallback = new KaomojiLoadingCallback(advancedKamojiView, 1);
-            AdvanceKamojiCache cache = advancedKamojiView.cache;
+            AdvanceKamojiCache cache = advancedKamojiView.viewModel;
             PurchaseSyncLauncher.launchSync(new TaskDispatcher(cache, 17), new ResultCallback(1, loadingCallback, false));
         }
 
@@ -461,11 +461,11 @@ public final class EmojiPanelController {
             manager.adapterMode = unselectedTint;
             TabsPagerBinding binding = manager.binding;
             binding.rootLayout.setBackgroundColor(manager.columnCount);
-            GradientDrawable indicator = manager.indicatorDrawable;
+            GradientDrawable indicator = manager.getTabBgDrawable();
             if (indicator != null) {
                 indicator.setColor(manager.tabColor);
             }
-            KamojiPageAdapter adapter = manager.adapter;
+            KamojiPageAdapter adapter = manager.getPagerAdapter();
             if (adapter != null) {
                 adapter.titleColor = manager.adapterMode;
                 adapter.tintColor = manager.layoutType;
@@ -515,16 +515,16 @@ public final class EmojiPanelController {
         ViewUtils.show(binding.loadingView);
         ViewPager2 viewPager = binding.viewPager;
         ViewUtils.hide(viewPager);
-        ArrayList kamojis = manager.cache.kamojiList;
+        ArrayList kamojis = manager.viewModel.cachedResponses;
         // load the kamojis first if none are cached yet
         if ((kamojis == null ? new ArrayList<>() : kamojis).isEmpty()) {
             KaomojiLoadingCallback loadingCallback = new KaomojiLoadingCallback(manager, 1);
-            AdvanceKamojiCache cache = manager.cache;
+            AdvanceKamojiCache cache = manager.viewModel;
             PurchaseSyncLauncher.launchSync(new TaskDispatcher(cache, 17), new ResultCallback(1, loadingCallback, true));
         } else {
             ViewUtils.hide(binding.loadingView);
             ViewUtils.show(viewPager);
-            manager.setupTabs();
+            manager.setDataView();
         }
     }
 
