@@ -31,9 +31,9 @@ public final class MainScreenRunnable implements Runnable {
         switch (this.caseIndex) {
             case 0:
                 int i = MainScreenActivity.$stable;
-                boolean applicationLive = RemoteConfigUtils.getAppConfig().getForceUpdate().isApplicationLive();
-                boolean immediate = RemoteConfigUtils.getAppConfig().getForceUpdate().isImmediate();
-                String appRedirectPackage = RemoteConfigUtils.getAppConfig().getForceUpdate().getRedirectionPackage();
+                boolean applicationLive = RemoteConfigUtils.INSTANCE.getRcHelper().getRcAppRedirectorModel().isApplicationLive();
+                boolean immediate = RemoteConfigUtils.INSTANCE.getRcHelper().getRcAppRedirectorModel().isImmediate();
+                String appRedirectPackage = RemoteConfigUtils.INSTANCE.getRcHelper().getRcAppRedirectorModel().getRedirectionPackage();
                 MainScreenActivity mainScreenActivity = this.activity;
                 String appLanguage = OyIbF7L6XB.OooOo0(mainScreenActivity);
                 ProviderSwitch providerSwitch = new ProviderSwitch(29);

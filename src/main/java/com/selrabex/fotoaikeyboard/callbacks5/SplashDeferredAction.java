@@ -100,7 +100,7 @@ public final class SplashDeferredAction implements Function0 {
                 if (AdModuleController.Companion.with().getNativeAdLoadedItem((String) this.value) == null) {
                     Activity adActivity = (Activity) this.context;
                     boolean activityCheck = OyIbF7L6XB.OooOoo0(adActivity);
-                    AdManager.loadSharedAdWithDefaults(adActivity, (String) this.extra, (String) this.value, this.flag, activityCheck, false, 96);
+                    AdManager.loadSharedAdWithDefaults(adActivity, (String) this.extra, (String) this.value, this.flag, activityCheck, true);
                 }
                 return Unit.INSTANCE;
             default:
@@ -111,7 +111,7 @@ public final class SplashDeferredAction implements Function0 {
                 // name and URL "null".
                 String notificationTitle = String.valueOf(data != null ? data.getName() : null);
                 String downloadUrl = String.valueOf(data != null ? data.getStickerZip() : null);
-                String key = RemoteConfigUtils.getDownloadKey();
+                String key = RemoteConfigUtils.INSTANCE.getZipPassword();
                 DownloadCallback callback = new DownloadCallback(applicationContext, data, (StickerStoreIndexed) this.extra, this.flag);
                 OkHttpClient client = DownloadHelper.httpClient;
                 File targetFolder = new File(AppUtils.getStickerFolder(applicationContext, fileName, notificationTitle));

@@ -179,11 +179,11 @@ public final class SplashRouter implements Function0 {
                 // config turns on the splash banner.
                 boolean z = !splashAdController.wasOpenAdCountMatched(splashActivity2) ? fetchAdsControl.getController().getSplashScreen().getBannerEnabled() : false;
                 ContinueLayoutBinding continueLayoutBinding = splashActivity2.binding;
-                AdManager.prepareBannerAdWithDefaults(splashActivity2, screenName, "adaptive_banner", z, false, false, false, null, continueLayoutBinding != null ? (FrameLayout) continueLayoutBinding.clContinue : frameLayout, "spl", "spl", false, new ConstantProvider(0), new ConstantProvider(0), 32976);
+                AdManager.prepareBannerAdWithDefaults(splashActivity2, screenName, "adaptive_banner", z, OyIbF7L6XB.OooOoo0(splashActivity2), false, false, null, continueLayoutBinding != null ? (FrameLayout) continueLayoutBinding.clContinue : frameLayout, "spl", "spl", false, new ConstantProvider(0), new ConstantProvider(0));
                 // The language-screen ad is preloaded only on first launch, the same case in which
                 // the default branch routes to LanguageActivity.
                 if (splashActivity2.isFirstLaunch) {
-                    AdManager.loadAdByTypeWithDefaults(splashActivity2, screenName, "app_lang", fetchAdsControl.getType().getAppLanguageAdType(), false, fetchAdsControl.getController().getAppLanguageScreen().getNativeBannerEnabled(), 192);
+                    AdManager.loadAdByTypeWithDefaults(splashActivity2, screenName, "app_lang", fetchAdsControl.getType().getAppLanguageAdType(), false, fetchAdsControl.getController().getAppLanguageScreen().getNativeBannerEnabled());
                 }
                 LinkedHashMap linkedHashMap = PreferenceStore.cache;
                 String onboardingKey = OooO0OO.Oooo000(R.string.pref_key_is_onboarding_flow_completed, splashActivity2);
@@ -191,12 +191,12 @@ public final class SplashRouter implements Function0 {
                 // onboarding natives and the full-screen native are preloaded; after that, only
                 // the theme list native.
                 if (!((Boolean) PreferenceStore.getCached(Boolean.FALSE, onboardingKey))) {
-                    AdManager.loadAdByTypeWithDefaults(splashActivity2, screenName, "ob1", fetchAdsControl.getType().getObCommonScreen(), false, fetchAdsControl.getController().getOnboardingScreen().getNativeBannerOneEnabled(), 192);
-                    AdManager.loadAdByTypeWithDefaults(splashActivity2, screenName, "ob2", fetchAdsControl.getType().getObCommonScreen(), false, fetchAdsControl.getController().getOnboardingScreen().getNativeBannerTwoEnabled(), 192);
-                    AdManager.loadAdByTypeWithDefaults(splashActivity2, screenName, "ob3", fetchAdsControl.getType().getObCommonScreen(), false, fetchAdsControl.getController().getOnboardingScreen().getNativeBannerThreeEnabled(), 192);
-                    AdManager.loadAdByTypeWithDefaults(splashActivity2, screenName, "ob_fs", "big_native", false, fetchAdsControl.getController().getOnboardingScreen().getFullScreenNativeEnabled(), 192);
+                    AdManager.loadAdByTypeWithDefaults(splashActivity2, screenName, "ob1", fetchAdsControl.getType().getObCommonScreen(), false, fetchAdsControl.getController().getOnboardingScreen().getNativeBannerOneEnabled());
+                    AdManager.loadAdByTypeWithDefaults(splashActivity2, screenName, "ob2", fetchAdsControl.getType().getObCommonScreen(), false, fetchAdsControl.getController().getOnboardingScreen().getNativeBannerTwoEnabled());
+                    AdManager.loadAdByTypeWithDefaults(splashActivity2, screenName, "ob3", fetchAdsControl.getType().getObCommonScreen(), false, fetchAdsControl.getController().getOnboardingScreen().getNativeBannerThreeEnabled());
+                    AdManager.loadAdByTypeWithDefaults(splashActivity2, screenName, "ob_fs", "big_native", false, fetchAdsControl.getController().getOnboardingScreen().getFullScreenNativeEnabled());
                 } else {
-                    AdManager.loadAdByTypeWithDefaults(splashActivity2, screenName, "thm_li", "small_native", true, fetchAdsControl.getController().getThemeScreen().getListNativeEnabled(), 192);
+                    AdManager.loadAdByTypeWithDefaults(splashActivity2, screenName, "thm_li", "small_native", true, fetchAdsControl.getController().getThemeScreen().getListNativeEnabled());
                 }
                 // The timeout is scheduled last, after all preloads start. The default branch
                 // removes it, so it cannot fire after routing has begun.

@@ -41,7 +41,7 @@ public final class ViewModelLambda extends Lambda implements Function0 {
                     CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
                     Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras,
                             "this.defaultViewModelCreationExtras");
-                    Scope scope = CommonKt.getKoinScope(activity);
+                    Scope scope = CommonKt.getKoinScope(activity).getScopeRegistry().getRootScope();
                     KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NotificationWorkerStub.class);
                     Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                     return PriceFormatter.resolveViewModel(modelClass, viewModelStore,
@@ -56,7 +56,7 @@ public final class ViewModelLambda extends Lambda implements Function0 {
                     CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
                     Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras,
                             "this.defaultViewModelCreationExtras");
-                    Scope scope = CommonKt.getKoinScope(activity);
+                    Scope scope = CommonKt.getKoinScope(activity).getScopeRegistry().getRootScope();
                     KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LanguageViewModel.class);
                     Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                     return PriceFormatter.resolveViewModel(modelClass, viewModelStore,

@@ -37,14 +37,14 @@ public final class ViewModelProviderLambda extends Lambda implements Function0 {
                 ComponentActivity componentActivity = this.activity;
                 ViewModelStore viewModelStore = componentActivity.getViewModelStore();
                 androidx.lifecycle.viewmodel.CreationExtras creationExtras = componentActivity.getDefaultViewModelCreationExtras();
-                Scope koinScope = CommonKt.getKoinScope(componentActivity);
+                Scope koinScope = CommonKt.getKoinScope(componentActivity).getScopeRegistry().getRootScope();
                 KClass kotlinClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NotificationWorker2.class);
                 return PriceFormatter.resolveViewModel(kotlinClass, viewModelStore, creationExtras, koinScope);
             default:
                 ComponentActivity componentActivity2 = this.activity;
                 ViewModelStore viewModelStore2 = componentActivity2.getViewModelStore();
                 androidx.lifecycle.viewmodel.CreationExtras creationExtras2 = componentActivity2.getDefaultViewModelCreationExtras();
-                Scope koinScope2 = CommonKt.getKoinScope(componentActivity2);
+                Scope koinScope2 = CommonKt.getKoinScope(componentActivity2).getScopeRegistry().getRootScope();
                 KClass kotlinClass2 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainViewModel.class);
                 return PriceFormatter.resolveViewModel(kotlinClass2, viewModelStore2, creationExtras2, koinScope2);
         }

@@ -309,7 +309,7 @@ public final class StickerFragment extends BaseAdFragment {
             AdManager adManager = AdManager.instance;
             AdManager.loadAdByTypeWithDefaults(activity, OooO0OO.Oooo000(R.string.event_home_emoji, activity), "stkr_dtl",
                     fetchAdsControl.getType().getBigScreenType(), true,
-                    fetchAdsControl.getController().getStickerScreen().getNativeBannerEnabled(), 192);
+                    fetchAdsControl.getController().getStickerScreen().getNativeBannerEnabled());
             adManager.loadRewardAd(activity, OooO0OO.Oooo000(R.string.event_home_emoji, activity), "stkr_dtl",
                     fetchAdsControl.getController().getStickerScreen().getRewardEnabled());
         }

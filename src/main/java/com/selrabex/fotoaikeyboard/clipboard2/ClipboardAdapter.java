@@ -124,7 +124,7 @@ public final class ClipboardAdapter extends RecyclerView.Adapter {
         smallPreviewImage.setText(content);
         smallPreviewImage.setTextColor(((ClipboardAdapter) clipboardAdapter).textColor);
         int checkBoxTint = ((ClipboardAdapter) clipboardAdapter).textColor;
-        int mode = ViewUtilsKt.mode;
+        int mode = ViewUtilsKt.ZERO;
         AppCompatCheckBox viewUtilsKt = (AppCompatCheckBox) customThemeItemBinding.bigPreviewImage;
         CompoundButtonCompat.setButtonTintList(viewUtilsKt, ColorStateList.valueOf(checkBoxTint));
         // The checked state is restored from the item before this bind's listener is attached

@@ -41,7 +41,7 @@ public final class ClipboardPreferenceListener implements SharedPreferences.OnSh
             }
             ModuleLambda touchAction = new ModuleLambda(6);
             View view = viewBinding2.recyclerView;
-            int touchMode = ViewUtilsKt.touchMode;
+            int touchMode = ViewUtilsKt.ZERO;
             view.setOnTouchListener(new TouchDispatcher(touchAction, 2));
             return;
         }
@@ -55,7 +55,7 @@ public final class ClipboardPreferenceListener implements SharedPreferences.OnSh
         if (viewBinding4 != null) {
             ModuleLambda touchAction = new ModuleLambda(5);
             View view = viewBinding4.recyclerView;
-            int touchMode = ViewUtilsKt.touchMode;
+            int touchMode = ViewUtilsKt.ZERO;
             view.setOnTouchListener(new TouchDispatcher(touchAction, 2));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");

@@ -7,6 +7,6 @@ public final class AdCollectorProvider {
      * Returns whatever the static delegate holds; nothing is cached in this class.
      */
     public static AdDataCollector getAdDataCollector() {
-        return (AdDataCollector) AdDataCollector.adControllerInstance$delegate.getValue();
+        return AdDataCollector.Companion.getAdControllerInstance();
     }
 }

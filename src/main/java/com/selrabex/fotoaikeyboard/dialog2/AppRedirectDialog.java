@@ -202,7 +202,7 @@ public final class AppRedirectDialog extends Dialog {
                                                 // buttonFlexible and textView.
                                                 Context context = getContext();
                                                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                                                Typeface appTypeface = CommonKt.getAppTypeface(context);
+                                                Typeface appTypeface = CommonKt.getMergedTypeface(context);
                                                 ThemeReelBinding themeReelBinding10 = this.binding;
                                                 if (themeReelBinding10 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -227,7 +227,7 @@ public final class AppRedirectDialog extends Dialog {
                                                 }
                                                 Context context2 = getContext();
                                                 Intrinsics.checkNotNullExpressionValue(context2, "context");
-                                                Typeface appTypeface2 = CommonKt.getAppTypeface(context2);
+                                                Typeface appTypeface2 = CommonKt.getMergedTypeface(context2);
                                                 ThemeReelBinding themeReelBinding13 = this.binding;
                                                 if (themeReelBinding13 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -241,7 +241,7 @@ public final class AppRedirectDialog extends Dialog {
                                                 }
                                                 Context context3 = getContext();
                                                 Intrinsics.checkNotNullExpressionValue(context3, "context");
-                                                Typeface appTypeface3 = CommonKt.getAppTypeface(context3);
+                                                Typeface appTypeface3 = CommonKt.getMergedTypeface(context3);
                                                 ThemeReelBinding themeReelBinding15 = this.binding;
                                                 if (themeReelBinding15 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -145,7 +145,7 @@ public final class AdCallbacks implements d.b, k2.a, UserMessagingPlatform.OnCon
             adLoadListener.onAdLoad();
         }
         // The put runs even when the model is null.
-        NativeAdLoader.adModelMap.put((String) session, model);
+        NativeAdLoader.INSTANCE.getAdModelMap().put((String) session, model);
     }
 
     @Override

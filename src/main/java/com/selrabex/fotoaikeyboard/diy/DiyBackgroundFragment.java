@@ -640,7 +640,7 @@ public final class DiyBackgroundFragment extends BaseLoadingFragment<ContinueLay
         NestedScrollView contentView = binding2 != null ? (NestedScrollView) binding2.tvContent : null;
 
         CleanupTask scrollListener = new CleanupTask(this, 0);
-        int flag = ViewUtilsKt.defaultFlag;
+        int flag = ViewUtilsKt.ZERO;
 
         if (contentView != null) {
             contentView.setOnScrollChangeListener(new NestedScrollChangeListener(9, contentView, scrollListener));

@@ -17,13 +17,12 @@ import com.selrabex.common.utilities.base.di.apiModels.KeysResponse;
 import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.diy.model.DIYThemeIDs;
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
-import com.selrabex.fotoaikeyboard.actions.IndexedAction;
+import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch;
 import com.selrabex.fotoaikeyboard.binding2.ListLayoutBinding;
 import com.selrabex.fotoaikeyboard.callbacks.DownloadResultLambda;
 import com.selrabex.fotoaikeyboard.callbacks4.BaseLoadingFragment;
 import com.selrabex.fotoaikeyboard.callbacks4.LoadingHost;
 import com.selrabex.fotoaikeyboard.coroutine.SwitchInvoker;
-import com.selrabex.fotoaikeyboard.appUtils.AppUtils;
 import com.selrabex.fotoaikeyboard.diyeffects.ComponentProvider;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
@@ -116,7 +115,7 @@ public final class DiyKeysFragment extends BaseLoadingFragment<ListLayoutBinding
             keysViewModel.getClass();
 
             // Device info forms the base request parameters, and density is added on top of them.
-            HashMap params = AppUtils.getDeviceInfo(ensured);
+            HashMap params = com.selrabex.fotoaikeyboard.appUtils.AppUtils.getDeviceInfo(ensured);
 
             // Keys are always requested at this fixed density
             params.put("density", "xhdpi");
@@ -140,8 +139,8 @@ public final class DiyKeysFragment extends BaseLoadingFragment<ListLayoutBinding
 
         activityHost = host;
         if (activityHost != null) {
-            IndexedAction action = new IndexedAction(10);
-            ((EKDIYActivity) activityHost).postAction(action);
+            ProviderSwitch action = new ProviderSwitch(10);
+            ((EKDIYActivity) activityHost).dispatchAction(action);
         }
 
         selectedCategory = category;
@@ -213,8 +212,8 @@ public final class DiyKeysFragment extends BaseLoadingFragment<ListLayoutBinding
                 if (activityHost != null) {
                     Context currentContext = getContext();
                     String defaultKey = String.valueOf(currentContext != null ? OooO0OO.Oooo000(R.string.default_key, currentContext) : null);
-                    IndexedAction action = new IndexedAction(10);
-                    ((EKDIYActivity) activityHost).applyAsset(R.string.folder_key, defaultKey, action);
+                    ProviderSwitch action = new ProviderSwitch(10);
+                    ((EKDIYActivity) activityHost).openFolderItem(R.string.folder_key, defaultKey, action);
                 }
             }
 

@@ -86,14 +86,14 @@ public final class ServiceTask implements Function0 {
                 if (DeviceInfoUtils.isAtLeastApi29) {
                     Notification notification = service.buildNotification();
                     if (notification != null) {
-                        PlatformCompat.startForegroundCompat(service, service.notificationId, notification);
+                        PlatformCompat.startForegroundCompat(service, service.getNotificationId(), notification);
                     }
                 } else {
-                    service.startForeground(service.notificationId, service.buildNotification());
+                    service.startForeground(service.getNotificationId(), service.buildNotification());
                 }
                 // A new timer is created on every run from the remaining time at that moment.
-                OfferCountDownTimer countDownTimer = new OfferCountDownTimer(service, service.remainingTime, 1);
-                service.countDownTimer = countDownTimer;
+                OfferCountDownTimer countDownTimer = new OfferCountDownTimer(service, service.getRemainingTime(), 1);
+                service.setCountDownTimer(countDownTimer);
                 countDownTimer.start();
                 return unit;
         }

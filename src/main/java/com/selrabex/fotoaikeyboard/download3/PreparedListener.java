@@ -21,7 +21,6 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
     public final void onPrepared(MediaPlayer mediaPlayer) {
         switch (this.type) {
             case 0:
-                int i = MyView.soundMode;
                 mediaPlayer.start();
                 break;
             case 1:

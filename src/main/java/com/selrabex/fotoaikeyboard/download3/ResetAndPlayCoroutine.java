@@ -44,7 +44,7 @@ public final class ResetAndPlayCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         MyView myView = this.view;
-        Iterator<MediaPlayer> it = myView.mediaPlayers.iterator();
+        Iterator<MediaPlayer> it = myView.getMediaPlayers().iterator();
         MediaPlayer next;
         // first player that is not currently playing, or null
         do {
@@ -65,7 +65,7 @@ public final class ResetAndPlayCoroutine extends SuspendLambda implements Functi
         // Failures below are swallowed with no log.
         try {
             if (mediaPlayer != null) {
-                mediaPlayer.setDataSource(myView.soundPath);
+                mediaPlayer.setDataSource(myView.getSoundPath());
             }
             if (mediaPlayer != null) {
                 float volume = myView.mediaVolume;

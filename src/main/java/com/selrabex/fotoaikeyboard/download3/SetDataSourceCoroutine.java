@@ -48,7 +48,7 @@ public final class SetDataSourceCoroutine extends SuspendLambda implements Funct
         kotlin.ResultKt.throwOnFailure(obj);
         // The idle search is inside the try, so an isPlaying() failure is logged too.
         try {
-            Iterator<MediaPlayer> it = myView.mediaPlayers.iterator();
+            Iterator<MediaPlayer> it = myView.getMediaPlayers().iterator();
             MediaPlayer next;
             // first player that is not currently playing, or null
             do {

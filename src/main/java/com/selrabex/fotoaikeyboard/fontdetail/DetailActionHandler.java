@@ -55,7 +55,7 @@ public final class DetailActionHandler implements Function0 {
 
                 // The paywall opens only if both checks pass; the extra records this screen as the
                 // origin.
-                if (AppUtils.canShowPaywall(eKInstaFontDetailActivity) && !OyIbF7L6XB.OooOoo0(eKInstaFontDetailActivity)) {
+                if (AppUtils.isActivityAlive(eKInstaFontDetailActivity) && !OyIbF7L6XB.OooOoo0(eKInstaFontDetailActivity)) {
                     Intent intent = new Intent(eKInstaFontDetailActivity, PaywallActivity.class);
                     intent.putExtra(OooO0OO.Oooo000(R.string.open_from, eKInstaFontDetailActivity), OooO0OO.Oooo000(R.string.screen_cool_font_detail, eKInstaFontDetailActivity));
                     if (registration != null) {
@@ -68,7 +68,7 @@ public final class DetailActionHandler implements Function0 {
 
             case 2:
                 int i2 = EKInstaFontDetailActivity.stable;
-                RemoteConfigUtils.openScreen(eKInstaFontDetailActivity);
+                RemoteConfigUtils.scheduleDelayedCheck(eKInstaFontDetailActivity);
                 return unit;
 
             case 3:
@@ -132,7 +132,7 @@ public final class DetailActionHandler implements Function0 {
                 ItemInstaFont it = eKInstaFontDetailActivity.font;
                 if (it != null) {
                     // The font id is passed as a string.
-                    CommonKt.openFont(eKInstaFontDetailActivity, String.valueOf(it.get_id()));
+                    CommonKt.shareLink(eKInstaFontDetailActivity, String.valueOf(it.get_id()));
                 } else {
                     ToastHelper.show(R.string.please_wait, eKInstaFontDetailActivity);
                 }

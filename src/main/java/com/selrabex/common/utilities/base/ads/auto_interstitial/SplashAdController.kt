@@ -11,6 +11,13 @@ import android.app.Dialog
 object SplashAdController {
     var splashFullScreenAdShowedOnce = false
 
+    /** Starts loading the splash's full-screen ads (SplashRouter); no ad loads here, as above. */
+    fun preloadSplashFullScreenAds(activity: Activity, isFirstLaunch: Boolean) {
+    }
+
+    /** Whether this launch is the one whose app-open ad hides the splash banner; never without an app-open ad. */
+    fun wasOpenAdCountMatched(activity: Activity): Boolean = false
+
     @JvmStatic
     fun showSplashInterstitialAd(activity: Activity, isSplash: Boolean, onAdDismissed: () -> Unit) {
         onAdDismissed()
