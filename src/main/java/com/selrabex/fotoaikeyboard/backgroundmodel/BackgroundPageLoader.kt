@@ -9,7 +9,12 @@ class BackgroundPageLoader(
     private val context: Context,
     private val page: Int,
     private val panel: PanelController
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    constructor(context: Context, page: Int, panel: PanelController, continuation: kotlin.coroutines.Continuation<*>?) : this(context, page, panel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
     suspend fun load() {
         // Start time is taken before the request so the error log can report the elapsed time.
         val t = System.nanoTime()

@@ -158,7 +158,7 @@ public final class MainScreenLambda2 implements Function1 {
                 }
                 MainScreenLambda2 mainScreenLambda2Invoke = new MainScreenLambda2(mainScreenActivity4, 7);
                 if (DeviceInfoUtils.isSupportedDevice(mainScreenActivity4)
-                        && !AppUtils.isPermissionGranted(mainScreenActivity4)
+                        && !AppUtils.INSTANCE.hasPhoneStatePermission(mainScreenActivity4)
                         && OyIbF7L6XB.OooOo0O(mainScreenActivity4) > 5L) {
                     // The flag is set before the dialog shows. The AdContext is kept on the
                     // activity for as long as the dialog may call back.
@@ -170,7 +170,7 @@ public final class MainScreenLambda2 implements Function1 {
                     return Unit.INSTANCE;
                 }
                 // Without the dialog, case 7 runs at once with the current grant state.
-                mainScreenLambda2Invoke.invoke(AppUtils.isPermissionGranted(mainScreenActivity4));
+                mainScreenLambda2Invoke.invoke(AppUtils.INSTANCE.hasPhoneStatePermission(mainScreenActivity4));
                 return Unit.INSTANCE;
             case 7:
                 ((Boolean) obj).booleanValue();

@@ -234,7 +234,7 @@ public final class ActionDispatcher implements Function0 {
             case 6:
                 int i5 = PaywallActivity.defaultRequestCode;
                 FragmentActivity sourcePro = (FragmentActivity) this.$activityPro;
-                ActivityResultLauncher launcher = ((TransformImageFragment) this.$callback).filePickerLauncher;
+                ActivityResultLauncher launcher = ((TransformImageFragment) this.$callback).galleryLauncher;
                 BaseService.launchRequest(sourcePro, launcher, R.string.trans_img);
                 return Unit.INSTANCE;
             case 7:

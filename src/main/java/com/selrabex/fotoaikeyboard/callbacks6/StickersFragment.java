@@ -119,7 +119,7 @@ public final class StickersFragment extends LoadableState<RecyclerFragmentBindin
             Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity(...)");
             // The intent only carries redirect extras. The sticker creator is reached by posting
             // the dispatcher on the event bus, with this class set as its origin.
-            AppUtils.putRedirectExtrasWithDefaults(activity1, intent, "true", OooO0OO.Oooo000(R.string.enum_stickers, activity2), null, 24, null);
+            com.selrabex.fotoaikeyboard.helpers.RedirectHelper.putRedirectExtras(activity1, intent, "true", OooO0OO.Oooo000(R.string.enum_stickers, activity2), null, 24, "");
             String string = this.getString(R.string.fragment_profile_sticker);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             activity1 = this.requireActivity();

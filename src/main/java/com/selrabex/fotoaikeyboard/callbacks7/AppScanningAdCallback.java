@@ -36,7 +36,7 @@ public final class AppScanningAdCallback implements Function0 {
             case 0:
                 CardItemBinding2 cardItemBinding23 = appScanningActivity.binding;
                 // With no binding or no card there is nothing to hide, and the call does nothing.
-                if (cardItemBinding23 != null && (cardView = (CardView) cardItemBinding23.accentBar) != null) {
+                if (cardItemBinding23 != null && (cardView = (CardView) cardItemBinding23.badgeLayer) != null) {
                     cardView.setVisibility(8);
                     break;
                 }
@@ -45,7 +45,7 @@ public final class AppScanningAdCallback implements Function0 {
                 AppScanningActivity appScanningActivity2 = this.activity;
                 CardItemBinding2 cardItemBinding24 = appScanningActivity2.binding;
                 if (cardItemBinding24 != null) {
-                    View customCard = (CardView) cardItemBinding24.accentBar;
+                    View customCard = (CardView) cardItemBinding24.badgeLayer;
                     Intrinsics.checkNotNullExpressionValue(customCard, "customCardView");
                     // Acts only while the card is not visible. Repeated calls therefore neither
                     // clear the frame again nor attach a second listener.

@@ -18,11 +18,11 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import androidx.room.RoomDatabase;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
-import com.selrabex.fotoaikeyboard.fontdetail.FontLoadCheckCoroutine;
+import com.selrabex.fotoaikeyboard.fontdetail.FontLoadCheckCoroutineKt;
 import kotlin.jvm.functions.Function0;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import com.selrabex.fotoaikeyboard.callbacks10.NetworkRetryCoroutine;
+import com.selrabex.fotoaikeyboard.callbacks10.NetworkRetryCoroutineKt;
 import com.selrabex.fotoaikeyboard.themereel2.ThemeSelectSuspendBlock;
 
 public final class SwitchAction implements Function0 {
@@ -80,7 +80,7 @@ public final class SwitchAction implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 EKInstaFontDetailActivity eKInstaFontDetailActivity = (EKInstaFontDetailActivity) this.target;
-                CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, new FontLoadCheckCoroutine(this.index + 1, eKInstaFontDetailActivity, null), 3);
+                CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, (scope, continuation) -> FontLoadCheckCoroutineKt.fontLoadCheckCoroutine(this.index + 1, eKInstaFontDetailActivity, (kotlin.coroutines.Continuation) continuation), 3);
                 return Unit.INSTANCE;
             case 3:
                 EKKeyboardLanguageActivity eKKeyboardLanguageActivity = (EKKeyboardLanguageActivity) this.target;
@@ -99,7 +99,7 @@ public final class SwitchAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 EKStickerPreviewActivity eKStickerPreviewActivity = (EKStickerPreviewActivity) this.target;
-                CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, new NetworkRetryCoroutine(this.index + 1, eKStickerPreviewActivity, null), 3);
+                CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, (scope, continuation) -> NetworkRetryCoroutineKt.NetworkRetryCoroutine(this.index + 1, eKStickerPreviewActivity, (kotlin.coroutines.Continuation) continuation), 3);
                 return Unit.INSTANCE;
         }
     }

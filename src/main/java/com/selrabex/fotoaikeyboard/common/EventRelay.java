@@ -21,7 +21,6 @@ import com.google.gson.ToNumberPolicy;
 import com.vungle.ads.BaseAd;
 import com.vungle.ads.VungleError;
 import com.vungle.ads.BaseAdListener;
-import com.selrabex.fotoaikeyboard.bridge.BillingCallback;
 import kotlin.Pair;
 import com.selrabex.fotoaikeyboard.factory.ProviderFactory;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
@@ -51,7 +50,7 @@ import org.json.JSONObject;
  * the role matching the target it was built with; calling any other role's method throws
  * ClassCastException.
  */
-public final class EventRelay implements com.selrabex.fotoaikeyboard.app.log.ValueProvider, com.google.gson.internal.ObjectConstructor, BillingClientStateListener, com.selrabex.fotoaikeyboard.updateinternal.Provider, com.selrabex.fotoaikeyboard.encode.DataEncoder, BaseAdListener, BillingCallback, ProviderFactory {
+public final class EventRelay implements com.selrabex.fotoaikeyboard.app.log.ValueProvider, com.google.gson.internal.ObjectConstructor, BillingClientStateListener, com.selrabex.fotoaikeyboard.updateinternal.Provider, com.selrabex.fotoaikeyboard.encode.DataEncoder, BaseAdListener, ProviderFactory {
     // Delegate whose type depends on which callback role this instance plays.
     public Object target;
 
@@ -227,16 +226,6 @@ public final class EventRelay implements com.selrabex.fotoaikeyboard.app.log.Val
         // The factory's result is wrapped in a proxy implementing the boundary interface, just as
         // in getStatics and getWebkitToCompatConverter.
         return (WebViewProviderBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).createWebView(webView));
-    }
-
-    @Override
-    public void handleBundle(int i, Bundle bundle) {
-        // Only code 2 is handled and other codes are ignored. If the bundle has no "events" entry,
-        // null is passed on.
-        if (i == 2) {
-            String string = bundle.getString("events");
-            ((com.selrabex.fotoaikeyboard.eventsync.EventReceiver) this.target).handleEvents(string);
-        }
     }
 
     @Override

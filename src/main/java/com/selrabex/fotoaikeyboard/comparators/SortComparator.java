@@ -43,12 +43,6 @@ public final class SortComparator implements Comparator {
         // -1 is the result of the Z comparison when the first view's Z is higher.
         int i = -1;
         switch (this.kind) {
-            case 0:
-                FontGridAdapter fontGridAdapter = (FontGridAdapter) obj;
-                FontGridAdapter fontGridAdapter2 = (FontGridAdapter) obj2;
-                // Ascending by index. This subtraction, like those in kinds 2, 4, 7, 8 and 11,
-                // assumes the difference fits in an int.
-                return fontGridAdapter.index - fontGridAdapter2.index;
             case 1:
                 View view = (View) obj;
                 View view2 = (View) obj2;

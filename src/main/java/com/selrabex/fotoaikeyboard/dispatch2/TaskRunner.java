@@ -55,7 +55,6 @@ import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.drawing2.PixelCopyListener;
 import com.selrabex.fotoaikeyboard.language.Suggestion;
 import com.selrabex.fotoaikeyboard.contexttask.ContextTask;
-import com.selrabex.fotoaikeyboard.availability.AvailabilityChecks;
 import com.selrabex.fotoaikeyboard.common.MainThreadExecutor;
 import com.selrabex.fotoaikeyboard.dispatch.DispatchTask;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;

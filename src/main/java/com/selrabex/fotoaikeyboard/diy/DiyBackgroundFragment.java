@@ -262,7 +262,7 @@ public final class DiyBackgroundFragment extends BaseLoadingFragment<ContinueLay
 
             while (it2.hasNext()) {
                 String path = (String) it2.next();
-                arrayList2.add(new BgCollectionResponse.Category.Data(path, path, "", OooO0OO.Oooo000(R.string.extra_camera_category, RemoteConfigUtils.ensureContext(getContext())), null, null, null, Boolean.FALSE, null, null, null, null, false, false, 3952, null));
+                arrayList2.add(new BgCollectionResponse.Category.Data(path, path, "", OooO0OO.Oooo000(R.string.extra_camera_category, RemoteConfigUtils.ensureContext(getContext())), "", "", false, Boolean.FALSE, "", 0, "", "", false, false));
             }
             category = new BgCollectionResponse.Category(OooO0OO.Oooo000(R.string.extra_camera_category, RemoteConfigUtils.ensureContext(getContext())), (List) arrayList2);
         } else {

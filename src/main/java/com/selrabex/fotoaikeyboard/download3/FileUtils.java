@@ -106,7 +106,7 @@ public abstract class FileUtils {
             return;
         }
         // Launched on ioScope, so this method returns before the download finishes.
-        CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new FileDownloader(activity, null, callback, fontFile, file, filePath), 3);
+        CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new FileSaveJob(activity, null, callback::invoke, fontFile, file, filePath), 3);
     }
 
     /**

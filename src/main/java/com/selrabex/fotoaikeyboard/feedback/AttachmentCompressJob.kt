@@ -8,7 +8,11 @@ import java.io.File
 class AttachmentCompressJob(
     private val activity: FeedBackActivity,
     private val callback: BackgroundTask
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    constructor(activity: FeedBackActivity, callback: BackgroundTask, continuation: kotlin.coroutines.Continuation<*>?) : this(activity, callback)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         // Cleared first so a repeated run doesn't append to earlier results.

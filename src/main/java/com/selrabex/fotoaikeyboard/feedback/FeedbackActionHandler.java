@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.dialog3.RatingDialog;
 import com.selrabex.fotoaikeyboard.dialogs.FeedbackDialog;
-import com.selrabex.fotoaikeyboard.feedback2.FeedbackPrefillLoader;
+import com.selrabex.fotoaikeyboard.feedback2.FeedbackPrefillLoaderKt;
 import com.selrabex.fotoaikeyboard.feedback2.FeedbackViewModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -269,7 +269,7 @@ public final class FeedbackActionHandler implements Function1 {
                 // Throws NullPointerException if getViewModel returned null, before the load is
                 // launched.
                 viewModel.getClass();
-                CoroutineLauncher.launch(viewModel, null, null, new FeedbackPrefillLoader(intent, viewModel, feedBackActivity, null), 3);
+                CoroutineLauncher.launch(viewModel, null, null, (scope, continuation) -> FeedbackPrefillLoaderKt.prefillFeedback(viewModel, intent, feedBackActivity, (kotlin.coroutines.Continuation) continuation), 3);
                 return unit;
             case 8:
                 Throwable it5 = (Throwable) obj;

@@ -10,7 +10,12 @@ class EmojiStickerListFetcher(
     val context: Context,
     val page: String,
     val callbacks: StickerStore
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    constructor(context: Context, page: String, callbacks: StickerStore, continuation: kotlin.coroutines.Continuation<*>?) : this(context, page, callbacks)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fetch()
+
     suspend fun fetch() {
         runCatching {
             val apiLinkMap =
