@@ -147,7 +147,7 @@ public final class StickerFragment extends BaseAdFragment {
             Context context = AppUtils.ensureContext(getContext());
             // Requests whatever page currentPage holds at call time.
             String page = String.valueOf(currentPage);
-            stickerViewModel.fetchStickers(context, new EmojiStickerListFetcher(context, page, stickerViewModel, null));
+            stickerViewModel.loadAd(context, new EmojiStickerListFetcher(context, page, stickerViewModel, null));
         }
     }
 
