@@ -358,16 +358,16 @@ public final class KeyedTaskRunnable implements Runnable {
                 EffectUpdateState effectUpdateState = (EffectUpdateState) this.target;
                 ItemListView itemListView = effectUpdateState.itemListView;
                 if (itemListView != null) {
-                    int width = effectUpdateState.itemWidth;
-                    int height = effectUpdateState.itemHeight;
+                    int width = effectUpdateState.getIconSize();
+                    int height = effectUpdateState.getLabelHeight();
                     itemListView.itemWidth = width;
                     itemListView.itemHeight = height;
                 }
                 if (itemListView != null) {
-                    itemListView.selection = effectUpdateState.selection;
+                    itemListView.selection = effectUpdateState.getAccentColor();
                 }
                 if (itemListView != null) {
-                    ArrayList arrayList = effectUpdateState.items;
+                    ArrayList arrayList = effectUpdateState.getPacks();
                     // A null item list is treated as empty, both for the diff and for the stored
                     // list. The diff is computed against the old items before they are replaced,
                     // and only then dispatched.
@@ -437,12 +437,12 @@ public final class KeyedTaskRunnable implements Runnable {
                     // The TaskRunner is posted to the view, so it runs later on the UI thread
                     // rather than inside this call.
                     default:
-                        ((ArrayList) keyboardController.preloadDrawables).clear();
+                        ((ArrayList) keyboardController.secondary).clear();
                         keyboardKeyView.post(new TaskRunner(effectModel, keyboardController, keyboardKeyView, 14));
                         break;
                 }
                 // The previous uiEffect is replaced on every run, including with null.
-                keyboardController.uiEffect = obj;
+                keyboardController.primary = obj;
                 return;
             default:
                 // The search panel is marked inactive and emptied, and its text is cleared. The

@@ -30,6 +30,7 @@ import com.moloco.sdk.internal.publisher.OooOo
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
 const val ZERO = 0
+@JvmName("tintIcons")
 fun tintViewsConditional(
     condition: Boolean,
     conditionTrueColor: Int,
@@ -46,6 +47,14 @@ fun tintViewsConditional(
     }
 }
 
+/** The one-image form under the names its Java callers use (toolbar, selection and panel buttons). */
+fun tintIcon(condition: Boolean, trueColor: Int, falseColor: Int, image: AppCompatImageView) =
+    tintViewsConditional(condition, trueColor, falseColor, image)
+fun setButtonActive(condition: Boolean, trueColor: Int, falseColor: Int, image: AppCompatImageView) =
+    tintIcon(condition, trueColor, falseColor, image)
+fun updatePanelState(condition: Boolean, trueColor: Int, falseColor: Int, image: AppCompatImageView) =
+    tintIcon(condition, trueColor, falseColor, image)
+
 fun tintViews(color: Int, vararg images: AppCompatImageView) {
     for (image in images) {
         image.setColorFilter(color, PorterDuff.Mode.SRC_IN)
@@ -55,6 +64,7 @@ fun tintViews(color: Int, vararg images: AppCompatImageView) {
 /**
  * This walks the whole tree and updates every matching view, not just the first one found.
  */
+@JvmName("showPlaceholder")
 fun setDiyImageRecursively(imageResId: Int, view: View) {
     if (view is AppCompatImageView) {
         if (view.id == R.id.imageItemDiyDP) {
