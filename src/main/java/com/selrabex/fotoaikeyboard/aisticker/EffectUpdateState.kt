@@ -76,7 +76,7 @@ class EffectUpdateState(
 
     /** Sticker top tab parent  ==========================================================================*/
     var layoutManager: LinearLayoutManager? = null
-    @JvmField var itemListView: ItemListView? = null
+    var itemListView: ItemListView? = null
     var backgroundBitmap: BitmapDrawable? = null
     var tabBackground: GradientDrawable? = null
     var tabLayerDrawable: LayerDrawable? = null

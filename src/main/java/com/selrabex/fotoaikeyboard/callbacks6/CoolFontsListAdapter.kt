@@ -33,8 +33,8 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
  */
 class CoolFontsListAdapter(val activity: FragmentActivity, val adsControlModel: AdsControlModel, val fontClickListener: FontClickListener, val itemCallback: CoolFontsCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val items = ArrayList<CoolFontsListItem>()
-    val fontDownloadStates = LinkedHashMap<Any, Any>()
+    @JvmField val items = ArrayList<CoolFontsListItem>()
+    @JvmField val fontDownloadStates = LinkedHashMap<Any, Any>()
     var isAdsShown = false
 
     override fun getItemViewType(position: Int): Int {

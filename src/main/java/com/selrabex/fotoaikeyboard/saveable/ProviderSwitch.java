@@ -6,7 +6,6 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.selrabex.common.utilities.ads.AdModuleController;
-import com.selrabex.common.utilities.ads.all_ads.app_open.AppOpenAdManager;
 import com.selrabex.common.utilities.base.utils.customBottomNavigation.NavigationCell;
 import com.selrabex.common.utilities.debug.collector.AdDataCollector;
 import com.selrabex.common.utilities.subscription_module.SubscriptionBuilder;
@@ -66,18 +65,12 @@ public final class ProviderSwitch implements Function0 {
                 // This case always throws, reporting that no lifecycle owner was provided.
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             case 4:
-                return AdModuleController.getControllerInstance();
+                return AdModuleController.Companion.with();
             case 5:
                 LinkedHashMap linkedHashMap = AdCache.adCacheByType;
                 return Unit.INSTANCE;
             case 6:
                 return Unit.INSTANCE;
-            case 7:
-                return AppOpenAdManager.getLoadAdCallback();
-            case 8:
-                return AppOpenAdManager.getImpressionLogCallback();
-            case 9:
-                return AppOpenAdManager.getFallbackCallback();
             case 10:
                 return Unit.INSTANCE;
             case 11:
@@ -142,7 +135,7 @@ public final class ProviderSwitch implements Function0 {
                 DiskCacheStrategy centerCropOptions = DiskCacheStrategy.AUTOMATIC;
                 return (RequestOptions) glideRequestOptions.diskCacheStrategy(centerCropOptions);
             case 18:
-                return AdDataCollector.getInstance();
+                return AdDataCollector.Companion.getAdControllerInstance();
             case 19:
                 // Returns a new helper on every call, unlike the shared instances returned by
                 // other cases.
@@ -162,10 +155,8 @@ public final class ProviderSwitch implements Function0 {
                 Context context = (MyApp) appConfig3.context;
                 // Returns null when the config holds no context; mode 0 is Context.MODE_PRIVATE.
                 return context != null ? context.getSharedPreferences("emoji_keyboard", 0) : null;
-            case 21:
-                return SubscriptionBuilder.getProductPurchaseHelperShared();
             case 22:
-                return SubscriptionBuilder.getSharedInstance();
+                return SubscriptionBuilder.Companion.getInstance();
             case 23:
                 // Returns a new billing helper on every call.
                 return new BillingHelper();
@@ -176,7 +167,7 @@ public final class ProviderSwitch implements Function0 {
                 int num3 = EKImageCropActivity.DEFAULT_INT;
                 return Unit.INSTANCE;
             case 26:
-                int num4 = MyView.DEFAULT_VALUE;
+                int num4 = MyView.UNUSED_INDEX;
                 return Unit.INSTANCE;
             case 27:
                 int num5 = MainScreenActivity.DEFAULT_FLAG;

@@ -356,7 +356,7 @@ public final class KeyedTaskRunnable implements Runnable {
                 return;
             case 24:
                 EffectUpdateState effectUpdateState = (EffectUpdateState) this.target;
-                ItemListView itemListView = effectUpdateState.itemListView;
+                ItemListView itemListView = effectUpdateState.getItemListView();
                 if (itemListView != null) {
                     int width = effectUpdateState.getIconSize();
                     int height = effectUpdateState.getLabelHeight();
@@ -364,7 +364,7 @@ public final class KeyedTaskRunnable implements Runnable {
                     itemListView.itemHeight = height;
                 }
                 if (itemListView != null) {
-                    itemListView.selection = effectUpdateState.getAccentColor();
+                    itemListView.selection = effectUpdateState.selection;
                 }
                 if (itemListView != null) {
                     ArrayList arrayList = effectUpdateState.getPacks();
@@ -377,7 +377,7 @@ public final class KeyedTaskRunnable implements Runnable {
                 }
                 // itemListView is read again here. A full refresh is requested only when the new
                 // list is non-empty.
-                ItemListView itemListView2 = effectUpdateState.itemListView;
+                ItemListView itemListView2 = effectUpdateState.getItemListView();
                 if (itemListView2 != null) {
                     Collection collection = (Collection) itemListView2.items;
                     if (!collection.isEmpty()) {

@@ -19,7 +19,6 @@ import com.selrabex.common.utilities.base.di.apiModels.ItemEmojiStickerResponse;
 import com.selrabex.common.utilities.base.di.apiModels.ThemeResponse;
 import com.selrabex.common.utilities.base.room.db_entities.DownloadedThemeEntity;
 import com.selrabex.common.utilities.base.room.db_entities.SavedThemeEntity;
-import com.selrabex.diy.presentation.diy.ui.EKTestKeyboardActivity;
 import com.selrabex.emojikeyboard.activity.MainScreenActivity;
 import com.selrabex.emojikeyboard.presentation.fonts.activitys.EKInstaFontPreviewActivity;
 import com.selrabex.emojikeyboard.presentation.home.view.fragments.AdContent;
@@ -31,7 +30,7 @@ import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeReelActivity;
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeReelAdapter;
 import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
-import com.selrabex.fotoaikeyboard.text.StringUtils;
+import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import com.selrabex.fotoaikeyboard.adapter.LambdaHandler;
 import com.selrabex.fotoaikeyboard.adapter.StickerPackAdapter;
 import com.selrabex.fotoaikeyboard.ads2.AdManager;
@@ -41,7 +40,6 @@ import com.selrabex.fotoaikeyboard.analytics2.JsonEventLogger;
 import com.selrabex.fotoaikeyboard.alertoffer.DialogProfileThemeBinding;
 import com.selrabex.fotoaikeyboard.binding5.EmojiPanelController;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.callbacks4.ThemeUiTask;
 import com.selrabex.fotoaikeyboard.callbacks6.CoolFontsListAdapter;
 import com.selrabex.fotoaikeyboard.callbacks6.CoolFontsListFragment;
 import com.selrabex.fotoaikeyboard.callbacks6.DialogDismissHandler;
@@ -108,18 +106,6 @@ public final class ActionDispatcher implements Function3, com.selrabex.fotoaikey
                 Intrinsics.checkNotNullParameter(adContentNew, "adContentNew");
                 ((ThemeAdapter) this.target).afterAdLoadedOrFailed(intValue, adContentNew, booleanValue);
                 return Unit.INSTANCE;
-            case 1:
-                String str = (String) p0;
-                String str2 = (String) p1;
-                String[] strArr = (String[]) p2;
-                int i = EKTestKeyboardActivity.DEFAULT_FLAG;
-                EKTestKeyboardActivity eKTestKeyboardActivity = (EKTestKeyboardActivity) this.target;
-                // The UI task is queued only while the activity is still valid, so a late callback
-                // does nothing.
-                if (AppUtils.isActivityValid(eKTestKeyboardActivity)) {
-                    ConfigRepository.execute(new ThemeUiTask(eKTestKeyboardActivity, str, strArr, str2));
-                }
-                return Unit.INSTANCE;
             case 2:
                 String str3 = (String) p0;
                 String str4 = (String) p1;
@@ -128,7 +114,7 @@ public final class ActionDispatcher implements Function3, com.selrabex.fotoaikey
                 Intrinsics.checkNotNullParameter(str3, "eventKey");
                 Intrinsics.checkNotNullParameter(str4, "adType");
                 MainScreenActivity mainScreenActivity = (MainScreenActivity) this.target;
-                AdManager.logAdEvent(mainScreenActivity, OooO0OO.Oooo000(R.string.activity_home, mainScreenActivity), str3, str4, false, booleanValue2, 208);
+                AdManager.loadAdByTypeWithDefaults(mainScreenActivity, OooO0OO.Oooo000(R.string.activity_home, mainScreenActivity), str3, str4, false, booleanValue2);
                 return Unit.INSTANCE;
             case 3:
                 String str5 = (String) p0;
@@ -255,7 +241,7 @@ public final class ActionDispatcher implements Function3, com.selrabex.fotoaikey
                 ((AppCompatTextView) binding.labelView).setText(themeName);
                 // The banner image sits directly in the theme folder: themePath, a slash, then the
                 // file name from resources.
-                String formattedPath = StringUtils.concat(themePath, "/", OooO0OO.Oooo000(R.string.small_banner_file_name, RemoteConfigUtils.requireContext(customThemesFragment.getContext())));
+                String formattedPath = TextHelper.concatThree(themePath, "/", OooO0OO.Oooo000(R.string.small_banner_file_name, RemoteConfigUtils.requireContext(customThemesFragment.getContext())));
                 ImageLoader.load((AppCompatImageView) binding.imageView, formattedPath, 512);
                 Context themeContext = RemoteConfigUtils.requireContext(customThemesFragment.getContext());
                 Intrinsics.checkNotNullParameter(themeId, "themeId");

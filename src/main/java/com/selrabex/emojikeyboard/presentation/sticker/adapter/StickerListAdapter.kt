@@ -36,11 +36,11 @@ class StickerListAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val itemActionListener: StickerFragmentRef
         get() = listener
-    val items = arrayListOf<ItemEmojiStickerResponse.Data>()
+    @JvmField val items = arrayListOf<ItemEmojiStickerResponse.Data>()
     /**
      * Keyed by adapter index, counting ad rows. Filled only through the request in updateItems.
      */
-    val adsByPosition = mutableMapOf<Int, ItemEmojiStickerResponse.AdContent?>()
+    @JvmField val adsByPosition = mutableMapOf<Int, ItemEmojiStickerResponse.AdContent?>()
     var adsRequested = false
     // The list the sticker page hands over; ad slots are inserted as updateItems does.
     fun updateItems(newItems: List<ItemEmojiStickerResponse.Data>) = updateItems(this, ArrayList(newItems))
