@@ -48,7 +48,7 @@ import com.selrabex.fotoaikeyboard.sound.SoundFragment;
 import com.selrabex.fotoaikeyboard.storeadapters.KamojiAdapter;
 import com.selrabex.fotoaikeyboard.storeadapters.TextArtsAdapter;
 import com.selrabex.fotoaikeyboard.themereel2.ThemeResourceItem;
-import com.selrabex.fotoaikeyboard.themereel2.ThemeReelSnapCoroutine;
+import com.selrabex.fotoaikeyboard.themereel2.ThemeReelSnapCoroutineKt;
 import com.selrabex.fotoaikeyboard.util4.AppUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -211,7 +211,7 @@ public final class CatalogAction implements Function0 {
                 return unit;
             case 8:
                 // Passes position + 1, so position 0 is sent as 1.
-                CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, new ThemeReelSnapCoroutine((EKThemeReelActivity) obj2, (ThemeResponse.Data) obj, i + 1, null), 3);
+                CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> ThemeReelSnapCoroutineKt.themeReelSnapCoroutine((EKThemeReelActivity) obj2, (ThemeResponse.Data) obj, i + 1, (kotlin.coroutines.Continuation) c), 3);
                 return unit;
             case 9:
                 int i3 = ProThemeDetailActivity.$r8$clinit;

@@ -59,7 +59,7 @@ public final class AdScrollListener extends androidx.recyclerview.widget.Recycle
 
         ThemeAdapter themeAdapter = this.owner.adapter;
         if(themeAdapter!=null){
-           adapterList =  ListUtils.toList(themeAdapter.differ.currentList);
+           adapterList =  ListUtils.toList(themeAdapter.getDiffer().getCurrentList());
         }
 
         if (adapterList == null) return;

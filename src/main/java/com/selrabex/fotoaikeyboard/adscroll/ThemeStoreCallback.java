@@ -117,7 +117,7 @@ public final class ThemeStoreCallback implements kotlin.jvm.functions.Function1 
                                     // Item clicks come back through this class with id 3.
                                     ThemeStoreCallback themeStoreCallback = new ThemeStoreCallback(themePageFragment, 3);
                                     AdLauncher adLauncher = new AdLauncher();
-                                    themePageFragment.adapter = new com.selrabex.fotoaikeyboard.theme.ThemeAdapter(requireActivity, equals, themeStoreCallback, adLauncher, 2);
+                                    themePageFragment.adapter = new com.selrabex.fotoaikeyboard.theme.ThemeAdapter(requireActivity, equals, themeStoreCallback, adLauncher);
                                     ShimmerLoadingBinding shimmerLoadingBinding2 = themePageFragment.binding;
                                     if (shimmerLoadingBinding2 != null) {
                                         RecyclerView recyclerView = shimmerLoadingBinding2.recyclerView;
@@ -155,7 +155,7 @@ public final class ThemeStoreCallback implements kotlin.jvm.functions.Function1 
                                     com.selrabex.fotoaikeyboard.theme.ThemeAdapter themeAdapter2 = themePageFragment.adapter;
                                     if (themeAdapter2 != null) {
                                         List<ThemeResponse.Data> data2 = themeResponse.getData();
-                                        com.selrabex.fotoaikeyboard.diff.AsyncDiffer listDiffer = themeAdapter2.differ;
+                                        com.selrabex.fotoaikeyboard.diff.AsyncDiffer listDiffer = themeAdapter2.getDiffer();
                                         List currentList = listDiffer.getCurrentList();
                                         Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                                         ArrayList arrayList = ListUtils.toArrayList(currentList);
@@ -230,7 +230,7 @@ public final class ThemeStoreCallback implements kotlin.jvm.functions.Function1 
                 com.google.gson.Gson jsonConverter = new com.google.gson.Gson();
                 com.selrabex.fotoaikeyboard.theme.ThemeAdapter themeAdapter4 = themePageFragment.adapter;
                 if (themeAdapter4 != null) {
-                    List currentList2 = themeAdapter4.differ.currentList;
+                    List currentList2 = themeAdapter4.getDiffer().getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(currentList2, "getCurrentList(...)");
                     // Null entries and ad entries (non-null getAdContent) are dropped, so the
                     // activity receives theme items only. With no adapter, null is serialised.

@@ -64,7 +64,7 @@ public final class AutoIntState {
       // Only one job runs at a time; later calls are ignored until the job is cleared.
       if (this.job == null) {
          this.job = CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null,
-               new BannerLoadScheduler(delayMillis, onDone, this, null), 3);
+               (kotlin.jvm.functions.Function2) (s, c) -> new BannerLoadScheduler(delayMillis, onDone, this).run((kotlin.coroutines.Continuation) c), 3);
       }
    }
 

@@ -145,8 +145,8 @@ public final class CallbackHandler<T> implements Callback<T> {
                             // A created user whose status is true is handed to CreateUserIfRequire
                             // on the purchase-sync scope.
                             CoroutineLauncher.launch(PurchaseSyncLauncher.scope, null, null,
-                                    new CreateUserIfRequire((BaseActivity) this.payload, createdUser, handler,
-                                    response, null), 3);
+                                    (kotlin.jvm.functions.Function2) (s, c) -> new CreateUserIfRequire((BaseActivity) this.payload, createdUser, handler,
+                                    response).invoke((kotlin.coroutines.Continuation) c), 3);
                         } else {
                             Failure failure = (Failure) kotlin.ResultKt.createFailure(new Throwable(createdUser.getMessage()));
                             int DEFAULT_CONTEXT = BaseActivity.DEFAULT_STATE;

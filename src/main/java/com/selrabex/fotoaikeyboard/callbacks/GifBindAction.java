@@ -144,7 +144,7 @@ public final class GifBindAction implements Function1 {
      */
     public GifBindAction(Function2 action, AdViewModel viewModel) {
         this.callbackId = 6;
-        this.firstCapture = (SuspendLambda) action;
+        this.firstCapture = action;
         this.secondCapture = viewModel;
     }
 
@@ -326,7 +326,7 @@ public final class GifBindAction implements Function1 {
                     if (!(value instanceof Failure)) {
                         String result = (String) value;
                         CoroutineScope scope = PurchaseSyncLauncher.ioScope;
-                        SuspendLambda block = (SuspendLambda) this.firstCapture;
+                        Function2 block = (Function2) this.firstCapture;
                         CoroutineLauncher.launch(scope, null, null,
                                 new WrappedInvokeCoroutine((Function2) block, null), 3);
                     }

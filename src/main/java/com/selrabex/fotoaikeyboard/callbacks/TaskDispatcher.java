@@ -281,30 +281,30 @@ public final class TaskDispatcher implements Function0 {
                 MyView myView = (MyView) payload;
                 // The lock serializes picking and loading a player, so two calls cannot claim the
                 // same idle player.
-                synchronized (myView.lock) {
+                synchronized (myView.getLock()) {
                     try {
                         Object idlePlayer = null;
                         // The first player that is not playing is reused. If all are busy,
                         // mediaPlayer becomes null and this key press makes no sound.
-                        for (Object candidate : myView.mediaPlayers) {
+                        for (Object candidate : myView.getMediaPlayers()) {
                             if (!((MediaPlayer) candidate).isPlaying()) {
                                 idlePlayer = candidate;
                                 break;
                             }
                         }
-                        myView.mediaPlayer = (MediaPlayer) idlePlayer;
+                        myView.setMediaPlayer((MediaPlayer) idlePlayer);
 
-                        if (myView.mediaPlayer != null) {
-                            MediaPlayer mediaPlayer = myView.mediaPlayer;
+                        if (myView.getMediaPlayer() != null) {
+                            MediaPlayer mediaPlayer = myView.getMediaPlayer();
                             // reset() returns the player to the idle state. setDataSource is only
                             // accepted there, even if the player was used before.
                             mediaPlayer.reset();
                         }
-                        MediaPlayer mediaPlayer2 = myView.mediaPlayer;
+                        MediaPlayer mediaPlayer2 = myView.getMediaPlayer();
                         if (mediaPlayer2 != null) {
-                            KeySoundModel keySoundModel = myView.soundModel;
+                            KeySoundModel keySoundModel = myView.getSoundDataModel();
                             String basePath = keySoundModel.getBasePath();
-                            KeySoundModel keySoundModel2 = myView.soundModel;
+                            KeySoundModel keySoundModel2 = myView.getSoundDataModel();
                             StringBuilder sb = new StringBuilder();
                             sb.append(basePath);
                             sb.append('/');
@@ -402,7 +402,7 @@ public final class TaskDispatcher implements Function0 {
                 return Unit.INSTANCE;
             case 21:
                 EffectUpdateState effectUpdateState = (EffectUpdateState) payload;
-                RecyclerView.Adapter stickerAdapter = effectUpdateState.adapter;
+                RecyclerView.Adapter stickerAdapter = effectUpdateState.getAdapter();
                 if (stickerAdapter != null) {
                     // Only position 0 is refreshed.
                     stickerAdapter.notifyItemChanged(0);

@@ -172,7 +172,7 @@ public final class StickerPreviewClickHandler implements Function1 {
                 Pair param22 = new Pair(Integer.valueOf(R.string.event_key_id), activity.packId);
                 StickerPreviewBinding binding5 = activity.binding;
                 EventLogger.logEvent(OooO0OO.OooO0Oo(activity, param12, param22, new Pair(Integer.valueOf(R.string.event_key_name), binding5 != null ? binding5.titleView.getText() : null)), concat2);
-                CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, new StorageCheckCoroutine(activity, null), 3);
+                CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> StorageCheckCoroutineKt.StorageCheckCoroutine(activity, (kotlin.coroutines.Continuation) c), 3);
                 return unit;
             case 5:
                 View view3 = (View) obj;
@@ -227,7 +227,7 @@ public final class StickerPreviewClickHandler implements Function1 {
                 if (stickerStore2 != null) {
                     String packId = activity.packId;
                     Intrinsics.checkNotNullParameter(packId, "packId");
-                    stickerStore2.fetchDetails(activity, new EmojiStickerDetailsFetcher(activity, packId, stickerStore2, null));
+                    stickerStore2.loadAd(activity, (kotlin.jvm.functions.Function2) (s, c) -> new EmojiStickerDetailsFetcher(activity, packId, stickerStore2).fetch((kotlin.coroutines.Continuation) c));
                 }
                 return unit;
             default:

@@ -152,7 +152,7 @@ public final class TestKeyboardActivityCallback implements Function1 {
                     // With no adapter yet, the list stays null and null is passed to toJson.
                     List themeList = null;
                     if (themeAdapter != null) {
-                        List currentList = themeAdapter.differ.mReadOnlyList;
+                        List currentList = themeAdapter.getDiffer().getCurrentList();
                         themeList = ListUtils.toMutableList((Iterable) currentList);
                     }
                     className.putExtra("theme_list_data", jsonParser.toJson(themeList));
@@ -198,7 +198,7 @@ public final class TestKeyboardActivityCallback implements Function1 {
                         if (activity.themeAdapter == null && AppUtils.isActivityAlive(activity)) {
                             TestKeyboardActivityCallback testKeyboardActivityCallback = new TestKeyboardActivityCallback(activity, 1);
                             EKTestKeyboardActivity eKTestKeyboardActivity = activity.mContext;
-                            activity.themeAdapter = new ThemeAdapter(eKTestKeyboardActivity, false, testKeyboardActivityCallback, null, 18);
+                            activity.themeAdapter = new ThemeAdapter(eKTestKeyboardActivity, false, testKeyboardActivityCallback, null);
                             ListLayoutBinding listLayoutBinding2 = activity.binding;
                             if (listLayoutBinding2 != null) {
                                 RecyclerView recyclerView = (RecyclerView) listLayoutBinding2.fifthView;

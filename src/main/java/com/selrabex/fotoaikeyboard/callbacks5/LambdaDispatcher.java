@@ -155,7 +155,7 @@ public final class LambdaDispatcher implements Function1, LiveValueLambda {
                     animationView.cancelAnimation();
                     loadingViewHolder.loadingView.setVisibility(0);
                     AppExitCallback appExitCallback = new AppExitCallback(exitActivity, i);
-                    CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new StartupLaunchJob(appExitCallback, null), 3);
+                    CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, (Function2) (scope, c) -> new StartupLaunchJob(appExitCallback).invoke((kotlin.coroutines.Continuation) c), 3);
                 } else {
                     exitActivity.finishAffinity();
                     return unit;
@@ -361,16 +361,16 @@ public final class LambdaDispatcher implements Function1, LiveValueLambda {
                     if (coolFontsListAdapter != null) {
                         ArrayList fontList = coolFontsListFragment.items;
                         Intrinsics.checkNotNullParameter(fontList, "fontList");
-                        ArrayList items = coolFontsListAdapter.items;
+                        ArrayList items = coolFontsListAdapter.getItems();
                         ArrayList arrayList2 = null;
                         // The adapter list is rebuilt from scratch every time a font list arrives.
                         items.clear();
-                        Context adapterContext = coolFontsListAdapter.activity;
+                        Context adapterContext = coolFontsListAdapter.getActivity();
                         // Fonts are listed without ads in three cases: list natives are off in the
                         // ads controller, OyIbF7L6XB.OooOoo0 returns true for the context, or no
                         // itemCallback is set. The ad branch relies on this last check before it
                         // calls loadNativeAd.
-                        if (!coolFontsListAdapter.adsControlModel.getController().getInstaFontScreen().getListNativeEnabled() || OyIbF7L6XB.OooOoo0(adapterContext) || coolFontsListAdapter.itemCallback == null) {
+                        if (!coolFontsListAdapter.getAdsControlModel().getController().getInstaFontScreen().getListNativeEnabled() || OyIbF7L6XB.OooOoo0(adapterContext) || coolFontsListAdapter.getItemCallback() == null) {
                             ArrayList currentList = new ArrayList(CollectionSizing.sizeOrDefault(fontList, 10));
                             Iterator it2 = fontList.iterator();
                             while (it2.hasNext()) {
@@ -417,7 +417,7 @@ public final class LambdaDispatcher implements Function1, LiveValueLambda {
                                         // list. It is 3 after the third font and 8 after the
                                         // seventh, which is seven fonts plus one ad.
                                         int size = currentList.size();
-                                        AdContent adContent = (AdContent) coolFontsListAdapter.fontDownloadStates.get(size);
+                                        AdContent adContent = (AdContent) coolFontsListAdapter.getFontDownloadStates().get(size);
                                         // A cached ad for the slot is reused only once it has
                                         // loaded; otherwise a new placeholder is added.
                                         if (adContent != null && adContent.isAdGotLoaded()) {
@@ -430,15 +430,15 @@ public final class LambdaDispatcher implements Function1, LiveValueLambda {
                                             // isAdsShown is set on the first request and is not
                                             // cleared here. Later slots without a loaded ad
                                             // therefore get placeholders with no new load request.
-                                            if (!coolFontsListAdapter.isAdsShown) {
-                                                coolFontsListAdapter.isAdsShown = true;
+                                            if (!coolFontsListAdapter.isAdsShown()) {
+                                                coolFontsListAdapter.setAdsShown(true);
                                                 adContent1.setAdRequested(true);
                                                 adContent1.setAdGotLoaded(false);
                                                 adContent1.setAdGotFailed(false);
                                                 String string = adapterContext.getResources().getString(R.string.tag_cool_fonts);
                                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 
-                                                coolFontsListAdapter.itemCallback.loadNativeAd(adapterContext, string, size, adContent1, "gen", new ActionDispatcher(coolFontsListAdapter, 5));
+                                                coolFontsListAdapter.getItemCallback().invoke(adapterContext, string, size, adContent1, "gen", new ActionDispatcher(coolFontsListAdapter, 5));
                                             }
                                             currentList.add(new AdItem(adContent1));
                                         }

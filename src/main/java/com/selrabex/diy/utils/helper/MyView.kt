@@ -339,7 +339,7 @@ class MyView(context: Context, attrs: AttributeSet) : AppCompatImageView(context
     )
     val mediaPlayers: java.util.ArrayList<MediaPlayer> = ArrayList()
     val lock = Any()
-    private var mediaVolume: Float = 0.5f
+    @JvmField var mediaVolume: Float = 0.5f
 
     fun setMediaVolume(volume: Float) {
         mediaVolume = volume

@@ -237,7 +237,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
     public void onCreate(Bundle bundle) {
         // The locale coroutine is launched before super.onCreate.
         CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), null, null,
-                new LocaleSetupCoroutine(this, null), 3);
+                (kotlin.jvm.functions.Function2) (s, c) -> new LocaleSetupCoroutine(this).run((kotlin.coroutines.Continuation) c), 3);
         super.onCreate(bundle);
         int color = ContextCompat.getColor(this, R.color.color_background_primary);
         Lazy lazyHolder = AppUtils.lazyHolder;
@@ -290,7 +290,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
         }
         ResponseHandler handler = new ResponseHandler(this, 0);
         CoroutineScope ioScope = PurchaseSyncLauncher.ioScope;
-        CoroutineLauncher.launch(ioScope, null, null, new CheckAppUpdated(this, handler, null), 3);
+        CoroutineLauncher.launch(ioScope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> new CheckAppUpdated(this, handler).invoke((kotlin.coroutines.Continuation) c), 3);
         // The static flag makes auto interstitials start once per process, from the first
         // MainScreenActivity only. The state, count and last index are reset at that point.
         if (this instanceof MainScreenActivity && !AutoIntAdController.autoIntReady) {
