@@ -23,6 +23,6 @@ public final class StickerClickAction implements Function1 {
 
     @Override
     public final Object invoke(Object view) {
-        return ((SwitchCallback) this.adapter.getListener()).invoke(this.sticker, this.holder);
+        return ((SwitchCallback) this.adapter.listener).invoke(this.sticker, this.holder);
     }
 }

@@ -126,7 +126,7 @@ public final class EmojiGridAdapter extends RecyclerView.Adapter {
             // A null entry is a header row and has nothing to draw.
             if (emoji == null) return;
 
-            emojiView.setEmoji(imageResolver.findVariantEmoji(emoji));
+            emojiView.setEmoji(imageResolver.getVariant(emoji));
             // Throws if recentEmojis is null.
             recentEmojis.getClass();
             // The first N positions count as recent, where N is the recent list size.

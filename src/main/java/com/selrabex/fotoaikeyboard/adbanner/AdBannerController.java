@@ -114,7 +114,7 @@ public final class AdBannerController implements BannerAdListener {
     @Override
     public void onAdImpression() {
         if(StringUtils.matches((String)payload,"bkup",false) || attached) {
-            AdManager.reportImpression(448, (Context) cache, AdManager.instance, null, (String) label, (String) payload, (String) extras, stale, ready, false);
+            AdManager.instance.preLoadCachedBanner((Context) cache, (String) label, (String) payload, (String) extras, stale, ready, true, new com.selrabex.fotoaikeyboard.config2.LambdaDispatcher(27));
         }
     }
 

@@ -575,6 +575,7 @@ class AdManager {
         }
     }
 
+    @JvmName("loadInterstitialAds")
     fun loadInterstitialAdsInternal(
         activity: Activity,
         actName: String,

@@ -58,8 +58,7 @@ public final class AppOpenAdListener implements FullScreenShowListener {
             for (Class c : (Iterable<Class>) classList) {
                 classes.add(c);
             }
-            AdManager.loadAppOpenOnPause(
-                AdManager.instance,
+            AdManager.instance.loadAppOpenOnPause(
                 activity,
                 ListUtils.toArrayList(classes),
                 keyFrom,

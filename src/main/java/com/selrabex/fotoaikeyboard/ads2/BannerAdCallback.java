@@ -92,7 +92,7 @@ public final class BannerAdCallback implements BannerAdListener {
             } else if (type.equals("banner")) {
                 type = "adaptive_banner";
             }
-            AdManager.showBackupAd(64, this.activity, adManager, new LambdaDispatcher(27), this.placement, this.adKey, type, true, this.showFallback, false);
+            adManager.loadAdByType(this.activity, this.placement, this.adKey, type, true, this.showFallback, false, new LambdaDispatcher(27));
         } else {
             // A backup ad failed and no further backup is allowed, so the container is hidden and
             // onError runs.

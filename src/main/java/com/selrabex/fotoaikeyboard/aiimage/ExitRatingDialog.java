@@ -107,7 +107,7 @@ public final class ExitRatingDialog extends Dialog {
                 TabItemBinding binding = this.binding;
                 // If binding were null, a null container would be handed over instead of the
                 // layout's slot. The ad is prepared again each time onCreate runs.
-                AdManager.prepareBannerAdWithDefaults$default(appCompatActivity, string, adUnitType, exitAdEnable, false, true, false, adContainer, binding != null ? (FrameLayout) binding.indicatorView : null, "homeExit", "homeExit", true, new ConstantProvider(18), new ConstantProvider(18), 32976);
+                AdManager.prepareBannerAdWithDefaults(appCompatActivity, string, adUnitType, exitAdEnable, false, true, false, adContainer, binding != null ? (FrameLayout) binding.indicatorView : null, "homeExit", "homeExit", true, new ConstantProvider(18), new ConstantProvider(18));
                 return;
             }
         }

@@ -178,8 +178,8 @@ public final class MultiActionTask implements Function0 {
                 // The two tasks split the same arguments. Only the second one receives the
                 // AlertDialog from fourthArg.
                 BackgroundExecutor.execute(
-                        new ThemeUiTask(primaryText, fragment, secondaryText, (String) fifthArg),
-                        new ThemeUiTask(fragment, secondaryText, primaryText, (AlertDialog) fourthArg, 3)
+                        new com.selrabex.fotoaikeyboard.callbacks4.ThemeDeleteTask(primaryText, fragment, secondaryText, (String) fifthArg),
+                        new ThemeUiTask(fragment, secondaryText, primaryText, (AlertDialog) fourthArg)
                 );
                 return unit;
             }
@@ -289,7 +289,7 @@ public final class MultiActionTask implements Function0 {
                                                                         // Function1.
                                                                         BooleanCallbackRunner loadCallback = new BooleanCallbackRunner(1, callback);
                                                                         BooleanCallbackRunner dismissCallback = new BooleanCallbackRunner(2, callback);
-                                                                        AdManager.showCallerNativeAd(activity, screenName,
+                                                                        AdManager.showSingleNativeAd(activity, screenName,
                                                                                 shouldShowRefreshButton, (FrameLayout) thirdArg, templateRoot,
                                                                                 loadCallback, dismissCallback);
                                                                         return unit;

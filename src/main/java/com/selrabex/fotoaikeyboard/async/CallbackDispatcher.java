@@ -453,7 +453,7 @@ public final class CallbackDispatcher implements Continuation, Consumer2, Provid
                     }
                     ConfigSnapshot companion = ConfigSnapshot.INSTANCE;
                     Intrinsics.checkNotNull(companion);
-                    companion.callerInfo = RemoteConfigUtils.fetchCallerInfo();
+                    companion.callerInfo = RemoteConfigUtils.fetchCallerDetails();
                     GlobalContext globalContext = GlobalContext.INSTANCE;
                     Module loggingFlag = NetworkClientFactory.loggingFlag;
                     Intrinsics.checkNotNullParameter(loggingFlag, "module");

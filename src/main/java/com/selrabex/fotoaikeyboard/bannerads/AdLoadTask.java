@@ -41,7 +41,7 @@ public final class AdLoadTask implements Function0 {
   public final Object invoke() {
     // The listener is wrapped before it is passed on. The same adHolder also goes to the
     // MultiTypeHolder with showCallback, so the completion step can reach the model being shown.
-    BannerAdLoader3.showBanner(this.activity, this.adUnitId, this.keyFrom, this.bannerAdType, this.adLabel, new BannerListenerWrapper(this.bannerAdListener), (AdDataModel) this.adHolder.element, -1, Integer.valueOf(this.layoutIndex), new ProviderSwitch(10), new MultiTypeHolder(19, this.showCallback, this.adHolder));
+    BannerAdLoader3.loadBanner(this.activity, this.adUnitId, this.keyFrom, this.bannerAdType, this.adLabel, new BannerListenerWrapper(this.bannerAdListener), (AdDataModel) this.adHolder.element, -1, Integer.valueOf(this.layoutIndex), new ProviderSwitch(10), new MultiTypeHolder(19, this.showCallback, this.adHolder));
     return Unit.INSTANCE;
   }
 }

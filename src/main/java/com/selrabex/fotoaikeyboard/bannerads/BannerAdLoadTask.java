@@ -90,7 +90,7 @@ public final class BannerAdLoadTask implements Function0 {
     }
     // cachedAd is still null when there is no banner bucket, no key match, or no free banner, and
     // loadBanner then gets null.
-    this.adHolder.element = BannerAdLoader3.loadBanner(this.activity, this.adUnitId, str, adType, this.adLabel, this.container, this.showShimmer, this.autoRefresh, this.layoutIndex, cachedAd, this.bannerAdListener);
+    this.adHolder.element = BannerAdLoader3.showBannerAd(this.activity, this.adUnitId, str, adType, this.adLabel, this.container, this.showShimmer, this.autoRefresh, this.layoutIndex, cachedAd, this.bannerAdListener);
     return Unit.INSTANCE;
   }
 }

@@ -218,10 +218,10 @@ public final class GifSearchAction {
                 // Both repository events are observed with gifPanel as owner. Results go to
                 // SearchCallback 1 and suggestions to GifBindAction 18.
                 GifSearchViewModel gifSearchViewModel = gifPanel.viewModel;
-                MutableLiveData liveEvent = gifSearchViewModel.repository.resultsEvent;
+                MutableLiveData liveEvent = gifSearchViewModel.repository.getGifResults();
                 SearchCallback searchCallback = new SearchCallback(gifPanel, 1);
                 liveEvent.observe(gifPanel, new IndexedObserver(9, searchCallback));
-                MutableLiveData suggestionsEvent = gifSearchViewModel.repository.suggestionsEvent;
+                MutableLiveData suggestionsEvent = gifSearchViewModel.repository.getSuggestionResults();
                 GifBindAction gifBindAction = new GifBindAction(18, adHolder, gifPanel);
                 suggestionsEvent.observe(gifPanel, new IndexedObserver(9, gifBindAction));
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(searchPanelBinding3.suggestionList.getContext());

@@ -680,7 +680,7 @@ public final class GifBindAction implements Function1 {
                     EKImageCropActivity cropActivity = (EKImageCropActivity) this.firstCapture;
                     // The tap ad flow receives a follow-up action (id 11) with the activity and
                     // binding, to run after the ad step.
-                    AutoIntAdController.showTapAd(cropActivity, R.string.activity_crop_image, false,
+                    AutoIntAdController.showAutoInt(cropActivity, R.string.activity_crop_image, false,
                             new BackgroundTask(11, cropActivity, binding1));
                     return Unit.INSTANCE;
                 }

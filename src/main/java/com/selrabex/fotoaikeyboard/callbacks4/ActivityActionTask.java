@@ -99,7 +99,7 @@ public final class ActivityActionTask implements Runnable {
                 ConstraintLayout constraintLayout2;
                 // The top and footer layouts are checked separately, so a missing one does not
                 // stop the other from hiding.
-                if (editorLayoutBinding4 != null && (constraintLayout2 = editorLayoutBinding4.topLayout) != null) {
+                if (editorLayoutBinding4 != null && (constraintLayout2 = editorLayoutBinding4.sideLayout) != null) {
                     ViewUtils.hide(constraintLayout2);
                 }
                 EditorLayoutBinding editorLayoutBinding5 = eKDIYActivity.binding;

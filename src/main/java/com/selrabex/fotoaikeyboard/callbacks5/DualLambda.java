@@ -69,7 +69,7 @@ public final class DualLambda implements Function1 {
                     int themeMode = SplashActivity.THEME_MODE;
                     Intrinsics.checkNotNullParameter(intent, "$this$launchActivity");
                     SplashActivity activity = (SplashActivity) receiver;
-                    SplashActivity context = activity.mContext;
+                    SplashActivity context = activity.appContext;
                     String closableText = String.valueOf(closable);
                     // A null redirect becomes the text "null", not an empty string.
                     String redirectText = String.valueOf((String) first);

@@ -156,7 +156,7 @@ public final class MainScreenCallback implements InAppUpdateCallback, ExitHandle
                 if (Objects.equals(fetchAdsControl.getType().getHomeExitAdType(), "interstitial")) {
                     AdManager.instance.loadInterstitialAds(mainScreenActivity4, OooO0OO.Oooo000(R.string.activity_home, mainScreenActivity4), "homeExit", fetchAdsControl.getController().getHomeScreen().getExitAdEnabled(), new LambdaDispatcher(12));
                 } else {
-                    AdManager.loadAdByTypeWithDefaults(mainScreenActivity4, OooO0OO.Oooo000(R.string.activity_home, mainScreenActivity4), "homeExit", fetchAdsControl.getType().getHomeExitAdType(), false, fetchAdsControl.getController().getHomeScreen().getExitAdEnabled(), 192);
+                    AdManager.loadAdByTypeWithDefaults(mainScreenActivity4, OooO0OO.Oooo000(R.string.activity_home, mainScreenActivity4), "homeExit", fetchAdsControl.getType().getHomeExitAdType(), false, fetchAdsControl.getController().getHomeScreen().getExitAdEnabled());
                 }
                 AdManager.instance.loadRewardAd(mainScreenActivity4, OooO0OO.Oooo000(R.string.screen_home, mainScreenActivity4), "thm_dtl", fetchAdsControl.getController().getThemeScreen().getRewardEnabled());
                 return Unit.INSTANCE;

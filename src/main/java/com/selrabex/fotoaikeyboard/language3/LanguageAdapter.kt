@@ -30,8 +30,8 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 import com.selrabex.fotoaikeyboard.itembinding.LanguageItemBinding as EkKeyboardLanguageInflateSubLayoutBinding
 
 class LanguageAdapter(
-    private val context: Context,
-    private val callback: ScreenBindingHolder,
+    @JvmField val context: Context,
+    @JvmField val callback: ScreenBindingHolder,
     private val mDataList: ArrayList<KbLanguageDataModel>,
     private val mRichImm: SubtypeManager,
     private val flagResId: Int,

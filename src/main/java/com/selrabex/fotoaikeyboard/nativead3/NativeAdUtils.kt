@@ -219,7 +219,7 @@ object NativeAdUtils {
             }
     }
 
-    internal fun requestNativeAd(
+    @JvmStatic @JvmName("requestNativeAd") internal fun requestNativeAd(
         context: Context,
         actName: String,
         adId: String,
