@@ -128,7 +128,7 @@ public final class AdLoadTask implements Runnable {
                     long currentTimeMillis2 = System.currentTimeMillis();
                     AdClock adClock = (AdClock) options;
                     PackCompleter packCompleter = new PackCompleter(i3, slotState, adClock, currentTimeMillis2);
-                    MultiTaskCallback multiTaskCallback = new MultiTaskCallback(adRequestDispatcher, packCompleter, slotResult, 8);
+                    com.selrabex.fotoaikeyboard.callbacks2.SdkMultiTaskCallback multiTaskCallback = new com.selrabex.fotoaikeyboard.callbacks2.SdkMultiTaskCallback(adRequestDispatcher, packCompleter, slotResult, 8);
                     AdEventRelay adEventRelay = new AdEventRelay(adRequestDispatcher, slotResult, 1);
                     AdLogger adLogger = adRequestDispatcher.selector;
                     (new Thread(new TaskRunnable(adLogger, packCompleter, adEventRelay, multiTaskCallback, 4))).start();

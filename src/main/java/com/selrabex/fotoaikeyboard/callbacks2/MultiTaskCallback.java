@@ -75,7 +75,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class MultiTaskCallback
         implements k2.a, g4.a, ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener, UserMessagingPlatform.OnConsentFormLoadFailureListener,
-        com.five_corp.ad.internal.ad_check.c, com.selrabex.fotoaikeyboard.synchronization.CriticalSection,
+        com.selrabex.fotoaikeyboard.synchronization.CriticalSection,
         com.selrabex.fotoaikeyboard.persistence.StoreFunction, Continuation, OnSuccessListener,
         com.selrabex.fotoaikeyboard.deferred.DeferredHandler, SuccessContinuation, com.selrabex.fotoaikeyboard.tabs.TabBinder {
     /**
@@ -223,17 +223,6 @@ public final class MultiTaskCallback
                 MediationServiceImpl.R7N8DF4OVS((MediationServiceImpl) this.primary, (q2) this.secondary, (a.a_2) this.tertiary, (String) obj);
                 return;
         }
-    }
-
-    @Override // com.five_corp.ad.internal.ad_check.c
-    public final void a(List list) {
-        com.selrabex.fotoaikeyboard.adcheck.AdCheckDispatcher dispatcher = (com.selrabex.fotoaikeyboard.adcheck.AdCheckDispatcher) this.primary;
-        // The list is handled on the main handler's thread, not the caller's.
-        dispatcher.mainHandler.post(new com.selrabex.fotoaikeyboard.init.DispatchRunnable(dispatcher, list, (com.selrabex.fotoaikeyboard.adcheckmodel.AdCheckRequest) this.secondary, (b) this.tertiary));
-    }
-
-    public final void onItemsReady(List list) {
-        a(list);
     }
 
     @Override // com.google.android.gms.tasks.SuccessContinuation

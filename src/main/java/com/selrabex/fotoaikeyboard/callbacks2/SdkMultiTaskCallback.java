@@ -71,9 +71,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * MultiTaskCallback's role as the Five ad SDK's ad-report menu (ad_report.c), split off unchanged: only the SDK's own
- * report flow builds it, with its report controller, options and sheet views, which no file holds.
+ * report flow builds it, with its report controller, options and sheet views, which no file holds. Also its role as
+ * the SDK's ad-check result (ad_check.c, mode 8): only Five's ad load task and ad-check runnable build and call it.
  */
-public final class SdkMultiTaskCallback implements c {
+public final class SdkMultiTaskCallback implements c, com.five_corp.ad.internal.ad_check.c {
     public final int mode;
     public final Object primary;
     public final Object secondary;
@@ -84,6 +85,17 @@ public final class SdkMultiTaskCallback implements c {
         this.primary = obj;
         this.secondary = obj2;
         this.tertiary = obj3;
+    }
+
+    @Override // com.five_corp.ad.internal.ad_check.c
+    public final void a(List list) {
+        com.selrabex.fotoaikeyboard.adcheck.AdCheckDispatcher dispatcher = (com.selrabex.fotoaikeyboard.adcheck.AdCheckDispatcher) this.primary;
+        // The list is handled on the main handler's thread, not the caller's.
+        dispatcher.mainHandler.post(new com.selrabex.fotoaikeyboard.init.DispatchRunnable(dispatcher, list, (com.selrabex.fotoaikeyboard.adcheckmodel.AdCheckRequest) this.secondary, (b) this.tertiary));
+    }
+
+    public final void onItemsReady(List list) {
+        a(list);
     }
 
     /**

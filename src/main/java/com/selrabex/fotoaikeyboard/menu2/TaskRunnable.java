@@ -296,7 +296,7 @@ public final class TaskRunnable implements Runnable {
                                     null, null));
                             return;
                         case 2:
-                            MultiTaskCallback interstitialAd = (MultiTaskCallback) third;
+                            com.selrabex.fotoaikeyboard.callbacks2.SdkMultiTaskCallback interstitialAd = (com.selrabex.fotoaikeyboard.callbacks2.SdkMultiTaskCallback) third;
                             ArrayList items = result.items;
                             // A null list throws NullPointerException, which the outer catch
                             // reports as UNKNOWN_ERROR.
