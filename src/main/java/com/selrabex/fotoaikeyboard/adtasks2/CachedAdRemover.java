@@ -1,6 +1,5 @@
 package com.selrabex.fotoaikeyboard.adtasks2;
 
-import com.selrabex.common.utilities.ads.all_ads.app_open.AppOpenAdManager;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.common.utilities.ads.model.AdsCachedModel;
 import com.selrabex.fotoaikeyboard.adcache2.AdCache;
@@ -79,10 +78,6 @@ public final class CachedAdRemover implements Function0 {
         }
         return Unit.INSTANCE;
       }
-      case 2:
-        // The app-open cache is handled by AppOpenAdManager, and its result is returned in place
-        // of Unit.
-        return AppOpenAdManager.removeAdFromCache(this.adDataModel, str);
       case 3: {
         ArrayList<AdDataModel> cachedAdList = null;
         ArrayList<AdsCachedModel> cachedModels = (ArrayList<AdsCachedModel>) AdCache.adCacheByType.get("interstitial");

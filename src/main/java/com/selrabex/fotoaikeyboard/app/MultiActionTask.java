@@ -110,14 +110,6 @@ public final class MultiActionTask implements Function0 {
         Unit unit = Unit.INSTANCE;
 
         switch (mode) {
-            case 0:
-                return AdModuleController.loadFullScreenAd(
-                        (Activity) secondArg,
-                        (String) firstArg,
-                        (String) thirdArg,
-                        (String) fifthArg,
-                        (FullScreenLoadListener) fourthArg
-                );
             // If firstArg equals the tag-color string, thirdArg goes through OooO0OO.OooOoO0 and
             // the result becomes the background color. Otherwise thirdArg is a file name under the
             // folder in fifthArg. For example, fifthArg "bg" and thirdArg "a.png" give "bg/a.png".

@@ -101,14 +101,6 @@ public final class StickerApplyTask implements Function0 {
         Unit unit = Unit.INSTANCE;
 
         switch (mode) {
-            case 0:
-                return AdModuleController.showFullScreenAd(
-                        (Activity) target,
-                        (String) payload,
-                        (String) file,
-                        premium,
-                        (FullScreenShowListener) extra
-                );
             case 1: {
                 EKDIYActivity diyActivity = (EKDIYActivity) target;
                 // The overlay bitmap is replaced only once the preview is ready. payload's value
