@@ -30,4 +30,7 @@ public final class AppContextHolder {
 
     public static void openPayload(String payload, String url, boolean fromNotification) {
     }
+
+    public static void onAccountIdReceived(Context app, String accountId, Object handler) {
+    }
 }

@@ -61,8 +61,11 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * the mixed row list.
      */
     val owner: Any?
+    @JvmField
     var items: Any?
+    @JvmField
     var secondary: Any?
+    @JvmField
     val host: Any?
     val viewType: Int
 

@@ -575,6 +575,9 @@ class AdManager {
         }
     }
 
+    fun loadInterstitialAds(activity: Activity, actName: String, adFrom: String, needToShowBeforeLoading: Boolean, adCallback: (Int) -> Unit) =
+        loadInterstitialAdsInternal(activity, actName, adFrom, needToShowBeforeLoading, adCallback)
+
     fun loadInterstitialAdsInternal(
         activity: Activity,
         actName: String,

@@ -44,7 +44,7 @@ public final class PreviewBackAction implements Function0 {
 
                 // Same paywall rule as the preview click handler: it opens only if both checks
                 // pass.
-                if (AppUtils.canShowPaywall(eKInstaFontPreviewActivity) && !OyIbF7L6XB.OooOoo0(eKInstaFontPreviewActivity)) {
+                if (AppUtils.isActivityAlive(eKInstaFontPreviewActivity) && !OyIbF7L6XB.OooOoo0(eKInstaFontPreviewActivity)) {
                     Intent intent = new Intent(eKInstaFontPreviewActivity, PaywallActivity.class);
                     intent.putExtra(OooO0OO.Oooo000(R.string.open_from, eKInstaFontPreviewActivity), OooO0OO.Oooo000(R.string.screen_cool_font_detail, eKInstaFontPreviewActivity));
                     // The launcher is used when registered; otherwise this falls back to

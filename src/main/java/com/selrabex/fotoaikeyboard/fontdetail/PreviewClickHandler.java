@@ -76,7 +76,7 @@ public final class PreviewClickHandler implements Function1 {
                 ActivityResultLauncher registration = eKInstaFontPreviewActivity.paywallLauncher;
 
                 // The paywall opens only when both checks pass; otherwise the click does nothing.
-                if (AppUtils.canShowPaywall(eKInstaFontPreviewActivity) && !OyIbF7L6XB.OooOoo0(eKInstaFontPreviewActivity)) {
+                if (AppUtils.isActivityAlive(eKInstaFontPreviewActivity) && !OyIbF7L6XB.OooOoo0(eKInstaFontPreviewActivity)) {
                     Intent intent = new Intent(eKInstaFontPreviewActivity, PaywallActivity.class);
                     // The extra records the cool font detail screen as the place the paywall was
                     // opened from.

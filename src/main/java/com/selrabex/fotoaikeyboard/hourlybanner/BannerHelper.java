@@ -31,9 +31,9 @@ public final class BannerHelper {
     }
 
     public final void setExpiryHours(Integer hours) {
-        // A null value becomes 24 before it goes to AppUtils.bound with 10. The result is stored
+        // A null value becomes 24; computeExpireTime adds that many hours (10 is Calendar.HOUR). It is stored
         // as a string.
-        PreferenceStore.put(String.valueOf(AppUtils.bound(10, hours != null ? hours.intValue() : 24)), OooO0OO.Oooo000(R.string.pref_key_banner_functionality_expiry_time, context));
+        PreferenceStore.put(String.valueOf(AppUtils.computeExpireTime(10, hours != null ? hours.intValue() : 24)), OooO0OO.Oooo000(R.string.pref_key_banner_functionality_expiry_time, context));
     }
 
     /**

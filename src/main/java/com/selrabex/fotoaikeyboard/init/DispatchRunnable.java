@@ -256,23 +256,6 @@ public final class DispatchRunnable implements Runnable
                  throw new RuntimeException( playerException );
             }
       }
-    case 24:
-        {
-            final MultiTypeHolder holder = (MultiTypeHolder) first;
-        holder.getClass();
-        final int sdkInt = Util.SDK_INT;
-        final PlayerHolder playerHolder = ( PlayerHolder ) holder.value;
-
-        final MutableAudioPlayer audioPlayer = playerHolder.player;
-        // The size is stored on the player before listeners are notified, so a listener that reads
-        // videoSize sees the new value.
-        final VideoSize videoSize = audioPlayer.videoSize = ( VideoSize ) second;
-
-        final VideoSizeEvent event = new VideoSizeEvent( videoSize );
-        audioPlayer.listeners.send( 25, event );
-
-     return;
-            }
     case 27:
       {
         final VideoSurfaceManager manager = ( VideoSurfaceManager ) first;

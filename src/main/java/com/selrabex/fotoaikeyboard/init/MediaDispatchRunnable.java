@@ -6,6 +6,8 @@ import androidx.media3.extractor.SeekMap;
 import androidx.media3.extractor.metadata.icy.IcyHeaders;
 import com.selrabex.fotoaikeyboard.player.MediaSourceHolder;
 import androidx.media3.common.Timeline;
+import androidx.media3.common.VideoSize;
+import com.selrabex.fotoaikeyboard.player.VideoSizeEvent;
 import com.selrabex.fotoaikeyboard.player.MutableAudioPlayer;
 import com.selrabex.fotoaikeyboard.player.PlaybackInfoUpdate;
 import com.selrabex.fotoaikeyboard.player.PlaybackState;
@@ -22,7 +24,7 @@ import com.selrabex.fotoaikeyboard.util3.MultiTypeHolder;
 import java.util.Arrays;
 import java.util.List;
 
-/** Media3 player steps (kinds 21, 23, 25, 26) split off init.DispatchRunnable: copies of the player's internals that nothing of the app posts. */
+/** Media3 player steps (kinds 21, 23, 24, 25, 26) split off init.DispatchRunnable: copies of the player's internals that nothing of the app posts. */
 public final class MediaDispatchRunnable implements Runnable
 {
     public final int opcode;
@@ -140,6 +142,23 @@ public final class MediaDispatchRunnable implements Runnable
           source.maybeFinishPrepare();
      return;
      }
+    case 24:
+        {
+            final MultiTypeHolder holder = (MultiTypeHolder) first;
+        holder.getClass();
+        final int sdkInt = Util.SDK_INT;
+        final PlayerHolder playerHolder = ( PlayerHolder ) holder.value;
+
+        final MutableAudioPlayer audioPlayer = playerHolder.player;
+        // The size is stored on the player before listeners are notified, so a listener that reads
+        // videoSize sees the new value.
+        final VideoSize videoSize = audioPlayer.videoSize = ( VideoSize ) second;
+
+        final VideoSizeEvent event = new VideoSizeEvent( videoSize );
+        audioPlayer.listeners.send( 25, event );
+
+     return;
+            }
     case 25:
       {
         final MultiTypeHolder holder2 = ( MultiTypeHolder ) first;

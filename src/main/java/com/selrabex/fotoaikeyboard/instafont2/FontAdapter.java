@@ -71,6 +71,6 @@ public final class FontAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new FontViewHolder(this, InstaFontItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+        return new FontViewHolder(this, InstaFontItemBinding.inflateItem(LayoutInflater.from(parent.getContext()), parent));
     }
 }

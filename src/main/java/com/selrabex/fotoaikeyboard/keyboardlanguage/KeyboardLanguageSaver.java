@@ -64,7 +64,7 @@ public final class KeyboardLanguageSaver extends SuspendLambda implements Functi
             // The manager is initialized before its repository is read below.
             keyboardLanguageManager.initialize(baseActivity);
             SubtypeManager subtypeManager = SubtypeManager.instance;
-            Iterable iterable = keyboardLanguageManager.repository.getLanguages(baseActivity, null, false);
+            Iterable iterable = keyboardLanguageManager.getRepository().getLanguages(baseActivity, null, false);
             ArrayList arrayList2 = new ArrayList();
             for (Object obj2 : iterable) {
                 KbLanguageDataModel kbLanguageDataModel = (KbLanguageDataModel) obj2;

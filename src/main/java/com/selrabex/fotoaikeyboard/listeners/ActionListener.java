@@ -54,7 +54,7 @@ public final class ActionListener implements Function1 {
             case 3:
                 activity.pendingFontDialog = true;
                 if (KeyboardHelper.isKeyboardEnabled(activity) && KeyboardHelper.isKeyboardSelected(activity)) {
-                    AdManager.INSTANCE.showInterstitialAd(activity, new ActionListener(activity, 0), OooO0OO.Oooo000(R.string.activity_face_sticker_detail, activity), "gen", RemoteConfigUtils.fetchAdsControl().getController().getStickerScreen().getInterstitialEnabled(), true);
+                    AdManager.instance.showInterstitialAd(activity, new ActionListener(activity, 0), OooO0OO.Oooo000(R.string.activity_face_sticker_detail, activity), "gen", RemoteConfigUtils.fetchAdsControl().getController().getStickerScreen().getInterstitialEnabled(), true);
                 } else {
                     KeyboardHelper.openKeyboardSetup(activity, false, true);
                 }

@@ -60,7 +60,7 @@ public final class DownloadWallpaperContinuation extends SuspendLambda implement
             boolean downloadInterstitialEnable = RemoteConfigUtils.fetchAdsControl().getController().getWallpaperScreen().getDownloadInterstitialEnable();
             LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(27);
             // Skipped when the fragment is no longer attached to an activity.
-            AdManager.INSTANCE.showInterstitialAd(activity, lambdaDispatcher, string, "gen", downloadInterstitialEnable, true);
+            AdManager.instance.showInterstitialAd(activity, lambdaDispatcher, string, "gen", downloadInterstitialEnable, true);
         }
         return Unit.INSTANCE;
     }

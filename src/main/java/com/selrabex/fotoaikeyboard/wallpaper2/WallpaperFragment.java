@@ -252,7 +252,7 @@ public final class WallpaperFragment extends BaseAdFragment {
         if (activity != null) {
             String screen = OooO0OO.Oooo000(R.string.screen_wallpaper, activity);
             LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(27);
-            AdManager.INSTANCE.loadInterstitialAds(activity, screen, "tap_int", true,
+            AdManager.instance.loadInterstitialAds(activity, screen, "tap_int", true,
                     lambdaDispatcher);
         }
     }
