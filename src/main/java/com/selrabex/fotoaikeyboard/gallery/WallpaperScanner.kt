@@ -9,7 +9,11 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.ArrayList
 
-class WallpaperScanner(private val launcher: WallpaperActionHandler2) {
+class WallpaperScanner(private val launcher: WallpaperActionHandler2) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    constructor(launcher: WallpaperActionHandler2, continuation: kotlin.coroutines.Continuation<*>?) : this(launcher)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = scan()
 
     suspend fun scan() {
         val paths = ArrayList<String>()

@@ -327,7 +327,7 @@ public final class PaywallDialog extends BaseEmojiDialog {
             // non-null values. Otherwise the new price gets a single color.
             if (num != null && num2 != null) {
                 String charSequence = priceText.toString();
-                int width = ViewUtilsKt.WIDTH;
+                int width = ViewUtilsKt.ZERO;
                 Intrinsics.checkNotNullParameter(charSequence, "priceText");
                 TextPaint paint = newPriceView.getPaint();
                 // A copy of the view's paint is measured, so the view's own paint is left

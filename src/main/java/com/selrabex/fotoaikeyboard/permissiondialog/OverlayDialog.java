@@ -101,7 +101,7 @@ public final class OverlayDialog extends Dialog {
                 }
                 Window window2 = getWindow();
                 if (window2 != null) {
-                    int keyboardHeight = ViewUtilsKt.keyboardHeight;
+                    int keyboardHeight = ViewUtilsKt.ZERO;
                     ViewTreeObserver viewTreeObserver = root.getViewTreeObserver();
                     if (viewTreeObserver != null) {
                         // Registered on the root's observer, so it runs on every global layout

@@ -22,7 +22,7 @@ public abstract class BaseSettingsFragment extends PreferenceFragment implements
     @Override
     public final void addPreferencesFromResource(int resId) {
         super.addPreferencesFromResource(resId);
-        Preference screen = this.getPreferenceScreen();
+        android.preference.PreferenceScreen screen = this.getPreferenceScreen();
         MiscUtilsKt.replaceCheckBoxesWithSwitches(screen);
     }
 

@@ -71,7 +71,7 @@ public final class GenerateClickAction implements Function0<Unit> {
                     Style firstStyle;
                     // With no adapter or no item list the style stays null, and the checkNotNull
                     // on the style name below then throws for both premium and free users.
-                    if (styleAdapter != null && (itemsSnapshot = (ArrayList) styleAdapter.getItemHolder().items) != null) {
+                    if (styleAdapter != null && (itemsSnapshot = (ArrayList) styleAdapter.getItemsSnapshot().getItems()) != null) {
                         firstStyle = (Style) ListUtils.firstItem(itemsSnapshot);
                     } else {
                         firstStyle = null;

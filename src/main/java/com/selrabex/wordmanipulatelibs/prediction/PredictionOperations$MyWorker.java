@@ -23,14 +23,14 @@ public final class PredictionOperations$MyWorker extends Worker {
     }
 
     /**
-     * Runs on a WorkManager background thread. It loads the word list, sorts it in place and saves
+     * Runs on a WorkManager background thread. It loads the word list, drops stale entries and saves
      * it back. It returns success whenever none of those steps throws, so this worker never asks
      * for a retry.
      */
     @Override
     public final ListenableWorker.Result doWork() {
         ArrayList mutableList = NextWordPredictor.INSTANCE.loadWordList();
-        CollectionsKt.sortWith(mutableList, new LambdaDispatcher(26));
+        CollectionsKt.removeAll(mutableList, new LambdaDispatcher(26));
         NextWordPredictor.INSTANCE.saveWordList(mutableList);
         return ListenableWorker.Result.success();
     }
