@@ -218,6 +218,14 @@ class AdManager {
             )
         }
 
+        /** The download dialogs' ad slot, as ThemeDownloadDialog fills it: "gen" keys, native fallback and shimmer on failure. */
+        @JvmStatic
+        fun showNativeAd(activity: Activity, placement: String, adType: String, placeHolderAlwaysVisible: Boolean, nativeAdContainer: ViewGroup?,
+                         bannerAdContainer: FrameLayout?, loadCallback: () -> Unit, failedCallback: () -> Unit) =
+            prepareBannerAdWithDefaults(activity, placement, adType, placeHolderAlwaysVisible, checkToShowNativeAdWhileBannerAdFailed = true,
+                showShimmerOnLoadFailed = true, nativeAdContainer = nativeAdContainer, bannerAdContainer = bannerAdContainer,
+                nativeAdFrom = "gen", bannerAdFrom = "gen", loadCallback = loadCallback, failedCallback = failedCallback)
+
         @JvmStatic
         fun prepareBannerAd(
             activity: Activity,

@@ -7,7 +7,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class PollingLoop(private val state: Ref.IntRef, private val threshold: Int, private val scope: DialogProfileThemeBinding) {
+class PollingLoop(private val state: Ref.IntRef, private val threshold: Int, private val scope: DialogProfileThemeBinding) : suspend (CoroutineScope) -> Unit {
+
+    constructor(state: Ref.IntRef, threshold: Int, scope: DialogProfileThemeBinding, continuation: kotlin.coroutines.Continuation<*>?) : this(state, threshold, scope)
+
+    override suspend fun invoke(coroutineScope: CoroutineScope) = run()
 
     suspend fun run() {
         // Counts up to 90, pausing 25 ms per step until past threshold, then 100 ms. From 0 with

@@ -21,7 +21,7 @@ import com.selrabex.common.utilities.base.base.CustomEmojiProgressBar;
 import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
 import com.selrabex.common.utilities.base.di.apiModels.ThemeResponse;
 import com.selrabex.common.utilities.base.firebase.rc_model.AdsControlModel;
-import com.selrabex.fotoaikeyboard.ads.NativeAdLoader;
+import com.selrabex.fotoaikeyboard.ads2.AdManager;
 import com.selrabex.fotoaikeyboard.appupdate.AdContainerFactory;
 import com.selrabex.fotoaikeyboard.callbacks5.ConstantProvider;
 import com.selrabex.fotoaikeyboard.databinding.DialogDownloadThemeBinding;
@@ -241,7 +241,7 @@ public final class ThemeDownloadDialog extends Dialog {
                                                                     DialogDownloadThemeBinding adBinding = this.binding;
                                                                     // binding was assigned above, so progressView is
                                                                     // passed here rather than null.
-                                                                    NativeAdLoader.loadNativeAd(activity2, screenName, mediumScreenType, nativeBannerEnabled, false, true, true, adContainer, adBinding != null ? (FrameLayout) adBinding.progressView : null, "gen", "gen", false, new ConstantProvider(20), new ConstantProvider(20), 37008);
+                                                                    AdManager.showNativeAd(activity2, screenName, mediumScreenType, nativeBannerEnabled, adContainer, adBinding != null ? (FrameLayout) adBinding.progressView : null, new ConstantProvider(20), new ConstantProvider(20));
                                                                     // Success path. Reaching the throw below means one
                                                                     // of the required views was missing from the layout.
                                                                     return;

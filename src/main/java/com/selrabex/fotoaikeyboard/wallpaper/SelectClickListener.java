@@ -27,7 +27,7 @@ public final class SelectClickListener implements View.OnClickListener {
                 MultiTypeAdapter multiTypeAdapter = this.owner;
                 multiTypeAdapter.listener = this.value;
                 String str = (String) multiTypeAdapter.listener;
-                ((MenuClickDispatcher) multiTypeAdapter.host).invoke(str);
+                ((MenuClickDispatcher) multiTypeAdapter.context).invoke(str);
                 // A full refresh, so the row that was selected before also redraws.
                 multiTypeAdapter.notifyDataSetChanged();
                 return;
@@ -35,7 +35,7 @@ public final class SelectClickListener implements View.OnClickListener {
                 MultiTypeAdapter multiTypeAdapter2 = this.owner;
                 multiTypeAdapter2.listener = this.value;
                 String str2 = (String) multiTypeAdapter2.listener;
-                ((MenuClickDispatcher) multiTypeAdapter2.host).invoke(str2);
+                ((MenuClickDispatcher) multiTypeAdapter2.context).invoke(str2);
                 multiTypeAdapter2.notifyDataSetChanged();
                 return;
         }

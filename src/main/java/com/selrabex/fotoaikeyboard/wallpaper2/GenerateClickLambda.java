@@ -74,13 +74,13 @@ public final class GenerateClickLambda implements Function0 {
                 return openPermissionSettings();
             case 1:
                 TransformImageFragment transformImageFragment = this.f;
-                // With no style picked, the first entry of the adapter's premiumOverrides becomes
+                // With no style picked, the first entry of the adapter's paging snapshot becomes
                 // the default. It stays null when the adapter or that list is missing, and the
                 // request building below then fails its non-null check on the style.
                 if (transformImageFragment.selectedStyle == null) {
                     StyleAdapter styleAdapter = transformImageFragment.styleAdapter;
                     ArrayList arrayList;
-                    transformImageFragment.selectedStyle = (styleAdapter == null || (arrayList = (ArrayList) styleAdapter.getItemsSnapshot().premiumOverrides) == null) ? null : (Style) ListUtils.getFirst(arrayList);
+                    transformImageFragment.selectedStyle = (styleAdapter == null || (arrayList = (ArrayList) styleAdapter.getItemsSnapshot().getItems()) == null) ? null : (Style) ListUtils.getFirst(arrayList);
                 }
                 // Analytics are logged only while the fragment is attached. The style name may be
                 // logged as null.
@@ -234,8 +234,8 @@ public final class GenerateClickLambda implements Function0 {
                 }
                 StyleAdapter styleAdapter2 = transformImageFragment3.styleAdapter;
                 if (styleAdapter2 != null) {
-                    // markStyleUnlocked receives null when no style is selected.
-                    styleAdapter2.markStyleUnlocked(transformImageFragment3.selectedStyle);
+                    // setPremiumOverride receives null when no style is selected.
+                    styleAdapter2.setPremiumOverride(transformImageFragment3.selectedStyle);
                 }
                 return Unit.INSTANCE;
         }
