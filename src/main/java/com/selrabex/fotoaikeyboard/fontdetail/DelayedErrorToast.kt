@@ -15,3 +15,13 @@ suspend fun DelayedErrorToast(
     // A null message is shown as the text "null".
     ToastHelper.showToast(activity, ex.message.toString())
 }
+
+/** The function above as the coroutine block FontDetailHandler launches (the continuation argument is unused). */
+class DelayedErrorToast(
+    private val ms: Long,
+    private val activity: EKInstaFontDetailActivity,
+    private val ex: Throwable,
+    continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = DelayedErrorToast(ms, activity, ex)
+}

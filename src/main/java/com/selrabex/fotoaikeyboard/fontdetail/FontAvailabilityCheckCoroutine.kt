@@ -20,3 +20,11 @@ suspend fun fontAvailabilityCheckCoroutine(file: EKInstaFontDetailActivity) {
         }
     }
 }
+
+/** The function above as the coroutine block FontDetailHandler launches (the continuation argument is unused). */
+class FontAvailabilityCheckCoroutine(
+    private val file: EKInstaFontDetailActivity,
+    continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fontAvailabilityCheckCoroutine(file)
+}

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.instafont.FontDataLoader;
 import com.selrabex.fotoaikeyboard.instafont.FontListCallback;
-import com.selrabex.fotoaikeyboard.instafont.FontMapLoader;
+import com.selrabex.fotoaikeyboard.instafont.FontDataStore;
 import androidx.recyclerview.widget.ListAdapter;
 import com.google.gson.Gson;
 import kotlin.Pair;
@@ -102,7 +102,7 @@ public final class FontDetailHandler implements Function1 {
                     // The decoded list is handed to kind 2 of a new handler on the same activity.
                     FontDetailHandler fontDetailHandler = new FontDetailHandler(eKInstaFontDetailActivity, 2);
                     ArrayList arrayList = new ArrayList();
-                    HashMap fontMap = FontMapLoader.fontMap;
+                    HashMap fontMap = FontDataStore.fontMap;
                     FontListCallback fontListCallback = new FontListCallback(1, arrayList, fontDetailHandler);
                     // Decodes the font data in the background and hands the list to kind 2.
                     CoroutineLauncher.launch(PurchaseSyncLauncher.backgroundScope, null, null, new FontDataLoader(fontData, fontListCallback, null), 3);

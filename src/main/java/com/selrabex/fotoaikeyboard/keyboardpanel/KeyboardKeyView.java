@@ -623,7 +623,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
             var data = CommonKt.readFileText(KeyboardHelper.getThemeFilePath(getContext(), theme.getTheme_type(), theme.getTheme_name() + "/" + OooO0OO.Oooo000(R.string.folder_effect, context) + "/data.json"));
 
             if (data != null) {
-                this.effectModel = (EffectModel) new Gson().fromJson(EffectModel.class, data);
+                this.effectModel = (EffectModel) new Gson().fromJson(data, EffectModel.class);
                 if (this.effectModel != null) {
                     this.effectModel.setBasePath(KeyboardHelper.getThemeFilePath(getContext(), theme.getTheme_type(), theme.getTheme_name() + "/" + OooO0OO.Oooo000(R.string.folder_effect, context)));
 
@@ -644,11 +644,11 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
             // lensAnimator exists as soon as the theme has a lens, even if data.json is missing.
             // onDraw then runs over its empty item list.
             MultiTypeHolder holder = new MultiTypeHolder(21, '\0');
-            holder.items = new ArrayList<>();
+            holder.secondary = new ArrayList<>();
             lensAnimator = holder;
             var data = CommonKt.readFileText(KeyboardHelper.getThemeFilePath(getContext(), theme.getTheme_type(), theme.getTheme_name() + "/" + OooO0OO.Oooo000(R.string.folder_lens, context) + "/data.json"));
             if (data != null) {
-                this.lensEffect = (LensEffectModel) new Gson().fromJson(LensEffectModel.class, data);
+                this.lensEffect = (LensEffectModel) new Gson().fromJson(data, LensEffectModel.class);
                 if (this.lensEffect != null) {
                     this.lensEffect.setBasePath(KeyboardHelper.getThemeFilePath(getContext(), theme.getTheme_type(), theme.getTheme_name() + "/" + OooO0OO.Oooo000(R.string.folder_lens, context)));
                     lensEffect.getAnimationType();
@@ -953,11 +953,11 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
         super.onDraw(canvas);
         if (animationEnabled && theme != null && theme.is_lens_exist() && lensEffect != null) {
             MultiTypeHolder holder = lensAnimator;
-            LensEffect effect = (LensEffect) holder.current;
+            LensEffect effect = (LensEffect) holder.primary;
             if (effect != null) {
                 effect.draw(canvas);
             } else {
-                for (LensParticle particle : (ArrayList<LensParticle>) holder.items) {
+                for (LensParticle particle : (ArrayList<LensParticle>) holder.secondary) {
                     particle.draw(canvas);
                 }
             }

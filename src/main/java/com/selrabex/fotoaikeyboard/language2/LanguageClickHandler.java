@@ -94,7 +94,7 @@ public final class LanguageClickHandler implements Function1, ChangeListenerLamb
                         // The saved app language is kept only if it appears in the list. Otherwise
                         // the default_app_language string is used, and an exception leads to the
                         // same default.
-                        selectedCode = AppUtils.getAppLanguage(languageActivity);
+                        selectedCode = AppUtils.INSTANCE.getLanguageCode(languageActivity);
                         // keep the saved language only if it is in the list
                         boolean found = false;
                         Iterator iterator = list.iterator();
@@ -124,7 +124,7 @@ public final class LanguageClickHandler implements Function1, ChangeListenerLamb
                     // translated name of the app language. The row is added only when that
                     // language is in the list.
                     if (languageActivity.isFromSplash()) {
-                        String appLanguageCode = AppUtils.getAppLanguage(languageActivity);
+                        String appLanguageCode = AppUtils.INSTANCE.getLanguageCode(languageActivity);
                         LanguageModel appLanguage = null;
                         for (Object item : list) {
                             if (Intrinsics.areEqual(((LanguageModel) item).getLanguageCode(), appLanguageCode)) {
