@@ -56,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // The footer button and the divider/konfetti pair always show whether a
                         // selection remains after the move.
                         AppCompatImageView footerText = (AppCompatImageView) panel.alertBinding.footerText;
-                        ViewUtilsKt.tintViewsConditional(panel.getSelectedTextLength() > 0, panel.activeColor, panel.inactiveColor, footerText);
+                        ViewUtilsKt.setButtonActive(panel.getSelectedTextLength() > 0, panel.activeColor, panel.inactiveColor, footerText);
                         if (panel.getSelectedTextLength() > 0) {
                             ((AppCompatImageView) panel.alertBinding.dividerView).setVisibility(View.GONE);
                             ((AppCompatImageView) panel.alertBinding.konfettiView).setVisibility(View.VISIBLE);
@@ -108,7 +108,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 panel.latinIme.getActiveInputConnection().setSelection(extractedText3.selectionStart, extractedText3.selectionEnd - 1);
                             }
                             AppCompatImageView footerText2 = (AppCompatImageView) panel.alertBinding.footerText;
-                            ViewUtilsKt.tintViewsConditional(panel.getSelectedTextLength() > 0, panel.activeColor, panel.inactiveColor, footerText2);
+                            ViewUtilsKt.setButtonActive(panel.getSelectedTextLength() > 0, panel.activeColor, panel.inactiveColor, footerText2);
                             if (panel.getSelectedTextLength() > 0) {
                                 ((AppCompatImageView) panel.alertBinding.dividerView).setVisibility(View.GONE);
                                 ((AppCompatImageView) panel.alertBinding.konfettiView).setVisibility(View.VISIBLE);

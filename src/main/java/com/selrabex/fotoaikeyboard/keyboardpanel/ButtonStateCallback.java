@@ -29,7 +29,7 @@ public final class ButtonStateCallback {
         boolean flag = state.getSelectedTextLength() > 0;
         AppCompatImageView footer = (AppCompatImageView) state.alertBinding.footerText;
         boolean bool = flag;
-        ViewUtilsKt.tintViewsConditional(bool, state.stateIndex, state.normalState, footer);
+        ViewUtilsKt.updatePanelState(bool, state.stateIndex, state.normalState, footer);
         if (state.getSelectedTextLength() > 0) {
             ((AppCompatImageView) state.alertBinding.dividerView).setVisibility(View.GONE);
             ((AppCompatImageView) state.alertBinding.konfettiView).setVisibility(View.VISIBLE);
