@@ -583,9 +583,6 @@ class AdManager {
         }
     }
 
-    fun loadInterstitialAds(activity: Activity, actName: String, adFrom: String, needToShowBeforeLoading: Boolean, adCallback: (Int) -> Unit) =
-        loadInterstitialAdsInternal(activity, actName, adFrom, needToShowBeforeLoading, adCallback)
-
     fun loadInterstitialAdsInternal(
         activity: Activity,
         actName: String,
