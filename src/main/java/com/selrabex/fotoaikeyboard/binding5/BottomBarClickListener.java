@@ -258,7 +258,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     if (drawable != null) {
                         drawable.setColor(themedPanel.indicatorColor);
                     }
-                    TabsPagerBinding tabBinding = themedPanel.getBinding();
+                    TabsPagerBinding tabBinding = themedPanel.binding;
                     int tabCount = tabBinding.tabLayout.getTabCount();
                     // Apply the selected/unselected colours to every tab's custom view
                     if (tabCount >= 0) {
@@ -334,15 +334,15 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     // The panel takes the current InputConnection on every click, because the
                     // connection belongs to the editor session active at that moment.
                     InputConnection currentInputConnection = ime.getCurrentInputConnection();
-                    activePanel.setInputConnection(currentInputConnection);
-                    TabsPagerBinding activeBinding = activePanel.getBinding();
+                    activePanel.inputConnection = currentInputConnection;
+                    TabsPagerBinding activeBinding = activePanel.binding;
                     // The loading view is shown first. With no categories cached, a load is
                     // launched and the view stays up. Otherwise the view is hidden at once and the
                     // tabs are rebuilt from the cached list.
                     ViewUtils.showView(activeBinding.loadingView);
-                    if (activePanel.getViewModel().kaomojiList.isEmpty()) {
+                    if (activePanel.viewModel.kaomojiList.isEmpty()) {
                         KamojiActionHandler loadCallback = new KamojiActionHandler(activePanel, 0);
-                        NormalKaomojiStore viewModel = activePanel.getViewModel();
+                        NormalKaomojiStore viewModel = activePanel.viewModel;
                         PurchaseSyncLauncher.launchSync(new TaskDispatcher(viewModel, 20),
                                 new DeferredCallback(3, loadCallback, true));
                     } else {
