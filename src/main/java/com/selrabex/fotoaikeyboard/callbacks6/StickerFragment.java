@@ -147,7 +147,7 @@ public final class StickerFragment extends BaseAdFragment {
             Context context = AppUtils.ensureContext(getContext());
             // Requests whatever page currentPage holds at call time.
             String page = String.valueOf(currentPage);
-            stickerViewModel.fetchStickers(context, new EmojiStickerListFetcher(context, page, stickerViewModel, null));
+            stickerViewModel.loadAd(context, new EmojiStickerListFetcher(context, page, stickerViewModel, null));
         }
     }
 
@@ -309,7 +309,7 @@ public final class StickerFragment extends BaseAdFragment {
             AdManager adManager = AdManager.instance;
             AdManager.loadAdByTypeWithDefaults(activity, OooO0OO.Oooo000(R.string.event_home_emoji, activity), "stkr_dtl",
                     fetchAdsControl.getType().getBigScreenType(), true,
-                    fetchAdsControl.getController().getStickerScreen().getNativeBannerEnabled(), 192);
+                    fetchAdsControl.getController().getStickerScreen().getNativeBannerEnabled());
             adManager.loadRewardAd(activity, OooO0OO.Oooo000(R.string.event_home_emoji, activity), "stkr_dtl",
                     fetchAdsControl.getController().getStickerScreen().getRewardEnabled());
         }
