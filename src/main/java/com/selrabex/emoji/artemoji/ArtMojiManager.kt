@@ -37,22 +37,25 @@ import java.util.ArrayList
 class ArtMojiManager(
     private val mContext: LatinIME,
     private val objLifecycle: Lifecycle,
-    private val layoutArtmojiBinding: TabsPagerBinding,
-    private val gifSearchAction: GifSearchAction?,
+    val layoutArtmojiBinding: TabsPagerBinding,
+    val gifSearchAction: GifSearchAction?,
     private val switchCallback: ActionDispatcher?,
 ) :
     LifecycleOwner {
 
     @JvmField val latinIme: LatinIME = mContext
     @JvmField val listener: ActionDispatcher? = switchCallback
-    private var artmojiAdapter: ArtmojiCategoryAdapter? = null
+    @JvmField var artmojiAdapter: ArtmojiCategoryAdapter? = null
     lateinit var tabBackground: LayerDrawable
 
     var loaded: Boolean = false
     var tabBgColor: Int = 0
     var tabTextColor: Int = 0
+    /** The tab colours (selected, unselected) the emoji panel's artmoji tab (BottomBarClickListener's default) sets. */
+    @JvmField var selectedTint = 0
+    @JvmField var unselectedTint = 0
 
-    private lateinit var tabIndicator: GradientDrawable
+    lateinit var tabIndicator: GradientDrawable
     @JvmField var inputConnection: InputConnection? = null
 
     /**

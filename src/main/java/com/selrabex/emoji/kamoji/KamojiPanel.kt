@@ -41,10 +41,14 @@ class KamojiPanel(
     dataCallback: AnalyticsHandler?
 ) : LifecycleHost {
 
+    @JvmField
     val ime: LatinIME = mContext
+    @JvmField
     val binding: TabsPagerBinding = layoutKamojiBinding
     val lifecycleOwner: AdSlotInfo = objLifecycle
+    @JvmField
     val panelBinding: GifSearchAction? = panelBinding
+    @JvmField
     val dataCallback: AnalyticsHandler? = dataCallback
 
     /**
@@ -52,11 +56,18 @@ class KamojiPanel(
      * reach it.
      */
     var startIndex: Int = 0
+    @JvmField
     var inputConnection: InputConnection? = null
+    @JvmField
     var recentKamojis: ArrayList<KamojiResponse.KamojiModel.CategoryData?>
     var dataLoaded = false
     var columnCount: Int = 0
     var selectedTab = 0
+    /** The tab colours (selected, unselected) the emoji panel's kaomoji tab (BottomBarClickListener 6) sets. */
+    @JvmField
+    var selectedTint = 0
+    @JvmField
+    var unselectedTint = 0
     /**
      * Applied to the tab indicator only once, during the first setup in bindData.
      */
@@ -64,9 +75,11 @@ class KamojiPanel(
     var kamojiAdapter: KamojiPagerAdapter? = null
     var spanCount: Int = 0
 
+    @JvmField
     var tabBackgroundDrawable: LayerDrawable? = null
     var tabIndicatorDrawable: GradientDrawable? = null
 
+    @JvmField
     val viewModel: NormalKaomojiStore
 
     init {

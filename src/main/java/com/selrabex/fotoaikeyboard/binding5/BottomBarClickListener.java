@@ -235,17 +235,19 @@ public final class BottomBarClickListener implements View.OnClickListener {
                             .getSecondary_varient()));
                     controller.emojiTabBinding.actionButton.getDrawable().setTint(controller.unselectedTint);
                     OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data().getSecondary_color());
-                    controller.kamojiPanel.indicatorColor = OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data()
-                            .getPrimary_color());
+                    // KamojiPanel keeps the indicator colour as tabBackgroundColor and builds its page adapter
+                    // with startIndex as the text colour and spanCount as the background colour.
+                    controller.kamojiPanel.setTabBackgroundColor(OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data()
+                            .getPrimary_color()));
                     KamojiPanel tintPanel = controller.kamojiPanel;
                     int selected = controller.selectedTint;
                     int unselected = controller.unselectedTint;
                     tintPanel.selectedTint = selected;
                     tintPanel.unselectedTint = unselected;
-                    tintPanel.secondaryColor = OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data()
-                            .getSecondary_color());
+                    tintPanel.setSpanCount(OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data()
+                            .getSecondary_color()));
                     KamojiPanel themedPanel = controller.kamojiPanel;
-                    themedPanel.itemTint = controller.unselectedTint;
+                    themedPanel.setStartIndex(controller.unselectedTint);
                     // In a ColorStateList the first matching state set wins. The empty set matches
                     // any state, so it must stay last; if the two were swapped, every tab would
                     // take the unselected tint.
@@ -254,11 +256,11 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     colors[0] = themedPanel.selectedTint;
                     colors[1] = themedPanel.unselectedTint;
                     ColorStateList list = new ColorStateList(states, colors);
-                    GradientDrawable drawable = themedPanel.indicatorDrawable;
+                    GradientDrawable drawable = themedPanel.getTabIndicatorDrawable();
                     if (drawable != null) {
-                        drawable.setColor(themedPanel.indicatorColor);
+                        drawable.setColor(themedPanel.getTabBackgroundColor());
                     }
-                    TabsPagerBinding tabBinding = themedPanel.getBinding();
+                    TabsPagerBinding tabBinding = themedPanel.binding;
                     int tabCount = tabBinding.tabLayout.getTabCount();
                     // Apply the selected/unselected colours to every tab's custom view
                     if (tabCount >= 0) {
@@ -294,12 +296,12 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     }
                     // The adapter exists only once content is bound. When present, it takes the
                     // new background and text tints and then rebinds every item.
-                    KamojiPageAdapter adapter = themedPanel.adapter;
+                    KamojiPageAdapter adapter = themedPanel.getKamojiAdapter();
                     if (adapter != null) {
-                        adapter.backgroundColor = themedPanel.secondaryColor;
+                        adapter.backgroundColor = themedPanel.getSpanCount();
                     }
                     if (adapter != null) {
-                        adapter.textColor = themedPanel.itemTint;
+                        adapter.textColor = themedPanel.getStartIndex();
                     }
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
@@ -334,20 +336,20 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     // The panel takes the current InputConnection on every click, because the
                     // connection belongs to the editor session active at that moment.
                     InputConnection currentInputConnection = ime.getCurrentInputConnection();
-                    activePanel.setInputConnection(currentInputConnection);
-                    TabsPagerBinding activeBinding = activePanel.getBinding();
+                    activePanel.inputConnection = currentInputConnection;
+                    TabsPagerBinding activeBinding = activePanel.binding;
                     // The loading view is shown first. With no categories cached, a load is
                     // launched and the view stays up. Otherwise the view is hidden at once and the
                     // tabs are rebuilt from the cached list.
                     ViewUtils.showView(activeBinding.loadingView);
-                    if (activePanel.getViewModel().kaomojiList.isEmpty()) {
+                    if (activePanel.viewModel.kaomojiList.isEmpty()) {
                         KamojiActionHandler loadCallback = new KamojiActionHandler(activePanel, 0);
-                        NormalKaomojiStore viewModel = activePanel.getViewModel();
+                        NormalKaomojiStore viewModel = activePanel.viewModel;
                         PurchaseSyncLauncher.launchSync(new TaskDispatcher(viewModel, 20),
                                 new DeferredCallback(3, loadCallback, true));
                     } else {
                         ViewUtils.hideView(activeBinding.loadingView);
-                        activePanel.populateTabs();
+                        activePanel.bindData();
                     }
                     return;
                 }
@@ -756,25 +758,25 @@ public final class BottomBarClickListener implements View.OnClickListener {
                             .getSecondary_varient()));
                     controller.kamojiTabBinding.actionButton.getDrawable().setTint(controller.unselectedTint);
                     OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data().getBackground_color());
-                    controller.artemojiPanel.indicatorColor = OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data().getPrimary_color());
+                    controller.artemojiPanel.setTabBgColor(OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data().getPrimary_color()));
                     ArtMojiManager tintPanel = controller.artemojiPanel;
                     int selected = controller.selectedTint;
                     int unselected = controller.unselectedTint;
                     tintPanel.selectedTint = selected;
                     tintPanel.unselectedTint = unselected;
-                    tintPanel.secondaryColor = OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data()
-                            .getSecondary_color());
+                    tintPanel.setGridRows(OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data()
+                            .getSecondary_color()));
                     // The unselected item tint becomes the adapter's text colour, and the
-                    // secondary colour becomes its tint.
-                    controller.artemojiPanel.unselectedItemTint = OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data()
-                            .getUnselected_item_tint());
+                    // secondary colour becomes its tint (ArtMojiManager builds the adapter with gridColumns and gridRows).
+                    controller.artemojiPanel.setGridColumns(OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data()
+                            .getUnselected_item_tint()));
                     ArtMojiManager themedPanel = controller.artemojiPanel;
                     ArtmojiCategoryAdapter artAdapter = themedPanel.artmojiAdapter;
                     if (artAdapter != null) {
-                        artAdapter.textColor = themedPanel.unselectedItemTint;
+                        artAdapter.textColor = themedPanel.getGridColumns();
                     }
                     if (artAdapter != null) {
-                        artAdapter.tintColor = themedPanel.secondaryColor;
+                        artAdapter.tintColor = themedPanel.getGridRows();
                     }
                     if (artAdapter != null) {
                         artAdapter.notifyDataSetChanged();
@@ -786,9 +788,9 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     ColorStateList list = new ColorStateList(states, colors);
                     GradientDrawable drawable = themedPanel.tabIndicator;
                     if (drawable != null) {
-                        drawable.setColor(themedPanel.indicatorColor);
+                        drawable.setColor(themedPanel.getTabBgColor());
                     }
-                    TabsPagerBinding tabBinding = themedPanel.layoutBinding;
+                    TabsPagerBinding tabBinding = themedPanel.getLayoutArtmojiBinding();
                     // These are the same tinting rules as in the kaomoji branch, applied to the
                     // artmoji tab layout.
                     int tabCount = tabBinding.tabLayout.getTabCount();
@@ -853,7 +855,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     ArtMojiManager activePanel = controller.artemojiPanel;
                     InputConnection currentInputConnection = ime.getCurrentInputConnection();
                     activePanel.inputConnection = currentInputConnection;
-                    TabsPagerBinding activeBinding = activePanel.layoutBinding;
+                    TabsPagerBinding activeBinding = activePanel.getLayoutArtmojiBinding();
                     ViewUtils.showView(activeBinding.loadingView);
                     if (activePanel.viewModel.categories.isEmpty()) {
                         ArtmojiPanelCallback loadCallback = new ArtmojiPanelCallback(activePanel, 0);
@@ -862,7 +864,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                                 new DeferredCallback(2, loadCallback, true));
                     } else {
                         ViewUtils.hideView(activeBinding.loadingView);
-                        activePanel.populateTabs();
+                        activePanel.setDataView();
                     }
                     return;
                 }
