@@ -63,6 +63,11 @@ class KamojiPanel(
     var dataLoaded = false
     var columnCount: Int = 0
     var selectedTab = 0
+    /** The tab colours (selected, unselected) the emoji panel's kaomoji tab (BottomBarClickListener 6) sets. */
+    @JvmField
+    var selectedTint = 0
+    @JvmField
+    var unselectedTint = 0
     /**
      * Applied to the tab indicator only once, during the first setup in bindData.
      */
