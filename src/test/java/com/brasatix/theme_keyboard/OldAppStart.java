@@ -37,16 +37,20 @@ public class OldAppStart {
     @Test
     public void start() throws Exception {
         StubServer server = StubServer.start(new File("stubs/server-data"), StubServer.PORT);
-        // The device is online: the server is reachable.
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities nc = ShadowNetworkCapabilities.newInstance();
-        shadowOf(nc).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), nc);
+        online();
         try {
             launch();
         } finally {
             server.stop();
         }
+    }
+
+    /** The device is online: the server is reachable. */
+    public static void online() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities nc = ShadowNetworkCapabilities.newInstance();
+        shadowOf(nc).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), nc);
     }
 
     static void launch() throws Exception {
@@ -59,7 +63,7 @@ public class OldAppStart {
             intent = new Intent(intent).setClassName(info.packageName, info.name);
             Activity a = Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class), intent).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-            show(a, i);
+            show(a, i, "old-app");
             intent = shadowOf(a).getNextStartedActivity();
             for (int k = 0; intent == null && k < 10; k++) {
                 TextView next = button(a.getWindow().getDecorView());
@@ -72,7 +76,7 @@ public class OldAppStart {
         }
     }
 
-    static TextView button(View v) {
+    public static TextView button(View v) {
         if (!v.isShown()) return null;
         if (v instanceof TextView && v.hasOnClickListeners()) return (TextView) v;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -82,7 +86,7 @@ public class OldAppStart {
         return null;
     }
 
-    static void show(Activity a, int i) throws Exception {
+    public static void show(Activity a, int i, String prefix) throws Exception {
         View root = a.getWindow().getDecorView();
         if (root.getWidth() == 0) {
             DisplayMetrics dm = a.getResources().getDisplayMetrics();
@@ -93,7 +97,7 @@ public class OldAppStart {
         texts(root, sb);
         Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(b));
-        File f = new File("target", "old-app-" + i + "-" + a.getClass().getSimpleName() + ".png");
+        File f = new File("target", prefix + "-" + i + "-" + a.getClass().getSimpleName() + ".png");
         try (FileOutputStream out = new FileOutputStream(f)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -1,0 +1,94 @@
+package com.selrabex.emojikeyboard;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.inputmethod.InputMethodInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import com.brasatix.theme_keyboard.OldAppStart;
+import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import stubserver.StubServer;
+
+/**
+ * Start harness of the app, as OldAppStart is for the older version: MyApp starts, the MAIN/LAUNCHER intent of
+ * src/main/AndroidManifest.xml is resolved and each screen the app goes on to is started, its texts printed and a
+ * screenshot written (target/app-&lt;n&gt;-&lt;Activity&gt;.png). Where a screen sends the user to the system's keyboard
+ * settings or picker, the harness does what the user does there: it enables the app's keyboard and picks it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+    @Test
+    public void start() throws Exception {
+        StubServer server = StubServer.start(new File("stubs/server-data"), StubServer.PORT);
+        OldAppStart.online();
+        try {
+            launch(8);
+        } finally {
+            server.stop();
+        }
+    }
+
+    static void launch(int screens) throws Exception {
+        Context c = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(c.getPackageName());
+        ActivityController<? extends Activity> last = null;
+        for (int i = 1; intent != null && i <= screens; i++) {
+            ResolveInfo ri = c.getPackageManager().resolveActivity(new Intent(intent).setPackage(c.getPackageName()), 0);
+            if (ri == null) {
+                System.out.println("  system screen: " + intent.getAction() + " (the user enables the keyboard and picks it)");
+                enableKeyboard(c);
+                last.pause().resume();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+                intent = shadowOf(last.get()).getNextStartedActivity();
+                i--;
+                continue;
+            }
+            ActivityInfo info = ri.activityInfo;
+            intent = new Intent(intent).setClassName(info.packageName, info.name);
+            last = Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class), intent).setup();
+            Activity a = last.get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            OldAppStart.show(a, i, "app");
+            intent = shadowOf(a).getNextStartedActivity();
+            for (int k = 0; intent == null && k < 10; k++) {
+                TextView next = OldAppStart.button(a.getWindow().getDecorView());
+                if (next == null) break;
+                System.out.println("  tap: " + next.getText());
+                next.performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+                intent = shadowOf(a).getNextStartedActivity();
+            }
+        }
+    }
+
+    static void enableKeyboard(Context c) {
+        ComponentName ime = new ComponentName(c, LatinIME.class);
+        InputMethodInfo info = new InputMethodInfo(c.getPackageName(), LatinIME.class.getName(), "Keyboard", null);
+        shadowOf((InputMethodManager) c.getSystemService(Context.INPUT_METHOD_SERVICE)).setEnabledInputMethodInfoList(Collections.singletonList(info));
+        Settings.Secure.putString(c.getContentResolver(), Settings.Secure.ENABLED_INPUT_METHODS, ime.flattenToShortString());
+        Settings.Secure.putString(c.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, ime.flattenToShortString());
+    }
+}
