@@ -21,7 +21,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.selrabex.common.utilities.appredirector.view.AppRedirectorCustomTextView;
 import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
-import com.selrabex.fotoaikeyboard.alertoffer.IncludedLayoutBinding;
 import com.selrabex.fotoaikeyboard.alertoffer.KeyboardItemBinding;
 import androidx.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.databinding.LanguageHeaderBinding;
@@ -248,7 +247,7 @@ public final class ThemeReelBinding implements ViewBinding {
                             @NonNull FrameLayout imgPro,
                             @NonNull AppCompatImageView imgBack,
                             @NonNull AppCompatImageView ivSwipeArrow,
-                            @NonNull IncludedLayoutBinding llTopButtons,
+                            @NonNull ViewBinding llTopButtons,
                             @NonNull LanguageHeaderBinding rootViewOgg,
                             @NonNull DynamicGradientTextView progressBar,
                             @NonNull DynamicGradientTextView rvThemes,

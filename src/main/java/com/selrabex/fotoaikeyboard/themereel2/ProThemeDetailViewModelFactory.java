@@ -39,7 +39,7 @@ public final class ProThemeDetailViewModelFactory extends Lambda implements Func
                 // Stops here if the activity supplies no creation extras, before any view model is
                 // requested.
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
-                Scope koinScope = CommonKt.getKoinScope(activity);
+                Scope koinScope = CommonKt.getKoinScope(activity).getScopeRegistry().getRootScope();
                 KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(StickerDetailViewModel.class);
                 // The same check for the store, done after the Koin scope is fetched.
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
@@ -49,7 +49,7 @@ public final class ProThemeDetailViewModelFactory extends Lambda implements Func
                 androidx.lifecycle.ViewModelStore viewModelStore2 = activity2.getViewModelStore();
                 androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras2 = activity2.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras2, "this.defaultViewModelCreationExtras");
-                Scope koinScope2 = CommonKt.getKoinScope(activity2);
+                Scope koinScope2 = CommonKt.getKoinScope(activity2).getScopeRegistry().getRootScope();
                 KClass orCreateKotlinClass2 = Reflection.getOrCreateKotlinClass(InstaFontManager.class);
                 Intrinsics.checkNotNullExpressionValue(viewModelStore2, "viewModelStore");
                 return PriceFormatter.createViewModel(orCreateKotlinClass2, viewModelStore2, defaultViewModelCreationExtras2, koinScope2);

@@ -49,7 +49,7 @@ public final class ThemeDataViewModel extends AdViewModel {
         this.downloading = true;
         // downloadingState becomes true only for rewardAmount 1.
         this.downloadingState.setValue(rewardAmount == 1);
-        loadAd(context, new FetchThemePageCoroutine(context, rewardAmount, this, null));
+        loadAd(context, (kotlin.jvm.functions.Function2) (s, c) -> FetchThemePageCoroutineKt.fetchThemePage(context, rewardAmount, this, (kotlin.coroutines.Continuation) c));
     }
 
     // The theme reel screens' names for startDownload.

@@ -125,7 +125,7 @@ public class ThemeReelAction implements Function0 {
 			case 2:
 				String str2 = OooO0OO.Oooo000(R.string.activity_theme_detail, activity) + "_" + OooO0OO.Oooo000(R.string.event_dialog, activity) + "_" + OooO0OO.Oooo000(R.string.event_watch_video, activity);
 				EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new Pair(Integer.valueOf((int) R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_click, activity)), new Pair(Integer.valueOf((int) R.string.event_key_id), data.getId() != null ? data.getId() : ""), new Pair(Integer.valueOf((int) R.string.event_key_name), data.getName() != null ? data.getName() : "")), str2);
-				CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, new ThemeDetailAdCoroutine(activity, data, null), 3);
+				CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> ThemeDetailAdCoroutineKt.themeDetailAdCoroutine(activity, data, (kotlin.coroutines.Continuation) c), 3);
 				return unit;
 			case 3:
 				String str3 = OooO0OO.Oooo000(R.string.activity_theme_detail, activity) + "_" + OooO0OO.Oooo000(R.string.event_dialog, activity) + "_" + OooO0OO.Oooo000(R.string.premium_click, activity);

@@ -60,7 +60,7 @@ public final class ThemeReelActionHandler implements Function0 {
                 ActivityResultLauncher launcher = proThemeReelActivity.resultLauncher;
                 // The paywall opens only when canShowPaywall passes and OooOoo0 is false for this
                 // activity.
-                if (AppUtils.canShowPaywall(proThemeReelActivity)
+                if (com.selrabex.fotoaikeyboard.ui.AppUtils.isActivityAlive(proThemeReelActivity)
                         && !OyIbF7L6XB.OooOoo0(proThemeReelActivity)) {
                     Intent intent = new Intent(proThemeReelActivity, PaywallActivity.class);
                     intent.putExtra(OooO0OO.Oooo000(R.string.open_from, proThemeReelActivity),

@@ -71,7 +71,7 @@ public final class ThemeReelDataSupplier implements Function0 {
                 ActivityResultLauncher activityResultRegistration = eKThemeReelActivity.paywallLauncher;
                 // The paywall opens only when allowed and OooOoo0 returns false. Otherwise nothing
                 // happens.
-                if (AppUtils.isPaywallAllowed(eKThemeReelActivity)) {
+                if (AppUtils.isActivityAlive(eKThemeReelActivity)) {
                     if (!OyIbF7L6XB.OooOoo0(eKThemeReelActivity)) {
                         Intent intent = new Intent(eKThemeReelActivity, PaywallActivity.class);
                         intent.putExtra(OooO0OO.Oooo000(R.string.open_from, eKThemeReelActivity), OooO0OO.Oooo000(R.string.activity_theme_detail, eKThemeReelActivity));

@@ -103,7 +103,7 @@ public final class ThemeReelHintRunnable implements Runnable {
 								valueAnimator5.start();
 							}
 						}
-						CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, new ThemeReelAutoScrollCoroutine(activity, screenHeight, recyclerView, intValue, null), 3);
+						CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> ThemeReelAutoScrollCoroutineKt.themeReelAutoScrollCoroutine(activity, screenHeight, recyclerView, intValue, (kotlin.coroutines.Continuation) c), 3);
 						return;
 					}
 					return;

@@ -111,7 +111,7 @@ public final class ThemeReelResultHandler implements Function1, com.selrabex.fot
                                     .post(new DeferredActionRunnable(proThemeReelActivity, 5));
                         }
                     } else if (proThemeReelAdapter != null) {
-                        List<Object> currentList = proThemeReelAdapter.getCurrentList();
+                        List<?> currentList = proThemeReelAdapter.getCurrentList();
                         if (currentList != null && currentList.isEmpty()) {
                             ToastHelper.showToast(proThemeReelActivity,
                                     OooO0OO.Oooo000(R.string.no_data_found, proThemeReelActivity));
@@ -211,7 +211,7 @@ public final class ThemeReelResultHandler implements Function1, com.selrabex.fot
                         params), eventName);
                 // Same paywall flow as the type 1 action of ThemeReelActionHandler.
                 ActivityResultLauncher launcher = proThemeReelActivity.resultLauncher;
-                if (AppUtils.canShowPaywall(proThemeReelActivity)
+                if (com.selrabex.fotoaikeyboard.ui.AppUtils.isActivityAlive(proThemeReelActivity)
                         && !OyIbF7L6XB.OooOoo0(proThemeReelActivity)) {
                     Intent intent = new Intent(proThemeReelActivity, PaywallActivity.class);
                     intent.putExtra(OooO0OO.Oooo000(R.string.open_from, proThemeReelActivity),

@@ -103,7 +103,7 @@ public final class ThemeReelUiHandler implements Function1, com.selrabex.fotoaik
                             ((RecyclerView) themeReelBinding4.rvThemes).post(new ThemeReelHintRunnable(eKThemeReelActivity, 0));
                         }
                     } else if (eKThemeReelAdapter != null) {
-                        List<Object> currentList2 = eKThemeReelAdapter.getCurrentList();
+                        List<?> currentList2 = eKThemeReelAdapter.getCurrentList();
                         if (currentList2 != null && currentList2.isEmpty()) {
                             ToastHelper.showToast(eKThemeReelActivity, OooO0OO.Oooo000(R.string.no_data_found, eKThemeReelActivity));
                             eKThemeReelActivity.finish();
