@@ -5,8 +5,8 @@ import android.content.Context;
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.common.utilities.base.room.db_entities.ItemStoreTextArts;
 import com.selrabex.emoji.artemoji.ArtmojiResponse;
-import com.selrabex.fotoaikeyboard.artadapters.TextArtsAdapter;
 import com.selrabex.fotoaikeyboard.kamoji.ArtCategoryAdapter;
+import com.selrabex.fotoaikeyboard.storeadapters.TextArtsAdapter;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.coroutines.Continuation;
@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Coroutine body, arity 2 (scope, continuation), that rebuilds the first section's categories from
- * the stored arts. It then hands the arts matching the shown category to the category adapter.
+ * the stored arts. It then hands the arts matching the shown category to the first page's text-art adapter.
  */
 public final class ArtCategoryRefresh extends SuspendLambda implements Function2 {
     public final TextArtsFragment fragment;
@@ -52,14 +52,14 @@ public final class ArtCategoryRefresh extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure carried by the resumed value before any adapter state is touched.
         kotlin.ResultKt.throwOnFailure(obj);
-        TextArtsAdapter adapter = (TextArtsAdapter) this.fragment.adapterDelegate.getValue();
+        ArtCategoryAdapter adapter = (ArtCategoryAdapter) this.fragment.adapter.getValue();
         ArrayList arrayList = (ArrayList) this.items;
-        Collection collection = (Collection) adapter.data;
+        Collection collection = (Collection) adapter.models;
         // Categories are rebuilt only when the adapter already holds sections. With no sections
-        // this is skipped, but storedArts is still assigned below.
+        // this is skipped, but favoriteItems is still assigned below.
         if (collection != null && !collection.isEmpty()) {
             // Rebuild the categories of the first section from the stored arts
-            Object data = adapter.data;
+            Object data = adapter.models;
             if (data != null) {
                 ArtmojiResponse.ArtMainModel first = (ArtmojiResponse.ArtMainModel) ((List) data).get(0);
                 if (first != null) {
@@ -74,7 +74,7 @@ public final class ArtCategoryRefresh extends SuspendLambda implements Function2
             }
             if (arrayList != null) {
                 for (ItemStoreTextArts arts : (ArrayList<ItemStoreTextArts>) arrayList) {
-                    Object current = adapter.data;
+                    Object current = adapter.models;
                     if (current != null) {
                         ArtmojiResponse.ArtMainModel first = (ArtmojiResponse.ArtMainModel) ((List) current).get(0);
                         if (first != null) {
@@ -89,10 +89,10 @@ public final class ArtCategoryRefresh extends SuspendLambda implements Function2
             }
         }
         // Assigned even when the list is null or no sections exist.
-        adapter.storedArts = arrayList;
-        ArtCategoryAdapter categoryAdapter = adapter.categoryAdapter;
+        adapter.favoriteItems = arrayList;
+        TextArtsAdapter categoryAdapter = adapter.innerAdapter;
         if (categoryAdapter != null) {
-            Object data = adapter.data;
+            Object data = adapter.models;
             ArrayList filteredArts = null;
             ArtmojiResponse.ArtMainModel first;
             if (data != null) {
@@ -125,8 +125,8 @@ public final class ArtCategoryRefresh extends SuspendLambda implements Function2
                     filteredArts = ListUtils.toArrayList(matching);
                 }
                 // Null when the stored list is null, not an empty list.
-                categoryAdapter.savedArts = filteredArts;
-                // Rows are rebound so they pick up the new savedArts before the category list is
+                categoryAdapter.items = filteredArts;
+                // Rows are rebound so they pick up the new items before the category list is
                 // submitted.
                 categoryAdapter.notifyDataSetChanged();
                 categoryAdapter.submitList((List) first.getCategory_data());

@@ -1,14 +1,11 @@
 package com.selrabex.fotoaikeyboard.artfragments;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.appset.AppSetIdInfo;
@@ -35,6 +32,7 @@ import com.selrabex.fotoaikeyboard.bindings.ContentViewHolder;
 import com.selrabex.fotoaikeyboard.bindings.CustomTabItemBinding;
 import com.selrabex.fotoaikeyboard.callbacks.InvokeCallback;
 import com.selrabex.fotoaikeyboard.callbacks.ValueHandler;
+import com.selrabex.fotoaikeyboard.callbacks10.StickerDetailAction;
 import com.selrabex.fotoaikeyboard.collections.CollectionUtils;
 import kotlin.Pair;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -43,17 +41,14 @@ import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher;
 import com.selrabex.fotoaikeyboard.loading.LoadInfo;
 import com.selrabex.fotoaikeyboard.loading.SignalHolder;
 import com.selrabex.fotoaikeyboard.metrics.PlaybackTarget;
-import com.selrabex.fotoaikeyboard.notification3.BaseCallback;
 import com.selrabex.fotoaikeyboard.playback.CountIncrement;
 import com.selrabex.fotoaikeyboard.playback.PlaybackError;
 import com.selrabex.fotoaikeyboard.player2.PlayerCallback;
 import com.selrabex.fotoaikeyboard.callbacks6.CoolFontsListFragment;
-import com.selrabex.fotoaikeyboard.scrolling.ScrollCallback;
 import com.selrabex.fotoaikeyboard.sources.SourceInfo;
 import com.selrabex.fotoaikeyboard.stats.EventOrigin;
 import com.selrabex.fotoaikeyboard.stats.LoadStats;
 import com.selrabex.fotoaikeyboard.stickerbinding.BannerAdBinding;
-import com.selrabex.fotoaikeyboard.stickers.StickerPremiumAction;
 import com.selrabex.fotoaikeyboard.tabs.TabBinder;
 import com.selrabex.fotoaikeyboard.themes.DownloadedThemesFragment;
 import com.selrabex.fotoaikeyboard.themes.MyThemesFragment;
@@ -81,13 +76,10 @@ import com.ironsource.ot;
 import com.ironsource.qd;
 import com.ironsource.v5;
 import com.ironsource.z;
-import com.izooto.NewsHubActivity;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
 import java.io.IOException;
-import java.io.UnsupportedEncodingException;
-import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -102,7 +94,7 @@ import okhttp3.internal.Util;
  * target is cast to whatever that branch expects, so a kind paired with the wrong target type
  * fails with ClassCastException only when the callback fires.
  */
-public final class CallbackDispatcher implements TabBinder, ActivityResultCallback, OnSuccessListener, c0, p.c, n6, ScrollCallback, InvokeCallback, ValueHandler, EventListener.Factory, PlayerCallback, ActionCallback {
+public final class CallbackDispatcher implements TabBinder, ActivityResultCallback, OnSuccessListener, c0, p.c, n6, InvokeCallback, ValueHandler, EventListener.Factory, PlayerCallback, ActionCallback {
     public final int kind;
     public final Object target;
 
@@ -208,51 +200,6 @@ public final class CallbackDispatcher implements TabBinder, ActivityResultCallba
                 // text without inflating again.
                 tabItem.view.setTag(tabItemBinding);
                 return;
-        }
-    }
-
-    @Override
-    public void loadMoreOnScroll(NestedScrollView nestedScrollView, int i, int i2) {
-        NewsHubActivity newsHubActivity = (NewsHubActivity) this.target;
-        // Fires only when the scroll offset lands exactly on the maximum offset, child height
-        // minus viewport height; a 2400px child in an 1800px viewport triggers at 600.
-        if (i == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
-            // Paging stops once the stored page number reaches 4, and the code falls through to
-            // hide the progress view.
-            if (BaseCallback.preferences.getInt("izPageNo") < 4) {
-                ConnectivityManager connectivityManager = (ConnectivityManager) newsHubActivity.OooOoo0.getSystemService("connectivity");
-                if (connectivityManager != null) {
-                    NetworkInfo[] allNetworkInfo = connectivityManager.getAllNetworkInfo();
-                    if (allNetworkInfo != null) {
-                        // The first network in CONNECTED state starts one load; the page number is
-                        // bumped before the fetch so the request asks for the next page.
-                        for (int i4 = 0; i4 < allNetworkInfo.length; i4++) {
-                            if (allNetworkInfo[i4].getState() == NetworkInfo.State.CONNECTED) {
-                                BaseCallback.pageNumber++;
-                                // 0 is View.VISIBLE, shown while the next page loads.
-                                newsHubActivity.OooOo00.setVisibility(0);
-                                try {
-                                    // Lets the catch below name the checked exceptions the loader may raise.
-                                    if (false) {
-                                        throw (UnsupportedEncodingException) null;
-                                    }
-                                    if (false) {
-                                        throw (NoSuchAlgorithmException) null;
-                                    }
-                                    BaseCallback.fetchNewsHubData(newsHubActivity, BaseCallback.pageNumber, BaseCallback.pageParams, newsHubActivity.OooOo0O, newsHubActivity.OooOo00, newsHubActivity.OooOo0, newsHubActivity.OooOoOO, newsHubActivity.OooOOoo);
-                                    return;
-                                } catch (UnsupportedEncodingException | NoSuchAlgorithmException e) {
-                                    BaseCallback.logException(newsHubActivity.OooOoo0, e.toString(), "onCreate", newsHubActivity.OooOooO);
-                                    return;
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-            // Reached at the bottom when the page cap is hit, the connectivity service is absent,
-            // or no network is connected; 8 is View.GONE.
-            newsHubActivity.OooOo00.setVisibility(8);
         }
     }
 
@@ -485,7 +432,7 @@ public final class CallbackDispatcher implements TabBinder, ActivityResultCallba
                     }
                     return;
                 }
-                PriceFormatter.openPurchaseFlow(stickerPreviewActivity, new StickerPremiumAction(stickerPreviewActivity, 3));
+                PriceFormatter.openPurchaseFlow(stickerPreviewActivity, new StickerDetailAction(stickerPreviewActivity, 3));
                 return;
         }
     }

@@ -72,7 +72,7 @@ public final class TextArtsCallback implements Function1 {
                     Iterator it = pending.iterator();
                     while (it.hasNext()) {
                         ItemStoreTextArts entry = (ItemStoreTextArts) it.next();
-                        ArtmojiResponse.ArtMainModel.CategoryData categoryData = new ArtmojiResponse.ArtMainModel.CategoryData(null, null, 3, null);
+                        ArtmojiResponse.ArtMainModel.CategoryData categoryData = new ArtmojiResponse.ArtMainModel.CategoryData(0, "");
                         categoryData.setId(entry.getId());
                         categoryData.setTitle(entry.getContent());
                         arrayList.add(categoryData);
@@ -81,10 +81,10 @@ public final class TextArtsCallback implements Function1 {
                     List<ArtmojiResponse.ArtMainModel> data = ((ArtmojiResponse) textArts.items.get(0)).getData();
                     // With no data in the first response, no favorites category is added.
                     if (data != null) {
-                        ArtmojiResponse.ArtMainModel artMainModel = new ArtmojiResponse.ArtMainModel(null, null, null, 7, null);
+                        ArtmojiResponse.ArtMainModel artMainModel = new ArtmojiResponse.ArtMainModel(new ArrayList<>(), "", "");
                         artMainModel.setCategory_name(textArts.getString(R.string.const_tag_favorite));
                         artMainModel.setCategory_icon("");
-                        List list2 = arrayList;
+                        ArrayList list2 = arrayList;
                         // The favorites category is added even when nothing is stored, and then it
                         // holds an empty list.
                         if (arrayList.isEmpty()) {
@@ -107,7 +107,7 @@ public final class TextArtsCallback implements Function1 {
                     // The adapter gets the same first-response data that the favorites category
                     // was inserted into, so pages line up with the tabs.
                     ArtCategoryAdapter adapter = (ArtCategoryAdapter) textArts.adapter.getValue();
-                    adapter.categories = ((ArtmojiResponse) list1.get(0)).getData();
+                    adapter.models = ((ArtmojiResponse) list1.get(0)).getData();
                     adapter.notifyDataSetChanged();
                     // Index 0 is the prepended favorites category and index 1 is the first fetched
                     // category.
