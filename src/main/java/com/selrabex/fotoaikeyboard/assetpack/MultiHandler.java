@@ -40,7 +40,6 @@ import com.selrabex.fotoaikeyboard.collections.ListHelper;
 import com.selrabex.fotoaikeyboard.async.ClientHolder;
 import com.selrabex.fotoaikeyboard.async.DeliverEventTask;
 import com.selrabex.fotoaikeyboard.crashlog.EventLogger;
-import com.selrabex.fotoaikeyboard.databinding.MintLayoutRecyclerBinding;
 import com.selrabex.fotoaikeyboard.base.BaseService;
 import com.selrabex.fotoaikeyboard.ebml.EbmlHandler;
 import com.selrabex.fotoaikeyboard.model6.Emoji;
@@ -81,7 +80,6 @@ import java.io.IOException;
 import java.io.IOException;
 import java.io.IOException;
 import java.io.IOException;
-import com.selrabex.fotoaikeyboard.screens.ContentFragment;
 import androidx.media3.extractor.SeekMap;
 import com.selrabex.fotoaikeyboard.serialization.SerialKey;
 import com.selrabex.fotoaikeyboard.skinpopup.SkinPopupDismissListener;
@@ -92,6 +90,7 @@ import com.selrabex.fotoaikeyboard.helpers.TransactionHelper;
 import com.selrabex.fotoaikeyboard.transport.ReleaseTask;
 import android.os.Build;
 import com.selrabex.fotoaikeyboard.variants.VariantEmojiStore;
+import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -606,11 +605,12 @@ public final class MultiHandler implements BreadcrumbSource, AnalyticsEventListe
         return value;
     }
 
+    /** Kind 6 on the clipboard panel's controller (its close icon): the clipboard panel closes and the keys show again, as its back icon does. */
     public void showContent() {
-        ContentFragment fragment = (ContentFragment) payload;
-        ((MintLayoutRecyclerBinding) fragment.bindingHolder.binding).loadingView.setVisibility(View.GONE);
-        ((MintLayoutRecyclerBinding) fragment.bindingHolder.binding).contentView.setVisibility(View.VISIBLE);
-        fragment.listController.reload();
+        KeyboardPanelController controller = (KeyboardPanelController) payload;
+        controller.mainKeyboard().stubFive.setVisibility(View.GONE);
+        controller.getMainKeyboardView().setVisibility(View.VISIBLE);
+        controller.mainKeyboard().layoutThree.setVisibility(View.VISIBLE);
     }
 
     @Override

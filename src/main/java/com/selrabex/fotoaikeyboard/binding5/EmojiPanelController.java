@@ -251,20 +251,6 @@ public final class EmojiPanelController {
         }
     }
 
-    public final void commitCodePoint(KeyDetectorGeometry key, OooO0oo pooled) {
-        int[] separators = (int[]) ((KeyboardSettings) pooled.data).textRules.wordSeparators;
-        int keyCode = key.code;
-        // Arrays.binarySearch needs separatorCodes sorted in ascending order; an unsorted array
-        // gives unreliable results. Type 28 is Character.OTHER_SYMBOL. Separators and other
-        // symbols are committed like any key, then followed by pooled.OooO0OO(1).
-        if (Arrays.binarySearch(separators, keyCode) < 0 && Character.getType(keyCode) != 28) {
-            handleKey(key);
-        } else {
-            handleKey(key);
-            pooled.OooO0OO(1);
-        }
-    }
-
     public final void refreshKeyboardTheme(boolean showAdvanced) {
         LatinIME ctx = ime;
         // The emoji view is rebuilt only while keyboardLoaded is set. Clearing the flag first
@@ -348,15 +334,18 @@ public final class EmojiPanelController {
         for (int i = 0; i < cat.iconViews.size(); i++) {
             cat.updateTabIcon((EmojiContainerView) cat.pages.get(i), (AppCompatImageView) cat.iconViews.get(i), i == cat.pageIndex);
         }
-        ((ConstraintLayout) emojiView.OooOoo.searchBar).getBackground().setTint(emojiView.OooOOoo.secondaryVariantColor);
-        ((AppCompatTextView) emojiView.OooOoo.searchTitle).setTextColor(emojiView.OooOOoo.textColor);
-        ((AppCompatTextView) emojiView.OooOoo.searchHint).setTextColor(emojiView.OooOOoo.textColor);
-        ((AppCompatImageView) emojiView.OooOoo.searchIcon).setColorFilter(emojiView.OooOOoo.textColor);
-        ((AppCompatImageView) emojiView.OooOoo.backButton).getBackground().setTint(emojiView.OooOOoo.secondaryVariantColor);
-        ((AppCompatImageView) emojiView.OooOoo.backButton).getDrawable().setTint(emojiView.OooOOoo.textColor);
-        // Color 0 is transparent, so the header and grid show the panel background behind them.
-        emojiView.OooOoo.headerView.setBackgroundColor(0);
-        ((ConstraintLayout) emojiView.OooOoo.footerLayout).setBackgroundColor(emojiView.OooOOoo.secondaryColor);
+        // The search header exists only once the panel builder has made it.
+        if (emojiView.OooOoo != null) {
+            ((ConstraintLayout) emojiView.OooOoo.searchBar).getBackground().setTint(emojiView.OooOOoo.secondaryVariantColor);
+            ((AppCompatTextView) emojiView.OooOoo.searchTitle).setTextColor(emojiView.OooOOoo.textColor);
+            ((AppCompatTextView) emojiView.OooOoo.searchHint).setTextColor(emojiView.OooOOoo.textColor);
+            ((AppCompatImageView) emojiView.OooOoo.searchIcon).setColorFilter(emojiView.OooOOoo.textColor);
+            ((AppCompatImageView) emojiView.OooOoo.backButton).getBackground().setTint(emojiView.OooOOoo.secondaryVariantColor);
+            ((AppCompatImageView) emojiView.OooOoo.backButton).getDrawable().setTint(emojiView.OooOOoo.textColor);
+            // Color 0 is transparent, so the header and grid show the panel background behind them.
+            emojiView.OooOoo.headerView.setBackgroundColor(0);
+            ((ConstraintLayout) emojiView.OooOoo.footerLayout).setBackgroundColor(emojiView.OooOOoo.secondaryColor);
+        }
         emojiView.OooOo0O.setBackgroundColor(0);
         ((EmojiGridAdapter) emojiView.OooOo0O.getAdapter()).notifyDataSetChanged();
 

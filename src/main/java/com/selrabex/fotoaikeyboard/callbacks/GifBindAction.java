@@ -980,7 +980,7 @@ public final class GifBindAction implements Function1 {
                     // above.
                     if (!suggestionsList.isEmpty()) {
                         panelController.setSuggestionsVisible(true);
-                        latinIME.suggestionStrip.updateItemCount(!suggestionsList.isEmpty() ? suggestionsList.size() : fallbackCount);
+                        latinIME.suggestionStrip.setSpanCount(!suggestionsList.isEmpty() ? suggestionsList.size() : fallbackCount);
                         ((MainKeyboardBinding) panelController.keyboardViews.binding).layoutSeven.setVisibility(0);
                     } else {
                         panelController.setSuggestionsVisible(false);

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.clicklistener.LongPressListener;
 import com.selrabex.fotoaikeyboard.emojievents.EmojiSelectionListener;
 import com.selrabex.fotoaikeyboard.emojipanel.EmojiCategoryBar;
@@ -54,6 +55,8 @@ public class AXSingleEmojiView extends FrameLayout {
     public EmojiTheme OooOOoo = EmojiDataSource.theme;
     /** The category tab bar over the grid. */
     public EmojiCategoryBar OooOo0;
+    /** The search header over the grid; null until a panel builder makes it. */
+    public EmojiSearchHeader OooOoo;
 
     public AXSingleEmojiView(Context context) {
         this(context, null);
@@ -66,6 +69,12 @@ public class AXSingleEmojiView extends FrameLayout {
         recentManager = new RecentEmojis(context);
         OooOo0o = recentManager;
         variantEmoji = new MultiTypeHolder(context, 20);
+    }
+
+    /** Builds the panel again after removeAllViews (a theme change): the grid goes back in, picks go to the input method's connection. */
+    public void HISPj7KHQ7(LatinIME ime) {
+        addView(OooOo0O, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        setInputConnection(ime.getCurrentInputConnection());
     }
 
     public MultiTypeHolder getVariantEmoji() {

@@ -108,6 +108,8 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
     public VoiceInputTrigger keyboardState;
     /** The suggestion strip's adapter over suggestionList; null until the strip is made. */
     public SuggestionAdapter suggestionAdapter;
+    /** The suggestion strip's grid, one column per suggestion; null until the strip is made. */
+    public androidx.recyclerview.widget.GridLayoutManager suggestionStrip;
     /** The emoji and sticker suggestions for the last word (processEmojiList). */
     public final ArrayList emojiSuggestions = new ArrayList();
     /** Runs the editor's start and finish steps and loads the key layout for the editor (message 7). */
