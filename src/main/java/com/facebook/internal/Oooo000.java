@@ -210,7 +210,7 @@ public final class Oooo000 implements View.OnClickListener {
                 // The share event is logged even before the font loads. Sharing happens only with
                 // a loaded font; otherwise a "please wait" message is shown.
                 if (itemInstaFont3 != null) {
-                    CommonKt.shareFont(eKInstaFontDetailActivity, String.valueOf(itemInstaFont3.get_id()));
+                    CommonKt.shareLink(eKInstaFontDetailActivity, String.valueOf(itemInstaFont3.get_id()));
                     return;
                 } else {
                     ToastHelper.showMessageRes(R.string.please_wait, eKInstaFontDetailActivity);

@@ -164,9 +164,9 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             case 10:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
-                ((com.selrabex.fotoaikeyboard.adapter.MultiViewAdapter) this.target).setSecondary((LanguageModel) ((ArrayList) ((com.selrabex.fotoaikeyboard.adapter.MultiViewAdapter) this.target).getItems()).get(this.position));
+                ((com.selrabex.fotoaikeyboard.adapter.MultiViewAdapter) this.target).secondary = (LanguageModel) ((ArrayList) ((com.selrabex.fotoaikeyboard.adapter.MultiViewAdapter) this.target).items).get(this.position);
                 ((com.selrabex.fotoaikeyboard.adapter.MultiViewAdapter) this.target).notifyDataSetChanged();
-                ((com.selrabex.fotoaikeyboard.language2.LanguageClickHandler) ((com.selrabex.fotoaikeyboard.adapter.MultiViewAdapter) this.target).getOwner()).invoke(String.valueOf(((LanguageModel) ((ArrayList) ((com.selrabex.fotoaikeyboard.adapter.MultiViewAdapter) this.target).getItems()).get(this.position)).getLanguageCode()));
+                ((com.selrabex.fotoaikeyboard.language2.LanguageClickHandler) ((com.selrabex.fotoaikeyboard.adapter.MultiViewAdapter) this.target).getOwner()).invoke(String.valueOf(((LanguageModel) ((ArrayList) ((com.selrabex.fotoaikeyboard.adapter.MultiViewAdapter) this.target).items).get(this.position)).getLanguageCode()));
                 return kotlin.Unit.INSTANCE;
             case 11:
                 com.selrabex.fotoaikeyboard.language.InputSubtype subtype2 = (com.selrabex.fotoaikeyboard.language.InputSubtype) view;

@@ -37,7 +37,7 @@ public final class SettingActivityResultListener implements ActivityResultCallba
                 // OyIbF7L6XB.OooOoo0 holds for the activity. -1 is the value of
                 // Activity.RESULT_OK. A -1 result always proceeds.
                 if (result.getResultCode() != -1 && !OyIbF7L6XB.OooOoo0(activity)) {
-                    PriceFormatter.launch(activity, new SettingMenuAction(activity, 5));
+                    PriceFormatter.showWithAction(activity, new SettingMenuAction(activity, 5));
                     return;
                 } else {
                     activity.proceed();

@@ -27,7 +27,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
       boolean result;
       switch (this.type) {
          case 0:
-            ((CatalogAction)((MultiViewAdapter)this.primary).getSecondary()).invoke();
+            ((CatalogAction)((MultiViewAdapter)this.primary).secondary).invoke();
             result = true;
             break;
          case 1:

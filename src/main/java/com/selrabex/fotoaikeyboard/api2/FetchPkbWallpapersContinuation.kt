@@ -8,9 +8,9 @@ class FetchPkbWallpapersContinuation(private val pageNumber: Int,private val cal
                    val response= callbacks.repository.getRecommendations(pageNumber, 10,key,"PKB")
                   response
               }.onSuccess {
-                  callbacks.status.value = it
+                  callbacks.status.postValue(it)
               }.onFailure {
-                  callbacks.errorState.value = it
+                  callbacks.errorState.postValue(it)
               }
 
     }

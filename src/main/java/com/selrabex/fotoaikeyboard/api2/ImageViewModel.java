@@ -5,6 +5,9 @@ import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.network.WallpaperApi;
 import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Wallpaper data holders, loaded on the I/O scope.
@@ -32,11 +35,11 @@ public final class ImageViewModel extends AdViewModel {
      * Runs asynchronously and returns at once; both arguments are passed unchanged to the task.
      */
     public final void fetchCategory(int i, String str) {
-        CoroutineLauncher.launchDefault(PurchaseSyncLauncher.ioScope, null, null, new FetchWallpapers(i, this, null, str), 3);
+        CoroutineLauncher.launchDefault(PurchaseSyncLauncher.ioScope, null, null, (Function2<Object, Continuation<? super Unit>, Object>) (scope, continuation) -> FetchWallpapersKt.FetchWallpapers(i, str, this, continuation), 3);
     }
 
     public final void fetchPkbWallpapers(int i, String str) {
-        CoroutineLauncher.launchDefault(PurchaseSyncLauncher.ioScope, null, null, new FetchPkbWallpapersContinuation(i, this, null, str), 3);
+        CoroutineLauncher.launchDefault(PurchaseSyncLauncher.ioScope, null, null, (Function2<Object, Continuation<? super Unit>, Object>) (scope, continuation) -> new FetchPkbWallpapersContinuation(i, this, str).run(continuation), 3);
     }
 
     /** The full wallpaper page's name for fetchPkbWallpapers: a page of wallpapers like wallpaperId. */

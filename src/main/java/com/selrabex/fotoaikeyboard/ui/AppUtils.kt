@@ -299,6 +299,10 @@ object AppUtils {
     @JvmStatic
     fun isOnline(context: Context): Boolean = isNetworkAvailable(context)
 
+    // Broadcast-started screens (app scanning, call end) need a network, as the caller card receiver checks first.
+    @JvmStatic
+    fun canShowScreens(context: Context): Boolean = isNetworkAvailable(context)
+
     @JvmName("isNetworkAvailableOf")
     fun Context.isNetworkAvailable(): Boolean = isNetworkAvailable(this)
 

@@ -236,6 +236,8 @@ object RemoteConfigUtils {
 
     @JvmStatic fun fetchCommonDetails() = commonDetails
 
+    @JvmStatic fun getConfig() = commonDetails
+
     @JvmStatic fun fetchCallerDetails() = callerManager
 
     @JvmStatic fun getAdsControlModel() = fetchAdsControl()

@@ -80,10 +80,10 @@ public final class LanguageActivity extends BaseActivity {
         String screenName = OooO0OO.Oooo000(getScreenNameRes(), this);
         // Code and name are lowercased with Locale.ROOT so the logged values do not change with
         // the device locale (for example, the Turkish dotless i).
-        LanguageModel current = (selectedLanguageHolder != null) ? (LanguageModel) selectedLanguageHolder.getSecondary() : null;
+        LanguageModel current = (selectedLanguageHolder != null) ? (LanguageModel) selectedLanguageHolder.secondary : null;
         String code = (current != null && current.getLanguageCode() != null)
                 ? current.getLanguageCode().toLowerCase(Locale.ROOT) : null;
-        current = (selectedLanguageHolder != null) ? (LanguageModel) selectedLanguageHolder.getSecondary() : null;
+        current = (selectedLanguageHolder != null) ? (LanguageModel) selectedLanguageHolder.secondary : null;
         String name = (current != null && current.getLanguageName() != null)
                 ? current.getLanguageName().toLowerCase(Locale.ROOT) : null;
         EventLogger.logEvent(
@@ -101,7 +101,7 @@ public final class LanguageActivity extends BaseActivity {
         // Both branches save the same key and fall back to "en" when nothing is selected or the
         // selection has no code.
         if (isFromSplash()) {
-            LanguageModel langId = (selectedLanguageHolder != null) ? (LanguageModel) selectedLanguageHolder.getSecondary() : null;
+            LanguageModel langId = (selectedLanguageHolder != null) ? (LanguageModel) selectedLanguageHolder.secondary : null;
             String lang = "en";
             if (langId != null && (lang = selectedLanguageHolder != null ? langId.getLanguageCode() : null) == null) {
                 lang = "en";
@@ -113,7 +113,7 @@ public final class LanguageActivity extends BaseActivity {
             startActivityForResult(new Intent(this, ObOneActivity.class), -1, (Bundle) null);
         } else {
             finish();
-            LanguageModel tag = (selectedLanguageHolder != null) ? (LanguageModel) selectedLanguageHolder.getSecondary() : null;
+            LanguageModel tag = (selectedLanguageHolder != null) ? (LanguageModel) selectedLanguageHolder.secondary : null;
             String lang = "en";
             if (tag != null && (lang = selectedLanguageHolder != null ? tag.getLanguageCode() : null) == null) {
                 lang = "en";
@@ -131,7 +131,7 @@ public final class LanguageActivity extends BaseActivity {
      */
     public final void onLanguageConfirmed(boolean isBack) {
         String tag = null;
-        LanguageModel selected = (selectedLanguageHolder != null) ? (LanguageModel) selectedLanguageHolder.getSecondary() : null;
+        LanguageModel selected = (selectedLanguageHolder != null) ? (LanguageModel) selectedLanguageHolder.secondary : null;
         if (selected != null) {
             tag = selected.getLanguageCode();
         }

@@ -10,5 +10,13 @@ data class RCCommonDetailsModel(
     val faq_url: String = "",
     val privacy_policy_url: String = "",
     val terms_condition_url: String = "",
-    val token_encryption_salt: String = ""
+    val token_encryption_salt: String = "",
+    val social_media_link: SocialMediaLink = SocialMediaLink()
+)
+
+@Keep
+data class SocialMediaLink(
+    val facebook: String = "",
+    val instagram: String = "",
+    val youtube: String = ""
 )
