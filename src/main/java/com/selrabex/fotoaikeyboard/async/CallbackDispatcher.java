@@ -45,7 +45,6 @@ import com.selrabex.fotoaikeyboard.callbacks2.MultiTaskCallback;
 import com.selrabex.fotoaikeyboard.config.ConfigSnapshot;
 import com.selrabex.fotoaikeyboard.functional.Consumer2;
 import com.selrabex.fotoaikeyboard.crashlytics.CrashlyticsLogger;
-import com.selrabex.fotoaikeyboard.crashlytics.NativeSessionController;
 import com.selrabex.fotoaikeyboard.crashlytics.RolloutStateUpdater;
 import com.selrabex.fotoaikeyboard.alertoffer.KeyboardItemBinding;
 import com.selrabex.fotoaikeyboard.delivery.AdContext;
@@ -235,16 +234,6 @@ public final class CallbackDispatcher implements Continuation, Consumer2, Provid
                 ProviderHolder providerHolder = (ProviderHolder) this.target;
                 providerHolder.getClass();
                 providerHolder.provider = p0.get();
-                return;
-            case 25:
-                NativeSessionController nativeSessionController = (NativeSessionController) this.target;
-                nativeSessionController.getClass();
-                // Level 3 is Log.DEBUG.
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                    Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
-                }
-                // Each ready provider replaces any delegate held before.
-                nativeSessionController.delegateRef.set((NativeSessionController) p0.get());
                 return;
             default:
                 AiStickerManager stickerManager = ((ComponentAccessor) (ServiceHolder) p0.get()).getComponents().stickerManager;

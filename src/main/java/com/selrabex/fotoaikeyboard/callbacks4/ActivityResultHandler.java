@@ -58,7 +58,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 ((HashMap) premiumItemTracker.first).clear();
                 ((HashSet) premiumItemTracker.second).clear();
                 ((HashSet) premiumItemTracker.third).clear();
-                eKDIYActivity.itemAdapter.refreshItems();
+                eKDIYActivity.adContext.refreshAd();
                 eKDIYActivity.setPremiumLockVisible(false);
                 return;
         }

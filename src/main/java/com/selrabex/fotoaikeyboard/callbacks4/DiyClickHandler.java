@@ -226,7 +226,7 @@ public final class DiyClickHandler implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) arg, "it");
                 // The host must be an AppCompatActivity. Only an EKKeyboardLanguageActivity host
                 // opens the subtype dialog; other hosts ignore the click.
-                AppCompatActivity appCompatActivity = (AppCompatActivity) ((com.selrabex.fotoaikeyboard.adapter.MultiViewAdapter) targetValue).getHost();
+                AppCompatActivity appCompatActivity = (AppCompatActivity) ((com.selrabex.fotoaikeyboard.adapter.MultiViewAdapter) targetValue).host;
                 EKKeyboardLanguageActivity eKKeyboardLanguageActivity = appCompatActivity instanceof EKKeyboardLanguageActivity ? (EKKeyboardLanguageActivity) appCompatActivity : null;
                 if (eKKeyboardLanguageActivity != null) {
                     IBinder subtitleToken = ((com.selrabex.fotoaikeyboard.bindings.SuggestionItemBinding) callbackValue).getSubtitleText().getWindowToken();

@@ -223,7 +223,7 @@ public final class LambdaDispatcher implements Function1, LiveValueLambda {
                     if (OooO0o.OooO0OO(ime.currentWord) && !ime.currentWord.isEmpty() && Character.isWhitespace(ime.currentWord.charAt(ime.currentWord.length() - 1)) && ime.themeModel.getTheme_type().equals(ime.getString(R.string.diy_theme_type)) && (ime.currentWord.toLowerCase().trim().endsWith("love") || ime.currentWord.toLowerCase().trim().endsWith("bts"))) {
                         if (keyboardPanelController != null && keyboardPanelController.getMainKeyboardView() != null) {
                             String suggestion = SuggestionHelper.trimSuggestion(ime.currentWord.toLowerCase());
-                            keyboardPanelController.getMainKeyboardView().showWordEffect(suggestion);
+                            keyboardPanelController.getMainKeyboardView().startTextAnimation(suggestion);
                         }
                     }
                     if (ime.inputRestarted && ime.suggestionEnabled) {
@@ -361,7 +361,7 @@ public final class LambdaDispatcher implements Function1, LiveValueLambda {
                     if (coolFontsListAdapter != null) {
                         ArrayList fontList = coolFontsListFragment.items;
                         Intrinsics.checkNotNullParameter(fontList, "fontList");
-                        ArrayList items = coolFontsListAdapter.getItems();
+                        ArrayList items = coolFontsListAdapter.items;
                         ArrayList arrayList2 = null;
                         // The adapter list is rebuilt from scratch every time a font list arrives.
                         items.clear();
@@ -417,7 +417,7 @@ public final class LambdaDispatcher implements Function1, LiveValueLambda {
                                         // list. It is 3 after the third font and 8 after the
                                         // seventh, which is seven fonts plus one ad.
                                         int size = currentList.size();
-                                        AdContent adContent = (AdContent) coolFontsListAdapter.getFontDownloadStates().get(size);
+                                        AdContent adContent = (AdContent) coolFontsListAdapter.fontDownloadStates.get(size);
                                         // A cached ad for the slot is reused only once it has
                                         // loaded; otherwise a new placeholder is added.
                                         if (adContent != null && adContent.isAdGotLoaded()) {

@@ -41,7 +41,8 @@ public final class PaywallCheck extends SuspendLambda implements Function2 {
         SplashActivity splashActivity = this.splashActivity;
         // Only this assignment updates isPaywallEnabled here, so code that reads it before this
         // coroutine finishes sees the earlier value.
-        splashActivity.isPaywallEnabled = com.selrabex.fotoaikeyboard.util4.AppUtils.shouldShowPaywallAfterSplash(splashActivity);
+        // The paywall may follow the splash while the splash is alive (navigateToPaywall checks premium itself).
+        splashActivity.isPaywallEnabled = com.selrabex.fotoaikeyboard.ui.AppUtils.isActivityAlive(splashActivity);
         return Unit.INSTANCE;
     }
 }

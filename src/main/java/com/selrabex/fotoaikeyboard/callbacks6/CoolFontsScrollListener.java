@@ -47,7 +47,7 @@ public final class CoolFontsScrollListener extends RecyclerView.OnScrollListener
             // -1 means no row is laid out, as happens with an empty or not yet measured list.
             if (findFirstVisibleItemPosition != -1 && findLastVisibleItemPosition != -1) {
                 CoolFontsListAdapter coolFontsListAdapter = coolFontsListFragment.adapter;
-                List itemList = coolFontsListAdapter != null ? ListUtils.toList(coolFontsListAdapter.getItems()) : null;
+                List itemList = coolFontsListAdapter != null ? ListUtils.toList(coolFontsListAdapter.items) : null;
                 if (itemList != null) {
                     Collection collection = itemList;
                     if (!collection.isEmpty() && findFirstVisibleItemPosition <= findLastVisibleItemPosition) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
-import com.selrabex.common.utilities.base.ads.auto_interstitial.SplashAdController;
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
 import com.selrabex.emoji.advancedkamoji.AdvanceKamojiCache;
 import com.selrabex.emoji.sticker.model.StickerPack;
@@ -94,8 +93,8 @@ public final class LambdaDispatcher implements Function1 {
 
     /**
      * Casts obj2 to the type its kind expects, so a mismatched argument fails with
-     * ClassCastException. Most kinds return Unit.INSTANCE. Kinds 6 and 26 return a Boolean, 9
-     * returns whatever SplashAdController gives, 18 returns null, and the default branch returns
+     * ClassCastException. Most kinds return Unit.INSTANCE. Kinds 6 and 26 return a Boolean (kind 9
+     * is split off as UncalledSplashAdState), 18 returns null, and the default branch returns
      * isIndic.
      */
     @Override
@@ -212,8 +211,6 @@ public final class LambdaDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            case 9:
-                return SplashAdController.onAdStateChanged((Integer) obj2);
             case 10: {
                 OnBackPressedCallback callback = (OnBackPressedCallback) obj2;
                 int stableFlag = AppExitActivity.defaultCode;

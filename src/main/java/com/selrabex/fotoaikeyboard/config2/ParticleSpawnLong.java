@@ -55,7 +55,7 @@ public final class ParticleSpawnLong extends SuspendLambda implements Function2 
             if (handler != null) {
                 // The delay scales the random fraction by 5000 ms; a fraction of 0.4 gives 2000
                 // ms.
-                handler.postDelayed(new SpawnRunnable(12, this.effect, this.emitter), (long) (AppUtils.getHelper().nextFraction() * 5000));
+                handler.postDelayed(new SpawnRunnable(12, this.effect, this.emitter), (long) (AppUtils.getHelper().nextDouble() * 5000));
             }
         }
         return Unit.INSTANCE;

@@ -43,7 +43,7 @@ public final class ParticleSpawnMid extends SuspendLambda implements Function2 {
         for (int i = 0; i < count; i++) {
             Handler handler = layer.getEffectHandler();
             if (handler != null) {
-                handler.postDelayed(new SpawnRunnable(15, layer, emitter), (long) (AppUtils.getHelper().nextFraction() * 5000));
+                handler.postDelayed(new SpawnRunnable(15, layer, emitter), (long) (AppUtils.getHelper().nextDouble() * 5000));
             }
         }
         return Unit.INSTANCE;

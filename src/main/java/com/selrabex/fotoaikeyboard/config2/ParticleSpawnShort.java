@@ -53,7 +53,7 @@ public final class ParticleSpawnShort extends SuspendLambda implements Function2
             Handler handler = this.effect.getEffectHandler();
             if (handler != null) {
                 // The delay is the random fraction times 1000 ms; a fraction of 0.25 gives 250 ms.
-                handler.postDelayed(new SpawnRunnable(11, this.effect, this.emitter), (long) (AppUtils.getHelper().nextFraction() * 1000));
+                handler.postDelayed(new SpawnRunnable(11, this.effect, this.emitter), (long) (AppUtils.getHelper().nextDouble() * 1000));
             }
 
         }

@@ -2,6 +2,9 @@ package com.selrabex.fotoaikeyboard.config2;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.SweepGradient;
 import android.view.View;
 
 import com.selrabex.diy.customAnimations.ThankfulEffect;
@@ -60,10 +63,15 @@ public final class ParticleSpawnTask implements Runnable {
                 path = 0;
             }
             Bitmap src = BitmapFactory.decodeFile(append.append(path).toString());
-            ArrayList items = effect.items;
+            ArrayList items = effect.getItems();
             // The particle starts at x = -radius, y = height - 2 * radius. spawnX only sets its
-            // starting rotation.
-            CommonEffectModel item = new ThankfulEffect.ThankFulObject(radius, startX, view.getHeight() - (2 * radius), 0.0f, (float) angle, null, null, 104, null);
+            // starting rotation. Colours and paint are ThankFulObject's defaults, written out.
+            float centerY = view.getHeight() - (2 * radius);
+            int[] colors = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW};
+            Paint circlePaint = new Paint();
+            circlePaint.setShader(new SweepGradient(startX, centerY, colors, new float[]{0.25f, 0.5f, 0.75f, 0.99f}));
+            circlePaint.setAntiAlias(true);
+            CommonEffectModel item = new ThankfulEffect.ThankFulObject(radius, startX, centerY, 0.0f, (float) angle, colors, circlePaint);
             // The radius is truncated before doubling. Example: 37.8 gives a 74×74 bitmap.
             int size = (int) radius * 2;
             item.setBitmap(Bitmap.createScaledBitmap(src, size, size, false));

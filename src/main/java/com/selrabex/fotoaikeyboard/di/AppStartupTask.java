@@ -177,7 +177,9 @@ public final class AppStartupTask implements Function0 {
         String appLanguage = OooO0o.OooO0O0(langCode, result);
         String fcmToken = (String) PreferenceStore.getCached("",
                 OooO0OO.Oooo000(R.string.fcm_token, application));
-        String referrer = EventLogger.getReferrer(application);
+        // The app stores no install referrer (the INSTALL_REFERRER broadcast, TaskDispatcher 27, only logs its utm
+        // fields), so there is none to read here.
+        String referrer = null;
 
         AnalyticsParams.countryCode = countryCode;
         AnalyticsParams.appName = appName;

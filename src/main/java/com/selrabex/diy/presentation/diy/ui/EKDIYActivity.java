@@ -411,6 +411,11 @@ public final class EKDIYActivity extends com.selrabex.common.utilities.base.base
         themeFlag = visible;
     }
 
+    /** The try-again of a tab's no-data panel (DiyViewClickHandler): the current page loads again. */
+    public final void onDismiss() {
+        new com.selrabex.fotoaikeyboard.callbacks4.ActivityActionTask(this, 0).run();
+    }
+
     /** The save's premium dialog is built: the loading ends. */
     public final void onPremiumReady() {
         setLoading(false);
