@@ -28,4 +28,6 @@ public abstract class SuggestionSettings {
     public static int maxSuggestions = 10;
     public static boolean debugMode = false;
     public static PreferenceModel preferences;
+    /** The order merged next-word suggestions are sorted by (NativeAdPaywallTask 3): Kotlin's String.CASE_INSENSITIVE_ORDER. */
+    public static final java.util.Comparator<String> SUGGESTION_ORDER = String.CASE_INSENSITIVE_ORDER;
 }

@@ -25,11 +25,11 @@ public final class FontClickAction implements Function1 {
         switch (mode) {
             case 0: {
                 // position is the value captured at construction, not re-read at click time.
-                adapter.listener.invoke(position, font);
+                adapter.getListener().invoke(position, font);
                 return Unit.INSTANCE;
             }
             default: {
-                adapter.listener.invoke(position, font);
+                adapter.getListener().invoke(position, font);
                 return Unit.INSTANCE;
             }
         }

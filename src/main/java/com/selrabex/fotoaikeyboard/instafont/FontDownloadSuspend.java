@@ -66,7 +66,7 @@ public final class FontDownloadSuspend extends SuspendLambda implements Function
             // R.string.error_network_connection.
             Object value = kotlin.ResultKt.createFailure((Throwable) (new UnknownHostException(OooO0OO.Oooo000(R.string.error_network_connection, $context))));
             // host must be a Function1, or this cast throws ClassCastException.
-            Function1 callback = (Function1) $loadState.host;
+            kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) $loadState.getHost();
             Throwable error = ResultUtils.exceptionOrNull(value);
             // Only a value that carries an exception reaches the callback, re-wrapped and boxed in
             // a Result.
@@ -93,7 +93,7 @@ public final class FontDownloadSuspend extends SuspendLambda implements Function
                 FileDownloadHelper.downloadIfMissing(url, fileName, path, onComplete);
             } else {
                 Object value = kotlin.ResultKt.createFailure((Throwable) (new IllegalArgumentException("Invalid Url format")));
-                Function1 callback = (Function1) this.$loadState.host;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.$loadState.getHost();
                 Throwable error = ResultUtils.exceptionOrNull(value);
                 if (error != null) {
                     value = kotlin.ResultKt.createFailure(error);

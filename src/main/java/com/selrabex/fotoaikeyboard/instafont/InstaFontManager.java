@@ -80,7 +80,7 @@ public final class InstaFontManager extends com.selrabex.fotoaikeyboard.dialog.A
     public final void lookupFont(Context context, String id) {
         Intrinsics.checkNotNullParameter(context, "mContext");
         Intrinsics.checkNotNullParameter(id, "fontId");
-        CoroutineLauncher.launch(AppScopes.ioScope, null, null, new InstaFontLookup(context, this, id, null), 3);
+        CoroutineLauncher.launch(AppScopes.ioScope, null, null, (kotlin.jvm.functions.Function2) (scope, c) -> InstaFontLookupKt.lookupFont(context, this, id, (kotlin.coroutines.Continuation) c), 3);
     }
 
     /** A refresh of the font detail screen (BackgroundTask 28) looks its font up again. */
@@ -90,7 +90,7 @@ public final class InstaFontManager extends com.selrabex.fotoaikeyboard.dialog.A
 
     public final void loadFontData(Context context, InstaFontDataController instaFontDataController) {
         Intrinsics.checkNotNullParameter(context, "mContext");
-        CoroutineLauncher.launch(AppScopes.ioScope, null, null, new InstaFontListLoader(context, instaFontDataController, this, null), 3);
+        CoroutineLauncher.launch(AppScopes.ioScope, null, null, (kotlin.jvm.functions.Function2) (scope, c) -> InstaFontListLoaderKt.loadFontList(context, instaFontDataController, this, (kotlin.coroutines.Continuation) c), 3);
     }
 
     public final void applyFont(Context context, ItemInstaFont fontItem, boolean showProgress, Function1 callback) {
@@ -117,6 +117,6 @@ public final class InstaFontManager extends com.selrabex.fotoaikeyboard.dialog.A
         // The job handle is stored so the check above blocks overlapping downloads.
         // ResultWrapperLambda sets it back to null.
         this.downloadJob = CoroutineLauncher.launch(AppScopes.ioScope, null, null,
-                new InstaFontSelector(this, fontItem, callback, context, showProgress, null), 3);
+                (kotlin.jvm.functions.Function2) (scope, c) -> InstaFontSelectorKt.selectFont(this, fontItem, callback, context, showProgress, (kotlin.coroutines.Continuation) c), 3);
     }
 }

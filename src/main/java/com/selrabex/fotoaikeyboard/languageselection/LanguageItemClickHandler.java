@@ -62,7 +62,7 @@ public final class LanguageItemClickHandler implements Function2 {
                 EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_select, activity)), new Pair(Integer.valueOf(R.string.event_key_name), model.getLanguageTranslatedName() == null ? "" : model.getLanguageTranslatedName()), new Pair(Integer.valueOf(R.string.event_key_id), model.getLanguageLocalCode() == null ? "" : model.getLanguageLocalCode())), eventName);
                 // The toggle runs on the IO scope and gets the row index, so this handler returns
                 // before that work finishes.
-                CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new ToggleLanguageAction(activity, model, index, null), 3);
+                CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, (Function2) (scope, c) -> ToggleLanguageActionKt.toggleLanguage(activity, model, index, (kotlin.coroutines.Continuation) c), 3);
                 return Unit.INSTANCE;
             }
             default: {
@@ -118,7 +118,7 @@ public final class LanguageItemClickHandler implements Function2 {
                         // existing entries.
                         addedList.add(model);
                     }
-                    CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new ApplyLanguageAction(activity, model, null), 3);
+                    CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, (Function2) (scope, c) -> ApplyLanguageActionKt.applyLanguage(activity, model, (kotlin.coroutines.Continuation) c), 3);
                 }
                 // Only the clicked row is refreshed. The adapter can be null if no subtype manager
                 // existed when the lists were built.

@@ -33,7 +33,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
 object NativeAdUtils {
 
-    internal fun populateNativeAdView(
+    @JvmStatic @JvmName("populateNativeAdView") internal fun populateNativeAdView(
         context: Context,
         nativeAd: NativeAd,
         adView: NativeAdView?,
@@ -137,7 +137,7 @@ object NativeAdUtils {
     }
 
 
-    internal fun loadNativeAd(
+    @JvmStatic @JvmName("loadNativeAd") internal fun loadNativeAd(
         dynamicId: Int,
         context: Context,
         adCommonModelListener: CommonAdModelListener?,
@@ -259,7 +259,7 @@ object NativeAdUtils {
         }
     }
 
-    internal fun hasValidCachedAd(adKey: String): Boolean {
+    @JvmStatic @JvmName("hasValidCachedAd") internal fun hasValidCachedAd(adKey: String): Boolean {
         val adDataModel = (AdCache.adCacheByType["native"]
             ?.firstOrNull { it.keyFrom == adKey }?.cachedAdList)?.firstOrNull {
             // Models whose ad is marked for destruction after impression and is already in use are
@@ -282,7 +282,7 @@ object NativeAdUtils {
         }
     }
 
-    internal fun loadAdIntoView(
+    @JvmStatic @JvmName("loadAdIntoView") internal fun loadAdIntoView(
         adLibNativeAdFormatView: NativeAdView?,
         nativeAdListener: NativeAdListener?,
         actName: String,

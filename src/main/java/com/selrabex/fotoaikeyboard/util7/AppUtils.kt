@@ -557,6 +557,11 @@ abstract class AppUtils : Decoder, CompositeDecoder {
             return "$filesDir/$additionalPath/"
         }
 
+        /** The folder_auto DIY pack's fixed folder: the default folder bundled DIY assets go to (copyAssetIfMissing, KeyboardKeyView's OnTextAnimation). */
+        @JvmStatic
+        fun getAutoFolderPath(context: Context): String =
+            getAppFilesSubPath(context, OooO0OO.Oooo000(R.string.default_path, context))
+
         @JvmStatic
         fun getStickerFolder(context: Context, folderType: String, folderName: String): String {
             val stickerBase = getAppFilesSubPath(context, OooO0OO.Oooo000(R.string.directory_sticker, context) + "/" + folderType)
