@@ -46,7 +46,8 @@ public final class ObThreeLoadCoroutine extends SuspendLambda implements Functio
             ObThreeActivity obThreeActivity = this.activity;
             // Written straight onto the activity field, so later reads see whatever the most
             // recent run stored.
-            obThreeActivity.paywallEnabled = AppUtils.shouldShowPaywallAfterSplash(obThreeActivity);
+            // The paywall may follow the splash while the screen is alive (as PaywallCheck decides for the splash).
+            obThreeActivity.paywallEnabled = com.selrabex.fotoaikeyboard.ui.AppUtils.isActivityAlive(obThreeActivity);
             return Unit.INSTANCE;
         }
 }
