@@ -65,7 +65,7 @@ public class DiyThemesScreensTest {
         EKTestKeyboardActivity activity = controller.get();
         assertTrue(activity.findViewById(R.id.etTest).hasFocus());
         assertEquals(context.getString(R.string.activity_diy), activity.storedValue);
-        activity.findViewById(R.id.testKeyboardBack).performClick();
+        activity.findViewById(R.id.imBack).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,15 +17,20 @@ import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.ObTwoActiv
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HomeStartScreensTest {
+    /** MyApp starts Koin in each test's application; Koin's context is global. */
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
     @Test
     public void homeTabsSelectAndSwitchTheShownFragment() {
         MainScreenActivity home = Robolectric.buildActivity(MainScreenActivity.class).setup().get();

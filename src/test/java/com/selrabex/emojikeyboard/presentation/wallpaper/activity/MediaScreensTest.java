@@ -3,7 +3,6 @@ package com.selrabex.emojikeyboard.presentation.wallpaper.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -13,16 +12,21 @@ import com.selrabex.fotoaikeyboard.wallpaper2.FullWallpaperFragment;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MediaScreensTest {
+    /** MyApp starts Koin in each test's application; Koin's context is global. */
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
     @Test
     public void fullWallpaperPagesThroughTheCategoryFromTheTappedOne() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullWallpaperActivity.class)
