@@ -3,6 +3,7 @@ package com.selrabex.emojikeyboard;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import stubserver.StubServer;
 
@@ -51,6 +53,12 @@ public class AppStart {
     public void start() throws Exception {
         StubServer server = StubServer.start(new File("stubs/server-data"), StubServer.PORT);
         OldAppStart.online();
+        // A device with 8 GB of memory, whose frames come at once (the splash's progress bar waits for its layout).
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 8L << 30;
+        memory.availMem = 4L << 30;
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        ShadowChoreographer.setFrameDelay(Duration.ZERO);
         try {
             launch(8);
         } finally {
