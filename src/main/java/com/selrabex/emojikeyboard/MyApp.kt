@@ -7,6 +7,7 @@ import android.content.Intent
 import android.view.inputmethod.InputMethodManager
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
+import androidx.work.Configuration
 import com.facebook.appevents.OooO0OO
 import com.facebook.appevents.OooO0o
 import com.facebook.appevents.OyIbF7L6XB
@@ -76,7 +77,7 @@ import java.util.concurrent.TimeUnit
  * The application entry point. onCreate's order matters: analytics, WebView suffix, config and
  * routes, migration, Koin, context holders, then notifications.
  */
-class MyApp : BaseApplication(),InjectedComponentHost {
+class MyApp : BaseApplication(),InjectedComponentHost, Configuration.Provider {
     /**
      * The component is built on first access only, and creation is serialized across threads.
      */
@@ -260,6 +261,9 @@ class MyApp : BaseApplication(),InjectedComponentHost {
     fun init() = initAdSdks()
 
     fun initializeApp() = init()
+
+    // WorkManager initialises itself on first use from this (the splash schedules its reminders).
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     fun initRoutes() {
         if (AppConfig.instance == null) {

@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import stubserver.StubServer;
 
@@ -53,12 +52,12 @@ public class AppStart {
     public void start() throws Exception {
         StubServer server = StubServer.start(new File("stubs/server-data"), StubServer.PORT);
         OldAppStart.online();
-        // A device with 8 GB of memory, whose frames come at once (the splash's progress bar waits for its layout).
+        // A device with 8 GB of memory (with none, the splash takes its low-memory path). Frames keep their delay: the
+        // splash's Lottie repeats for ever, and frames at once would never let the looper idle.
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
         memory.totalMem = 8L << 30;
         memory.availMem = 4L << 30;
         shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
-        ShadowChoreographer.setFrameDelay(Duration.ZERO);
         try {
             launch(8);
         } finally {

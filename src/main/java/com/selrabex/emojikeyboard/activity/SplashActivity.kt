@@ -15,7 +15,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
-import com.facebook.ads.eyd3OXAZgV
 import com.facebook.appevents.OooO0OO
 import com.facebook.appevents.OooO0o
 import com.facebook.appevents.OyIbF7L6XB
@@ -89,7 +88,7 @@ class SplashActivity : BaseActivity() {
         PaywallLifetimePlanManager()
     }
 
-    @JvmField val timeoutRunnable = eyd3OXAZgV(this, 28)
+    @JvmField val timeoutRunnable = SplashStartupTask(this, 28)
     /**
      * LazyThreadSafetyMode.NONE skips locking, so these values must only be read on the main
      * thread.
