@@ -53,11 +53,16 @@ public class DeepLinkStartTest {
     }
 
     @Test
-    public void otherLinksGoThroughTheSplashWithTheirKey() {
-        // With the internal redirect off, the splash gets the link's key instead of its path.
-        DeepLinkActivity link = open(LINK + "theme?key_is_internal_redirect=false&deep_link_param_key=neon");
+    public void otherLinksGoThroughTheSplashWithTheirTarget() {
+        // The path names what home opens (a tab or the paywall); with the internal redirect off, the link's key instead.
+        DeepLinkActivity link = open(LINK + "enum_wallpaper");
         Intent splash = shadowOf(link).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        assertEquals("true", splash.getStringExtra(link.getString(R.string.key_is_internal_redirect)));
+        assertEquals("enum_wallpaper", splash.getStringExtra(link.getString(R.string.key_internal_external_value)));
+        assertTrue(link.isFinishing());
+        link = open(LINK + "enum_wallpaper?key_is_internal_redirect=false&deep_link_param_key=neon");
+        splash = shadowOf(link).getNextStartedActivity();
         assertEquals("false", splash.getStringExtra(link.getString(R.string.key_is_internal_redirect)));
         assertEquals("neon", splash.getStringExtra(link.getString(R.string.key_internal_external_value)));
         assertTrue(link.isFinishing());
