@@ -26,6 +26,9 @@ import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.callbacks5.ActivityResultHandler;
 import com.selrabex.fotoaikeyboard.callbacks5.FcmTokenLogCoroutine;
 import com.selrabex.fotoaikeyboard.callbacks5.InterstitialAdTask;
+import com.selrabex.fotoaikeyboard.callbacks5.MainScreenLambda2;
+import com.selrabex.fotoaikeyboard.callbacks.BackgroundTask;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.callbacks5.MolocoInitCoroutine;
 import com.selrabex.fotoaikeyboard.callbacks5.ViewModelProviderLambda;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
@@ -113,6 +116,12 @@ public final class MainScreenActivity extends com.selrabex.common.utilities.base
         bottomNav.add(new NavigationItem(3, R.drawable.ic_emoji));
         bottomNav.add(new NavigationItem(4, R.drawable.ic_nav_fonts));
         bottomNav.selectTab(0, false);
+        // A tab tap switches the page (MainScreenLambda2 0); the top bar opens my themes (1) and the paywall (2).
+        bottomNav.onItemSelected = new MainScreenLambda2(this, 0);
+        ViewUtils.setOnClick(this.binding.ivProfile, new MainScreenLambda2(this, 1));
+        ViewUtils.setOnClick(this.binding.ivPremium, new MainScreenLambda2(this, 2));
+        // The first tab (the theme store) shows at the start, without the tab switch's interstitial.
+        new BackgroundTask(16, bottomNav.items.get(0), this).invoke();
         // Results: the permission settings page (3), runtime permissions (4), the overlay permission page (5).
         permissionSettingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 3));
         permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ActivityResultHandler(this, 4));

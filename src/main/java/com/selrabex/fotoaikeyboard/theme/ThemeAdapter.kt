@@ -251,7 +251,7 @@ class ThemeAdapter(
                     }
                 val binding = TabItemBinding(
                     layout,
-                    imgLargePreview as ShapeableImageView,
+                    imgLargePreview as Any,
                     (imgSmallPreview as ShapeableImageView),
                     1
                 )

@@ -1,0 +1,104 @@
+package com.selrabex.emojikeyboard.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.tabs.TabLayout;
+import com.selrabex.fotoaikeyboard.theme.ThemeAdapter;
+
+import com.brasatix.theme_keyboard.OldAppStart;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+import java.io.File;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** The home screen's jobs: its tabs' lists from the server replacement, and my themes. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+    StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server-data"), StubServer.PORT);
+        OldAppStart.online();
+        // A device with memory (Robolectric's 0 bytes takes the low-memory path).
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 8L << 30;
+        memory.availMem = 4L << 30;
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        // A device has an id (the requests send it).
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+    }
+
+    /** MyApp starts Koin in each test's application; Koin's context is global. */
+    @After
+    public void stop() {
+        server.stop();
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** Idles the main looper until the supplier gives a non-null value, for at most ~10 s. */
+    static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T v = value.get();
+            if (v != null) return v;
+            Thread.sleep(100);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    static RecyclerView filled(View root, int id) throws InterruptedException {
+        return await(() -> {
+            RecyclerView list = root.findViewById(id);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? list : null;
+        });
+    }
+
+    /** Taps the bottom bar's tab, as the user does. */
+    static void tab(MainScreenActivity home, int position) {
+        home.binding.bottomNav.getChildAt(position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void firstTabShowsTheServersThemes() throws Exception {
+        // The splash's intent (SplashRouter 0): no extras.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainScreenActivity.class);
+        MainScreenActivity home = Robolectric.buildActivity(MainScreenActivity.class, intent).setup().get();
+        RecyclerView themes = filled(home.getWindow().getDecorView(), R.id.rvThemes);
+        // The first category (Love, c1) holds one sample theme; its preview comes from the server.
+        TabLayout categories = home.findViewById(R.id.tlCategory);
+        assertEquals(3, categories.getTabCount());
+        ThemeAdapter adapter = (ThemeAdapter) themes.getAdapter();
+        assertEquals("Heart", adapter.getDiffer().getCurrentList().get(0).getName());
+        await(() -> {
+            ShapeableImageView image = themes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgBigPreview);
+            return image.getDrawable() instanceof BitmapDrawable ? image : null;
+        });
+    }
+}
