@@ -14,8 +14,7 @@ public final class IndexedObserver implements Observer, FunctionFactory {
      */
     public final int index;
     /**
-     * The delegate should also implement FunctionType, because create() casts it to that type. It
-     * is fixed at construction and shared, not copied.
+     * The delegate is fixed at construction and shared, not copied.
      */
     public final kotlin.jvm.functions.Function1 delegate;
 
@@ -30,70 +29,68 @@ public final class IndexedObserver implements Observer, FunctionFactory {
     }
 
     /**
-     * Returns the wrapped function itself, cast to FunctionType; nothing new is created. Every
-     * index, including negative values and values above 24, returns the same object, so the index
-     * never affects the result. If the delegate does not also implement FunctionType, the cast
-     * throws ClassCastException here, and every call to equals or hashCode throws too. A null
-     * delegate passes the cast and comes back as null.
+     * Returns the wrapped function itself; nothing new is created. Every index, including negative
+     * values and values above 24, returns the same object, so the index never affects the result.
+     * A null delegate comes back as null.
      */
     @Override
-    public final com.selrabex.fotoaikeyboard.base.FunctionType create() {
+    public final kotlin.Function create() {
         switch (this.index) {
             case 0:
-                return (com.selrabex.fotoaikeyboard.base.FunctionType) this.delegate;
+                return this.delegate;
             case 1:
-                return (com.selrabex.fotoaikeyboard.base.FunctionType) this.delegate;
+                return this.delegate;
             case 2:
-                return (com.selrabex.fotoaikeyboard.base.FunctionType) this.delegate;
+                return this.delegate;
             case 3:
-                return (com.selrabex.fotoaikeyboard.base.FunctionType) this.delegate;
+                return this.delegate;
             case 4:
-                return (com.selrabex.fotoaikeyboard.base.FunctionType) this.delegate;
+                return this.delegate;
             case 5:
-                return (com.selrabex.fotoaikeyboard.base.FunctionType) this.delegate;
+                return this.delegate;
             case 6:
-                return (com.selrabex.fotoaikeyboard.base.FunctionType) this.delegate;
+                return this.delegate;
             case 7:
-                return (com.selrabex.fotoaikeyboard.base.FunctionType) this.delegate;
+                return this.delegate;
             case 8:
-                return (com.selrabex.fotoaikeyboard.base.FunctionType) this.delegate;
+                return this.delegate;
             case 9:
-                return (com.selrabex.fotoaikeyboard.base.FunctionType) this.delegate;
+                return this.delegate;
             case 10:
-                return (com.selrabex.fotoaikeyboard.base.FunctionType) this.delegate;
+                return this.delegate;
             case 11:
-                return (com.selrabex.fotoaikeyboard.base.FunctionType) this.delegate;
+                return this.delegate;
             case 12:
-                return (com.selrabex.fotoaikeyboard.base.FunctionType) this.delegate;
+                return this.delegate;
             case 13:
-                return (com.selrabex.fotoaikeyboard.base.FunctionType) this.delegate;
+                return this.delegate;
             case 14:
-                return (com.selrabex.fotoaikeyboard.base.FunctionType) this.delegate;
+                return this.delegate;
             case 15:
-                return (com.selrabex.fotoaikeyboard.base.FunctionType) this.delegate;
+                return this.delegate;
             case 16:
-                return (com.selrabex.fotoaikeyboard.base.FunctionType) this.delegate;
+                return this.delegate;
             case 17:
-                return (com.selrabex.fotoaikeyboard.base.FunctionType) this.delegate;
+                return this.delegate;
             case 18:
-                return (com.selrabex.fotoaikeyboard.base.FunctionType) this.delegate;
+                return this.delegate;
             case 19:
-                return (com.selrabex.fotoaikeyboard.base.FunctionType) this.delegate;
+                return this.delegate;
             case 20:
-                return (com.selrabex.fotoaikeyboard.base.FunctionType) this.delegate;
+                return this.delegate;
             case 21:
-                return (com.selrabex.fotoaikeyboard.base.FunctionType) this.delegate;
+                return this.delegate;
             case 22:
-                return (com.selrabex.fotoaikeyboard.base.FunctionType) this.delegate;
+                return this.delegate;
             case 23:
-                return (com.selrabex.fotoaikeyboard.base.FunctionType) this.delegate;
+                return this.delegate;
             case 24:
-                return (com.selrabex.fotoaikeyboard.base.FunctionType) this.delegate;
+                return this.delegate;
             // Covers every index outside 0..24, including negative values, with the same result as
             // the numbered cases.
             default:
                 kotlin.jvm.functions.Function1 kFunction1 = this.delegate;
-                return (com.selrabex.fotoaikeyboard.base.FunctionType) kFunction1;
+                return kFunction1;
         }
     }
 

@@ -11,13 +11,16 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
+import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse;
 import com.selrabex.fotoaikeyboard.theme.ThemeAdapter;
+import com.selrabex.fotoaikeyboard.wallpaper.WallpaperAdapter;
 
 import com.brasatix.theme_keyboard.OldAppStart;
 
@@ -98,6 +101,21 @@ public class HomeJobsTest {
         assertEquals("Heart", adapter.getDiffer().getCurrentList().get(0).getName());
         await(() -> {
             ShapeableImageView image = themes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgBigPreview);
+            return image.getDrawable() instanceof BitmapDrawable ? image : null;
+        });
+    }
+
+    @Test
+    public void wallpaperTabShowsTheServersWallpapers() throws Exception {
+        MainScreenActivity home = Robolectric.buildActivity(MainScreenActivity.class).setup().get();
+        tab(home, 1);
+        RecyclerView wallpapers = filled(home.getWindow().getDecorView(), R.id.rvWallpaper);
+        // The "All" answer's categories become the tabs; the first (Nature) page lists its two sample wallpapers.
+        assertEquals(3, ((TabLayout) home.findViewById(R.id.tlCategory)).getTabCount());
+        assertEquals(2, wallpapers.getAdapter().getItemCount());
+        assertEquals("Forest", ((AllWallpaperResponse.WallpaperAndCategory.Wallpaper) ((WallpaperAdapter) wallpapers.getAdapter()).getCurrentList().get(0)).getName());
+        await(() -> {
+            ImageView image = wallpapers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivWallpaper);
             return image.getDrawable() instanceof BitmapDrawable ? image : null;
         });
     }
