@@ -10,7 +10,7 @@ import java.util.ArrayList
 
 /**
  * Builds the font list in order: local fonts, database fonts of the pro source type, then
- * remote-config fonts.
+ * remote-config fonts. It runs on the IO scope, so the list is posted.
  */
 internal suspend fun loadFontList(
     context: Context,
@@ -67,8 +67,8 @@ internal suspend fun loadFontList(
     }
 
     if (loaded) {
-        viewModel.fontsLiveData.setValue(result)
+        viewModel.fontsLiveData.postValue(result)
     } else {
-        viewModel.fontsLiveData.setValue(emptyList<ItemInstaFont>())
+        viewModel.fontsLiveData.postValue(emptyList<ItemInstaFont>())
     }
 }

@@ -11,6 +11,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse;
+import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
 import com.selrabex.fotoaikeyboard.theme.ThemeAdapter;
 import com.selrabex.fotoaikeyboard.wallpaper.WallpaperAdapter;
 
@@ -82,6 +84,14 @@ public class HomeJobsTest {
         });
     }
 
+    /** The texts a list row shows. */
+    static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) all.append(texts(((ViewGroup) v).getChildAt(i)));
+        return all.toString();
+    }
+
     /** Taps the bottom bar's tab, as the user does. */
     static void tab(MainScreenActivity home, int position) {
         home.binding.bottomNav.getChildAt(position).performClick();
@@ -118,5 +128,34 @@ public class HomeJobsTest {
             ImageView image = wallpapers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivWallpaper);
             return image.getDrawable() instanceof BitmapDrawable ? image : null;
         });
+    }
+
+    @Test
+    public void emojiTabShowsTheServersStickers() throws Exception {
+        MainScreenActivity home = Robolectric.buildActivity(MainScreenActivity.class).setup().get();
+        tab(home, 3);
+        RecyclerView stickers = filled(home.getWindow().getDecorView(), R.id.rvSticker);
+        // The server's two sample packs; a row shows its name, count and Add.
+        assertEquals(2, stickers.getAdapter().getItemCount());
+        assertEquals("Cats|3 stickers|Add|", texts(await(() -> stickers.findViewHolderForAdapterPosition(0)).itemView));
+    }
+
+    @Test
+    public void fontsTabShowsTheCoolFonts() throws Exception {
+        MainScreenActivity home = Robolectric.buildActivity(MainScreenActivity.class).setup().get();
+        tab(home, 4);
+        RecyclerView fonts = filled(home.getWindow().getDecorView(), R.id.recycler_view);
+        // The local fonts (FontDataStore.buildFontList); a row shows the font's sample.
+        assertEquals(2, fonts.getAdapter().getItemCount());
+        assertTrue(texts(await(() -> fonts.findViewHolderForAdapterPosition(0)).itemView).contains("\u24d2\u24d8\u24e1\u24d2\u24db\u24d4\u24e2"));
+    }
+
+    @Test
+    public void diyTabOpensTheEditor() throws Exception {
+        MainScreenActivity home = Robolectric.buildActivity(MainScreenActivity.class).setup().get();
+        tab(home, 2);
+        // The DIY tab switches no page: DiyLauncher opens the editor.
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(EKDIYActivity.class.getName(), next.getComponent().getClassName());
     }
 }
