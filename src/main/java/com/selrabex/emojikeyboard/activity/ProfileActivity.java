@@ -22,6 +22,10 @@ import com.selrabex.common.utilities.base.utils.helper.PagerDataSource;
 import com.selrabex.fotoaikeyboard.alertoffer.AlertOfferDialogBinding;
 import com.selrabex.fotoaikeyboard.alertoffer.KeyboardItemBinding;
 import com.selrabex.fotoaikeyboard.kamoji.WallpaperPagerAdapter;
+import com.selrabex.fotoaikeyboard.callbacks6.StickersFragment;
+import com.selrabex.fotoaikeyboard.themes.CustomThemesFragment;
+import com.selrabex.fotoaikeyboard.themes.MyThemesFragment;
+import com.selrabex.fotoaikeyboard.wallpaper2.WallpaperPageFragment;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -50,6 +54,11 @@ public final class ProfileActivity extends AppCompatActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_profile, null, false);
         this.binding = new AlertOfferDialogBinding((ConstraintLayout) view, (ConstraintLayout) view.findViewById(R.id.clToolbar), (FrameLayout) view.findViewById(R.id.flNative), (AppCompatImageView) view.findViewById(R.id.ivBack), (AppCompatImageView) view.findViewById(R.id.ivPremium), KeyboardItemBinding.bind(view.findViewById(R.id.includeKeyboard)), (TabLayout) view.findViewById(R.id.tabLayout), (ViewPager2) view.findViewById(R.id.viewPager));
         setContentView(view);
+        // The pages, in the order the tab events (ProfileClickHandler 0) and the stickers redirect (page 2) name them.
+        pages.add(new PagerDataSource(R.string.themes, 0, new MyThemesFragment(), R.string.tag_my_theme));
+        pages.add(new PagerDataSource(R.string.customized_theme, 0, new CustomThemesFragment(), R.string.home_custom_theme));
+        pages.add(new PagerDataSource(R.string.sticker, 0, new StickersFragment(), R.string.tag_sticker));
+        pages.add(new PagerDataSource(R.string.wallpaper, 0, new WallpaperPageFragment(), R.string.event_ai_wallpaper));
         WallpaperPagerAdapter adapter = new WallpaperPagerAdapter(getSupportFragmentManager(), getLifecycle(), this.pages);
         this.pagerAdapter = adapter;
         this.wallpaperPagerAdapter = adapter;

@@ -20,8 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse;
+import com.selrabex.common.utilities.base.room.RoomAppSingleton;
+import com.selrabex.common.utilities.base.room.db_entities.DownloadedThemeEntity;
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
 import com.selrabex.fotoaikeyboard.theme.ThemeAdapter;
+import com.selrabex.fotoaikeyboard.themes.MyThemesFragment;
 import com.selrabex.fotoaikeyboard.wallpaper.WallpaperAdapter;
 
 import com.brasatix.theme_keyboard.OldAppStart;
@@ -157,5 +160,21 @@ public class HomeJobsTest {
         // The DIY tab switches no page: DiyLauncher opens the editor.
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(EKDIYActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void profileListsADownloadedTheme() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        RoomAppSingleton.migrationsFactory.getDatabase(app).getFourthDao().saveTheme(new DownloadedThemeEntity("t2", "Heart", app.getFilesDir() + "/themes/Heart", "Heart", false, "8", false));
+        MainScreenActivity home = Robolectric.buildActivity(MainScreenActivity.class).setup().get();
+        home.binding.ivProfile.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, next).setup().get();
+        RecyclerView downloaded = filled(profile.getWindow().getDecorView(), R.id.rvDownloadedTheme);
+        // The first page (my themes) lists the downloaded row under its own heading.
+        assertEquals(1, downloaded.getAdapter().getItemCount());
+        MyThemesFragment page = (MyThemesFragment) profile.pages.get(0).getMFragment();
+        assertEquals("Heart", ((DownloadedThemeEntity) page.downloadedThemes.get(0)).getThemeName());
+        assertEquals(4, ((TabLayout) profile.findViewById(R.id.tabLayout)).getTabCount());
     }
 }
