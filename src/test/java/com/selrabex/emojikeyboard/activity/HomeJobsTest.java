@@ -1,6 +1,7 @@
 package com.selrabex.emojikeyboard.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -176,5 +177,21 @@ public class HomeJobsTest {
         MyThemesFragment page = (MyThemesFragment) profile.pages.get(0).getMFragment();
         assertEquals("Heart", ((DownloadedThemeEntity) page.downloadedThemes.get(0)).getThemeName());
         assertEquals(4, ((TabLayout) profile.findViewById(R.id.tabLayout)).getTabCount());
+    }
+
+    @Test
+    public void themeStoreWithoutTheServerShowsItsErrorThenRetries() throws Exception {
+        server.stop();
+        MainScreenActivity home = Robolectric.buildActivity(MainScreenActivity.class).setup().get();
+        View noData = await(() -> {
+            View v = home.findViewById(R.id.clMainLayout);
+            return v != null && v.isShown() ? v : null;
+        });
+        // Not an unknown host (the server is this machine): the server-error state.
+        assertTrue(texts(noData).startsWith(home.getString(R.string.no_server_error_title)));
+        server = StubServer.start(new File("stubs/server-data"), StubServer.PORT);
+        noData.findViewById(R.id.clContinue).performClick();
+        filled(home.getWindow().getDecorView(), R.id.rvThemes);
+        assertFalse(noData.isShown());
     }
 }
