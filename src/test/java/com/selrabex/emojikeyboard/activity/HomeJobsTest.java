@@ -1,0 +1,197 @@
+package com.selrabex.emojikeyboard.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.tabs.TabLayout;
+import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse;
+import com.selrabex.common.utilities.base.room.RoomAppSingleton;
+import com.selrabex.common.utilities.base.room.db_entities.DownloadedThemeEntity;
+import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
+import com.selrabex.fotoaikeyboard.theme.ThemeAdapter;
+import com.selrabex.fotoaikeyboard.themes.MyThemesFragment;
+import com.selrabex.fotoaikeyboard.wallpaper.WallpaperAdapter;
+
+import com.brasatix.theme_keyboard.OldAppStart;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+import java.io.File;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** The home screen's jobs: its tabs' lists from the server replacement, and my themes. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+    StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server-data"), StubServer.PORT);
+        OldAppStart.online();
+        // A device with memory (Robolectric's 0 bytes takes the low-memory path).
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 8L << 30;
+        memory.availMem = 4L << 30;
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        // A device has an id (the requests send it).
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+    }
+
+    /** MyApp starts Koin in each test's application; Koin's context is global. */
+    @After
+    public void stop() {
+        server.stop();
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** Idles the main looper until the supplier gives a non-null value, for at most ~10 s. */
+    static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T v = value.get();
+            if (v != null) return v;
+            Thread.sleep(100);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    static RecyclerView filled(View root, int id) throws InterruptedException {
+        return await(() -> {
+            RecyclerView list = root.findViewById(id);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? list : null;
+        });
+    }
+
+    /** The texts a list row shows. */
+    static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) all.append(texts(((ViewGroup) v).getChildAt(i)));
+        return all.toString();
+    }
+
+    /** Taps the bottom bar's tab, as the user does. */
+    static void tab(MainScreenActivity home, int position) {
+        home.binding.bottomNav.getChildAt(position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void firstTabShowsTheServersThemes() throws Exception {
+        // The splash's intent (SplashRouter 0): no extras.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainScreenActivity.class);
+        MainScreenActivity home = Robolectric.buildActivity(MainScreenActivity.class, intent).setup().get();
+        RecyclerView themes = filled(home.getWindow().getDecorView(), R.id.rvThemes);
+        // The first category (Love, c1) holds one sample theme; its preview comes from the server.
+        TabLayout categories = home.findViewById(R.id.tlCategory);
+        assertEquals(3, categories.getTabCount());
+        ThemeAdapter adapter = (ThemeAdapter) themes.getAdapter();
+        assertEquals("Heart", adapter.getDiffer().getCurrentList().get(0).getName());
+        await(() -> {
+            ShapeableImageView image = themes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgBigPreview);
+            return image.getDrawable() instanceof BitmapDrawable ? image : null;
+        });
+    }
+
+    @Test
+    public void wallpaperTabShowsTheServersWallpapers() throws Exception {
+        MainScreenActivity home = Robolectric.buildActivity(MainScreenActivity.class).setup().get();
+        tab(home, 1);
+        RecyclerView wallpapers = filled(home.getWindow().getDecorView(), R.id.rvWallpaper);
+        // The "All" answer's categories become the tabs; the first (Nature) page lists its two sample wallpapers.
+        assertEquals(3, ((TabLayout) home.findViewById(R.id.tlCategory)).getTabCount());
+        assertEquals(2, wallpapers.getAdapter().getItemCount());
+        assertEquals("Forest", ((AllWallpaperResponse.WallpaperAndCategory.Wallpaper) ((WallpaperAdapter) wallpapers.getAdapter()).getCurrentList().get(0)).getName());
+        await(() -> {
+            ImageView image = wallpapers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivWallpaper);
+            return image.getDrawable() instanceof BitmapDrawable ? image : null;
+        });
+    }
+
+    @Test
+    public void emojiTabShowsTheServersStickers() throws Exception {
+        MainScreenActivity home = Robolectric.buildActivity(MainScreenActivity.class).setup().get();
+        tab(home, 3);
+        RecyclerView stickers = filled(home.getWindow().getDecorView(), R.id.rvSticker);
+        // The server's two sample packs; a row shows its name, count and Add.
+        assertEquals(2, stickers.getAdapter().getItemCount());
+        assertEquals("Cats|3 stickers|Add|", texts(await(() -> stickers.findViewHolderForAdapterPosition(0)).itemView));
+    }
+
+    @Test
+    public void fontsTabShowsTheCoolFonts() throws Exception {
+        MainScreenActivity home = Robolectric.buildActivity(MainScreenActivity.class).setup().get();
+        tab(home, 4);
+        RecyclerView fonts = filled(home.getWindow().getDecorView(), R.id.recycler_view);
+        // The local fonts (FontDataStore.buildFontList); a row shows the font's sample.
+        assertEquals(2, fonts.getAdapter().getItemCount());
+        assertTrue(texts(await(() -> fonts.findViewHolderForAdapterPosition(0)).itemView).contains("\u24d2\u24d8\u24e1\u24d2\u24db\u24d4\u24e2"));
+    }
+
+    @Test
+    public void diyTabOpensTheEditor() throws Exception {
+        MainScreenActivity home = Robolectric.buildActivity(MainScreenActivity.class).setup().get();
+        tab(home, 2);
+        // The DIY tab switches no page: DiyLauncher opens the editor.
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(EKDIYActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void profileListsADownloadedTheme() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        RoomAppSingleton.migrationsFactory.getDatabase(app).getFourthDao().saveTheme(new DownloadedThemeEntity("t2", "Heart", app.getFilesDir() + "/themes/Heart", "Heart", false, "8", false));
+        MainScreenActivity home = Robolectric.buildActivity(MainScreenActivity.class).setup().get();
+        home.binding.ivProfile.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, next).setup().get();
+        RecyclerView downloaded = filled(profile.getWindow().getDecorView(), R.id.rvDownloadedTheme);
+        // The first page (my themes) lists the downloaded row under its own heading.
+        assertEquals(1, downloaded.getAdapter().getItemCount());
+        MyThemesFragment page = (MyThemesFragment) profile.pages.get(0).getMFragment();
+        assertEquals("Heart", ((DownloadedThemeEntity) page.downloadedThemes.get(0)).getThemeName());
+        assertEquals(4, ((TabLayout) profile.findViewById(R.id.tabLayout)).getTabCount());
+    }
+
+    @Test
+    public void themeStoreWithoutTheServerShowsItsErrorThenRetries() throws Exception {
+        server.stop();
+        MainScreenActivity home = Robolectric.buildActivity(MainScreenActivity.class).setup().get();
+        View noData = await(() -> {
+            View v = home.findViewById(R.id.clMainLayout);
+            return v != null && v.isShown() ? v : null;
+        });
+        // Not an unknown host (the server is this machine): the server-error state.
+        assertTrue(texts(noData).startsWith(home.getString(R.string.no_server_error_title)));
+        server = StubServer.start(new File("stubs/server-data"), StubServer.PORT);
+        noData.findViewById(R.id.clContinue).performClick();
+        filled(home.getWindow().getDecorView(), R.id.rvThemes);
+        assertFalse(noData.isShown());
+    }
+}
