@@ -114,7 +114,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class MultiHandler implements BreadcrumbSource, AnalyticsEventListener, StreamSource, LongPressListener, LinkCallback, com.google.gson.internal.ObjectConstructor {
+public final class MultiHandler implements BreadcrumbSource, AnalyticsEventListener, StreamSource, EmojiActionHandler, LinkCallback, com.google.gson.internal.ObjectConstructor {
     public static MultiHandler instance;
     public final int kind;
     public Object payload;
@@ -434,6 +434,12 @@ public final class MultiHandler implements BreadcrumbSource, AnalyticsEventListe
             ((MultiHandler) innerListener).insertEmoji(view, emoji, forwardedFlag, skipRecents);
         }
 
+    }
+
+    /** An emoji cell's click (Oooo000 25): the emoji goes in as insertEmoji puts it. */
+    @Override
+    public void onEmojiClick(AXEmojiImageView view, Emoji emoji, boolean flag, boolean fromVariant) {
+        insertEmoji(view, emoji, flag, fromVariant);
     }
 
     public boolean showSkinPopup(View view, Emoji emoji, boolean forwardedFlag) {

@@ -181,6 +181,21 @@ public final class KeyboardPanelController {
         return instance.ime.getSharedPreferences("emoji_keyboard", Context.MODE_PRIVATE).getInt(key, defaultValue);
     }
 
+    /**
+     * The toolbar over the keys, its icons as MainKeyboardView gives them: menu, themes, voice,
+     * sticker and cool font; and the menu's items (TaskDispatcher's default kind). The overlay that
+     * the media panels hide when they open is the app-update overlay over the keys (homeOverlay).
+     */
+    public final void bindToolbar(MainKeyboardBinding b) {
+        overlayView = b.homeOverlay;
+        b.imageEighteen.setOnClickListener(new ToolbarClickListener(this, 7));
+        b.imageTwentySeven.setOnClickListener(new ToolbarClickListener(this, 10));
+        b.imageTwentyEight.setOnClickListener(new ToolbarClickListener(this, 8));
+        b.imageTwenty.setOnClickListener(new ToolbarClickListener(this, 9));
+        b.imageNineteen.setOnClickListener(new ToolbarClickListener(this, 11));
+        menuItems = (ArrayList) new com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher(this, -1).invoke();
+    }
+
     /** Takes the editor's connection again where the input method has none. */
     public final void ensureInputConnection() {
         if (ime.inputConnection == null) {

@@ -19,6 +19,8 @@ public class AXEmojiImageView extends AppCompatImageView {
 
     public AXEmojiImageView(Context context) {
         super(context);
+        setOnClickListener(new com.facebook.internal.Oooo000(this, 25));
+        setOnLongClickListener(new com.selrabex.fotoaikeyboard.adapter.LongClickHandler(this, 2));
     }
 
     public AXEmojiImageView(Context context, AttributeSet attrs) {

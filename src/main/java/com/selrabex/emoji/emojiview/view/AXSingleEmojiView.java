@@ -6,22 +6,37 @@ import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
+import com.selrabex.fotoaikeyboard.adapter3.EmojiGridAdapter;
+import com.selrabex.fotoaikeyboard.assetpack.MultiHandler;
+import com.selrabex.fotoaikeyboard.category.EmojiCategories;
 import com.selrabex.fotoaikeyboard.clicklistener.LongPressListener;
 import com.selrabex.fotoaikeyboard.emojievents.EmojiSelectionListener;
 import com.selrabex.fotoaikeyboard.emojipanel.EmojiCategoryBar;
+import com.selrabex.fotoaikeyboard.emojipanel.EmojiContainerView;
+import com.selrabex.fotoaikeyboard.emojipanel.RecentCategory;
+import com.selrabex.fotoaikeyboard.emojipanel.RecentCategory2;
+import com.selrabex.fotoaikeyboard.emojipanel.SpanSizeLookup;
 import com.selrabex.fotoaikeyboard.emojisearch.EmojiDataSource;
 import com.selrabex.fotoaikeyboard.emojisearch.EmojiTheme;
 import com.selrabex.fotoaikeyboard.markers.PopupMarker;
+import com.selrabex.fotoaikeyboard.model6.EmojiCategory;
 import com.selrabex.fotoaikeyboard.pager.PageChangedListener;
 import com.selrabex.fotoaikeyboard.popup.SkinTonePopup;
 import com.selrabex.fotoaikeyboard.recent.RecentEmojis;
+import com.selrabex.fotoaikeyboard.tasks.KeyedTaskRunnable;
 import com.selrabex.fotoaikeyboard.util3.MultiTypeHolder;
 import com.selrabex.fotoaikeyboard.variants.VariantEmojiStore;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * The keyboard's emoji panel: one grid of every category (OooOo0O) over the categories' list
@@ -71,9 +86,55 @@ public class AXSingleEmojiView extends FrameLayout {
         variantEmoji = new MultiTypeHolder(context, 20);
     }
 
-    /** Builds the panel again after removeAllViews (a theme change): the grid goes back in, picks go to the input method's connection. */
+    /**
+     * Builds the panel (again after removeAllViews, a theme change): the recents and the installed
+     * categories (EmojiCategories.CATEGORIES) in one grid of 9 columns under a tab bar of their
+     * icons; a picked emoji goes to the input method's connection (MultiHandler.insertEmoji), the
+     * help link of the first header opens the FAQ (KeyedTaskRunnable 22).
+     */
     public void HISPj7KHQ7(LatinIME ime) {
-        addView(OooOo0O, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        Context context = getContext();
+        OooOoo0.clear();
+        OooOoo0.add(new RecentCategory(this));
+        if (EmojiCategories.CATEGORIES != null) {
+            OooOoo0.addAll(Arrays.asList(EmojiCategories.CATEGORIES));
+        }
+        if (variantManager == null) {
+            variantManager = new VariantEmojiStore();
+        }
+        GridLayoutManager grid = new GridLayoutManager(context, 9);
+        grid.setSpanSizeLookup(new SpanSizeLookup(this, 0));
+        OooOo0O.setLayoutManager(grid);
+        EmojiGridAdapter adapter = new EmojiGridAdapter(OooOoo0, new MultiHandler(this, 0), recentManager, variantEmoji, OooOOoo, new KeyedTaskRunnable(this, 22));
+        OooOo0O.setAdapter(adapter);
+        OooOo0 = new EmojiCategoryBar(context);
+        OooOo0.emojiView = this;
+        OooOo0.pages = new ArrayList();
+        OooOo0.iconViews = new ArrayList();
+        LinearLayout tabs = new LinearLayout(context);
+        for (int i = 0; i < OooOoo0.size(); i++) {
+            int icon = ((EmojiCategory) OooOoo0.get(i)).getIcon();
+            EmojiContainerView page = new EmojiContainerView(context);
+            AppCompatImageView iconView = new AppCompatImageView(context);
+            iconView.setTag(ContextCompat.getDrawable(context, icon != 0 ? icon : new RecentCategory2().getIcon()));
+            page.addView(iconView);
+            int position = (Integer) adapter.headerPositions.get(i);
+            int tab = i;
+            page.setOnClickListener(v -> {
+                OooOoOO = true;
+                grid.scrollToPositionWithOffset(position, 0);
+                OooOo0.setPageIndex(tab);
+            });
+            OooOo0.pages.add(page);
+            OooOo0.iconViews.add(iconView);
+            tabs.addView(page, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        }
+        OooOo0.addView(tabs);
+        LinearLayout column = new LinearLayout(context);
+        column.setOrientation(LinearLayout.VERTICAL);
+        column.addView(OooOo0, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        column.addView(OooOo0O, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
+        addView(column, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         setInputConnection(ime.getCurrentInputConnection());
     }
 
@@ -88,6 +149,7 @@ public class AXSingleEmojiView extends FrameLayout {
     public void setEmojiSearchListener(PopupMarker listener) {
         this.OooOOo = listener;
         this.holder = listener;
+        this.emojiListener = (EmojiSelectionListener) listener;
     }
 
     /** Told each category page the emoji list scrolls to (EmojiScrollListener); none until setPageChanged. */

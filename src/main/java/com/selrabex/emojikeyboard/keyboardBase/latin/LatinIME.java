@@ -142,6 +142,8 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
         binding.clipboardRoot.setOnInflateListener(new ViewStubBinder(keyboardManager, 6));
         binding.keyboardView.setLatinImeInstance(this);
         binding.keyboardView.setKeyboardActionListener(this);
+        keyboardManager.bindToolbar(binding);
+        keyboardLoaded = true;
         return binding.getRoot();
     }
 
