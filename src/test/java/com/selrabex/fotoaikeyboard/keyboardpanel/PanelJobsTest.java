@@ -4,13 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnectionWrapper;
+import android.view.inputmethod.InputContentInfo;
 
 import com.google.gson.Gson;
+import com.selrabex.common.utilities.base.room.RoomAppSingleton;
+import com.selrabex.common.utilities.base.room.db_entities.DownloadedStickerEntity;
 import com.selrabex.emojikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
 import com.selrabex.emojikeyboard.keyboardBase.latin.ImeHarness;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
+import com.selrabex.fotoaikeyboard.aisticker.EffectUpdateState;
+import com.selrabex.fotoaikeyboard.aisticker.StickerActionHandler;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
 
 import org.junit.After;
@@ -18,8 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 import stubserver.StubServer;
@@ -56,20 +69,52 @@ public class PanelJobsTest {
         h = new ImeHarness();
         ime = h.ime;
         keys = (MainKeyboardBinding) ime.keyboardManager.bindingHolder.binding;
+        // A chat field that takes images; its connection records what is committed.
+        EditorInfo info = ime.getCurrentInputEditorInfo();
+        info.packageName = "com.example.chat";
+        info.contentMimeTypes = new String[]{"image/png", "image/gif"};
+        ReflectionHelpers.setField(ime, "mStartedInputConnection", new InputConnectionWrapper(ime.getCurrentInputConnection(), false) {
+            @Override
+            public boolean commitContent(InputContentInfo content, int flags, Bundle opts) {
+                committed.add(content.getContentUri());
+                return true;
+            }
+        });
     }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
+    private final List<Uri> committed = new ArrayList<>();
+
+    /** Runs the main looper while background work (the panels' loads) finishes, at most ~10 s. */
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
+            Thread.sleep(100);
         }
+        shadowOf(Looper.getMainLooper()).idle();
     }
+
 
     @Test
-    public void stickerToolbarButtonOpensTheStickerPanel() throws Exception {
+    public void stickerButtonShowsTheDownloadedPackAndSendsThePickedSticker() throws Exception {
         startKeyboard();
+        // A pack downloaded from the server, unpacked as the app keeps it.
+        File pack = new File(RuntimeEnvironment.getApplication().getFilesDir(), "stickers/Cats");
+        pack.mkdirs();
+        for (String name : new String[]{"0.webp", "1.webp", "2.webp"}) {
+            Files.copy(new File("stubs/server-data/files/stickers/Cats", name).toPath(), new File(pack, name).toPath());
+        }
+        RoomAppSingleton.getInstance(ime).downloadedStickerDao().insert(new DownloadedStickerEntity(0, "sticker1", "Cats", pack.getPath(), "Cats", 0,
+                ime.getString(R.string.const_type_sticker_for_database), false));
         keys.imageTwenty.performClick();
-        idle();
+        EffectUpdateState stickers = ime.keyboardInputController.effectState;
+        waitFor(() -> stickers.getPacks().size() > 1);
         assertEquals(View.VISIBLE, ime.keyboardInputController.rapidFirePanelView.getVisibility());
+        assertEquals("Recent", stickers.getPacks().get(0).getStickerName());
+        assertEquals("Cats", stickers.getPacks().get(1).getStickerName());
+        assertEquals(3, stickers.getPacks().get(1).getStickerList().size());
+        new StickerActionHandler(stickers, 4).invoke(new File(pack, "1.webp"));
+        waitFor(() -> !committed.isEmpty());
+        assertEquals(1, committed.size());
+        assertTrue(committed.get(0).toString().endsWith("1.webp"));
     }
 }
