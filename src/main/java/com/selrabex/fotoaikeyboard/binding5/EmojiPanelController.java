@@ -612,6 +612,15 @@ public final class EmojiPanelController {
         }
     }
 
+    /** A new editor: GIFs are committed as GIF content (commitGifImage) where it takes image/gif. */
+    public final void updateGifShare(EditorInfo editorInfo) {
+        String[] supported = editorInfo != null && editorInfo.contentMimeTypes != null ? editorInfo.contentMimeTypes : MimeTypeDefaults.DEFAULT_MIME_TYPES;
+        gifShareEnabled = false;
+        for (String type : supported) {
+            gifShareEnabled |= ClipDescription.compareMimeTypes("image/gif", type);
+        }
+    }
+
     public final void performEditorAction(int actionId) {
         // The connection is fetched again on each call because the editor may have changed since
         // the last one. Without a connection the action is dropped.

@@ -4,7 +4,8 @@ import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class Scopes {
-    public static final CoroutineScope DEFAULT = PurchaseSyncLauncher.ioScope;
+    /** A download's result callbacks (DownloadSavedBlock/DownloadFailedBlock) run here: they update the views. */
+    public static final CoroutineScope DEFAULT = PurchaseSyncLauncher.mainScope;
 
     private Scopes() {
     }

@@ -18,9 +18,14 @@ import com.selrabex.common.utilities.base.room.db_entities.DownloadedStickerEnti
 import com.selrabex.emojikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
 import com.selrabex.emojikeyboard.keyboardBase.latin.ImeHarness;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
+import com.selrabex.emoji.gif.model.GifMainModel;
+import com.selrabex.emoji.gif.model.GifTenorResponse;
 import com.selrabex.fotoaikeyboard.aisticker.EffectUpdateState;
 import com.selrabex.fotoaikeyboard.aisticker.StickerActionHandler;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
+import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
+import com.selrabex.fotoaikeyboard.coroutine4.GifPanel;
+import com.selrabex.fotoaikeyboard.coroutine4.SearchCallback;
 
 import org.junit.After;
 import org.junit.Test;
@@ -55,6 +60,8 @@ public class PanelJobsTest {
     /** The keyboard over a text field, with the theme the app saved when one was applied. */
     private void startKeyboard() throws Exception {
         server = StubServer.start(new File("stubs/server-data"), StubServer.PORT);
+        // FileProvider keeps each authority's roots statically; every test has its own data folder.
+        ((java.util.Map) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         ThemeInfoModel theme = new ThemeInfoModel();
         theme.setTheme_type("default");
         ThemeInfoModel.KeyboardColorData colors = theme.getKeyboard_color_data();
@@ -80,6 +87,8 @@ public class PanelJobsTest {
                 return true;
             }
         });
+        ime.onStartInputView(info, true);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private final List<Uri> committed = new ArrayList<>();
@@ -116,5 +125,24 @@ public class PanelJobsTest {
         waitFor(() -> !committed.isEmpty());
         assertEquals(1, committed.size());
         assertTrue(committed.get(0).toString().endsWith("1.webp"));
+    }
+
+    @Test
+    public void gifTabLoadsACategoryFromTheServerAndSendsThePickedGif() throws Exception {
+        startKeyboard();
+        keys.imageTwenty.performClick();
+        keys.imageTwo.performClick();
+        GifPanel gifs = ime.keyboardInputController.candidateSearch;
+        assertEquals(View.VISIBLE, ime.keyboardInputController.kamojiPanelView.getVisibility());
+        // The "Happy" page asks for its first GIFs as its page binds.
+        new SwitchCallback(gifs, 14).invoke(1, true);
+        GifMainModel happy = (GifMainModel) gifs.gifCategories.get(1);
+        waitFor(() -> !happy.getMListGifs().isEmpty());
+        assertEquals("Happy", happy.getMTitlePage());
+        String url = ((GifTenorResponse.TenorGifModel) happy.getMListGifs().get(0)).getMedia_formats().getTinygif().getUrl();
+        assertTrue(url.endsWith("happy.gif"));
+        new SearchCallback(gifs, 4).invoke(url);
+        waitFor(() -> !committed.isEmpty());
+        assertTrue(committed.get(0).toString().endsWith("happy.gif"));
     }
 }

@@ -117,6 +117,8 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
 
     @Override
     public void onCreate() {
+        // The panels' views (material tabs, AppCompat widgets) need the app's theme.
+        setTheme(R.style.AppTheme);
         super.onCreate();
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         keyboardManager = new KeyboardPanelController(this);
@@ -176,6 +178,7 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
     public void onStartInputView(EditorInfo editorInfo, boolean restarting) {
         super.onStartInputView(editorInfo, restarting);
         inputConnection = getCurrentInputConnection();
+        keyboardInputController.updateGifShare(editorInfo);
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         handler.pendingStartInput = true;
         handler.flushPending(this, editorInfo, restarting);
