@@ -51,9 +51,9 @@ public final class LoadClipsContinuation extends SuspendLambda implements Functi
         }
         if (ResultUtils.exceptionOrNull(clips) == null) {
             List list = (List) clips;
-            clipboardViewModel._clipsFlow.setValue(list);
+            clipboardViewModel._clipsFlow.postValue(list);
         } else {
-            clipboardViewModel._clipsFlow.setValue(EmptyLists.EMPTY);
+            clipboardViewModel._clipsFlow.postValue(EmptyLists.EMPTY);
         }
         return Unit.INSTANCE;
     }

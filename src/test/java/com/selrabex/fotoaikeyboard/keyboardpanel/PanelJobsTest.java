@@ -18,14 +18,21 @@ import com.selrabex.common.utilities.base.room.db_entities.DownloadedStickerEnti
 import com.selrabex.emojikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
 import com.selrabex.emojikeyboard.keyboardBase.latin.ImeHarness;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
+import com.selrabex.clipboard.models.NewClipboardItem;
 import com.selrabex.emoji.gif.model.GifMainModel;
 import com.selrabex.emoji.gif.model.GifTenorResponse;
 import com.selrabex.fotoaikeyboard.aisticker.EffectUpdateState;
 import com.selrabex.fotoaikeyboard.aisticker.StickerActionHandler;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
+import com.selrabex.fotoaikeyboard.callbacks.ViewClickHandler;
+import com.selrabex.fotoaikeyboard.clipboard2.ClipboardPanel;
+import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher;
+import com.selrabex.fotoaikeyboard.menu.MenuAdapter;
 import com.selrabex.fotoaikeyboard.coroutine4.GifPanel;
 import com.selrabex.fotoaikeyboard.coroutine4.SearchCallback;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -144,5 +151,26 @@ public class PanelJobsTest {
         new SearchCallback(gifs, 4).invoke(url);
         waitFor(() -> !committed.isEmpty());
         assertTrue(committed.get(0).toString().endsWith("happy.gif"));
+    }
+
+    @Test
+    public void menuClipboardShowsTheClipsAndPastesThePickedOne() throws Exception {
+        startKeyboard();
+        // The app has its database open by the time the keyboard is used.
+        RoomAppSingleton.getInstance(ime).getOpenHelper().getWritableDatabase();
+        keys.imageEighteen.performClick();
+        MenuAdapter menu = (MenuAdapter) ((RecyclerView) ime.keyboardManager.themePanel.itemList).getAdapter();
+        int row = 0;
+        while (!menu.items.get(row).name.equals(ime.getString(R.string.clipboard))) {
+            row++;
+        }
+        new MenuClickDispatcher(menu, row, menu.items.get(row), 3).invoke(keys.imageEighteen);
+        ClipboardPanel clips = ime.keyboardManager.clipboardPanel;
+        waitFor(() -> !clips.items.isEmpty());
+        assertEquals(View.VISIBLE, clips.viewStubLayoutBinding.getRoot().getVisibility());
+        NewClipboardItem first = (NewClipboardItem) clips.items.get(0);
+        clips.viewStubLayoutBinding.enableSwitch.setChecked(true);
+        new ViewClickHandler(clips.adapter, 0, first, 1).invoke(keys.imageEighteen);
+        assertEquals(first.getContent(), h.text());
     }
 }
