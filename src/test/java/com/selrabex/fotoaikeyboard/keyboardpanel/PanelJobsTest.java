@@ -151,6 +151,8 @@ public class PanelJobsTest {
         new SearchCallback(gifs, 4).invoke(url);
         waitFor(() -> !committed.isEmpty());
         assertTrue(committed.get(0).toString().endsWith("happy.gif"));
+        // The sent GIF heads the recents the panel's first page shows.
+        assertTrue(((String) gifs.getRecentGifs().get(0)).endsWith("Gifs/happy.gif"));
     }
 
     @Test
