@@ -163,8 +163,9 @@ class KamojiPanel(
                 tabIndicatorDrawable?.setColor(tabBackgroundColor)
                 binding.tabLayout
                     .addOnTabSelectedListener(KamojiCategoryListener(this, dataList))
-                ViewUtils.afterLayout(
-                    binding.tabContainer,
+                // The back icon's click (ivKamojiBack) takes the user back to the keys.
+                ViewUtils.setClickCallback(
+                    binding.actionButton,
                     KamojiActionHandler(
                         this,
                         2
