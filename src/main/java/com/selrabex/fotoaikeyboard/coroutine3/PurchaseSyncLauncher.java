@@ -20,8 +20,9 @@ public abstract class PurchaseSyncLauncher {
    static {
       CoroutineDispatcher defaultScheduler = Dispatchers.Default;
       kotlinx.coroutines.CoroutineDispatcher startMode = Dispatchers.DEFAULT;
-      ioScope = CoroutineLauncher.createScope(startMode);
-      mainScope = CoroutineLauncher.createScope(Dispatchers.MAIN);
+      // Supervised: one failed task does not cancel the shared scope for every later task.
+      ioScope = CoroutineLauncher.createScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(startMode));
+      mainScope = CoroutineLauncher.createScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(Dispatchers.MAIN));
       scope = mainScope;
       backgroundScope = ioScope;
    }
