@@ -1,0 +1,178 @@
+package com.selrabex.fotoaikeyboard.keyboardpanel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnectionWrapper;
+import android.view.inputmethod.InputContentInfo;
+
+import com.google.gson.Gson;
+import com.selrabex.common.utilities.base.room.RoomAppSingleton;
+import com.selrabex.common.utilities.base.room.db_entities.DownloadedStickerEntity;
+import com.selrabex.emojikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
+import com.selrabex.emojikeyboard.keyboardBase.latin.ImeHarness;
+import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
+import com.selrabex.clipboard.models.NewClipboardItem;
+import com.selrabex.emoji.gif.model.GifMainModel;
+import com.selrabex.emoji.gif.model.GifTenorResponse;
+import com.selrabex.fotoaikeyboard.aisticker.EffectUpdateState;
+import com.selrabex.fotoaikeyboard.aisticker.StickerActionHandler;
+import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
+import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
+import com.selrabex.fotoaikeyboard.callbacks.ViewClickHandler;
+import com.selrabex.fotoaikeyboard.clipboard2.ClipboardPanel;
+import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher;
+import com.selrabex.fotoaikeyboard.menu.MenuAdapter;
+import com.selrabex.fotoaikeyboard.coroutine4.GifPanel;
+import com.selrabex.fotoaikeyboard.coroutine4.SearchCallback;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PanelJobsTest {
+    private ImeHarness h;
+    private LatinIME ime;
+    private MainKeyboardBinding keys;
+    private StubServer server;
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            server.stop();
+        }
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** The keyboard over a text field, with the theme the app saved when one was applied. */
+    private void startKeyboard() throws Exception {
+        server = StubServer.start(new File("stubs/server-data"), StubServer.PORT);
+        // FileProvider keeps each authority's roots statically; every test has its own data folder.
+        ((java.util.Map) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
+        ThemeInfoModel theme = new ThemeInfoModel();
+        theme.setTheme_type("default");
+        ThemeInfoModel.KeyboardColorData colors = theme.getKeyboard_color_data();
+        colors.setBackground_color("#263238");
+        colors.setPrimary_color("#7B2FF7");
+        colors.setSecondary_color("#37474F");
+        colors.setSecondary_varient("#455A64");
+        colors.setSelected_item_tint("#FFFFFF");
+        colors.setUnselected_item_tint("#B0BEC5");
+        RuntimeEnvironment.getApplication().getSharedPreferences("emoji_keyboard", 0).edit()
+                .putString(RuntimeEnvironment.getApplication().getString(R.string.pref_key_theme_model), new Gson().toJson(theme)).commit();
+        h = new ImeHarness();
+        ime = h.ime;
+        keys = (MainKeyboardBinding) ime.keyboardManager.bindingHolder.binding;
+        // A chat field that takes images; its connection records what is committed.
+        EditorInfo info = ime.getCurrentInputEditorInfo();
+        info.packageName = "com.example.chat";
+        info.contentMimeTypes = new String[]{"image/png", "image/gif"};
+        ReflectionHelpers.setField(ime, "mStartedInputConnection", new InputConnectionWrapper(ime.getCurrentInputConnection(), false) {
+            @Override
+            public boolean commitContent(InputContentInfo content, int flags, Bundle opts) {
+                committed.add(content.getContentUri());
+                return true;
+            }
+        });
+        ime.onStartInputView(info, true);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private final List<Uri> committed = new ArrayList<>();
+
+    /** Runs the main looper while background work (the panels' loads) finishes, at most ~10 s. */
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+
+    @Test
+    public void stickerButtonShowsTheDownloadedPackAndSendsThePickedSticker() throws Exception {
+        startKeyboard();
+        // A pack downloaded from the server, unpacked as the app keeps it.
+        File pack = new File(RuntimeEnvironment.getApplication().getFilesDir(), "stickers/Cats");
+        pack.mkdirs();
+        for (String name : new String[]{"0.webp", "1.webp", "2.webp"}) {
+            Files.copy(new File("stubs/server-data/files/stickers/Cats", name).toPath(), new File(pack, name).toPath());
+        }
+        RoomAppSingleton.getInstance(ime).downloadedStickerDao().insert(new DownloadedStickerEntity(0, "sticker1", "Cats", pack.getPath(), "Cats", 0,
+                ime.getString(R.string.const_type_sticker_for_database), false));
+        keys.imageTwenty.performClick();
+        EffectUpdateState stickers = ime.keyboardInputController.effectState;
+        waitFor(() -> stickers.getPacks().size() > 1);
+        assertEquals(View.VISIBLE, ime.keyboardInputController.rapidFirePanelView.getVisibility());
+        assertEquals("Recent", stickers.getPacks().get(0).getStickerName());
+        assertEquals("Cats", stickers.getPacks().get(1).getStickerName());
+        assertEquals(3, stickers.getPacks().get(1).getStickerList().size());
+        new StickerActionHandler(stickers, 4).invoke(new File(pack, "1.webp"));
+        waitFor(() -> !committed.isEmpty());
+        assertEquals(1, committed.size());
+        assertTrue(committed.get(0).toString().endsWith("1.webp"));
+    }
+
+    @Test
+    public void gifTabLoadsACategoryFromTheServerAndSendsThePickedGif() throws Exception {
+        startKeyboard();
+        keys.imageTwenty.performClick();
+        keys.imageTwo.performClick();
+        GifPanel gifs = ime.keyboardInputController.candidateSearch;
+        assertEquals(View.VISIBLE, ime.keyboardInputController.kamojiPanelView.getVisibility());
+        // The "Happy" page asks for its first GIFs as its page binds.
+        new SwitchCallback(gifs, 14).invoke(1, true);
+        GifMainModel happy = (GifMainModel) gifs.gifCategories.get(1);
+        waitFor(() -> !happy.getMListGifs().isEmpty());
+        assertEquals("Happy", happy.getMTitlePage());
+        String url = ((GifTenorResponse.TenorGifModel) happy.getMListGifs().get(0)).getMedia_formats().getTinygif().getUrl();
+        assertTrue(url.endsWith("happy.gif"));
+        new SearchCallback(gifs, 4).invoke(url);
+        waitFor(() -> !committed.isEmpty());
+        assertTrue(committed.get(0).toString().endsWith("happy.gif"));
+        // The sent GIF heads the recents the panel's first page shows.
+        assertTrue(((String) gifs.getRecentGifs().get(0)).endsWith("Gifs/happy.gif"));
+    }
+
+    @Test
+    public void menuClipboardShowsTheClipsAndPastesThePickedOne() throws Exception {
+        startKeyboard();
+        // The app has its database open by the time the keyboard is used.
+        RoomAppSingleton.getInstance(ime).getOpenHelper().getWritableDatabase();
+        keys.imageEighteen.performClick();
+        MenuAdapter menu = (MenuAdapter) ((RecyclerView) ime.keyboardManager.themePanel.itemList).getAdapter();
+        int row = 0;
+        while (!menu.items.get(row).name.equals(ime.getString(R.string.clipboard))) {
+            row++;
+        }
+        new MenuClickDispatcher(menu, row, menu.items.get(row), 3).invoke(keys.imageEighteen);
+        ClipboardPanel clips = ime.keyboardManager.clipboardPanel;
+        waitFor(() -> !clips.items.isEmpty());
+        assertEquals(View.VISIBLE, clips.viewStubLayoutBinding.getRoot().getVisibility());
+        NewClipboardItem first = (NewClipboardItem) clips.items.get(0);
+        clips.viewStubLayoutBinding.enableSwitch.setChecked(true);
+        new ViewClickHandler(clips.adapter, 0, first, 1).invoke(keys.imageEighteen);
+        assertEquals(first.getContent(), h.text());
+    }
+}
