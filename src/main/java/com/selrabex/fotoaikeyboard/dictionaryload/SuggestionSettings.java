@@ -28,6 +28,10 @@ public abstract class SuggestionSettings {
     public static int maxSuggestions = 10;
     public static boolean debugMode = false;
     public static PreferenceModel preferences;
-    /** The order merged next-word suggestions are sorted by (NativeAdPaywallTask 3): Kotlin's String.CASE_INSENSITIVE_ORDER. */
-    public static final java.util.Comparator<String> SUGGESTION_ORDER = String.CASE_INSENSITIVE_ORDER;
+    /**
+     * The order merged next-word suggestions are sorted by (NativeAdPaywallTask 3). NextWordPredictor
+     * hands its words best first (longer contexts, then accuracy and frequency), and the merge keeps
+     * them ahead of the earlier words, so every pair ranks equal and the stable sort keeps that order.
+     */
+    public static final java.util.Comparator<String> SUGGESTION_ORDER = (first, second) -> 0;
 }

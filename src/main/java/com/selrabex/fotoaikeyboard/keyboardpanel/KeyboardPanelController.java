@@ -10,6 +10,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
@@ -32,6 +33,7 @@ import com.selrabex.fotoaikeyboard.binding.MainTabsBinding;
 import com.selrabex.fotoaikeyboard.bindings.RecyclerLayoutBinding;
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
 import com.selrabex.fotoaikeyboard.language.LanguagePanelController;
+import com.selrabex.fotoaikeyboard.language.SubtypeManager;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -160,6 +162,8 @@ public final class KeyboardPanelController {
     public ArrayList menuItems = new ArrayList();
     /** The game page that the menu's playzen item opens in the app; gamezone_url until one is set. */
     public String playzenUrl;
+    /** The key layouts of the editor's subtype (loadKeyboardLayout); null until the first editor starts. */
+    public ViewCache layoutSet;
 
     public KeyboardPanelController(LatinIME ime) {
         this.ime = ime;
@@ -530,6 +534,11 @@ public final class KeyboardPanelController {
     /** The editor's key layout, after the settings or the editor changed. */
     public final void loadKeyboardLayout(EditorInfo editorInfo, KeyboardSettings settings, int inputType, int selectionStart, boolean floating) {
         isFloating = floating;
+        EditorState state = new EditorState();
+        state.editorInfo = editorInfo;
+        state.fontSession = SubtypeManager.instance.subtypeState.currentSubtype();
+        layoutSet = new ViewCache(new ContextThemeWrapper(ime, R.style.KeyboardView), state);
+        ime.updateShiftState();
         setKeyboardSize(inputType, selectionStart);
     }
 

@@ -25,8 +25,9 @@ public final class LatinImeCallback implements Function3 {
                 String query = (String) second;
                 List extra = (List) third;
                 LatinIME latinIME = this.ime;
-                // The query is stored first, so it is already in place when setSuggestions runs.
-                latinIME.suggestionQuery = query;
+                // The query (the typed word, or "predict" for next-word predictions) is stored first, as the
+                // suggestion pick (ImeCallback2.commitWord) reads it.
+                latinIME.lastSuggestion = query;
                 latinIME.setSuggestions(words, extra);
                 return null;
             }
@@ -35,7 +36,7 @@ public final class LatinImeCallback implements Function3 {
                 ArrayList words = (ArrayList) second;
                 List extra = (List) third;
                 LatinIME latinIME = this.ime;
-                latinIME.suggestionQuery = query;
+                latinIME.lastSuggestion = query;
                 latinIME.setSuggestions(words, extra);
                 return null;
             }

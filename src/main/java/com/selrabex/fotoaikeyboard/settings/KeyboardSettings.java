@@ -38,6 +38,7 @@ public final class KeyboardSettings {
     public final float keypressVolume;
     public final int orientation;
     public final boolean showSpecialChars;
+    public final boolean showNumberRow;
     public final boolean spaceSwipe;
     public final boolean deleteSwipe;
 
@@ -152,7 +153,7 @@ public final class KeyboardSettings {
 
         Boolean defaultDigitRow = Boolean.TRUE;
         String digitRowKey = resources.getString(R.string.pref_key_show_number_row);
-        boolean showNumberRow = (Boolean) PreferenceStore.getCached(defaultDigitRow, digitRowKey);
+        this.showNumberRow = (Boolean) PreferenceStore.getCached(defaultDigitRow, digitRowKey);
 
 
         // Swipe on space defaults to on, and swipe on delete defaults to off.

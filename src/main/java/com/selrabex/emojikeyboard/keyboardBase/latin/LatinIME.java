@@ -31,6 +31,8 @@ import com.selrabex.fotoaikeyboard.keyboardpanel.ViewStubBinder;
 import com.selrabex.fotoaikeyboard.keyboardpanel.VoiceInputTrigger;
 import com.selrabex.fotoaikeyboard.keys.KeyDetectorGeometry;
 import com.selrabex.fotoaikeyboard.language.DelayTimer;
+import com.selrabex.fotoaikeyboard.language.ImeCallback2;
+import com.selrabex.fotoaikeyboard.language.KeyboardLayouts;
 import com.selrabex.fotoaikeyboard.language.ImeMessageHandler;
 import com.selrabex.fotoaikeyboard.language.LatinImeCallback;
 import com.selrabex.fotoaikeyboard.language.SubtypeManager;
@@ -38,8 +40,13 @@ import com.selrabex.fotoaikeyboard.keyboardui.SelectionChangeHandler;
 import com.selrabex.fotoaikeyboard.lens.KeyPressSoundTask;
 import com.selrabex.fotoaikeyboard.scopes.AppScopes;
 import com.selrabex.fotoaikeyboard.settings.KeyboardPreferences;
+import com.selrabex.fotoaikeyboard.settings.KeyboardSettings;
+import com.selrabex.fotoaikeyboard.dictionaryload.SuggestionSettings;
+import com.selrabex.fotoaikeyboard.suggestion.SuggestionHelper;
 import com.selrabex.fotoaikeyboard.suggestion.SuggestionAdapter;
 import com.selrabex.wordmanipulatelibs.WordManipulation;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,6 +91,7 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
     public boolean emojiSuggestionsActive;
     public boolean enterSendsAction;
     public boolean inputOverrideActive;
+    /** The dictionary finished loading (LoadCompletionNotifier, through ImeCallback2): suggestions start then. */
     public boolean inputRestarted;
     public boolean keyboardLoaded;
     public boolean languageDownloading;
@@ -114,6 +122,8 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
     public final ArrayList emojiSuggestions = new ArrayList();
     /** Runs the editor's start and finish steps and loads the key layout for the editor (message 7). */
     public final ImeMessageHandler handler = new ImeMessageHandler(this);
+    /** The letters' shift: 0 none, 1 the shift key, 2 a sentence start (auto-capitalisation), 3 caps lock (shift twice). */
+    public int shiftState;
 
     @Override
     public void onCreate() {
@@ -126,6 +136,12 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
         keyboardState = new VoiceInputTrigger(this, EventRelay.findVoiceInputMethod((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)));
         loadThemeModel();
         wordManipulation = new WordManipulation(this);
+        wordManipulation.mDataLoadedListener = new ImeCallback2(this);
+        SubtypeManager.initialize(this);
+        keyboardSwitcher.ime = this;
+        keyboardSwitcher.resources = getResources();
+        keyboardSwitcher.cache = new KeyboardSettings(getResources(), new KeyboardLayouts(), this);
+        getSharedPreferences("emoji_keyboard", MODE_PRIVATE).registerOnSharedPreferenceChangeListener(keyboardSwitcher);
         CoroutineLauncher.launch(AppScopes.ioScope, null, null, (Function2) (scope, c) -> LoadDictionaryTaskKt.loadDictionaryTask(wordManipulation, (ArrayList<String>) WordManipulation.getWords(wordManipulation), AppScopes.ioScope, (Continuation) c), 3);
         CoroutineLauncher.launch(AppScopes.ioScope, null, null, new AiModelInitializer(this, wordManipulation, null), 3);
         CoroutineLauncher.launch(AppScopes.ioScope, null, null, new EmojiDataInitializer(wordManipulation, null), 3);
@@ -142,6 +158,13 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
         binding.clipboardRoot.setOnInflateListener(new ViewStubBinder(keyboardManager, 6));
         binding.keyboardView.setLatinImeInstance(this);
         binding.keyboardView.setKeyboardActionListener(this);
+        RecyclerView strip = binding.getRoot().findViewById(R.id.rvSuggestion);
+        suggestionStrip = new GridLayoutManager(this, 1);
+        strip.setLayoutManager(suggestionStrip);
+        ThemeInfoModel.KeyboardSuggestionData colors = themeModel != null ? themeModel.getKeyboard_suggestion_data() : new ThemeInfoModel.KeyboardSuggestionData("#B0BEC5", "#455A64", "#FFFFFF");
+        suggestionAdapter = new SuggestionAdapter(this, colors.getSuggestion_text_color(), colors.getSuggestion_divider_color(), colors.getSuggestion_hover_bg_color(), suggestionList, new ImeCallback2(this));
+        strip.setAdapter(suggestionAdapter);
+        keyboardManager.suggestionPanel = strip;
         return binding.getRoot();
     }
 
@@ -174,6 +197,10 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
     public void onStartInputView(EditorInfo editorInfo, boolean restarting) {
         super.onStartInputView(editorInfo, restarting);
         inputConnection = getCurrentInputConnection();
+        keyboardSwitcher.cache = new KeyboardSettings(getResources(), keyboardSwitcher.cache.layouts, this);
+        new ImeCallback2(this).onStateChanged(true);
+        SuggestionSettings.preferences = SuggestionHelper.loadPreferences(this);
+        suggestionEnabled = SuggestionSettings.preferences.getBSuggestionEnable();
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         handler.pendingStartInput = true;
         handler.flushPending(this, editorInfo, restarting);
@@ -228,6 +255,10 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
         if (connection == null) {
             return;
         }
+        if (key.code == -1) {
+            setShiftState(shiftState == 0 ? 1 : shiftState == 1 ? 3 : 0);
+            return;
+        }
         if (key.code == -5) {
             CharSequence selected = connection.getSelectedText(0);
             if (selected != null && selected.length() > 0) {
@@ -240,7 +271,28 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
         } else if (key.code > 0) {
             connection.commitText(new String(Character.toChars(key.code)), 1);
         }
+        if (shiftState != 3) {
+            updateShiftState();
+        }
         restartSuggestionTimer();
+    }
+
+    /** Shows the letters for state (shiftState), once a key layout is loaded. */
+    public final void setShiftState(int state) {
+        shiftState = state;
+        if (keyboardManager.layoutSet != null) {
+            keyboardManager.getMainKeyboardView().setKeyboard(keyboardManager.layoutSet.getKeyboard(state, keyboardSwitcher.cache));
+        }
+    }
+
+    /** Shifts the letters where the editor asks for capitals (a sentence start) while auto-capitalisation is on. */
+    public final void updateShiftState() {
+        EditorInfo editorInfo = getCurrentInputEditorInfo();
+        InputConnection connection = getActiveInputConnection();
+        KeyboardSettings settings = keyboardSwitcher.cache;
+        boolean capitals = settings != null && settings.autoCapEnabled && editorInfo != null && connection != null
+                && editorInfo.inputType != InputType.TYPE_NULL && connection.getCursorCapsMode(editorInfo.inputType) != 0;
+        setShiftState(capitals ? 2 : 0);
     }
 
     @Override
@@ -340,7 +392,6 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
     /** A new editor: its connection, and nothing typed yet. */
     public final void applyInputLocale(EditorInfo editorInfo, boolean restarting) {
         inputConnection = getCurrentInputConnection();
-        inputRestarted = restarting;
         enterSendsAction = editorInfo != null && (editorInfo.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) == 0
                 && (editorInfo.imeOptions & EditorInfo.IME_MASK_ACTION) > EditorInfo.IME_ACTION_NONE;
         if (!restarting) {
@@ -393,6 +444,7 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
     public final void showSuggestions() {
         if (suggestionAdapter != null) {
             suggestionAdapter.notifyDataSetChanged();
+            suggestionStrip.setSpanCount(Math.max(suggestionList.size(), 1));
         }
         if (keyboardManager != null) {
             keyboardManager.setSuggestionsVisible(suggestionEnabled && !suggestionsHidden && !suggestionList.isEmpty());
