@@ -47,7 +47,7 @@ final class DiyRoutes {
             ex.json(paged(items, ex, "page"));
         });
         s.on("v1/sticker/getStickerById", ex -> {
-            List<JsonObject> found = Store.where(st.list("stickers"), "_id", ex.param("id", ex.param("_id", "")));
+            List<JsonObject> found = Store.where(st.list("stickers"), "_id", ex.param("id", ex.param("_id", ex.param("api_key_id", ""))));
             if (found.isEmpty()) {
                 ex.error(404, "no such sticker");
                 return;

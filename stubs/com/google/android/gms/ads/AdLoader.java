@@ -1,14 +1,18 @@
-// Stand-in for the Google Mobile Ads SDK: ads never fill.
+// Stand-in for the Google Mobile Ads SDK: ads never fill (told on the main thread, as the SDK calls its listeners).
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 public class AdLoader {
     private final AdListener listener;
     AdLoader(AdListener listener) { this.listener = listener; }
-    public void loadAd(AdRequest request) { if (listener != null) listener.onAdFailedToLoad(LoadAdError.noFill()); }
+    public void loadAd(AdRequest request) {
+        if (listener != null) new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(LoadAdError.noFill()));
+    }
     public boolean isLoading() { return false; }
 
     public static class Builder {

@@ -13,15 +13,15 @@ class AspectRatioContinuation(private val request: AiImageGenerator) {
             // text then reads "Error: null".
             if (response?.status==true){
                 Log.e("TAGG", "getAspectRatio: $response")
-                request.imageFlow.value=response
+                request.imageFlow.postValue(response)
             }
-            else request.errorState.value=Exception("Error: ${response?.messages}")
+            else request.errorState.postValue(Exception("Error: ${response?.messages}"))
         } catch (e: IOException) {
-            request.errorState.value=e
+            request.errorState.postValue(e)
         } catch (e: HttpException) {
-            request.errorState.value=e
+            request.errorState.postValue(e)
         } catch (e: Exception) {
-            request.errorState.value=e
+            request.errorState.postValue(e)
         }
     }
 }

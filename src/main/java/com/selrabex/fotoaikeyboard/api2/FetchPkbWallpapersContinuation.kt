@@ -8,9 +8,9 @@ class FetchPkbWallpapersContinuation(private val pageNumber: Int,private val cal
                    val response= callbacks.repository.getRecommendations(pageNumber, 10,key,"PKB")
                   response
               }.onSuccess {
-                  callbacks.status.postValue(it)
+                  callbacks.images.postValue(it)
               }.onFailure {
-                  callbacks.errorState.postValue(it)
+                  callbacks.errors.postValue(it)
               }
 
     }

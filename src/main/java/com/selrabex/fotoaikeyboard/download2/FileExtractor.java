@@ -120,8 +120,8 @@ public final class FileExtractor extends SuspendLambda implements Function2 {
                     fileCount = null;
                 }
                 // Counts everything in destination, including files left there earlier. listFiles
-                // is not recursive, so an archive with one root folder gives a count of 1.
-                boolean result = AdNode.matchesCount(1, fileCount);
+                // is not recursive: the archive and its one root folder give a count of 2.
+                boolean result = AdNode.exceedsCount(1, fileCount);
                 CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, new ResultNotifier(this.callback, result, null), 3);
             }
         } catch (Exception e2) {

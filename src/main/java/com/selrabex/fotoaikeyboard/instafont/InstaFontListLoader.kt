@@ -67,8 +67,8 @@ internal suspend fun loadFontList(
     }
 
     if (loaded) {
-        viewModel.fontsLiveData.setValue(result)
+        viewModel.fontsLiveData.postValue(result)
     } else {
-        viewModel.fontsLiveData.setValue(emptyList<ItemInstaFont>())
+        viewModel.fontsLiveData.postValue(emptyList<ItemInstaFont>())
     }
 }

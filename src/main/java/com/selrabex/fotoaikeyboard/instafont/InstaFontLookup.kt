@@ -65,15 +65,13 @@ internal suspend fun lookupFont(
                 LambdaDispatcher(viewModel, 6)
             )
         } else {
-            // LiveData.setValue must run on the main thread, so this function must be called from
-            // it.
-            viewModel.progressLiveData.setValue(font)
+            viewModel.progressLiveData.postValue(font)
         }
     }
 
     // Any throwable during resolution reaches errorLiveData; a successful lookup never does.
     val exception = result.exceptionOrNull()
     if (exception != null) {
-        viewModel.errorLiveData.setValue(exception)
+        viewModel.errorLiveData.postValue(exception)
     }
 }

@@ -16,7 +16,8 @@ public final class AdNode {
         }
     }
 
-    public static boolean matchesCount(int expected, Integer count) {
-        return count != null && count.intValue() == expected;
+    /** More entries than expected: the downloaded archive lies in the folder it is extracted into, beside what came out of it. */
+    public static boolean exceedsCount(int expected, Integer count) {
+        return count != null && count.intValue() > expected;
     }
 }

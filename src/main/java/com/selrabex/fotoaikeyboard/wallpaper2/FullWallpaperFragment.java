@@ -161,5 +161,9 @@ public final class FullWallpaperFragment extends Fragment {
         }
         viewModelLazy.getValue().images.observe(getViewLifecycleOwner(), new IndexedObserver(21, new WallpaperActionHandler(this, 6)));
         viewModelLazy.getValue().errors.observe(getViewLifecycleOwner(), new IndexedObserver(21, new WallpaperActionHandler(this, 7)));
+        // The first page of the wallpapers like this one (the later ones follow on scroll).
+        if (wallpaper != null && wallpaper.getId() != null) {
+            viewModelLazy.getValue().loadPage(1, wallpaper.getId());
+        }
     }
 }

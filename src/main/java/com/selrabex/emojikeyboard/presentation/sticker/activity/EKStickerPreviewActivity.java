@@ -22,6 +22,7 @@ import com.selrabex.fotoaikeyboard.callbacks10.StickerPreviewClickHandler;
 import com.selrabex.fotoaikeyboard.callbacks10.StickerPreviewTask;
 import com.selrabex.fotoaikeyboard.callbacks10.StorageCheckCoroutineKt;
 import com.selrabex.fotoaikeyboard.callbacks5.SplashDeferredAction;
+import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import com.selrabex.fotoaikeyboard.polling.DownloadStickerDialog;
 import com.selrabex.fotoaikeyboard.sticker2.StickerStoreIndexed;
@@ -122,7 +123,12 @@ public final class EKStickerPreviewActivity extends AppCompatActivity {
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, columnCount));
         binding.backButton.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
         adBinding = new BannerAdBinding(binding.bannerView);
-        showLoading();
+        ViewUtils.setClickListener(binding.downloadLayout, new StickerPreviewClickHandler(this, 5));
+        // The pack's details (StickerPreviewClickHandler's last kind), a failed request (1), the download's status (2).
+        getStickerStore().downloadState.observe(this, new IndexedObserver(21, new StickerPreviewClickHandler(this, 9)));
+        getStickerStore().errorState.observe(this, new IndexedObserver(21, new StickerPreviewClickHandler(this, 1)));
+        getStickerStore().progressState.observe(this, new IndexedObserver(21, new StickerPreviewClickHandler(this, 2)));
+        retryLoad();
     }
 
     public final StickerStoreIndexed getStickerStore() {

@@ -15,19 +15,28 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.lifecycle.Observer;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.selrabex.common.utilities.base.di.apiModels.TextToImageResponse;
+import com.selrabex.fotoaikeyboard.api2.AiImageGenerator;
+import com.selrabex.fotoaikeyboard.app.util.AbstractBarcodeWriter;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.bindings.CardItemBinding2;
 import com.selrabex.fotoaikeyboard.event.WallpaperEvent;
 import com.selrabex.fotoaikeyboard.imagegen.ResultButtonClickListener;
+import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.wallpaper2.WallpaperImageTarget;
 
 import java.io.File;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.context.GlobalContext;
 
 /** A generated or saved AI wallpaper at full size; opened with "wallpaper_url" and "from". */
 // Extends AppCompatActivity until BaseActivity compiles; it moves onto BaseActivity then.
@@ -57,6 +66,28 @@ public final class ImageGenerateResultActivity extends AppCompatActivity {
         wallpaperUrl = getIntent().getStringExtra("wallpaper_url");
         findViewById(R.id.imgBack).setOnClickListener(new ResultButtonClickListener(this, 2));
         binding.infoPanel.setOnClickListener(new ResultButtonClickListener(this, 3));
+        if (wallpaperUrl != null) {
+            Glide.with(this).load(wallpaperUrl).placeholder(R.drawable.ic_item_wallpaper_placeholder).into((ImageView) findViewById(R.id.ivResult));
+        } else if (AbstractBarcodeWriter.lastRequest != null) {
+            // Opened by a generate click (GenerateClickAction 1, GenerateClickLambda 1): the stored request is generated here.
+            isGenerating = true;
+            AiImageGenerator generator = (AiImageGenerator) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(AiImageGenerator.class), null, null);
+            Observer<Object> result = response -> showResult((TextToImageResponse) response);
+            generator.progressState.observe(this, result);
+            generator.resultState.observe(this, result);
+            generator.errorState.observe(this, error -> {
+                isGenerating = false;
+                ToastHelper.show(this, getString(R.string.something_went_wrong_Please_Try_Again_Later));
+            });
+            generator.generateImageByRequest(this, AbstractBarcodeWriter.lastRequest);
+        }
+    }
+
+    /** The generated image's address, shown as the result. */
+    public final void showResult(TextToImageResponse response) {
+        isGenerating = false;
+        wallpaperUrl = response != null && response.getData() != null ? response.getData().getFileUrl() : null;
         if (wallpaperUrl != null) {
             Glide.with(this).load(wallpaperUrl).placeholder(R.drawable.ic_item_wallpaper_placeholder).into((ImageView) findViewById(R.id.ivResult));
         }
