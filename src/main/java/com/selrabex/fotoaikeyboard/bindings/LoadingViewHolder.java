@@ -16,10 +16,10 @@ public final class LoadingViewHolder implements ViewBinding {
     public final ConstraintLayout container;
     public final LottieAnimationView animation;
     public final ProgressBar progressBar;
-    // The exit screen's names for the same views (LambdaDispatcher 0).
+    // The exit screen's names for the same views (LambdaDispatcher 0 hides both loaders and shows the thank-you).
     public final LottieAnimationView animationView;
-    public final ConstraintLayout contentView;
-    public final ProgressBar loadingView;
+    public final ProgressBar contentView;
+    public final ConstraintLayout loadingView;
 
     public LoadingViewHolder(ConstraintLayout root, ConstraintLayout container, LottieAnimationView animation,
             ProgressBar progressBar) {
@@ -28,8 +28,8 @@ public final class LoadingViewHolder implements ViewBinding {
         this.animation = animation;
         this.progressBar = progressBar;
         this.animationView = animation;
-        this.contentView = container;
-        this.loadingView = progressBar;
+        this.contentView = progressBar;
+        this.loadingView = container;
     }
 
     /**
