@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Starts LatinIME as Android does for a text field: create, input view in a window, start input with the field's connection. */
 /**
  * Starts LatinIME as Android does for a text field: create, its input view (shown under the field in
  * a window, so it is laid out), start input and the input view with the field's InputConnection.
@@ -27,12 +26,6 @@ public final class ImeHarness {
     public ImeHarness() {
         ime = Robolectric.buildService(LatinIME.class).create().get();
         inputView = ime.onCreateInputView();
-        ime.setInputView(inputView);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        field = new EditText(host);
-        host.setContentView(field);
-        EditorInfo info = new EditorInfo();
-        info.inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES;
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         field = new EditText(host);
         field.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
