@@ -59,6 +59,8 @@ public class AppStart {
         memory.availMem = 4L << 30;
         shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
         ShadowChoreographer.setFrameDelay(Duration.ZERO);
+        // A device has an id (home's first tab sends it with its requests).
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
         try {
             launch(8);
         } finally {

@@ -33,6 +33,8 @@ public class HomeStartScreensTest {
 
     @Test
     public void homeTabsSelectAndSwitchTheShownFragment() {
+        // A device has an id (home's first tab sends it with its requests).
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
         MainScreenActivity home = Robolectric.buildActivity(MainScreenActivity.class).setup().get();
         BottomNavigation bar = home.binding.bottomNav;
         assertEquals(5, bar.getChildCount());
