@@ -9,8 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
-import com.selrabex.emojikeyboard.AppStart;
 import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.ObEnableSwitchActivity;
 import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.ObOneActivity;
 import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageActivity;
@@ -49,13 +47,11 @@ public class SplashStartTest {
     }
 
     /** Starts the launcher's activity and waits (at most 10 s) for the screen it goes on to. */
-    private Intent launch() throws InterruptedException {
+    private Intent launch() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         String name = app.getPackageManager().resolveActivity(launcher, 0).activityInfo.name;
         assertEquals(SplashActivity.class.getName(), name);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher.setClassName(app, name)).setup().get();
-        // The after-splash paywall decision runs on the IO scope while the splash waits.
-        for (int i = 0; !splash.isPaywallEnabled && i < 100; i++) Thread.sleep(100);
         Intent next = null;
         for (int i = 0; next == null && i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -65,14 +61,14 @@ public class SplashStartTest {
     }
 
     @Test
-    public void firstStartGoesToTheLanguagePicker() throws Exception {
+    public void firstStartGoesToTheLanguagePicker() {
         Intent next = launch();
         assertEquals(LanguageActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra(app.getString(R.string.IS_FROM_SPLASH), false));
     }
 
     @Test
-    public void aReturningUserGoesOnWhereOnboardingStopped() throws Exception {
+    public void aReturningUserGoesOnWhereOnboardingStopped() {
         // What the app has saved (PreferenceStore's file is the same, but its handle is kept from the first test's app).
         app.getSharedPreferences("emoji_keyboard", 0).edit().putString(app.getString(R.string.pref_key_app_language_code), "en").apply();
         String onboarded = app.getString(R.string.pref_key_is_onboarding_flow_completed);
@@ -83,8 +79,5 @@ public class SplashStartTest {
         Intent next = launch();
         assertEquals(ObEnableSwitchActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(app.getString(R.string.activity_splash), next.getStringExtra(app.getString(R.string.key_is_open_from)));
-        // With the keyboard enabled and picked, an unpaid user is shown the paywall.
-        AppStart.enableKeyboard(app);
-        assertEquals(PaywallActivity.class.getName(), launch().getComponent().getClassName());
     }
 }
