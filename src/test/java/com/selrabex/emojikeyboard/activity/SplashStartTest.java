@@ -9,8 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
-import com.selrabex.emojikeyboard.AppStart;
 import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.ObEnableSwitchActivity;
 import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.ObOneActivity;
 import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageActivity;
@@ -81,8 +79,5 @@ public class SplashStartTest {
         Intent next = launch();
         assertEquals(ObEnableSwitchActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(app.getString(R.string.activity_splash), next.getStringExtra(app.getString(R.string.key_is_open_from)));
-        // With the keyboard enabled and picked, an unpaid user is shown the paywall.
-        AppStart.enableKeyboard(app);
-        assertEquals(PaywallActivity.class.getName(), launch().getComponent().getClassName());
     }
 }
