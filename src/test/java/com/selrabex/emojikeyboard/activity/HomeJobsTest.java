@@ -68,6 +68,8 @@ public class HomeJobsTest {
     public void stop() {
         server.stop();
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        // The app keeps its database in a static field; the next test has its own files.
+        com.selrabex.common.utilities.base.room.RoomAppSingleton.instance = null;
     }
 
     /** Idles the main looper until the supplier gives a non-null value, for at most ~10 s. */

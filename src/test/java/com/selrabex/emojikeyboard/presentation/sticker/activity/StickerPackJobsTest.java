@@ -32,6 +32,8 @@ public class StickerPackJobsTest {
     @After
     public void stopKoin() {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        // The app keeps its database in a static field; the next test has its own files.
+        com.selrabex.common.utilities.base.room.RoomAppSingleton.instance = null;
     }
 
     static boolean await(BooleanSupplier done) throws InterruptedException {
