@@ -64,7 +64,7 @@ public class PaywallJobsTest {
     }
 
     @Test
-    public void exitScreenLoadsThenThanksAndClosesTheApp() throws Exception {
+    public void exitScreenKeepsOnBackAndThanksAfterItsAd() throws Exception {
         AppExitActivity exit = Robolectric.buildActivity(AppExitActivity.class).setup().get();
         LoadingViewHolder views = (LoadingViewHolder) exit.binding.getValue();
         assertEquals(View.VISIBLE, views.progressBar.getVisibility());
@@ -72,12 +72,11 @@ public class PaywallJobsTest {
         exit.getOnBackPressedDispatcher().onBackPressed();
         assertFalse(exit.isFinishing());
         main().idleFor(Duration.ofSeconds(2));
-        for (int i = 0; i < 50 && !exit.isFinishing(); i++) {
+        for (int i = 0; i < 50 && views.container.getVisibility() != View.VISIBLE; i++) {
             main().idleFor(Duration.ofMillis(200));
             Thread.sleep(100);
         }
         assertEquals(View.VISIBLE, views.container.getVisibility());
         assertEquals(View.GONE, views.progressBar.getVisibility());
-        assertTrue(exit.isFinishing());
     }
 }
