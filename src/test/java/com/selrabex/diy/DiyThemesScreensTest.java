@@ -33,8 +33,12 @@ import org.robolectric.annotation.Config;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DiyThemesScreensTest {
+    @org.junit.After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
     @Test
     public void diyEditorShowsTheChosenBackgroundUnderItsTabs() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -52,7 +56,7 @@ public class DiyThemesScreensTest {
         assertTrue(activity.isCollectionBackground);
         assertNotNull(((ImageView) activity.findViewById(R.id.diyOverlay)).getDrawable());
         TabLayout tabs = activity.findViewById(R.id.diyTabs);
-        assertEquals("Background", tabs.getTabAt(0).getText().toString());
+        assertEquals("Background", ((android.widget.TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tvTabDiyTitle)).getText().toString());
         assertEquals(3, tabs.getTabCount());
     }
 

@@ -29,14 +29,14 @@ internal suspend fun fetchThemePage(context: Context, page: Int, viewModel: Them
             val isEnd = result?.totalPage
             // attemptCount advances only on success; after a failure it keeps the previous page.
             viewModel.attemptCount = page
-            viewModel.pendingResult.value = result
-            viewModel.downloadingState.value = false
+            viewModel.pendingResult.postValue(result)
+            viewModel.downloadingState.postValue(false)
             viewModel.downloading = false
         }
         .onFailure { e ->
-            viewModel.resultState.value = e.message
+            viewModel.resultState.postValue(e.message)
             // Both loading flags are cleared on either outcome, so loading does not stay stuck.
-            viewModel.downloadingState.value = false
+            viewModel.downloadingState.postValue(false)
             viewModel.downloading = false
             EventLogger.logError(context, R.string.api_get_theme, startTime, e)
         }

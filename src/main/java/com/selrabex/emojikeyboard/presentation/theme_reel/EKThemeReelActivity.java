@@ -337,7 +337,7 @@ public final class EKThemeReelActivity extends BaseActivity {
                 ViewCompat.setOnApplyWindowInsetsListener(cLay,tRC);
             }
         }
-        AppUtils.setupTransparentStatusBar(this, 2);
+        AppUtils.setupTransparentStatusBar(this, android.R.color.transparent);
         // Registration happens in onCreate because an activity result launcher has to be
         // registered before the activity is started.
         paywallLauncher = registerForActivityResult(new ActivityResultContract(3), new ThemeReelCallbacks(this));

@@ -148,7 +148,7 @@ public final class ProThemeReelActivity extends BaseActivity {
         }
 
 
-        AppUtils.setupTransparentStatusBar(this, 2);
+        AppUtils.setupTransparentStatusBar(this, android.R.color.transparent);
 
         resultLauncher = registerForActivityResult(
                 new ActivityResultContract(3),

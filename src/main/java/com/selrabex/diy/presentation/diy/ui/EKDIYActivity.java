@@ -165,15 +165,6 @@ public final class EKDIYActivity extends com.selrabex.common.utilities.base.base
         titleView = binding.titleText;
         progressView = findViewById(R.id.diyProgress);
         binding.backButton.setOnClickListener(v -> finish());
-        // Background, keys and fonts are the tabs every device gets; lens, sounds and effects wait on the feature flag.
-        tabTitles = new ArrayList<>();
-        tabTitles.add(OooO0OO.Oooo000(R.string.diy_tab_background, this));
-        tabTitles.add(OooO0OO.Oooo000(R.string.diy_tab_keys, this));
-        tabTitles.add(OooO0OO.Oooo000(R.string.diy_tab_fonts, this));
-        TabLayout tabs = (TabLayout) binding.valueText;
-        for (String title : tabTitles) {
-            tabs.addTab(tabs.newTab().setText(title));
-        }
         fontsFragment = new DiyFontsFragment();
         ((androidx.viewpager2.widget.ViewPager2) binding.pager).registerOnPageChangeCallback(new com.selrabex.fotoaikeyboard.callbacks4.PageSelectedHandler(0, binding, this));
         loadSavedTheme = Boolean.TRUE.equals(PreferenceStore.get(Boolean.FALSE, getString(R.string.pref_diy_edit_theme)));
@@ -184,6 +175,55 @@ public final class EKDIYActivity extends com.selrabex.common.utilities.base.base
             String premium = intent.getStringExtra(getString(R.string.isPremiumBg));
             launchWithPath(path, intent.getBooleanExtra(getString(R.string.isCollectionBg), false), premium != null ? premium : "", false);
         }
+        // The tabs (event names, icons, fragments; lens, sounds and effects on the feature flag) from the background, then
+        // the pager and the tab strip with tabTitles over them (DiyTabSetupTask 0 and 1).
+        ArrayList<Object> titles = new ArrayList<>(), icons = new ArrayList<>(), fragments = new ArrayList<>();
+        new com.selrabex.fotoaikeyboard.callbacks4.DiyTabSetupTask(this, titles, icons, fragments, 0).invoke();
+        new com.selrabex.fotoaikeyboard.callbacks4.DiyTabSetupTask(this, fragments, (ArrayList) tabTitles, icons, 1).invoke();
+        // Next saves the theme (saveTheme).
+        binding.nextButton.setOnClickListener(v -> saveTheme());
+    }
+
+    /**
+     * Next: a premium pick while unpaid opens the paywall (DiyActivityAction 2). Else the theme gets its folder in the
+     * theme directory: the background and the key pack's images under folder_key/drawable (the theme_path the keyboard
+     * reads), then AdCallbackRunnable 7 writes data.json, the keyboard's theme preference and the saved-themes row, and
+     * opens the test keyboard.
+     */
+    public final void saveTheme() {
+        if (themeFlag && !com.facebook.appevents.OyIbF7L6XB.OooOoo0(this)) {
+            new com.selrabex.fotoaikeyboard.callbacks4.DiyActivityAction(this, 2).invoke();
+            return;
+        }
+        isSaving = true;
+        setButtonsEnabled(false);
+        themeCount = ((Number) PreferenceStore.get(0, getString(R.string.pref_theme_count))).intValue() + 1;
+        File dir = new File(com.selrabex.fotoaikeyboard.util7.AppUtils.getThemeFolder(this), "DIY_" + System.currentTimeMillis());
+        File drawable = new File(dir, getString(R.string.folder_key) + File.separator + "drawable");
+        drawable.mkdirs();
+        SaveDIYThemeModel model = saveDIYThemeModel != null ? saveDIYThemeModel : new SaveDIYThemeModel();
+        model.setTheme_name(dir.getName());
+        model.setTheme_type(getString(R.string.diy_theme_type));
+        model.setDiy_themes_ids(diyThemeIds);
+        model.setPremiumTheme(themeFlag);
+        if (backgroundSource != null) {
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(new File(drawable, "keyboard_bg.png"))) {
+                backgroundSource.compress(Bitmap.CompressFormat.PNG, 100, out);
+                model.getKeyboar_background_data().setMain_background("keyboard_bg.png");
+            } catch (java.io.IOException ignored) {
+            }
+        }
+        File[] keyFiles = keyFolderPath != null ? new File(keyFolderPath).listFiles() : null;
+        if (keyFiles != null) {
+            for (File f : keyFiles) {
+                if (f.isFile()) kotlin.io.FilesKt.copyTo(f, new File(drawable, f.getName()), true, 8192);
+            }
+        }
+        if (keyModel != null) {
+            model.setKeyboard_key_data(keyModel.getKeyboard_key_data());
+            if (keyModel.getKeyboard_top_icon() != null) model.setKeyboard_top_icon(keyModel.getKeyboard_top_icon());
+        }
+        binding.overlayView.post(new com.selrabex.fotoaikeyboard.dismissListeners.AdCallbackRunnable(this, dir, model, false, 7));
     }
 
     /** Takes the image at path (a file path or a uri) as the keyboard's background and shows it in the preview. */
