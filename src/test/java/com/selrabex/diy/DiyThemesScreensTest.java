@@ -56,7 +56,7 @@ public class DiyThemesScreensTest {
         assertTrue(activity.isCollectionBackground);
         assertNotNull(((ImageView) activity.findViewById(R.id.diyOverlay)).getDrawable());
         TabLayout tabs = activity.findViewById(R.id.diyTabs);
-        assertEquals("Background", tabs.getTabAt(0).getText().toString());
+        assertEquals("Background", ((android.widget.TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tvTabDiyTitle)).getText().toString());
         assertEquals(3, tabs.getTabCount());
     }
 
