@@ -33,7 +33,7 @@ import java.util.List;
  * 1 a load failure, 2 a camera/gallery button, 3 the edit-image click, and any other value the
  * text-to-image click.
  */
-public final class DiyClickHandler implements kotlin.jvm.functions.Function1, com.selrabex.fotoaikeyboard.base.FunctionType {
+public final class DiyClickHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final DiyBackgroundFragment fragment;
 

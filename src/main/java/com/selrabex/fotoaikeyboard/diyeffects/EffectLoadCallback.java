@@ -29,7 +29,7 @@ import java.util.List;
  * One callback class with two roles chosen by callbackType: 0 handles a loaded EffectResponse, and
  * any other value handles a Throwable.
  */
-public final class EffectLoadCallback implements Function1, com.selrabex.fotoaikeyboard.base.FunctionType {
+public final class EffectLoadCallback implements Function1 {
     public final PopularEffectsFragment fragment;
 
     public final int callbackType;

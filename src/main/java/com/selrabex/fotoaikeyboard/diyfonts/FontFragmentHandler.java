@@ -36,7 +36,7 @@ import java.util.List;
  * kind fixes which branch invoke runs. obj must be the type that branch casts to (FontResponse,
  * Throwable, View or Integer), or the cast throws.
  */
-public final class FontFragmentHandler implements Function1, com.selrabex.fotoaikeyboard.base.FunctionType {
+public final class FontFragmentHandler implements Function1 {
     public final int kind;
     public final DiyFontsFragment fragment;
 

@@ -34,7 +34,7 @@ import java.util.List;
  * and trending lists; any other kind receives a Throwable and puts the fragment into the error
  * state.
  */
-public final class KeysResponseCallback implements Function1, com.selrabex.fotoaikeyboard.base.FunctionType {
+public final class KeysResponseCallback implements Function1 {
     public final int kind;
     public final DiyKeysFragment target;
 

@@ -25,7 +25,7 @@ import java.util.Collection;
 /**
  * kind 0 takes a LensResponse on success. Every other kind takes a Throwable on failure.
  */
-public final class LensLoadCallback implements Function1, com.selrabex.fotoaikeyboard.base.FunctionType {
+public final class LensLoadCallback implements Function1 {
     public final int kind;
     public final LensFragment fragment;
 

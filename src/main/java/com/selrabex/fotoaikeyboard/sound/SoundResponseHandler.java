@@ -30,7 +30,7 @@ import java.util.List;
  * Serves both SoundFragment observers. The branch is fixed by callbackId when the handler is
  * created.
  */
-public final class SoundResponseHandler implements Function1, com.selrabex.fotoaikeyboard.base.FunctionType {
+public final class SoundResponseHandler implements Function1 {
     public final int callbackId;
     public final SoundFragment fragment;
 

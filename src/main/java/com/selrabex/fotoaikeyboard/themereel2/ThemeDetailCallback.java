@@ -23,7 +23,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
  * back-pressed callback, and any other value a theme detail response. The argument must match the
  * mode, since each branch casts it to that type.
  */
-public final class ThemeDetailCallback implements Function1, com.selrabex.fotoaikeyboard.base.FunctionType {
+public final class ThemeDetailCallback implements Function1 {
     public final int mode;
     public final ProThemeDetailActivity activity;
 
