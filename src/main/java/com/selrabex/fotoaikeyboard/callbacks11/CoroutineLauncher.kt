@@ -55,7 +55,8 @@ object CoroutineLauncher {
 
     @JvmStatic
     @JvmOverloads
-    fun createScope(context: CoroutineContext = EmptyCoroutineContext): CoroutineScope = scopeOf(context)
+    // The app-wide scopes (PurchaseSyncLauncher.ioScope/mainScope) live as long as the process: one failed job must not cancel them.
+    fun createScope(context: CoroutineContext = EmptyCoroutineContext): CoroutineScope = scopeOf(kotlinx.coroutines.SupervisorJob() + context)
 
     @JvmStatic
     fun scopeFor(context: CoroutineContext): CoroutineScope = scopeOf(context)

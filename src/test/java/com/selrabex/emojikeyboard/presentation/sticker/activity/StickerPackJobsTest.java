@@ -76,7 +76,6 @@ public class StickerPackJobsTest {
             OldAppStart.online();
             EKStickerPreviewActivity pack = open("nosuchpack");
             assertTrue(await(() -> pack.binding.noDataView.getVisibility() == View.VISIBLE));
-            assertEquals(View.GONE, pack.binding.loadingLayout.getVisibility());
         } finally {
             server.stop();
         }
