@@ -24,10 +24,10 @@ class LanguageListLoader(
         // list instead of propagating.
         result.fold(
             onSuccess = { languages ->
-                owner.state.value = languages
+                owner.state.postValue(languages)
             },
             onFailure = {
-                owner.state.value = ArrayList()
+                owner.state.postValue(ArrayList())
             }
         )
     }

@@ -420,6 +420,7 @@ object AppUtils {
     }
 
     @JvmStatic
+    @JvmName("setupTransparentStatusBarColor")
     fun setupTransparentStatusBar(
         activity: BaseActivity,
         statusBarColor: Int = android.R.color.transparent,
@@ -733,4 +734,7 @@ object AppUtils {
     @JvmStatic fun setNavigationBarColor(activity: AppCompatActivity, color: Int?, mask: Int) = setNavigationBarColor2(activity, color, mask)
 
     @JvmStatic fun configureWindow(activity: AppCompatActivity, color: Int?, mask: Int) = setNavigationBarColor2(activity, color, mask)
+
+    // Java callers pass only the $default mask: the status bar colour is always the default.
+    @JvmStatic @JvmName("setupTransparentStatusBar") fun setupTransparentStatusBarDefault(activity: BaseActivity, mask: Int) = setupTransparentStatusBar(activity)
 }
