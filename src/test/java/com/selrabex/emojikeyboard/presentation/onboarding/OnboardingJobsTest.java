@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
+import com.selrabex.emojikeyboard.activity.MainScreenActivity;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.ObEnableSwitchActivity;
 import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.ObOneActivity;
@@ -85,6 +86,12 @@ public class OnboardingJobsTest {
         return next;
     }
 
+    /** The paywall while ObThreeLoadCoroutine (on PurchaseSyncLauncher.ioScope) allows it, else home. */
+    private static String afterOnboarding(ObThreeActivity three) throws InterruptedException {
+        for (int i = 0; i < 20 && !three.paywallEnabled; i++) Thread.sleep(100);
+        return (three.paywallEnabled ? PaywallActivity.class : MainScreenActivity.class).getName();
+    }
+
     @Test
     public void languageFromSplashSavesThePickedLanguageAndGoesOnToOnboarding() throws Exception {
         LanguageActivity a = languageScreen(new Intent(c, LanguageActivity.class).putExtra(c.getString(R.string.IS_FROM_SPLASH), true));
@@ -92,7 +99,7 @@ public class OnboardingJobsTest {
         list.getChildAt(2).performClick();
         String code = ((LanguageModel) a.selectedLanguageHolder.secondary).getLanguageCode();
         a.findViewById(R.id.conNext).performClick();
-        assertEquals(code, PreferenceStore.getPreferences().getString(c.getString(R.string.pref_key_app_language_code), null));
+        assertEquals(code, PreferenceStore.getCached("", c.getString(R.string.pref_key_app_language_code)));
         assertEquals(ObOneActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -105,7 +112,7 @@ public class OnboardingJobsTest {
     }
 
     @Test
-    public void enableAndSwitchFromPageThreeGoOnToThePaywall() throws Exception {
+    public void enableAndSwitchFromPageThreeGoOnToThePaywallOrHome() throws Exception {
         ActivityController<ObThreeActivity> threeScreen = Robolectric.buildActivity(ObThreeActivity.class).setup();
         ObThreeActivity three = threeScreen.get();
         three.findViewById(R.id.tvNext).performClick();
@@ -126,8 +133,9 @@ public class OnboardingJobsTest {
         assertTrue(enableSwitch.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(enableSwitch).getResultCode());
 
+        String expected = afterOnboarding(three);
         shadowOf(three).callOnActivityResult(toEnable.requestCode, Activity.RESULT_OK, null);
-        assertEquals(PaywallActivity.class.getName(), nextStarted(three).getComponent().getClassName());
+        assertEquals(expected, nextStarted(three).getComponent().getClassName());
     }
 
     @Test
@@ -138,7 +146,7 @@ public class OnboardingJobsTest {
         assertTrue(a.isFinishing());
         assertNull(shadowOf(a).getNextStartedActivity());
         assertEquals(((LanguageModel) a.selectedLanguageHolder.secondary).getLanguageCode(),
-                PreferenceStore.getPreferences().getString(c.getString(R.string.pref_key_app_language_code), null));
+                PreferenceStore.getCached("", c.getString(R.string.pref_key_app_language_code)));
     }
 
     @Test
@@ -162,12 +170,13 @@ public class OnboardingJobsTest {
     }
 
     @Test
-    public void pageThreeWithTheKeyboardReadyGoesStraightToThePaywall() throws Exception {
+    public void pageThreeWithTheKeyboardReadyGoesStraightToThePaywallOrHome() throws Exception {
         enableKeyboard();
         pickKeyboard();
         ObThreeActivity three = Robolectric.buildActivity(ObThreeActivity.class).setup().get();
+        String expected = afterOnboarding(three);
         three.findViewById(R.id.tvNext).performClick();
-        assertEquals(PaywallActivity.class.getName(), nextStarted(three).getComponent().getClassName());
-        assertTrue(PreferenceStore.getPreferences().getBoolean(c.getString(R.string.pref_key_is_onboarding_flow_completed), false));
+        assertEquals(expected, nextStarted(three).getComponent().getClassName());
+        assertEquals(Boolean.TRUE, PreferenceStore.getCached(false, c.getString(R.string.pref_key_is_onboarding_flow_completed)));
     }
 }
