@@ -7,10 +7,11 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
@@ -20,6 +21,8 @@ import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.Collections;
 
 import org.junit.After;
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.StubServer;
@@ -61,7 +65,7 @@ public class AppStart {
         // A device has an id (home's first tab sends it with its requests).
         android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
         try {
-            launch(8);
+            launch(12);
         } finally {
             server.stop();
         }
@@ -70,34 +74,72 @@ public class AppStart {
     static void launch(int screens) throws Exception {
         Context c = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(c.getPackageName());
-        ActivityController<? extends Activity> last = null;
-        for (int i = 1; intent != null && i <= screens; i++) {
-            ResolveInfo ri = c.getPackageManager().resolveActivity(new Intent(intent).setPackage(c.getPackageName()), 0);
-            if (ri == null) {
-                System.out.println("  system screen: " + intent.getAction() + " (the user enables the keyboard and picks it)");
-                enableKeyboard(c);
-                last.pause().resume();
+        int request = -1;
+        // The screens on the back stack, with the request code each was started for (-1: no result asked).
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        Deque<Integer> requests = new ArrayDeque<>();
+        int taps = 0;
+        for (int i = 1; i <= screens; ) {
+            if (intent != null) {
+                ResolveInfo ri = c.getPackageManager().resolveActivity(new Intent(intent).setPackage(c.getPackageName()), 0);
+                ActivityController<? extends Activity> top = stack.peek();
+                if (ri == null) {
+                    System.out.println("  system screen: " + intent.getAction() + " (the user enables the keyboard and picks it)");
+                    enableKeyboard(c);
+                    top.pause().resume();
+                } else if (top != null && !top.get().isFinishing() && top.get().getClass().getName().equals(ri.activityInfo.name)) {
+                    // The screen brings itself back to the front (the user is back from the system's screen).
+                    top.pause().resume().windowFocusChanged(true);
+                } else {
+                    intent = new Intent(intent).setClassName(ri.activityInfo.packageName, ri.activityInfo.name);
+                    stack.push(Robolectric.buildActivity(Class.forName(ri.activityInfo.name).asSubclass(Activity.class), intent).setup());
+                    requests.push(request);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+                    OldAppStart.show(stack.peek().get(), i++, "app");
+                    taps = 0;
+                }
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-                intent = shadowOf(last.get()).getNextStartedActivity();
-                i--;
-                continue;
+                intent = null;
             }
-            ActivityInfo info = ri.activityInfo;
-            intent = new Intent(intent).setClassName(info.packageName, info.name);
-            last = Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class), intent).setup();
-            Activity a = last.get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-            OldAppStart.show(a, i, "app");
-            intent = shadowOf(a).getNextStartedActivity();
-            for (int k = 0; intent == null && k < 10; k++) {
-                TextView next = OldAppStart.button(a.getWindow().getDecorView());
-                if (next == null) break;
-                System.out.println("  tap: " + next.getText());
-                next.performClick();
+            Activity a = stack.peek().get();
+            ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
+            if (next != null) {
+                intent = next.intent;
+                request = next.requestCode;
+            } else if (a.isFinishing() && stack.size() > 1) {
+                // Back to the screen below, with the result it asked for.
+                int code = requests.pop();
+                stack.pop();
+                if (code >= 0) shadowOf(stack.peek().get()).callOnActivityResult(code, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-                intent = shadowOf(a).getNextStartedActivity();
+            } else {
+                View action = action(a.getWindow().getDecorView());
+                if (action == null || taps++ == 10) break;
+                System.out.println("  tap: " + (action instanceof TextView ? ((TextView) action).getText() : c.getResources().getResourceEntryName(action.getId())));
+                action.performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+                stack.peek().windowFocusChanged(true);
             }
         }
+    }
+
+    /** The screen's own action: a shown, enabled view whose id names a step (next, switch, enable, close), else its first button. */
+    static View action(View root) {
+        for (String step : new String[] {"next", "switch", "enable", "close"}) {
+            View v = find(root, step);
+            if (v != null) return v;
+        }
+        return OldAppStart.button(root);
+    }
+
+    static View find(View v, String step) {
+        if (!v.isShown() || !v.isEnabled()) return null;
+        if (v.hasOnClickListeners() && v.getId() > 0 && v.getResources().getResourceEntryName(v.getId()).toLowerCase().contains(step)) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), step);
+            if (f != null) return f;
+        }
+        return null;
     }
 
     static void enableKeyboard(Context c) {
