@@ -6,14 +6,14 @@ import android.graphics.drawable.Drawable;
 /**
  * How key previews look, read from the main keyboard view's attributes
  * (KeyboardConstants.MAIN_KEYBOARD_VIEW): 6 background, 7 vertical offset, 8 height, 9 shown.
- * Previews show only when they are switched on and have a background; a theme's key popup image
- * replaces the background.
+ * Previews show only when they are switched on (the key popup setting, which LatinIME's
+ * onStartInputView sets) and have a background; a theme's key popup image replaces the background.
  */
 public final class KeyPreviewStyle {
     public Drawable background;
     public final int offsetY;
     public final int height;
-    public final boolean enabled;
+    public boolean enabled;
 
     public KeyPreviewStyle(TypedArray a) {
         this.background = has(a, 6) ? a.getDrawable(6) : null;

@@ -37,6 +37,7 @@ import com.selrabex.fotoaikeyboard.language.ImeMessageHandler;
 import com.selrabex.fotoaikeyboard.language.LatinImeCallback;
 import com.selrabex.fotoaikeyboard.language.SubtypeManager;
 import com.selrabex.fotoaikeyboard.keyboardui.SelectionChangeHandler;
+import com.selrabex.fotoaikeyboard.keyboardview.KeyPreviewStyle;
 import com.selrabex.fotoaikeyboard.lens.KeyPressSoundTask;
 import com.selrabex.fotoaikeyboard.scopes.AppScopes;
 import com.selrabex.fotoaikeyboard.settings.KeyboardPreferences;
@@ -203,6 +204,8 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
         inputConnection = getCurrentInputConnection();
         keyboardInputController.updateGifShare(editorInfo);
         keyboardSwitcher.cache = new KeyboardSettings(getResources(), keyboardSwitcher.cache.layouts, this);
+        KeyPreviewStyle preview = keyboardManager.getMainKeyboardView().keyPreviewStyle;
+        preview.enabled = keyboardSwitcher.cache.keyPreviewPopup && preview.background != null;
         new ImeCallback2(this).onStateChanged(true);
         SuggestionSettings.preferences = SuggestionHelper.loadPreferences(this);
         suggestionEnabled = SuggestionSettings.preferences.getBSuggestionEnable();

@@ -1,15 +1,18 @@
 package com.selrabex.emojikeyboard.keyboardBase.latin.settings;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.preference.Preference;
 import android.preference.PreferenceGroup;
+import android.preference.TwoStatePreference;
 
 import com.selrabex.fotoaikeyboard.callbacks5.ConstantProvider;
 import com.selrabex.fotoaikeyboard.caller.CallEndHandler;
 import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
+import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.language.KeySoundManager;
 import com.selrabex.fotoaikeyboard.settings.BaseSettingsFragment;
 import com.selrabex.fotoaikeyboard.ui.DeviceInfoUtils;
@@ -70,5 +73,11 @@ public final class KeyPressSettingsFragment extends BaseSettingsFragment {
         if (this.findPreference(ContextCompat.getString(this.getContext(), R.string.pref_key_long_press_timeout)) != null) {
             throw new ClassCastException();
         }
+    }
+
+    @Override
+    public final void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
+        // The keyboard reads the switches from PreferenceStore, as the Preferences screen stores them.
+        PreferenceStore.put(((TwoStatePreference) findPreference(key)).isChecked(), key);
     }
 }
