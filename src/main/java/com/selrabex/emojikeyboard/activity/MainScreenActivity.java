@@ -131,6 +131,11 @@ public final class MainScreenActivity extends com.selrabex.common.utilities.base
         notificationSettingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 1));
         CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new FcmTokenLogCoroutine(this, null), 3);
         CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, new MolocoInitCoroutine(this, null), 3);
+        // The paywall's result (ActivityResultHandler default), the back press's exit flow (MainScreenLambda2 default).
+        paywallLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 6));
+        com.selrabex.fotoaikeyboard.backpress.AdStateFlags.addCallback(getOnBackPressedDispatcher(), null, new MainScreenLambda2(this, -1), 3);
+        // The start: interstitial, the intent's redirect, then the permission requests (MainScreenCallback 4, 6).
+        new com.selrabex.fotoaikeyboard.callbacks5.MainScreenCallback(this, 4).invoke();
     }
 
     /** A new intent (a notification, a deep link) shows an interstitial, then follows its redirect. */

@@ -71,6 +71,8 @@ public final class ProfileActivity extends AppCompatActivity {
         com.selrabex.fotoaikeyboard.backpress.AdStateFlags.addCallback(getOnBackPressedDispatcher(), null, new ProfileClickHandler(this, 2), 3);
         ViewUtils.setClickListener(view.findViewById(R.id.ivBack), new ProfileClickHandler(this, 3));
         ViewUtils.setClickListener(view.findViewById(R.id.ivPremium), new ProfileClickHandler(this, 1));
+        // The keyboard row opens the settings (4).
+        ViewUtils.setClickListener(view.findViewById(R.id.includeKeyboard), new ProfileClickHandler(this, 4));
         ((TabLayout) view.findViewById(R.id.tabLayout)).addOnTabSelectedListener(new TabStyleListener(new ProfileClickHandler(this, 5), new ProfileClickHandler(this, 0)));
         ((ViewPager2) this.binding.planText).registerOnPageChangeCallback(new PageSelectedHandler(1, this, this.binding));
     }

@@ -2,9 +2,12 @@ package com.selrabex.emojikeyboard.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
@@ -21,9 +24,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse;
+import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.common.utilities.base.room.RoomAppSingleton;
 import com.selrabex.common.utilities.base.room.db_entities.DownloadedThemeEntity;
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
+import com.selrabex.emojikeyboard.presentation.setting.SettingActivity;
+import com.selrabex.fotoaikeyboard.aiimage.ExitRatingDialog;
 import com.selrabex.fotoaikeyboard.theme.ThemeAdapter;
 import com.selrabex.fotoaikeyboard.themes.MyThemesFragment;
 import com.selrabex.fotoaikeyboard.wallpaper.WallpaperAdapter;
@@ -42,10 +48,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** The home screen's jobs: its tabs' lists from the server replacement, and my themes. */
+/** The home screen's jobs: its tabs' lists from the server replacement, my themes and settings, the start's redirect, back, premium. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     StubServer server;
@@ -179,6 +186,51 @@ public class HomeJobsTest {
         MyThemesFragment page = (MyThemesFragment) profile.pages.get(0).getMFragment();
         assertEquals("Heart", ((DownloadedThemeEntity) page.downloadedThemes.get(0)).getThemeName());
         assertEquals(4, ((TabLayout) profile.findViewById(R.id.tabLayout)).getTabCount());
+        // The keyboard row opens the settings.
+        profile.findViewById(R.id.includeKeyboard).performClick();
+        assertEquals(SettingActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRedirectOpensItsTab() throws Exception {
+        // As the splash hands on a deep link's or a notification's target.
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, MainScreenActivity.class)
+                .putExtra(app.getString(R.string.key_is_internal_redirect), "true")
+                .putExtra(app.getString(R.string.key_internal_external_value), app.getString(R.string.enum_wallpaper));
+        MainScreenActivity home = Robolectric.buildActivity(MainScreenActivity.class, intent).setup().get();
+        assertEquals(1, home.binding.bottomNav.selectedId);
+        filled(home.getWindow().getDecorView(), R.id.rvWallpaper);
+        // It runs once; then the start asks for the notification permission.
+        assertFalse(home.getIntent().hasExtra(app.getString(R.string.key_internal_external_value)));
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    @Test
+    public void backOffersTheExitDialogWhoseExitClosesTheApp() {
+        MainScreenActivity home = Robolectric.buildActivity(MainScreenActivity.class).setup().get();
+        home.getOnBackPressedDispatcher().onBackPressed();
+        // The remote config's home exit ad is a banner (not "interstitial", which opens AppExitActivity).
+        ExitRatingDialog exit = (ExitRatingDialog) ShadowDialog.getLatestDialog();
+        assertTrue(exit.isShowing());
+        exit.findViewById(R.id.tvExit).performClick();
+        assertFalse(exit.isShowing());
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void premiumOpensThePaywallAndAnUnpaidCloseStaysHome() {
+        MainScreenActivity home = Robolectric.buildActivity(MainScreenActivity.class).setup().get();
+        // The start's notification permission request (see aRedirectOpensItsTab) is not the paywall's business.
+        shadowOf(home).clearNextStartedActivities();
+        home.binding.ivPremium.performClick();
+        Intent paywall = shadowOf(home).getNextStartedActivity();
+        assertEquals(PaywallActivity.class.getName(), paywall.getComponent().getClassName());
+        assertEquals(home.getString(R.string.screen_home), paywall.getStringExtra(home.getString(R.string.open_from)));
+        shadowOf(home).receiveResult(paywall, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertFalse(home.isFinishing());
     }
 
     @Test
