@@ -21,7 +21,7 @@ suspend fun FeedbackViewModel.loadFeedbackCategories(activity: FeedBackActivity)
     } catch (throwable: Throwable) {
         // A null message becomes the text "null" here, because Kotlin's toString() on a null
         // receiver returns that string.
-        feedbackDetails.value = throwable.message.toString()
+        feedbackDetails.postValue(throwable.message.toString())
         EventLogger.logError(
             activity,
             R.string.api_feedback_categories,
@@ -31,5 +31,5 @@ suspend fun FeedbackViewModel.loadFeedbackCategories(activity: FeedBackActivity)
         // Returning here leaves feedbackTypes unchanged when the request fails.
         return
     }
-    feedbackTypes.value = response
+    feedbackTypes.postValue(response)
 }

@@ -21,7 +21,7 @@ suspend fun FeedbackViewModel.prefillFeedback(intent: Intent?, activity: FeedBac
     } catch (throwable: Throwable) {
         // Any failure while reading the intent extra or the default data is published and stops
         // before any JSON parsing.
-        errorState.value = throwable
+        errorState.postValue(throwable)
         return
     }
 
@@ -29,10 +29,10 @@ suspend fun FeedbackViewModel.prefillFeedback(intent: Intent?, activity: FeedBac
         val feedbackCategoryResponse =
             JsonSerializer.fromJson(FeedbackCategoryResponse::class.java, defaultData)
 
-        feedbackTypes.value = feedbackCategoryResponse
+        feedbackTypes.postValue(feedbackCategoryResponse)
     } else {
         // When the check on defaultData fails, a bare Throwable with no message is published
         // instead of feedback types.
-        errorState.value = Throwable()
+        errorState.postValue(Throwable())
     }
 }

@@ -23,7 +23,10 @@ import com.selrabex.fotoaikeyboard.feedback.ActivityResultHandler;
 import com.selrabex.fotoaikeyboard.feedback.FeedbackActionHandler;
 import com.selrabex.fotoaikeyboard.feedback.FeedbackClickListener;
 import com.selrabex.fotoaikeyboard.feedback.LinkSpan;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.feedback2.FeedbackCategoriesLoaderKt;
 import com.selrabex.fotoaikeyboard.feedback2.FeedbackViewModel;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.feedbackadapter.FeedbackTypeAdapter;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.ui2.FeedBackBinding;
@@ -98,6 +101,20 @@ public final class FeedBackActivity extends AppCompatActivity {
         filePickerLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ActivityResultHandler(this, 0));
         permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ActivityResultHandler(this, 1));
         settingsHost = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 2));
+        // The categories list (a row's tap is FeedbackActionHandler 4), the sub-category row (2),
+        // the add-image row (1) and submit (3).
+        feedbackTypeAdapter = categoryAdapter = new FeedbackTypeAdapter(categoryList, new FeedbackActionHandler(this, 4));
+        binding.recyclerView.setAdapter(feedbackTypeAdapter);
+        binding.feedbackCategory.setOnClickListener(v -> new FeedbackActionHandler(this, 2).invoke(v));
+        binding.uploadImage.setOnClickListener(v -> new FeedbackActionHandler(this, 1).invoke(v));
+        binding.submitButton.setOnClickListener(v -> sendFeedback());
+        // The server's categories (6); when they fail, the defaults (7); a failed default (8).
+        FeedbackViewModel viewModel = getViewModel();
+        viewModel.feedbackTypes.observe(this, response -> new FeedbackActionHandler(this, 6).invoke(response));
+        viewModel.feedbackDetails.observe(this, message -> new FeedbackActionHandler(this, 7).invoke(message));
+        viewModel.errorState.observe(this, error -> new FeedbackActionHandler(this, 8).invoke(error));
+        ViewUtils.show(binding.progressBar);
+        CoroutineLauncher.launch(viewModel, null, null, (scope, continuation) -> FeedbackCategoriesLoaderKt.loadFeedbackCategories(viewModel, this, (kotlin.coroutines.Continuation) continuation), 3);
     }
 
     /** The form's view model (FeedbackViewModel, from the Koin module), made on first use. */

@@ -1,0 +1,108 @@
+package com.selrabex.emojikeyboard.presentation.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
+import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import stubserver.StubServer;
+
+/** The settings hub (profile's settings icon) and the screens its rows open. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingJobsTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    static Intent open(SettingActivity settings, int row) {
+        settings.findViewById(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(settings).getNextStartedActivity();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void preferencesRowOpensItsScreenWhoseNumberRowSwitchTheKeyboardReads() {
+        PreferenceStore.cache.clear();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Intent next = open(settings, R.id.constraintPreferences);
+        assertEquals(EKKBSettingPreferencesActivity.class.getName(), next.getComponent().getClassName());
+        EKKBSettingPreferencesActivity prefs = Robolectric.buildActivity(EKKBSettingPreferencesActivity.class, next).setup().get();
+        assertTrue(prefs.binding.toggleSwitch6.isChecked());
+        ((View) prefs.binding.toggleSwitch6.getParent()).performClick();
+        // KeyboardSettings reads the number row under this key, default on.
+        assertEquals(Boolean.FALSE, PreferenceStore.getCached(Boolean.TRUE, prefs.getString(R.string.pref_key_show_number_row)));
+    }
+
+    @Test
+    public void feedbackRowOpensTheFormWhoseSubmitReachesTheServer() throws Exception {
+        File data = tmp.newFolder();
+        Files.copy(new File("stubs/server-data/feedback-categories.json").toPath(), new File(data, "feedback-categories.json").toPath());
+        StubServer server = StubServer.start(data, StubServer.PORT);
+        try {
+            // A device on Wi-Fi (the form checks the network's transport).
+            ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+            shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+            shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+            Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+            SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+            Intent next = open(settings, R.id.constraintFeedback);
+            FeedBackActivity form = Robolectric.buildActivity(FeedBackActivity.class, next).setup().get();
+            await(() -> form.categoryList.size() == 2);
+            assertEquals(2, form.mBinding.recyclerView.getAdapter().getItemCount());
+            // "Other": a category without sub-categories.
+            form.mBinding.recyclerView.getChildAt(1).performClick();
+            form.mBinding.permissionCheck.performClick();
+            form.mBinding.feedbackInput.setText("keys lag");
+            form.mBinding.submitButton.performClick();
+            await(form::isFinishing);
+            List<JsonObject> sent = server.store.list("feedback");
+            assertEquals(1, sent.size());
+            assertEquals("Other", sent.get(0).get("category").getAsString());
+            assertEquals("keys lag", sent.get(0).get("feedback").getAsString());
+            assertTrue(form.isFinishing());
+        } finally {
+            server.stop();
+        }
+    }
+}
