@@ -11,8 +11,13 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.selrabex.emojikeyboard.activity.FaqActivity;
+import com.selrabex.emojikeyboard.activity.InstallUninstallMonitoringActivity;
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 
@@ -32,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowSettings;
 
 import stubserver.StubServer;
 
@@ -104,5 +110,31 @@ public class SettingJobsTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void monitoringRowOpensItsScreenWhoseAlwaysOnTheInstallReceiverReads() {
+        PreferenceStore.cache.clear();
+        // The row asks for the overlay permission first; granted, it opens the screen.
+        ShadowSettings.setCanDrawOverlays(true);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Intent next = open(settings, R.id.clIUSetting);
+        assertEquals(InstallUninstallMonitoringActivity.class.getName(), next.getComponent().getClassName());
+        InstallUninstallMonitoringActivity monitor = Robolectric.buildActivity(InstallUninstallMonitoringActivity.class, next).setup().get();
+        String key = monitor.getString(R.string.pref_key_is_install_uninstall_monitoring_enable);
+        assertEquals(Boolean.FALSE, PreferenceStore.getCached(Boolean.FALSE, key));
+        monitor.findViewById(R.id.cv_always_on).performClick();
+        assertTrue(monitor.findViewById(R.id.rbAlwaysOn).isSelected());
+        assertEquals(Boolean.TRUE, PreferenceStore.getCached(Boolean.FALSE, key));
+    }
+
+    @Test
+    public void faqRowOpensTheQuestions() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Intent next = open(settings, R.id.constraintFAQ);
+        FaqActivity faq = Robolectric.buildActivity(FaqActivity.class, next).setup().get();
+        RecyclerView list = faq.findViewById(R.id.rvFaq);
+        assertEquals(5, list.getAdapter().getItemCount());
+        assertEquals(faq.getString(R.string.faq_01), ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
     }
 }
