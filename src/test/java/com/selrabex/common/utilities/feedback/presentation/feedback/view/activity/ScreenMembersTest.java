@@ -4,21 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import androidx.core.content.ContextCompat;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ScreenMembersTest {
+    /** The form gets its view model from MyApp's Koin. */
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
     @Test
     public void feedbackConsentEnablesSubmitOnlyWithText() {
         FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
