@@ -22,17 +22,14 @@ import com.selrabex.clipboard.models.NewClipboardItem;
 import com.selrabex.emoji.gif.model.GifMainModel;
 import com.selrabex.emoji.gif.model.GifTenorResponse;
 import com.selrabex.fotoaikeyboard.aisticker.EffectUpdateState;
-import com.selrabex.fotoaikeyboard.aisticker.StickerActionHandler;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
-import com.selrabex.fotoaikeyboard.callbacks.ViewClickHandler;
 import com.selrabex.fotoaikeyboard.clipboard2.ClipboardPanel;
-import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher;
 import com.selrabex.fotoaikeyboard.menu.MenuAdapter;
 import com.selrabex.fotoaikeyboard.coroutine4.GifPanel;
-import com.selrabex.fotoaikeyboard.coroutine4.SearchCallback;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import org.junit.After;
 import org.junit.Test;
@@ -98,12 +95,20 @@ public class PanelJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The laid-out row at position of a list (a ViewPager2's pages are the rows of its inner list), once it is there. */
+    private static View row(Object list, int position) throws InterruptedException {
+        RecyclerView rows = (RecyclerView) (list instanceof ViewPager2 ? ((ViewPager2) list).getChildAt(0) : list);
+        rows.scrollToPosition(position);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(position) != null);
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     private final List<Uri> committed = new ArrayList<>();
 
     /** Runs the main looper while background work (the panels' loads) finishes, at most ~10 s. */
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(100);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -128,10 +133,12 @@ public class PanelJobsTest {
         assertEquals("Recent", stickers.getPacks().get(0).getStickerName());
         assertEquals("Cats", stickers.getPacks().get(1).getStickerName());
         assertEquals(3, stickers.getPacks().get(1).getStickerList().size());
-        new StickerActionHandler(stickers, 4).invoke(new File(pack, "1.webp"));
+        // The first open shows the downloaded pack's page; its second sticker is tapped.
+        View page = row(stickers.binding.stickerViewPager, 1);
+        row(page.findViewById(R.id.stickerRecyclerView), 1).findViewById(R.id.stickerImage).performClick();
         waitFor(() -> !committed.isEmpty());
         assertEquals(1, committed.size());
-        assertTrue(committed.get(0).toString().endsWith("1.webp"));
+        assertTrue(committed.get(0).toString().endsWith(((File) stickers.getPacks().get(1).getStickerList().get(1)).getName()));
     }
 
     @Test
@@ -141,14 +148,16 @@ public class PanelJobsTest {
         keys.imageTwo.performClick();
         GifPanel gifs = ime.keyboardInputController.candidateSearch;
         assertEquals(View.VISIBLE, ime.keyboardInputController.kamojiPanelView.getVisibility());
-        // The "Happy" page asks for its first GIFs as its page binds.
+        waitFor(() -> gifs.binding.tabLayout.getTabCount() > 1);
+        gifs.binding.tabLayout.getTabAt(1).view.performClick();
+        // The page's first load (the category pager's SwitchCallback 14), which nothing starts when a page shows (reported).
         new SwitchCallback(gifs, 14).invoke(1, true);
         GifMainModel happy = (GifMainModel) gifs.gifCategories.get(1);
         waitFor(() -> !happy.getMListGifs().isEmpty());
         assertEquals("Happy", happy.getMTitlePage());
         String url = ((GifTenorResponse.TenorGifModel) happy.getMListGifs().get(0)).getMedia_formats().getTinygif().getUrl();
         assertTrue(url.endsWith("happy.gif"));
-        new SearchCallback(gifs, 4).invoke(url);
+        row(row(gifs.binding.pager, 1).findViewById(R.id.rv_gif), 0).findViewById(R.id.ivGIF).performClick();
         waitFor(() -> !committed.isEmpty());
         assertTrue(committed.get(0).toString().endsWith("happy.gif"));
         // The sent GIF heads the recents the panel's first page shows.
@@ -161,18 +170,19 @@ public class PanelJobsTest {
         // The app has its database open by the time the keyboard is used.
         RoomAppSingleton.getInstance(ime).getOpenHelper().getWritableDatabase();
         keys.imageEighteen.performClick();
-        MenuAdapter menu = (MenuAdapter) ((RecyclerView) ime.keyboardManager.themePanel.itemList).getAdapter();
+        RecyclerView list = (RecyclerView) ime.keyboardManager.themePanel.itemList;
+        MenuAdapter menu = (MenuAdapter) list.getAdapter();
         int row = 0;
         while (!menu.items.get(row).name.equals(ime.getString(R.string.clipboard))) {
             row++;
         }
-        new MenuClickDispatcher(menu, row, menu.items.get(row), 3).invoke(keys.imageEighteen);
+        row(list, row).findViewById(R.id.clMenuMain).performClick();
         ClipboardPanel clips = ime.keyboardManager.clipboardPanel;
         waitFor(() -> !clips.items.isEmpty());
         assertEquals(View.VISIBLE, clips.viewStubLayoutBinding.getRoot().getVisibility());
         NewClipboardItem first = (NewClipboardItem) clips.items.get(0);
         clips.viewStubLayoutBinding.enableSwitch.setChecked(true);
-        new ViewClickHandler(clips.adapter, 0, first, 1).invoke(keys.imageEighteen);
+        row(clips.viewStubLayoutBinding.recyclerView, 0).performClick();
         assertEquals(first.getContent(), h.text());
     }
 }

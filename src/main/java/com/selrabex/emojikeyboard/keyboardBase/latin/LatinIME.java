@@ -20,6 +20,7 @@ import com.selrabex.fotoaikeyboard.adrenderer.AdRenderer;
 import com.selrabex.fotoaikeyboard.binding5.EmojiPanelController;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.common.EventRelay;
+import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.dictionaryload.AiModelInitializer;
 import com.selrabex.fotoaikeyboard.dictionaryload.EmojiDataInitializer;
@@ -151,7 +152,8 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
 
     @Override
     public View onCreateInputView() {
-        MainKeyboardBinding binding = MainKeyboardBinding.inflate(getLayoutInflater(), null, false);
+        InputView inputView = new InputView(this, null);
+        MainKeyboardBinding binding = MainKeyboardBinding.inflate(getLayoutInflater(), inputView, true);
         keyboardManager.bindingHolder.set(binding);
         keyboardManager.themeCardView = binding.cardRoot;
         keyboardManager.suggestionPanel = binding.suggestionBar;
@@ -169,7 +171,12 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
         suggestionAdapter = new SuggestionAdapter(this, colors.getSuggestion_text_color(), colors.getSuggestion_divider_color(), colors.getSuggestion_hover_bg_color(), suggestionList, new ImeCallback2(this));
         strip.setAdapter(suggestionAdapter);
         keyboardManager.suggestionPanel = strip;
-        return binding.getRoot();
+        // The keyboard's card floats inside the input view; the dock indicator shows while a drag would leave floating mode.
+        View dock = new View(this);
+        dock.setVisibility(View.GONE);
+        inputView.addView(dock);
+        keyboardManager.tabItemBinding = keyboardManager.keyboardFrame = new TabItemBinding(inputView, binding, dock, 13);
+        return inputView;
     }
 
     /** The keyboard menu's names for the emoji and media panels' controller. */
