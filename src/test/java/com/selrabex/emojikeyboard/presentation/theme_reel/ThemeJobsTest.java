@@ -1,6 +1,7 @@
 package com.selrabex.emojikeyboard.presentation.theme_reel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -11,6 +12,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasatix.theme_keyboard.OldAppStart;
+import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
+import com.selrabex.diy.presentation.diy.ui.EKTestKeyboardActivity;
+import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -33,6 +37,7 @@ public class ThemeJobsTest {
     @After
     public void stop() {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        com.selrabex.common.utilities.base.room.RoomAppSingleton.instance = null;
         if (server != null) server.stop();
     }
 
@@ -50,20 +55,46 @@ public class ThemeJobsTest {
         return new Intent(c, screen).putExtra(c.getString(R.string.api_key_theme_id), id);
     }
 
-    @Test
-    public void aHotThemeOpensInItsReelWithTheDownloadDialog() throws Exception {
+    /** The server runs, the device is online on Wi-Fi with an Android id (the requests carry it): t1's reel with the server's themes. */
+    EKThemeReelActivity openReel() throws Exception {
         server = StubServer.start(new File("stubs/server-data"), StubServer.PORT);
         OldAppStart.online();
-        // A device has an Android id (the requests carry it).
+        android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(cm.getNetworkCapabilities(cm.getActiveNetwork())).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         EKThemeReelActivity reel = Robolectric.buildActivity(EKThemeReelActivity.class, reel(EKThemeReelActivity.class, "t1")).setup().get();
+        waitFor(() -> ((RecyclerView) reel.binding.rvThemes).getAdapter().getItemCount() > 0);
+        return reel;
+    }
+
+    @Test
+    public void aHotThemeOpensInItsReelDownloadsAndApplies() throws Exception {
+        EKThemeReelActivity reel = openReel();
         RecyclerView list = (RecyclerView) reel.binding.rvThemes;
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(4, list.getAdapter().getItemCount());
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
         list.getChildAt(0).findViewById(R.id.rlDownload).performClick();
         waitFor(() -> reel.bottomSheet != null && reel.bottomSheet.isShowing());
         assertEquals(View.VISIBLE, ((View) reel.bottomSheet.binding.actionView).getVisibility());
+        // A device with free storage (the download wants 100 MB). Download: the server's zip, unzipped, its row saved; then Apply.
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1 << 20, 1 << 19, 1 << 19);
+        ((View) reel.bottomSheet.binding.actionView).performClick();
+        waitFor(() -> reel.downloadedTheme != null);
+        assertEquals("t1", reel.downloadedTheme.getThemeId());
+        ((View) reel.bottomSheet.binding.applyView).performClick();
+        assertEquals("t1", com.facebook.appevents.OyIbF7L6XB.OooO0oo(reel));
+        String model = PreferenceStore.getString("", reel.getString(R.string.pref_key_theme_model));
+        assertTrue(model, model.contains(reel.downloadedTheme.getThemePath() + "/key/drawable/"));
+        assertEquals(EKTestKeyboardActivity.class.getName(), shadowOf(reel).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theProButtonOpensThePaywallWhileUnpaid() throws Exception {
+        EKThemeReelActivity reel = openReel();
+        View pro = (View) reel.binding.imgPro;
+        assertEquals(View.VISIBLE, pro.getVisibility());
+        pro.performClick();
+        assertEquals(PaywallActivity.class.getName(), shadowOf(reel).getNextStartedActivity().getComponent().getClassName());
     }
 }
