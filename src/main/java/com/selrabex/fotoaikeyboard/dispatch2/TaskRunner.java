@@ -272,7 +272,7 @@ public final class TaskRunner implements Runnable {
                 // Copies the visible view's pixels from its window into a bitmap
                 View view = (View) firstArg;
                 Window wnd = (Window) secondArg;
-                ResultCallback listener = (ResultCallback) thirdArg;
+                kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) thirdArg;
                 // A detached view does nothing and the listener is never called.
                 if (view.isAttachedToWindow()) {
                     // Zero is View.VISIBLE. A hidden or gone view is passed to hideView and

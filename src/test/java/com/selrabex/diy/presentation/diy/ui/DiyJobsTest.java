@@ -1,0 +1,101 @@
+package com.selrabex.diy.presentation.diy.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brasatix.theme_keyboard.OldAppStart;
+import com.google.android.material.tabs.TabLayout;
+import com.selrabex.common.utilities.base.room.RoomAppSingleton;
+import com.selrabex.fotoaikeyboard.diykeys.DiyKeysFragment;
+import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class DiyJobsTest {
+    StubServer server;
+
+    @After
+    public void stop() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        RoomAppSingleton.instance = null;
+        if (server != null) server.stop();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aDiyThemeWithABackgroundAndServerKeysIsSavedAndOpensTheTestKeyboard() throws Exception {
+        server = StubServer.start(new File("stubs/server-data"), StubServer.PORT);
+        OldAppStart.online();
+        Context context = RuntimeEnvironment.getApplication();
+        android.provider.Settings.Secure.putString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        // A device with free storage (downloads want 100 MB).
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1 << 20, 1 << 19, 1 << 19);
+        // The background the picker hands over (DiyLauncher's extras).
+        File file = new File(context.getCacheDir(), "bg.png");
+        Bitmap bitmap = Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(context, EKDIYActivity.class).putExtra(context.getString(R.string.mFilePath), file.getAbsolutePath());
+        EKDIYActivity diy = Robolectric.buildActivity(EKDIYActivity.class, intent).setup().get();
+        // The Keys tab: the server's simple keys after a "none" entry; a key is picked.
+        ((TabLayout) diy.findViewById(R.id.diyTabs)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        DiyKeysFragment keys = (DiyKeysFragment) diy.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DiyKeysFragment).findFirst().get();
+        waitFor(() -> keys.simpleAdapter != null);
+        RecyclerView list = (RecyclerView) keys.binding5.simpleKeysList;
+        assertEquals(3, list.getAdapter().getItemCount());
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(1).findViewById(R.id.imageItemDiyDP).performClick();
+        waitFor(() -> diy.keyFolderPath != null);
+        diy.binding.nextButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(EKTestKeyboardActivity.class.getName(), shadowOf(diy).getNextStartedActivity().getComponent().getClassName());
+        String model = PreferenceStore.getString("", diy.getString(R.string.pref_key_theme_model));
+        String drawable = "/" + diy.getString(R.string.folder_key) + "/drawable/";
+        File dir = new File(model.replaceAll(".*\"theme_path\":\"([^\"]*)" + drawable + "\".*", "$1"));
+        assertTrue(model, new File(dir, "data.json").exists() && new File(dir, drawable + "keyboard_bg.png").exists());
+        waitFor(() -> savedThemes(dir) > 0);
+        assertEquals(1, savedThemes(dir));
+    }
+
+    static int savedThemes(File dir) {
+        try (Cursor c = RoomAppSingleton.migrationsFactory.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase()
+                .query("SELECT * FROM diy_themes WHERE themePath = ?", new Object[] {dir.getAbsolutePath()})) {
+            return c.getCount();
+        }
+    }
+}
