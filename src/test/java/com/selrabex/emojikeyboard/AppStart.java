@@ -94,7 +94,11 @@ public class AppStart {
                     intent = new Intent(intent).setClassName(ri.activityInfo.packageName, ri.activityInfo.name);
                     stack.push(Robolectric.buildActivity(Class.forName(ri.activityInfo.name).asSubclass(Activity.class), intent).setup());
                     requests.push(request);
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+                    // Its loads run on background threads in real time: let them come back before the screenshot.
+                    for (int k = 0; k < 30; k++) {
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                        Thread.sleep(100);
+                    }
                     OldAppStart.show(stack.peek().get(), i++, "app");
                     taps = 0;
                 }
