@@ -156,10 +156,10 @@ public final class CustomEmojiProgressBar extends FrameLayout {
     }
 
     public final void updateEmojiPositions() {
-        // A zero width means bgBar has not been laid out yet. The update runs again at the next frame rather
+        // A zero width means bgBar has not been laid out yet. A shown bar's update runs again at the next frame rather
         // than stacking every emoji at barX.
         if (bgBar.getWidth() == 0) {
-            postOnAnimation(new ProgressBarRunnable(this, 2));
+            if (bgBar.isShown()) postOnAnimation(new ProgressBarRunnable(this, 2));
             return;
         }
 
