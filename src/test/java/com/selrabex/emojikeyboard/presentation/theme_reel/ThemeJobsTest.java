@@ -38,6 +38,8 @@ public class ThemeJobsTest {
     public void stop() {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
         com.selrabex.common.utilities.base.room.RoomAppSingleton.instance = null;
+        // PreferenceStore is static: the applied theme would follow the later tests' keyboards.
+        PreferenceStore.remove(RuntimeEnvironment.getApplication().getString(R.string.pref_key_theme_model));
         if (server != null) server.stop();
     }
 

@@ -42,6 +42,8 @@ public class DiyJobsTest {
     public void stop() {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
         RoomAppSingleton.instance = null;
+        // PreferenceStore is static: the applied theme would follow the later tests' keyboards.
+        PreferenceStore.remove(RuntimeEnvironment.getApplication().getString(R.string.pref_key_theme_model));
         if (server != null) server.stop();
     }
 
