@@ -44,6 +44,13 @@ import com.selrabex.fotoaikeyboard.tasks.KeyedTaskRunnable
 import com.selrabex.fotoaikeyboard.ui.AppUtils
 import com.selrabex.fotoaikeyboard.viewmodel.ModelProvider as ReflectedMethods
 import com.selrabex.fotoaikeyboard.views.ViewUtils
+import com.selrabex.fotoaikeyboard.coroutine4.ProgressHideCallback
+import com.selrabex.fotoaikeyboard.gifdownload.GifApiService
+import com.selrabex.fotoaikeyboard.gifsearch.GifSearchRepository
+import com.selrabex.fotoaikeyboard.gifsearch.GifSearchViewModel
+import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
 class EffectUpdateState(
@@ -99,6 +106,9 @@ class EffectUpdateState(
     val repository: StickerRepository = viewModel
     /** The repository under the name BackgroundTask 15 (save a sent sticker to the recents) reads. */
     val recentStickerViewModel: StickerRepository get() = repository
+    /** The search's requests to the GIF search server, as the GIF panel's (GifPanel.viewModel); results come to StickerActionHandler 8. */
+    val searchViewModel = GifSearchViewModel(GifSearchRepository(Retrofit.Builder().baseUrl(context.getString(R.string.server_url))
+        .addConverterFactory(GsonConverterFactory.create()).build().create(GifApiService::class.java)))
     var adapter: MultiItemAdapter? = null
     var gifModel: GifMainModel? = null
     /** The panel's binding under the names the search handlers read. */
@@ -170,6 +180,7 @@ class EffectUpdateState(
 
         viewModel.packsEvent.observe(this, IndexedObserver(10, StickerActionHandler(this, 0)))
         viewModel.itemsEvent.observe(this, IndexedObserver(10, StickerActionHandler(this, 3)))
+        searchViewModel.repository.gifResults.observe(this, IndexedObserver(10, StickerActionHandler(this, 8)))
 
         log("Get sticker list from device or database.")
         PurchaseSyncLauncher.launch(TaskDispatcher(viewModel, 22), ProviderSwitch(10))
@@ -306,6 +317,7 @@ class EffectUpdateState(
             gifModel?.isLoading = true
             ViewUtils.show(binding.loadingLayout)
             ViewUtils.hide(binding.noInternetLayout)
+            searchStickers(null)
         } else {
             ViewUtils.show(binding.noInternetLayout)
             ViewUtils.hide(binding.loadingLayout)
@@ -317,6 +329,10 @@ class EffectUpdateState(
         }
 
     }
+
+    /** Asks for a page (pos: the last page's next token) of the results for the search's title (GifPanel.loadCategory's request). */
+    fun searchStickers(pos: String?) = searchViewModel.launchSearch(RemoteConfigUtils.fetchCommonDetails().gif_api_key,
+        gifModel?.mTitlePage ?: "", true, 20L, pos, 0, ProgressHideCallback(null))
 
     fun getSearchSuggestions(): ArrayList<SearchSuggestionModel> {
         val ctx = context

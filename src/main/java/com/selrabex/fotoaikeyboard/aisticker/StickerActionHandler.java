@@ -7,10 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.common.utilities.base.room.db_entities.RecentStickerEntity;
+import com.selrabex.emoji.gif.model.GifMainModel;
+import com.selrabex.emoji.gif.model.GifTenorResponse;
 import com.selrabex.emoji.sticker.model.StickerPack;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.background.BackgroundExecutor;
+import com.selrabex.fotoaikeyboard.binding5.ActionCallback;
+import com.selrabex.fotoaikeyboard.gifdownload.FileDownloadHelper;
 import androidx.core.os.BundleKt;
 import com.selrabex.fotoaikeyboard.callbacks.BackgroundTask;
 import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
@@ -33,8 +37,8 @@ import java.util.List;
 
 /**
  * Dispatches sticker-panel callbacks by actionType. 0 is a loaded pack list, 1 a category name, 2
- * a refresh click, 3 loaded recent entries, 4 a chosen file, 5 an analytics source, and 6 and any
- * other value are view clicks.
+ * a refresh click, 3 loaded recent entries, 4 a chosen file, 5 an analytics source, 8 a page of search
+ * results, 9 a tapped result's address, and 6 and any other value are view clicks.
  */
 public final class StickerActionHandler implements Function1 {
     public final int actionType;
@@ -181,6 +185,32 @@ public final class StickerActionHandler implements Function1 {
                 View it4 = (View) obj;
                 Intrinsics.checkNotNullParameter(it4, "it");
                 this.panel.getPanelCallback().invoke(1, Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 8:
+                // A page of search results (the GIF search's SearchCallback 1): added to the search's model and shown
+                GifTenorResponse response = (GifTenorResponse) obj;
+                GifMainModel model = this.panel.getGifModel();
+                if (response != null && model != null && response.getResults() != null) {
+                    model.setLoading(false);
+                    model.getMListGifs().addAll(response.getResults());
+                    model.setMNextPageToken(response.getNext() != null ? response.getNext() : "");
+                    ViewUtils.hide(this.panel.binding.loadingLayout);
+                    if (this.panel.getGifAdapter() != null) {
+                        this.panel.getGifAdapter().notifyDataSetChanged();
+                    }
+                }
+                return Unit.INSTANCE;
+            case 9:
+                // A tapped result's address: downloaded once and sent as the GIF panel sends its GIFs (ActionCallback 0)
+                String url = (String) obj;
+                LatinIME ime = this.panel.getContext();
+                File gif = new File(FileDownloadHelper.getGifDirectory(ime), com.selrabex.fotoaikeyboard.util7.AppUtils.getFileName(url));
+                ActionCallback send = new ActionCallback(ime.keyboardInputController, 0);
+                if (gif.exists()) {
+                    send.invoke(gif);
+                } else {
+                    FileDownloadHelper.downloadIfMissing(url, null, FileDownloadHelper.getGifDirectory(ime), send);
+                }
                 return Unit.INSTANCE;
             default:
                 View it5 = (View) obj;

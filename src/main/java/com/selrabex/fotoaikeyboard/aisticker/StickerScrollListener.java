@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.views.ViewUtils;
  * Paging of the sticker search results (coroutine4.PagingScrollListener is the GIF panel's twin): once the
  * furthest visible result reaches the end of the list, the next page is asked for the way
  * EffectUpdateState.showGifSearch asks for the first one (the model is marked loading and the loading row shows;
- * offline, the no-internet row). EffectUpdateState has no sticker search request yet to send.
+ * offline, the no-internet row), with the last page's next token.
  */
 public final class StickerScrollListener extends RecyclerView.OnScrollListener {
     public final EffectUpdateState panel;
@@ -41,6 +41,7 @@ public final class StickerScrollListener extends RecyclerView.OnScrollListener {
             model.setLoading(true);
             ViewUtils.show(panel.binding.loadingLayout);
             ViewUtils.hide(panel.binding.noInternetLayout);
+            panel.searchStickers(model.getMNextPageToken());
         } else {
             ViewUtils.show(panel.binding.noInternetLayout);
             ViewUtils.hide(panel.binding.loadingLayout);

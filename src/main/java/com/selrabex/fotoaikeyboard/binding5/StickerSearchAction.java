@@ -77,6 +77,18 @@ public final class StickerSearchAction implements kotlin.jvm.functions.Function2
                 Boolean bool = (Boolean) obj2;
                 EmojiPanelController keyboardViewHolder = this.holder;
                 LatinIME latinIME = keyboardViewHolder.ime;
+                // Code 2 (EffectUpdateState.showGifSearch: a search started) leaves the search bar for the panel, whose
+                // grid shows the results, as GifSearchAction 2's code 2 does for the GIF search.
+                if (num.intValue() == 2) {
+                    if (keyboardViewHolder.gifRoot != null) {
+                        latinIME.keyboardManager.getTertiaryStub().setVisibility(8);
+                    }
+                    latinIME.keyboardManager.getTopMenuLayout().setVisibility(0);
+                    latinIME.clearEditorInfo();
+                    latinIME.keyboardManager.getMainKeyboardView().setVisibility(8);
+                    latinIME.keyboardManager.refreshKeyboardLayout();
+                    return null;
+                }
                 latinIME.inputOverrideActive = true;
                 KeyboardPanelController keyboardPanelController2 = latinIME.keyboardManager;
                 keyboardPanelController2.refreshKeyboardLayout();
@@ -173,7 +185,7 @@ public final class StickerSearchAction implements kotlin.jvm.functions.Function2
                     mListGifs2 = new ArrayList<>();
                 }
                 int i = effectUpdateState.secondaryVariantColor;
-                com.selrabex.fotoaikeyboard.config2.LambdaDispatcher itemClickAction = new com.selrabex.fotoaikeyboard.config2.LambdaDispatcher(5);
+                StickerActionHandler itemClickAction = new StickerActionHandler(effectUpdateState, 9);
                 LatinIME latinIME2 = effectUpdateState.getContext();
                 effectUpdateState.setGifAdapter(new TintedGifAdapter(latinIME2, mListGifs2, i, itemClickAction));
                 StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);

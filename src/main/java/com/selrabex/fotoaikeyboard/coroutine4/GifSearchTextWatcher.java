@@ -107,7 +107,7 @@ public final class GifSearchTextWatcher implements TextWatcher {
                         GifSearchViewModel viewModel = gifPanel.viewModel;
                         String apiKey = gifPanel.apiKey;
                         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
-                                (Function2) (scope, c) -> AutoCompleteKt.autoComplete(viewModel, ime, keyword, apiKey, (Continuation) c), 3);
+                                (Function2) (scope, c) -> AutoCompleteKt.autoComplete(viewModel, ime, apiKey, keyword, (Continuation) c), 3);
                     }
                 } else {
                     ViewUtils.hide(searchBinding.progressView);

@@ -62,7 +62,7 @@ public final class TabColorCoroutine extends SuspendLambda implements Function2 
             // The loop count comes from adapter.models, while TabHeaderSetup reads categoryList by
             // the same index, so both must hold the same number of entries.
             CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, new TabHeaderSetup(gifPanel, colors, i, null), 3);
-            CoroutineLauncher.launchWith(coroutineScope, CoroutineStart.DEFAULT, PositionDelayCoroutineKt.positionDelayCoroutine(i), 2);
+            CoroutineLauncher.launchWith(coroutineScope, CoroutineStart.DEFAULT, PositionDelayCoroutineKt.positionDelayCoroutine(i, adapter.getCallback()), 2);
         }
         // With an empty first category, move to the second page and select its tab
         try {

@@ -26,7 +26,7 @@ public final class GifSearchViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // The search runs in this ViewModel's scope. It returns at once, and results reach the
         // caller only through listener.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, (Function2) (scope, c) -> SearchGifsInBackgroundKt.searchGifsInBackground(this, currentCat, apiKey, random, limit, pos != null ? pos : "", page, listener, (Continuation) c), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, (Function2) (scope, c) -> SearchGifsInBackgroundKt.searchGifsInBackground(this, apiKey, currentCat, random, limit, pos != null ? pos : "", page, listener, (Continuation) c), 3);
     }
 
     /** A page of a category for the GIF panel (SwitchCallback 14); its load listener is the panel's ProgressHideCallback. */

@@ -23,7 +23,6 @@ import com.selrabex.emoji.gif.model.GifMainModel;
 import com.selrabex.emoji.gif.model.GifTenorResponse;
 import com.selrabex.fotoaikeyboard.aisticker.EffectUpdateState;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
-import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
 import com.selrabex.fotoaikeyboard.clipboard2.ClipboardPanel;
 import com.selrabex.fotoaikeyboard.menu.MenuAdapter;
 import com.selrabex.fotoaikeyboard.coroutine4.GifPanel;
@@ -48,10 +47,10 @@ import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PanelJobsTest {
-    private ImeHarness h;
-    private LatinIME ime;
-    private MainKeyboardBinding keys;
-    private StubServer server;
+    ImeHarness h;
+    LatinIME ime;
+    MainKeyboardBinding keys;
+    StubServer server;
 
     @After
     public void tearDown() {
@@ -62,7 +61,7 @@ public class PanelJobsTest {
     }
 
     /** The keyboard over a text field, with the theme the app saved when one was applied. */
-    private void startKeyboard() throws Exception {
+    void startKeyboard() throws Exception {
         server = StubServer.start(new File("stubs/server-data"), StubServer.PORT);
         // FileProvider keeps each authority's roots statically; every test has its own data folder.
         ((java.util.Map) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
@@ -75,6 +74,7 @@ public class PanelJobsTest {
         colors.setSecondary_varient("#455A64");
         colors.setSelected_item_tint("#FFFFFF");
         colors.setUnselected_item_tint("#B0BEC5");
+        theme.getKeyboard_key_data().setKey_font_color("#FFFFFF");
         RuntimeEnvironment.getApplication().getSharedPreferences("emoji_keyboard", 0).edit()
                 .putString(RuntimeEnvironment.getApplication().getString(R.string.pref_key_theme_model), new Gson().toJson(theme)).commit();
         h = new ImeHarness();
@@ -96,14 +96,14 @@ public class PanelJobsTest {
     }
 
     /** The laid-out row at position of a list (a ViewPager2's pages are the rows of its inner list), once it is there. */
-    private static View row(Object list, int position) throws InterruptedException {
+    static View row(Object list, int position) throws InterruptedException {
         RecyclerView rows = (RecyclerView) (list instanceof ViewPager2 ? ((ViewPager2) list).getChildAt(0) : list);
         rows.scrollToPosition(position);
         waitFor(() -> rows.findViewHolderForAdapterPosition(position) != null);
         return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private final List<Uri> committed = new ArrayList<>();
+    final List<Uri> committed = new ArrayList<>();
 
     /** Runs the main looper while background work (the panels' loads) finishes, at most ~10 s. */
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
@@ -149,15 +149,13 @@ public class PanelJobsTest {
         GifPanel gifs = ime.keyboardInputController.candidateSearch;
         assertEquals(View.VISIBLE, ime.keyboardInputController.kamojiPanelView.getVisibility());
         waitFor(() -> gifs.binding.tabLayout.getTabCount() > 1);
-        gifs.binding.tabLayout.getTabAt(1).view.performClick();
-        // The page's first load (the category pager's SwitchCallback 14), which nothing starts when a page shows (reported).
-        new SwitchCallback(gifs, 14).invoke(1, true);
-        GifMainModel happy = (GifMainModel) gifs.gifCategories.get(1);
+        gifs.binding.tabLayout.getTabAt(2).view.performClick();
+        GifMainModel happy = (GifMainModel) gifs.gifCategories.get(2);
         waitFor(() -> !happy.getMListGifs().isEmpty());
         assertEquals("Happy", happy.getMTitlePage());
         String url = ((GifTenorResponse.TenorGifModel) happy.getMListGifs().get(0)).getMedia_formats().getTinygif().getUrl();
         assertTrue(url.endsWith("happy.gif"));
-        row(row(gifs.binding.pager, 1).findViewById(R.id.rv_gif), 0).findViewById(R.id.ivGIF).performClick();
+        row(row(gifs.binding.pager, 2).findViewById(R.id.rv_gif), 0).findViewById(R.id.ivGIF).performClick();
         waitFor(() -> !committed.isEmpty());
         assertTrue(committed.get(0).toString().endsWith("happy.gif"));
         // The sent GIF heads the recents the panel's first page shows.

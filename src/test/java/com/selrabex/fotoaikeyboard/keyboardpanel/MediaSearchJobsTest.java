@@ -1,0 +1,68 @@
+package com.selrabex.fotoaikeyboard.keyboardpanel;
+
+import static com.brasatix.theme_keyboard.activity.OldDiyCatalogTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrabex.emoji.gif.model.GifMainModel;
+import com.selrabex.emoji.gif.model.GifTenorResponse;
+import com.selrabex.fotoaikeyboard.aisticker.EffectUpdateState;
+import com.selrabex.fotoaikeyboard.coroutine4.GifPanel;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+/** The keyboard's sticker search and the GIF panel's first pages (PanelJobsTest's keyboard over a chat field). */
+@RunWith(RobolectricTestRunner.class)
+public class MediaSearchJobsTest {
+    private final PanelJobsTest k = new PanelJobsTest();
+
+    @After
+    public void tearDown() {
+        k.tearDown();
+    }
+
+    @Test
+    public void stickerSearchAsksTheServerAndSendsThePickedResult() throws Exception {
+        k.startKeyboard();
+        k.keys.imageTwenty.performClick();
+        EffectUpdateState stickers = k.ime.keyboardInputController.effectState;
+        await(() -> stickers.getPageAdapter() != null);
+        stickers.binding.actionButton.performClick();
+        k.ime.keyboardInputController.secondaryTabStyle.searchInput.setText("love");
+        k.ime.keyboardInputController.secondaryTabStyle.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> !stickers.getGifModel().getMListGifs().isEmpty());
+        // The server's one GIF tagged love, in the panel's results grid
+        assertEquals(1, stickers.getGifModel().getMListGifs().size());
+        assertEquals(View.VISIBLE, stickers.binding.rvGifs.getVisibility());
+        assertEquals(View.VISIBLE, k.ime.keyboardInputController.rapidFirePanelView.getVisibility());
+        PanelJobsTest.row(stickers.binding.rvGifs, 0).findViewById(R.id.ivGIF).performClick();
+        await(() -> !k.committed.isEmpty());
+        assertTrue(k.committed.get(0).toString().endsWith("love.gif"));
+    }
+
+    @Test
+    public void gifPanelLoadsEachCategorysFirstPageAndShowsTrending() throws Exception {
+        k.startKeyboard();
+        k.keys.imageTwenty.performClick();
+        k.keys.imageTwo.performClick();
+        GifPanel gifs = k.ime.keyboardInputController.candidateSearch;
+        await(() -> ((GifMainModel) gifs.gifCategories.get(1)).getMListGifs().size() == 2);
+        // No recents yet: the panel opens on Trending, whose page lists the server's two trending GIFs
+        assertEquals("Trending", ((GifMainModel) gifs.gifCategories.get(1)).getMTitlePage());
+        assertEquals(1, gifs.binding.pager.getCurrentItem());
+        RecyclerView grid = PanelJobsTest.row(gifs.binding.pager, 1).findViewById(R.id.rv_gif);
+        await(() -> grid.getAdapter().getItemCount() == 2);
+        String url = ((GifTenorResponse.TenorGifModel) ((GifMainModel) gifs.gifCategories.get(4)).getMListGifs().get(0)).getMedia_formats().getTinygif().getUrl();
+        assertTrue(url.endsWith("sad.gif"));
+    }
+}
