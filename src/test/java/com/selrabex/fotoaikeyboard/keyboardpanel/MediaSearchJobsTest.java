@@ -2,8 +2,12 @@ package com.selrabex.fotoaikeyboard.keyboardpanel;
 
 import static com.brasatix.theme_keyboard.activity.OldDiyCatalogTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -48,6 +52,37 @@ public class MediaSearchJobsTest {
         PanelJobsTest.row(stickers.binding.rvGifs, 0).findViewById(R.id.ivGIF).performClick();
         await(() -> !k.committed.isEmpty());
         assertTrue(k.committed.get(0).toString().endsWith("love.gif"));
+    }
+
+    @Test
+    public void stickerSearchOfflineShowsItsNoInternetRow() throws Exception {
+        k.startKeyboard();
+        k.keys.imageTwenty.performClick();
+        EffectUpdateState stickers = k.ime.keyboardInputController.effectState;
+        await(() -> stickers.getPageAdapter() != null);
+        stickers.binding.actionButton.performClick();
+        shadowOf((ConnectivityManager) k.ime.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        k.ime.keyboardInputController.secondaryTabStyle.searchInput.setText("love");
+        k.ime.keyboardInputController.secondaryTabStyle.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(View.VISIBLE, stickers.binding.noInternetLayout.getVisibility());
+        assertEquals(View.GONE, stickers.binding.loadingLayout.getVisibility());
+        assertFalse(stickers.getGifModel().isLoading());
+    }
+
+    @Test
+    public void gifSearchFindsTheTypedWord() throws Exception {
+        k.startKeyboard();
+        k.keys.imageTwenty.performClick();
+        k.keys.imageTwo.performClick();
+        GifPanel gifs = k.ime.keyboardInputController.candidateSearch;
+        await(() -> gifs.binding.tabLayout.getTabCount() > 1);
+        gifs.binding.ivRight.performClick();
+        k.ime.keyboardInputController.primaryTabStyle.searchInput.setText("sad");
+        k.ime.keyboardInputController.primaryTabStyle.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> !gifs.currentModel.getMListGifs().isEmpty());
+        assertEquals(1, gifs.currentModel.getMListGifs().size());
+        assertEquals(1, gifs.gifBinding.getItemCount());
+        assertEquals(View.VISIBLE, gifs.binding.gridView.getVisibility());
     }
 
     @Test
