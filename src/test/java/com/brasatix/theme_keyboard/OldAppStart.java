@@ -45,11 +45,12 @@ public class OldAppStart {
         }
     }
 
-    /** The device is online: the server is reachable. */
+    /** The device is online on Wi-Fi: the server is reachable. */
     public static void online() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities nc = ShadowNetworkCapabilities.newInstance();
         shadowOf(nc).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(nc).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), nc);
     }
 

@@ -26,6 +26,7 @@ import com.selrabex.fotoaikeyboard.locals.LocalProviders;
 import com.selrabex.fotoaikeyboard.locals.LocalSavedStateKey;
 import com.selrabex.fotoaikeyboard.caller.lookup.ContactLookupHelper;
 import com.selrabex.fotoaikeyboard.mediation2.AppInitializer;
+import com.selrabex.fotoaikeyboard.appinit.BaseApplication;
 import com.selrabex.fotoaikeyboard.providers.StaticProvider;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher;
 import kotlin.Lazy;
@@ -151,8 +152,9 @@ public final class ProviderSwitch implements Function0 {
                 }
                 AppConfig appConfig3 = AppConfig.instance;
                 Intrinsics.checkNotNull(appConfig3);
-                // A context of a type other than MyApp fails this cast.
-                Context context = (MyApp) appConfig3.context;
+                // A context of a type other than MyApp fails this cast. Before MyApp.onCreate sets the config's
+                // context (the start's consent check reads the store on IO), the application itself serves.
+                Context context = (MyApp) (appConfig3.context != null ? appConfig3.context : BaseApplication.instance);
                 // Returns null when the config holds no context; mode 0 is Context.MODE_PRIVATE.
                 return context != null ? context.getSharedPreferences("emoji_keyboard", 0) : null;
             case 22:

@@ -1,13 +1,12 @@
 package com.selrabex.emojikeyboard.presentation.setting;
 
+import static com.brasatix.theme_keyboard.activity.OldDiyCatalogTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -15,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brasatix.theme_keyboard.OldAppStart;
 import com.google.gson.JsonObject;
 import com.selrabex.emojikeyboard.activity.FaqActivity;
 import com.selrabex.emojikeyboard.activity.InstallUninstallMonitoringActivity;
@@ -26,7 +26,6 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -36,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSettings;
 
 import stubserver.StubServer;
@@ -58,14 +56,6 @@ public class SettingJobsTest {
         return shadowOf(settings).getNextStartedActivity();
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void preferencesRowOpensItsScreenWhoseNumberRowSwitchTheKeyboardReads() {
         PreferenceStore.cache.clear();
@@ -85,11 +75,7 @@ public class SettingJobsTest {
         Files.copy(new File("stubs/server-data/feedback-categories.json").toPath(), new File(data, "feedback-categories.json").toPath());
         StubServer server = StubServer.start(data, StubServer.PORT);
         try {
-            // A device on Wi-Fi (the form checks the network's transport).
-            ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-            shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-            shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+            OldAppStart.online(); // the form checks the network's transport
             Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
             SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
             Intent next = open(settings, R.id.constraintFeedback);

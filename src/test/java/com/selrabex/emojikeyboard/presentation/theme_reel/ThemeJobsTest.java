@@ -61,8 +61,6 @@ public class ThemeJobsTest {
     EKThemeReelActivity openReel() throws Exception {
         server = StubServer.start(new File("stubs/server-data"), StubServer.PORT);
         OldAppStart.online();
-        android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
-        shadowOf(cm.getNetworkCapabilities(cm.getActiveNetwork())).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         EKThemeReelActivity reel = Robolectric.buildActivity(EKThemeReelActivity.class, reel(EKThemeReelActivity.class, "t1")).setup().get();
         waitFor(() -> ((RecyclerView) reel.binding.rvThemes).getAdapter().getItemCount() > 0);

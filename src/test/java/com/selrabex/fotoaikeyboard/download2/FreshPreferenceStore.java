@@ -1,0 +1,20 @@
+package com.selrabex.fotoaikeyboard.download2;
+
+import android.content.SharedPreferences;
+
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+
+/**
+ * Each test starts with an empty PreferenceStore, as a freshly installed app does: the store's cache and its lazily
+ * opened file are static, so without this they keep an earlier test's values for the rest of the JVM.
+ */
+public class FreshPreferenceStore implements TestEnvironmentLifecyclePlugin {
+    @Override
+    public void onSetupApplicationState() {
+        PreferenceStore.cache.clear();
+        SharedPreferences file = PreferenceStore.preferencesLazy.isInitialized() ? PreferenceStore.getPreferences() : null;
+        if (file != null) {
+            file.edit().clear().commit();
+        }
+    }
+}
