@@ -1,5 +1,7 @@
 package com.selrabex.emojikeyboard
 
+import com.selrabex.fotoaikeyboard.category.EmojiCategories
+import com.selrabex.fotoaikeyboard.emojisearch.EmojiDataSource
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
@@ -143,6 +145,8 @@ class MyApp : BaseApplication(),InjectedComponentHost, Configuration.Provider {
         initRoutes()
 
         application = this
+        // The emoji library's install: the keyboard's emoji panel and its search read these categories.
+        EmojiDataSource.install(this, EmojiCategories())
 
         // Migrate data from the old app once
         try {

@@ -1,17 +1,23 @@
 package com.selrabex.fotoaikeyboard.category;
 
 /**
- * The emoji categories, each with its group names.
+ * The emoji panel's categories (EmojiDataSource.categories builds them at the install): each one's
+ * title and the emojis under it.
  */
 public final class EmojiNames {
+    public static final String[] titles = {
+            "Smileys & People", "Animals & Nature", "Food & Drink", "Travel & Places",
+            "Activities", "Objects", "Symbols", "Flags"
+    };
+
     public static final String[][] groups = {
-            {"Smileys & Emotion", "People & Body"},
-            {"Animals & Nature"},
-            {"Food & Drink"},
-            {"Travel & Places"},
-            {"Activities"},
-            {"Objects"},
-            {"Symbols"},
-            {"Flags"}
+            {"😀", "😁", "😂", "😃", "😄", "😉", "😊", "😍", "😘", "😎", "😐", "😢", "😭", "😡", "👍", "👏", "🙏", "👋"},
+            {"🐶", "🐱", "🐭", "🐰", "🦊", "🐻", "🐼", "🐸", "🐵", "🌸", "🌳", "🌞"},
+            {"🍏", "🍎", "🍌", "🍉", "🍇", "🍓", "🍕", "🍔", "🍟", "🍰", "☕", "🍺"},
+            {"🚗", "🚕", "🚌", "🚲", "✈", "🚀", "🚢", "🏠", "🏖", "🗽", "🌋", "🌍"},
+            {"⚽", "🏀", "🏈", "⚾", "🎾", "🏐", "🎳", "🎮", "🎲", "🎯", "🎨", "🎉"},
+            {"⌚", "📱", "💻", "📷", "💡", "📚", "✏", "🔑", "🔒", "🎁", "💰", "✉"},
+            {"❤", "🧡", "💛", "💚", "💙", "💜", "🖤", "💔", "💕", "✅", "❌", "⭐"},
+            {"🏁", "🚩", "🏳", "🏴", "🇺🇸", "🇬🇧", "🇮🇳", "🇫🇷", "🇩🇪", "🇯🇵", "🇧🇷", "🇨🇦"}
     };
 }

@@ -4,10 +4,14 @@ import android.content.Context;
 
 import com.selrabex.fotoaikeyboard.category.EmojiCategories;
 import com.selrabex.fotoaikeyboard.category.EmojiNames;
+import com.selrabex.fotoaikeyboard.category.SimpleEmojiCategory;
 import com.selrabex.fotoaikeyboard.contract.ServiceContract;
 import com.selrabex.fotoaikeyboard.model6.Emoji;
 import com.selrabex.fotoaikeyboard.model6.EmojiCategory;
 import com.selrabex.fotoaikeyboard.state.SwitchComparator;
+import com.selrabex.fotoaikeyboard.tasks.KeyedTaskRunnable;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -50,9 +54,34 @@ public final class EmojiDataSource {
         }
     }
 
+    /**
+     * Installs the emoji data at the app's start: the panel's categories (EmojiCategories.CATEGORIES,
+     * from EmojiNames) and the lookup by unicode that the search reads (KeyedTaskRunnable 20).
+     */
+    public static synchronized void install(Context context, EmojiCategories provider) {
+        appContext = context.getApplicationContext();
+        reset();
+        instance = new EmojiDataSource();
+        instance.emojiCategories = provider;
+        instance.categories();
+        new KeyedTaskRunnable(instance, provider).run();
+    }
+
     public final void categories() {
         emojiCategories.getClass();
         String[][] categoryNames = EmojiNames.groups;
+        EmojiCategory[] installed = new EmojiCategory[categoryNames.length];
+        for (int i = 0; i < categoryNames.length; i++) {
+            SimpleEmojiCategory category = new SimpleEmojiCategory();
+            category.title = EmojiNames.titles[i];
+            category.icon = R.drawable.ic_emoji;
+            category.emojis = new Emoji[categoryNames[i].length];
+            for (int j = 0; j < categoryNames[i].length; j++) {
+                category.emojis[j] = new Emoji(categoryNames[i][j]);
+            }
+            installed[i] = category;
+        }
+        EmojiCategories.CATEGORIES = installed;
     }
 
     public final Emoji findByUnicode(CharSequence unicode) {

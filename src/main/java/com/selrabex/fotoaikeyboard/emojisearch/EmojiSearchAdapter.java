@@ -54,7 +54,7 @@ public final class EmojiSearchAdapter extends RecyclerView.Adapter {
 
         AXSingleEmojiView emojiPicker2 = searchView.emojiView;
         // Taps are handled by the picker's inner emoji actions.
-        emojiImageView.longPressListener = emojiPicker2.innerListener;
+        emojiImageView.longPressListener = emojiPicker2.getInnerEmojiActions();
 
         boolean scaleOnTouch = true;
         emojiImageView.scaleOnTouch = scaleOnTouch;

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import com.selrabex.emoji.emojiview.view.AXEmojiImageView;
 import com.brasatix.theme_keyboard.helpers.ContextHelper;
+import com.selrabex.fotoaikeyboard.drawables.EmojiDrawable;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -56,8 +57,9 @@ public class Emoji implements Serializable {
         return ContextHelper.getDrawable(context, iconRes);
     }
 
+    /** The icon where the emoji has one, else its text (EmojiDrawable). */
     public Drawable loadInto(final AXEmojiImageView imageView) {
-        return ContextHelper.getDrawable(imageView.getContext(), iconRes);
+        return iconRes != -1 ? ContextHelper.getDrawable(imageView.getContext(), iconRes) : new EmojiDrawable(unicode);
     }
 
     public Drawable getDrawable(final AXEmojiImageView imageView) {

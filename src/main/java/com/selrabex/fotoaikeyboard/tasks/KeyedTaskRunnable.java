@@ -334,6 +334,69 @@ public final class KeyedTaskRunnable implements Runnable {
                     return;
                 }
                 return;
+            case 20:
+                String regExp;
+                final ArrayList stickerPattern = new ArrayList(4000);
+                EmojiDataSource emojiDataSource = ((EmojiDataSource) this.target);
+
+                // A null categories field falls back to EmojiCategories.CATEGORIES, and that
+                // fallback stays stored on the data source.
+                if (emojiDataSource.categories == null) {
+                    emojiDataSource.categories = EmojiCategories.CATEGORIES;
+                }
+                Map<String, Emoji> emojiMap = emojiDataSource.emojiByUnicode;
+
+                // The map is rebuilt from scratch on every run, so entries from an earlier run do
+                // not survive.
+                if (!emojiMap.isEmpty()) {
+                    emojiMap.clear();
+                }
+
+                int categoryCount = emojiDataSource.categories.length;
+                for (int categoryIndex = 0; categoryIndex < categoryCount; categoryIndex++) {
+                    for (Emoji emoji : emojiDataSource.categories[categoryIndex].getEmojis()) {
+                        final String regExp2 = emoji.unicode;
+                        // The base form and each variant go into both the map and the list. A
+                        // repeated unicode string replaces the earlier map entry but is added to
+                        // the list twice.
+                        final List<Emoji> variants = new ArrayList<Emoji>(emoji.variants);
+                        emojiMap.put(regExp2, emoji);
+                        stickerPattern.add(regExp2);
+                        for (int i1 = 0; i1 < variants.size(); i1++) {
+                            final Emoji variant = variants.get(i1);
+                            final String variantRegExp = variant.unicode;
+                            emojiMap.put(variantRegExp, variant);
+                            stickerPattern.add(variantRegExp);
+                        }
+                    }
+                }
+
+                // Throws IllegalArgumentException when no category holds any emoji.
+                if (stickerPattern.isEmpty()) {
+                    throw new IllegalArgumentException("Your EmojiProvider must at least have one category with at least one "
+                            + "emoji.");
+                }
+
+                // Regex alternation tries its alternatives in order. The order set by
+                // EMOJI_COMPARATOR therefore decides which entry wins when one entry is a prefix
+                // of another.
+                Collections.sort(stickerPattern, EmojiDataSource.comparator);
+
+                StringBuilder builder = new StringBuilder(16000);
+                for (int i = 0; i < stickerPattern.size(); i++) {
+                    final String emoji = (String) stickerPattern.get(i);
+                    // Pattern.quote makes every character match literally; entries "a" and "b"
+                    // give \Qa\E|\Qb\E after the last '|' is removed.
+                    builder.append(Pattern.quote(emoji));
+                    builder.append('|');
+                }
+                // Delete last '|'.
+                regExp = builder.deleteCharAt(builder.length() - 1).toString();
+                Pattern pattern = Pattern.compile(regExp);
+                // The (...)+ wrapper lets a single match cover a run of consecutive entries.
+                pattern = Pattern.compile("(" + regExp + ")+");
+
+                return;
             case 21:
                 Drawable drawable = (CustomDrawable) this.target;
                 // A null target is skipped.

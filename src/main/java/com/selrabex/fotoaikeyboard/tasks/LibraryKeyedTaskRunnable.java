@@ -93,7 +93,7 @@ import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
 
-/** Material's side-sheet settling and text-field layout kinds (0, 3) and the emoji library's regex build (20), split off tasks.KeyedTaskRunnable; only copies of those libraries build them. */
+/** Material's side-sheet settling and text-field layout kinds (0, 3), split off tasks.KeyedTaskRunnable; only copies of that library build them. */
 public final class LibraryKeyedTaskRunnable implements Runnable {
     public final Object target;
 
@@ -128,69 +128,6 @@ public final class LibraryKeyedTaskRunnable implements Runnable {
                 return;
             case 3:
                 ((TextInputLayout) this.target).OooOOoo.requestLayout();
-                return;
-            case 20:
-                String regExp;
-                final ArrayList stickerPattern = new ArrayList(4000);
-                EmojiDataSource emojiDataSource = ((EmojiDataSource) this.target);
-
-                // A null categories field falls back to EmojiCategories.CATEGORIES, and that
-                // fallback stays stored on the data source.
-                if (emojiDataSource.categories == null) {
-                    emojiDataSource.categories = EmojiCategories.CATEGORIES;
-                }
-                Map<String, Emoji> emojiMap = emojiDataSource.emojiMap;
-
-                // The map is rebuilt from scratch on every run, so entries from an earlier run do
-                // not survive.
-                if (!emojiMap.isEmpty()) {
-                    emojiMap.clear();
-                }
-
-                int categoryCount = emojiDataSource.categories.length;
-                for (int categoryIndex = 0; categoryIndex < categoryCount; categoryIndex++) {
-                    for (Emoji emoji : emojiDataSource.categories[categoryIndex].getEmojis()) {
-                        final String regExp2 = emoji.unicode;
-                        // The base form and each variant go into both the map and the list. A
-                        // repeated unicode string replaces the earlier map entry but is added to
-                        // the list twice.
-                        final List<Emoji> variants = new ArrayList<Emoji>(emoji.variants);
-                        emojiMap.put(regExp2, emoji);
-                        stickerPattern.add(regExp2);
-                        for (int i1 = 0; i1 < variants.size(); i1++) {
-                            final Emoji variant = variants.get(i1);
-                            final String variantRegExp = variant.unicode;
-                            emojiMap.put(variantRegExp, variant);
-                            stickerPattern.add(variantRegExp);
-                        }
-                    }
-                }
-
-                // Throws IllegalArgumentException when no category holds any emoji.
-                if (stickerPattern.isEmpty()) {
-                    throw new IllegalArgumentException("Your EmojiProvider must at least have one category with at least one "
-                            + "emoji.");
-                }
-
-                // Regex alternation tries its alternatives in order. The order set by
-                // EMOJI_COMPARATOR therefore decides which entry wins when one entry is a prefix
-                // of another.
-                Collections.sort(stickerPattern, EmojiDataSource.EMOJI_COMPARATOR);
-
-                StringBuilder builder = new StringBuilder(16000);
-                for (int i = 0; i < stickerPattern.size(); i++) {
-                    final String emoji = (String) stickerPattern.get(i);
-                    // Pattern.quote makes every character match literally; entries "a" and "b"
-                    // give \Qa\E|\Qb\E after the last '|' is removed.
-                    builder.append(Pattern.quote(emoji));
-                    builder.append('|');
-                }
-                // Delete last '|'.
-                regExp = builder.deleteCharAt(builder.length() - 1).toString();
-                Pattern pattern = Pattern.compile(regExp);
-                // The (...)+ wrapper lets a single match cover a run of consecutive entries.
-                pattern = Pattern.compile("(" + regExp + ")+");
-
                 return;
             default:
                 throw new IllegalArgumentException("kind " + kind);

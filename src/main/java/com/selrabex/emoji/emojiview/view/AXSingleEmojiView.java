@@ -2,6 +2,8 @@ package com.selrabex.emoji.emojiview.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -23,6 +25,7 @@ import com.selrabex.fotoaikeyboard.emojipanel.EmojiCategoryBar;
 import com.selrabex.fotoaikeyboard.emojipanel.EmojiContainerView;
 import com.selrabex.fotoaikeyboard.emojipanel.RecentCategory;
 import com.selrabex.fotoaikeyboard.emojipanel.RecentCategory2;
+import com.selrabex.fotoaikeyboard.emojipanel.SearchClickListener;
 import com.selrabex.fotoaikeyboard.emojipanel.SpanSizeLookup;
 import com.selrabex.fotoaikeyboard.emojisearch.EmojiDataSource;
 import com.selrabex.fotoaikeyboard.emojisearch.EmojiTheme;
@@ -34,6 +37,8 @@ import com.selrabex.fotoaikeyboard.recent.RecentEmojis;
 import com.selrabex.fotoaikeyboard.tasks.KeyedTaskRunnable;
 import com.selrabex.fotoaikeyboard.util3.MultiTypeHolder;
 import com.selrabex.fotoaikeyboard.variants.VariantEmojiStore;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,6 +63,8 @@ public class AXSingleEmojiView extends FrameLayout {
     public EditText editText;
     public EmojiSelectionListener emojiListener;
     public LongPressListener innerListener;
+    /** The grid cells' handler (insert, recents, variants); the search results use it too. */
+    public MultiHandler emojiActions;
     public SkinTonePopup skinPopup;
     public VariantEmojiStore variantManager;
     /** The saved skin-tone variants (MultiTypeHolder kind 20 reads them from the "variant-emojis" preference). */
@@ -70,7 +77,7 @@ public class AXSingleEmojiView extends FrameLayout {
     public EmojiTheme OooOOoo = EmojiDataSource.theme;
     /** The category tab bar over the grid. */
     public EmojiCategoryBar OooOo0;
-    /** The search header over the grid; null until a panel builder makes it. */
+    /** The footer under the grid (back to the keys, the search bar); made with the panel. */
     public EmojiSearchHeader OooOoo;
 
     public AXSingleEmojiView(Context context) {
@@ -89,7 +96,7 @@ public class AXSingleEmojiView extends FrameLayout {
     /**
      * Builds the panel (again after removeAllViews, a theme change): the recents and the installed
      * categories (EmojiCategories.CATEGORIES) in one grid of 9 columns under a tab bar of their
-     * icons; a picked emoji goes to the input method's connection (MultiHandler.insertEmoji), the
+     * icons, over the footer (back to the keys, the search bar); a picked emoji goes to the input method's connection (MultiHandler.insertEmoji), the
      * help link of the first header opens the FAQ (KeyedTaskRunnable 22).
      */
     public void HISPj7KHQ7(LatinIME ime) {
@@ -105,7 +112,8 @@ public class AXSingleEmojiView extends FrameLayout {
         GridLayoutManager grid = new GridLayoutManager(context, 9);
         grid.setSpanSizeLookup(new SpanSizeLookup(this, 0));
         OooOo0O.setLayoutManager(grid);
-        EmojiGridAdapter adapter = new EmojiGridAdapter(OooOoo0, new MultiHandler(this, 0), recentManager, variantEmoji, OooOOoo, new KeyedTaskRunnable(this, 22));
+        emojiActions = new MultiHandler(this, 0);
+        EmojiGridAdapter adapter = new EmojiGridAdapter(OooOoo0, emojiActions, recentManager, variantEmoji, OooOOoo, new KeyedTaskRunnable(this, 22));
         OooOo0O.setAdapter(adapter);
         OooOo0 = new EmojiCategoryBar(context);
         OooOo0.emojiView = this;
@@ -134,8 +142,25 @@ public class AXSingleEmojiView extends FrameLayout {
         column.setOrientation(LinearLayout.VERTICAL);
         column.addView(OooOo0, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         column.addView(OooOo0O, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
+        // The footer: back to the keys (SearchClickListener 0) and the search bar (any other id).
+        View footer = LayoutInflater.from(context).inflate(R.layout.emoji_panel_footer, column, false);
+        OooOoo = new EmojiSearchHeader();
+        OooOoo.headerView = footer;
+        OooOoo.footerLayout = footer;
+        OooOoo.backButton = footer.findViewById(R.id.emojiPanelBack);
+        OooOoo.searchBar = footer.findViewById(R.id.emojiPanelSearch);
+        OooOoo.searchIcon = footer.findViewById(R.id.emojiPanelSearchIcon);
+        OooOoo.searchTitle = footer.findViewById(R.id.emojiPanelSearchTitle);
+        OooOoo.searchHint = footer.findViewById(R.id.emojiPanelSearchHint);
+        OooOoo.backButton.setOnClickListener(new SearchClickListener(this, 0));
+        OooOoo.searchBar.setOnClickListener(new SearchClickListener(this, 1));
+        column.addView(footer);
         addView(column, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         setInputConnection(ime.getCurrentInputConnection());
+    }
+
+    public MultiHandler getInnerEmojiActions() {
+        return emojiActions;
     }
 
     public MultiTypeHolder getVariantEmoji() {

@@ -8,6 +8,7 @@ import android.text.InputType;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
+import android.widget.EditText;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.lifecycle.Lifecycle;
@@ -177,6 +178,7 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
         dock.setVisibility(View.GONE);
         inputView.addView(dock);
         keyboardManager.tabItemBinding = keyboardManager.keyboardFrame = new TabItemBinding(inputView, binding, dock, 13);
+        keyboardManager.inputRoot = inputView;
         return inputView;
     }
 
@@ -240,7 +242,11 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
         return lifecycleRegistry;
     }
 
+    /** The editor's connection, or the field of an open panel (a search) while it takes the typing. */
     public InputConnection getActiveInputConnection() {
+        if (inputOverrideActive && inputSnapshot.firstTarget instanceof EditText) {
+            return ((EditText) inputSnapshot.firstTarget).onCreateInputConnection(new EditorInfo());
+        }
         return getCurrentInputConnection();
     }
 
@@ -420,7 +426,6 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
     }
 
     public final void refreshKeyboardState() {
-        inputOverrideActive = false;
         showKeyboardView();
         keyboardManager.refreshKeyboardLayout();
     }

@@ -133,7 +133,7 @@ public class KeyboardJobsTest {
         return null;
     }
 
-    private static void tap(LatinIME ime, int code) {
+    public static void tap(LatinIME ime, int code) {
         MainKeyboardView view = ime.keyboardManager.getMainKeyboardView();
         Key key = key(ime, code);
         float x = view.getPaddingLeft() + key.x + key.width / 2f;
