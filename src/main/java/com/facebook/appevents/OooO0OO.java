@@ -23,11 +23,13 @@ public final class OooO0OO {
         return context.getString(resId);
     }
 
-    public static Bundle OooO0Oo(Context context, Pair<Integer, ?>... params) {
+    public static Bundle OooO0Oo(Context context, Pair<?, ?>... params) {
         Bundle bundle = new Bundle();
-        for (Pair<Integer, ?> param : params) {
+        // A key is a string resource id, or (home's theme view event) the key itself.
+        for (Pair<?, ?> param : params) {
             Object value = param.getSecond();
-            bundle.putString(context.getString(param.getFirst()),
+            Object key = param.getFirst();
+            bundle.putString(key instanceof Integer ? context.getString((Integer) key) : String.valueOf(key),
                     value instanceof Integer ? context.getString((Integer) value) : String.valueOf(value));
         }
         return bundle;

@@ -397,7 +397,8 @@ public final class GifBindAction implements Function1 {
                 {
                     View view = (View) p1;
                     Intrinsics.checkNotNullParameter(view, "it");
-                    ((TintedGifAdapter) this.firstCapture).clickListener.invoke((ThemeResponse.Data) this.secondCapture);
+                    // The theme list's row (ThemeAdapter binds it): its item click listener.
+                    ((com.selrabex.fotoaikeyboard.theme.ThemeAdapter) this.firstCapture).getAdListener().invoke((ThemeResponse.Data) this.secondCapture);
                     return Unit.INSTANCE;
                 }
             case 11:

@@ -19,6 +19,8 @@ import com.selrabex.fotoaikeyboard.instafont.InstaFontManager;
 import com.selrabex.fotoaikeyboard.themedetail.StickerDetailViewModel;
 import com.selrabex.fotoaikeyboard.themereel2.ProThemeDetailAdapter;
 import com.selrabex.fotoaikeyboard.themereel2.ProThemeDetailCallback;
+import com.selrabex.fotoaikeyboard.themereel2.DownloadState;
+import com.selrabex.fotoaikeyboard.themereel2.ThemeItemType;
 import com.selrabex.fotoaikeyboard.themereel2.ThemeResourceItem;
 import com.selrabex.fotoaikeyboard.themereel2.ThemeTabsInitializer;
 import com.selrabex.fotoaikeyboard.themereel2.ThemeDetailCallback;
@@ -104,11 +106,24 @@ public final class ProThemeDetailActivity extends AppCompatActivity implements c
                 (scope, continuation) -> new com.selrabex.fotoaikeyboard.themedetail.ProThemeDetailFetch((StickerDetailViewModel) viewModelLazy.getValue(), params, this).run(continuation));
         // Pages, snapping, adapter and tabs.
         new ThemeTabsInitializer(this, 0).invoke();
+        // The theme's downloaded row, if any (ThemeTabsInitializer 5 on IO), decides the keyboard page's Download or Apply.
+        com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher.launchSync(new ThemeTabsInitializer(this, 5), () -> {
+            bindDetails();
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /** The loaded details go to the pages. */
     public final void bindDetails() {
         themeDetails = themeDetail;
+        if (themeDetail == null) {
+            return;
+        }
+        // The keyboard page: downloaded once the theme's row exists, applied while it is the keyboard's theme.
+        boolean downloaded = downloadedTheme != null;
+        boolean applied = downloaded && String.valueOf(themeId).equalsIgnoreCase(com.facebook.appevents.OyIbF7L6XB.OooO0oo(this));
+        items.clear();
+        items.add(new ThemeResourceItem(ThemeItemType.KEYBOARD, themeDetail, null, null, downloaded, applied, DownloadState.IDLE, 0, themeId + "_keyboard"));
         if (adapter != null) {
             adapter.updateItems(new ArrayList<>(items));
         }
@@ -116,20 +131,17 @@ public final class ProThemeDetailActivity extends AppCompatActivity implements c
 
     /** After the adapter and tabs exist: the first tab is shown. */
     public final void setupViews() {
-        switchTab(0, false, false);
-    }
-
-    /** Selects the tab at position and scrolls the pages to it. */
-    public final void switchTab(int position, boolean smooth, boolean fromUser) {
         if (binding != null && binding.tvHeaderTitle instanceof com.google.android.material.tabs.TabLayout) {
-            com.google.android.material.tabs.TabLayout tabs = (com.google.android.material.tabs.TabLayout) binding.tvHeaderTitle;
-            isTabSelecting = !fromUser;
-            com.google.android.material.tabs.TabLayout.Tab tab = tabs.getTabAt(position);
+            com.google.android.material.tabs.TabLayout.Tab tab = ((com.google.android.material.tabs.TabLayout) binding.tvHeaderTitle).getTabAt(0);
             if (tab != null) {
                 tab.select();
             }
-            isTabSelecting = false;
         }
+    }
+
+    /** A saved download (ThemeSelectSuspendBlock: position, downloaded, not applied) marks its item. */
+    public final void switchTab(int position, boolean isDownloaded, boolean isApplied) {
+        setItemStatus(position, isDownloaded, isApplied);
     }
 
     /** The item at position is marked downloaded and/or applied; the pages redraw it. */
@@ -157,6 +169,11 @@ public final class ProThemeDetailActivity extends AppCompatActivity implements c
     public final void downloadResource(ThemeResourceItem item, int position) {
         if (adapter != null) {
             adapter.startDownload(item.itemId);
+        }
+        // The keyboard's zip downloads as the free themes' does; DownloadResultLambda's theme branch (ThemeDownloadCompletion) ends it.
+        if (item.type == ThemeItemType.KEYBOARD && item.themeDetails != null) {
+            com.selrabex.fotoaikeyboard.filecleanup.ThemeUtils.downloadTheme(this, com.selrabex.fotoaikeyboard.filecleanup.ThemeType.THEMES, String.valueOf(item.themeDetails.getThemeZip()), true,
+                    new com.selrabex.fotoaikeyboard.callbacks.DownloadResultLambda(this, item, position, 6));
         }
     }
 }

@@ -1,0 +1,147 @@
+package com.selrabex.emojikeyboard.presentation.theme_reel;
+
+import static com.brasatix.theme_keyboard.activity.OldDiyCatalogTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brasatix.theme_keyboard.OldAppStart;
+import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
+import com.selrabex.diy.presentation.diy.ui.EKTestKeyboardActivity;
+import com.selrabex.emojikeyboard.activity.MainScreenActivity;
+import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** Pro themes: home's non-hot theme opens the pro reel, its item the detail, whose keyboard page downloads and applies. */
+@RunWith(RobolectricTestRunner.class)
+public class ProThemeJobsTest {
+    StubServer server;
+    Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(new File("stubs/server-data"), StubServer.PORT);
+        OldAppStart.online();
+        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(cm.getNetworkCapabilities(cm.getActiveNetwork())).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1 << 20, 1 << 19, 1 << 19);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        com.selrabex.common.utilities.base.room.RoomAppSingleton.instance = null;
+        PreferenceStore.remove(app.getString(R.string.pref_key_theme_model));
+    }
+
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void homesThemeOpensTheProReelWhoseItemOpensTheDetail() throws Exception {
+        MainScreenActivity home = Robolectric.buildActivity(MainScreenActivity.class).setup().get();
+        await(() -> home.findViewById(R.id.rvThemes) != null && ((RecyclerView) home.findViewById(R.id.rvThemes)).getChildCount() > 0);
+        shadowOf(home).clearNextStartedActivities();
+        // The first category's theme (Heart) has no main thumb: ThemeNavigator opens the pro reel with home's list.
+        ((RecyclerView) home.findViewById(R.id.rvThemes)).getChildAt(0).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(ProThemeReelActivity.class.getName(), next.getComponent().getClassName());
+        ProThemeReelActivity reel = Robolectric.buildActivity(ProThemeReelActivity.class, next).setup().get();
+        RecyclerView list = (RecyclerView) reel.binding.rvThemes;
+        await(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        laidOut(list).getChildAt(0).findViewById(R.id.rlDownload).performClick();
+        Intent detail = shadowOf(reel).getNextStartedActivity();
+        assertEquals(ProThemeDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("t2", detail.getStringExtra(app.getString(R.string.key_theme_id)));
+    }
+
+    @Test
+    public void theReelsProButtonOpensThePaywallWhileUnpaid() throws Exception {
+        Intent intent = new Intent(app, ProThemeReelActivity.class).putExtra(app.getString(R.string.api_key_theme_id), "t3");
+        ProThemeReelActivity reel = Robolectric.buildActivity(ProThemeReelActivity.class, intent).setup().get();
+        ((View) reel.binding.imgPro).performClick();
+        assertEquals(PaywallActivity.class.getName(), shadowOf(reel).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theDetailLoadsTheServersThemeWhoseKeyboardDownloadsAndApplies() throws Exception {
+        // A subscriber downloads at once (unpaid users watch a reward ad first).
+        app.getSharedPreferences("emoji_keyboard", 0).edit().putBoolean(app.getString(R.string.pref_key_is_subscribed_api_call), true).commit();
+        try {
+            ProThemeDetailActivity detail = detail("t3");
+            assertEquals("Forest", detail.themeDetail.getName());
+            View download = laidOut((RecyclerView) detail.binding.recyclerView).getChildAt(0).findViewById(R.id.llActionButton);
+            download.performClick();
+            await(() -> detail.downloadedTheme != null && detail.items.get(0).isDownloaded);
+            assertTrue(new File(detail.downloadedTheme.getThemePath(), "data.json").exists());
+            laidOut((RecyclerView) detail.binding.recyclerView).getChildAt(0).findViewById(R.id.llActionButton).performClick();
+            assertEquals("t3", com.facebook.appevents.OyIbF7L6XB.OooO0oo(detail));
+            assertTrue(PreferenceStore.getString("", app.getString(R.string.pref_key_theme_model)).contains(detail.downloadedTheme.getThemePath() + "/key/drawable/"));
+            assertEquals(EKTestKeyboardActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            app.getSharedPreferences("emoji_keyboard", 0).edit().remove(app.getString(R.string.pref_key_is_subscribed_api_call)).commit();
+        }
+    }
+
+    @Test
+    public void unpaidTheKeyboardPageWantsARewardAndWithoutOneDownloadsNothing() throws Exception {
+        ProThemeDetailActivity detail = detail("t3");
+        laidOut((RecyclerView) detail.binding.recyclerView).getChildAt(0).findViewById(R.id.llActionButton).performClick();
+        assertEquals(app.getString(R.string.reward_failed_message), ShadowToast.getTextOfLatestToast());
+        assertTrue(detail.adapter.downloadingIds.isEmpty());
+    }
+
+    @Test
+    public void myThemesAppliesAnotherDownloadedTheme() throws Exception {
+        // The keyboard is on and picked (the apply dialog asks for it first).
+        android.view.inputmethod.InputMethodInfo ime = new android.view.inputmethod.InputMethodInfo(app.getPackageName(), com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME.class.getName(), "Keyboard", null);
+        shadowOf((android.view.inputmethod.InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE)).setEnabledInputMethodInfoList(java.util.Collections.singletonList(ime));
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.DEFAULT_INPUT_METHOD, ime.getId());
+        File dir = new File(app.getFilesDir(), "themes/Heart");
+        dir.mkdirs();
+        java.nio.file.Files.write(new File(dir, "data.json").toPath(), "{}".getBytes());
+        com.selrabex.common.utilities.base.room.RoomAppSingleton.migrationsFactory.getDatabase(app).getFourthDao()
+                .saveTheme(new com.selrabex.common.utilities.base.room.db_entities.DownloadedThemeEntity("t2", "Heart", dir.getPath(), "Heart", false, "8", false));
+        com.selrabex.emojikeyboard.activity.ProfileActivity profile = Robolectric.buildActivity(com.selrabex.emojikeyboard.activity.ProfileActivity.class).setup().get();
+        await(() -> profile.findViewById(R.id.rvDownloadedTheme) != null && ((RecyclerView) profile.findViewById(R.id.rvDownloadedTheme)).getChildCount() > 0);
+        ((RecyclerView) profile.findViewById(R.id.rvDownloadedTheme)).getChildAt(0).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.clApplied).performClick();
+        await(() -> "t2".equals(com.facebook.appevents.OyIbF7L6XB.OooO0oo(profile)));
+        assertTrue(PreferenceStore.getString("", app.getString(R.string.pref_key_theme_model)).contains(dir.getPath() + "/key/drawable/"));
+        assertEquals(EKTestKeyboardActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    ProThemeDetailActivity detail(String id) throws Exception {
+        Intent intent = new Intent(app, ProThemeDetailActivity.class).putExtra(app.getString(R.string.key_theme_id), id);
+        ProThemeDetailActivity detail = Robolectric.buildActivity(ProThemeDetailActivity.class, intent).setup().get();
+        await(() -> detail.adapter.getItemCount() > 0);
+        return detail;
+    }
+}
