@@ -118,6 +118,22 @@ public class ProThemeJobsTest {
     }
 
     @Test
+    public void theTestKeyboardNamesTheAppliedThemeAndItsThemeListOpensAReel() throws Exception {
+        com.selrabex.common.utilities.base.room.RoomAppSingleton.migrationsFactory.getDatabase(app).getFourthDao()
+                .saveTheme(new com.selrabex.common.utilities.base.room.db_entities.DownloadedThemeEntity("t2", "Heart", app.getFilesDir() + "/themes/Heart", "Heart", false, "8", false));
+        com.facebook.appevents.OyIbF7L6XB.OoooO00(app, "t2");
+        // As an apply opens it (no extras).
+        EKTestKeyboardActivity test = Robolectric.buildActivity(EKTestKeyboardActivity.class, new Intent(app, EKTestKeyboardActivity.class)).setup().get();
+        await(() -> "Heart".contentEquals(test.titleView.getText()));
+        RecyclerView themes = (RecyclerView) test.binding.fifthView;
+        await(() -> themes.getAdapter() != null && themes.getAdapter().getItemCount() > 0);
+        // The first category's (Love) one theme; Heart has no main thumb, so the pro reel opens.
+        assertEquals(1, themes.getAdapter().getItemCount());
+        laidOut(themes).getChildAt(0).performClick();
+        assertEquals(ProThemeReelActivity.class.getName(), shadowOf(test).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void myThemesAppliesAnotherDownloadedTheme() throws Exception {
         // The keyboard is on and picked (the apply dialog asks for it first).
         android.view.inputmethod.InputMethodInfo ime = new android.view.inputmethod.InputMethodInfo(app.getPackageName(), com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME.class.getName(), "Keyboard", null);

@@ -18,6 +18,7 @@ import com.selrabex.common.utilities.feedback.presentation.feedback.view.activit
 import com.selrabex.fotoaikeyboard.alertoffer.MultiLayoutBinding;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.binding2.ListLayoutBinding;
+import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
 import com.selrabex.fotoaikeyboard.callbacks4.ActivityUiTask;
 import com.selrabex.fotoaikeyboard.dialog3.RatingDialog;
 import com.selrabex.fotoaikeyboard.fonts.FontLoadCallback;
@@ -116,6 +117,17 @@ public final class EKTestKeyboardActivity extends AppCompatActivity implements c
         });
         showTitle(getString(R.string.test_keyboard));
         showTestMode();
+        // The tried theme's name heads the screen (TestKeyboardTask: the applied theme's id among the saved and downloaded themes).
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> new com.selrabex.fotoaikeyboard.callbacks4.TestKeyboardTask(this, com.facebook.appevents.OyIbF7L6XB.OooO0oo(this)).run(continuation));
+        // Trying a theme (no font or sticker mode): the first category's themes under the field (TestKeyboardActivityCallback 0, 4, 5); a tapped one opens its reel.
+        if (mode.isEmpty()) {
+            ThemesViewModel themes = getViewModel();
+            themes.categoryLiveData.observe(this, new IndexedObserver(25, new com.selrabex.fotoaikeyboard.callbacks4.TestKeyboardActivityCallback(this, 0)));
+            themes.themeLiveData.observe(this, new IndexedObserver(25, new com.selrabex.fotoaikeyboard.callbacks4.TestKeyboardActivityCallback(this, 4)));
+            themes.dataState.observe(this, new IndexedObserver(25, new com.selrabex.fotoaikeyboard.callbacks4.TestKeyboardActivityCallback(this, 5)));
+            themes.fetchCategories(this, new com.selrabex.fotoaikeyboard.theme2.FetchThemeCategories(themes, this, null));
+        }
     }
 
     /** The test field takes focus with the soft keyboard open. */
