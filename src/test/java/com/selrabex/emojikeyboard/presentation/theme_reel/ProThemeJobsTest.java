@@ -134,6 +134,25 @@ public class ProThemeJobsTest {
     }
 
     @Test
+    public void aDownloadedThemesDetailOffersApplyOnceAndThenShowsItApplied() throws Exception {
+        File dir = new File(app.getFilesDir(), "themes/Forest");
+        dir.mkdirs();
+        java.nio.file.Files.write(new File(dir, "data.json").toPath(), "{}".getBytes());
+        com.selrabex.common.utilities.base.room.RoomAppSingleton.migrationsFactory.getDatabase(app).getFourthDao()
+                .saveTheme(new com.selrabex.common.utilities.base.room.db_entities.DownloadedThemeEntity("t3", "Forest", dir.getPath(), "Forest", true, "3", true));
+        ProThemeDetailActivity detail = detail("t3");
+        await(() -> detail.items.get(0).isDownloaded);
+        RecyclerView pages = laidOut((RecyclerView) detail.binding.recyclerView);
+        assertEquals(app.getString(R.string.apply), ((android.widget.TextView) pages.getChildAt(0).findViewById(R.id.tvActionText)).getText().toString());
+        pages.getChildAt(0).findViewById(R.id.llActionButton).performClick();
+        assertEquals(EKTestKeyboardActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        laidOut(pages);
+        assertEquals(app.getString(R.string.applied), ((android.widget.TextView) pages.getChildAt(0).findViewById(R.id.tvActionText)).getText().toString());
+        // The applied page is no button any more.
+        assertTrue(!pages.getChildAt(0).findViewById(R.id.llActionButton).isEnabled());
+    }
+
+    @Test
     public void myThemesAppliesAnotherDownloadedTheme() throws Exception {
         // The keyboard is on and picked (the apply dialog asks for it first).
         android.view.inputmethod.InputMethodInfo ime = new android.view.inputmethod.InputMethodInfo(app.getPackageName(), com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME.class.getName(), "Keyboard", null);
@@ -145,8 +164,9 @@ public class ProThemeJobsTest {
         com.selrabex.common.utilities.base.room.RoomAppSingleton.migrationsFactory.getDatabase(app).getFourthDao()
                 .saveTheme(new com.selrabex.common.utilities.base.room.db_entities.DownloadedThemeEntity("t2", "Heart", dir.getPath(), "Heart", false, "8", false));
         com.selrabex.emojikeyboard.activity.ProfileActivity profile = Robolectric.buildActivity(com.selrabex.emojikeyboard.activity.ProfileActivity.class).setup().get();
-        await(() -> profile.findViewById(R.id.rvDownloadedTheme) != null && ((RecyclerView) profile.findViewById(R.id.rvDownloadedTheme)).getChildCount() > 0);
-        ((RecyclerView) profile.findViewById(R.id.rvDownloadedTheme)).getChildAt(0).performClick();
+        RecyclerView downloaded = profile.findViewById(R.id.rvDownloadedTheme);
+        await(() -> downloaded.getAdapter() != null && downloaded.getAdapter().getItemCount() > 0);
+        laidOut(downloaded).getChildAt(0).performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.clApplied).performClick();
         await(() -> "t2".equals(com.facebook.appevents.OyIbF7L6XB.OooO0oo(profile)));
