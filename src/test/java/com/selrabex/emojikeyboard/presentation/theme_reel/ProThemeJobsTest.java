@@ -35,12 +35,21 @@ import stubserver.StubServer;
 /** Pro themes: home's non-hot theme opens the pro reel, its item the detail, whose keyboard page downloads and applies. */
 @RunWith(RobolectricTestRunner.class)
 public class ProThemeJobsTest {
+    @org.junit.Rule
+    public org.junit.rules.TemporaryFolder tmp = new org.junit.rules.TemporaryFolder();
     StubServer server;
     Context app = RuntimeEnvironment.getApplication();
 
     @Before
     public void start() throws Exception {
-        server = StubServer.start(new File("stubs/server-data"), StubServer.PORT);
+        // A copy of the server's data: the detail's download count rewrites themes.json.
+        java.nio.file.Path data = tmp.getRoot().toPath(), from = new File("stubs/server-data").toPath();
+        try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(from)) {
+            for (java.nio.file.Path p : (Iterable<java.nio.file.Path>) files::iterator) {
+                if (!p.equals(from)) java.nio.file.Files.copy(p, data.resolve(from.relativize(p).toString()));
+            }
+        }
+        server = StubServer.start(data.toFile(), StubServer.PORT);
         OldAppStart.online();
         android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
         shadowOf(cm.getNetworkCapabilities(cm.getActiveNetwork())).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
