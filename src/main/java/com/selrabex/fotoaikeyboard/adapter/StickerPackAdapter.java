@@ -115,7 +115,7 @@ public final class StickerPackAdapter extends RecyclerView.Adapter {
             exists = false;
         };
         Group errorGroup = (Group) binding.headerView;
-        RecyclerView rvStickers = (RecyclerView) binding.contentView;
+        RecyclerView rvStickers = (RecyclerView) binding.recyclerView;
         String emptyMessage;
         if (exists) {
             Collection collection = (List) (model != null ? model.getStickerInnerList() : null);;

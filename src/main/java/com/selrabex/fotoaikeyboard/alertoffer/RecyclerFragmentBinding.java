@@ -41,7 +41,9 @@ public final class RecyclerFragmentBinding implements ViewBinding {
     // the tabs as lineView and the shimmer's binding as shimmerItem.
     public Object shimmerItem;
     // The sticker list row (variant 12) is built as (arrow, add button, count, preview, title); StickerListAdapter reads
-    // the preview as lineView, the add button as contentView and the count as countText.
+    // the preview as lineView, the add button as contentView and the count as countText. The profile's pack row
+    // (variant 11) is built as (error group, menu, list, error text, name); StickerPackAdapter reads the error text as
+    // lineView and the menu (the drag handle) as contentView.
     public View countText;
 
     /**
@@ -68,8 +70,8 @@ public final class RecyclerFragmentBinding implements ViewBinding {
         this.variant = variant;
         this.rootView = rootView;
         this.headerView = headerView;
-        this.lineView = variant == 9 || variant == 12 ? footerView : lineView;
-        this.contentView = variant == 9 || variant == 12 ? lineView : contentView;
+        this.lineView = variant == 9 || variant == 11 || variant == 12 ? footerView : lineView;
+        this.contentView = variant == 9 || variant == 11 || variant == 12 ? lineView : contentView;
         this.countText = variant == 12 ? (View) contentView : null;
         this.recyclerView = contentView instanceof View ? (View) contentView : null;
         this.footerView = footerView;

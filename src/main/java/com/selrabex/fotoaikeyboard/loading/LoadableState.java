@@ -16,8 +16,20 @@ public abstract class LoadableState<T extends ViewBinding> extends BaseAdFragmen
      * holds. Otherwise it starts a new load after NOT_CALLED, ERROR, or a LOADED state whose data
      * has gone.
      */
-    /** The profile pager's page refresh (PageSelectedHandler): a load unless one runs or its data is there. */
+    /**
+     * The profile pager's page refresh (PageSelectedHandler): a load unless one runs or its data is there. The pager
+     * selects a page before it attaches it; a page not yet attached loads when it is resumed.
+     */
     public final void refresh() {
+        if (isAdded()) {
+            load();
+        }
+    }
+
+    // The pager resumes only the page it shows, so a page loads once it is shown.
+    @Override
+    public void onResume() {
+        super.onResume();
         load();
     }
 

@@ -1,0 +1,165 @@
+package com.selrabex.fotoaikeyboard.wallpaper2;
+
+import static com.brasatix.theme_keyboard.activity.OldDiyCatalogTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brasatix.theme_keyboard.OldAppStart;
+import com.google.android.material.tabs.TabLayout;
+import com.selrabex.emojikeyboard.activity.MainScreenActivity;
+import com.selrabex.emojikeyboard.activity.ProfileActivity;
+import com.selrabex.emojikeyboard.presentation.wallpaper.activity.FullWallpaperActivity;
+import com.selrabex.emojikeyboard.presentation.wallpaper.activity.ImageGenerateActivity;
+import com.selrabex.emojikeyboard.presentation.wallpaper.activity.ImageGenerateResultActivity;
+import com.selrabex.fotoaikeyboard.aiimage.FeatureDialog;
+import com.selrabex.fotoaikeyboard.app.util.AbstractBarcodeWriter;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+
+/** The wallpaper pages (home's category pages, the profile's page) and the AI image pages, with the server replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class WallpaperPagesJobsTest {
+    StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server-data"), StubServer.PORT);
+        OldAppStart.online();
+        Context app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm.getNetworkCapabilities(cm.getActiveNetwork())).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 8L << 30;
+        memory.availMem = 4L << 30;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        com.selrabex.common.utilities.base.room.RoomAppSingleton.instance = null;
+    }
+
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void aCategoryTabListsItsWallpapersAndATapOpensTheWallpaper() throws Exception {
+        MainScreenActivity home = Robolectric.buildActivity(MainScreenActivity.class).setup().get();
+        home.binding.bottomNav.getChildAt(1).performClick();
+        TabLayout categories = home.findViewById(R.id.tlCategory);
+        await(() -> categories.getTabCount() == 3);
+        categories.getTabAt(1).select();
+        WallpaperFragment tab = (WallpaperFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        WallpaperPagerFragment[] ocean = new WallpaperPagerFragment[1];
+        await(() -> (ocean[0] = (WallpaperPagerFragment) tab.getChildFragmentManager().findFragmentByTag("f1")) != null
+                && ocean[0].pagerState != null && ocean[0].pagerState.getItemCount() == 2);
+        shadowOf(home).clearNextStartedActivities();
+        laidOut((RecyclerView) ocean[0].binding.recyclerView).findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(FullWallpaperActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("position", -1));
+        assertTrue(next.getStringExtra("responseData"), next.getStringExtra("responseData").contains("Lagoon"));
+    }
+
+    @Test
+    public void theProfilesWallpaperPageListsTheServersWallpapersAndATapOpensOne() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        ((TabLayout) profile.findViewById(R.id.tabLayout)).getTabAt(3).select();
+        WallpaperPageFragment page = (WallpaperPageFragment) profile.pages.get(3).getMFragment();
+        await(() -> page.wallpaperAdapter != null && page.wallpaperAdapter.getItemCount() == 5);
+        shadowOf(profile).clearNextStartedActivities();
+        laidOut((RecyclerView) page.binding.imageButton).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(profile).getNextStartedActivity();
+        assertEquals(FullWallpaperActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    static <T extends Fragment> T page(ImageGenerateActivity create, Class<T> type) throws InterruptedException {
+        Object[] page = new Object[1];
+        await(() -> {
+            for (Fragment f : create.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) page[0] = f;
+            return page[0] != null;
+        });
+        return type.cast(page[0]);
+    }
+
+    @Test
+    public void textToImageListsTheServersStylesAndItsPremiumSizeAsksToUnlock() throws Exception {
+        ImageGenerateActivity create = Robolectric.buildActivity(ImageGenerateActivity.class).setup().get();
+        TextToImageFragment page = page(create, TextToImageFragment.class);
+        await(() -> page.styleAdapter.getItemCount() == 2 && page.isViewReady());
+        // A free user's default size is 9:16, the server's Portrait, a premium size.
+        assertEquals("Portrait", page.binding.textCount.getText().toString());
+        page.binding.searchInput.setText("a blue sky");
+        page.binding.header.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof FeatureDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, shadowOf(create).getNextStartedActivity() == null ? 0 : 1);
+    }
+
+    @Test
+    public void transformImageDescribesAPickedPhotoAndGeneratesFromIt() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ImageGenerateActivity create = Robolectric.buildActivity(ImageGenerateActivity.class,
+                new Intent(app, ImageGenerateActivity.class).putExtra("initial_tab_index", 1)).setup().get();
+        TransformImageFragment page = page(create, TransformImageFragment.class);
+        await(() -> page.styleAdapter.getItemCount() == 2 && page.isViewReady());
+        // The gallery button; the picked photo comes back and the server describes it in the prompt.
+        page.binding.shadowView.performClick();
+        File photo = new File(app.getCacheDir(), "photo.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        EditText prompt = (EditText) page.binding.searchInput;
+        await(() -> prompt.getText().toString().startsWith("A square picture in blue tones"));
+        // The size sheet: the free Square, then Generate.
+        page.binding.bottomBarLayout.performClick();
+        laidOut(page.aiModel.findViewById(R.id.rv_aspect)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        page.binding.cornerLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(create).getNextStartedActivity();
+        assertEquals(ImageGenerateResultActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1:1", AbstractBarcodeWriter.lastRequest.getAspectRatio());
+    }
+}
