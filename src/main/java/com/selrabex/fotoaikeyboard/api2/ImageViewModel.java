@@ -25,7 +25,8 @@ public final class ImageViewModel extends AdViewModel {
     public final MutableLiveData categoriesAlias = this.categories;
     public final MutableLiveData status = new MutableLiveData();
     public final MutableLiveData statusAlias = this.status;
-    public final MutableLiveData errors = new MutableLiveData();
+    // The load failures: the wallpaper pages observe them as loadingState.
+    public final MutableLiveData errors = this.loadingState;
 
     public ImageViewModel(WallpaperApi imageRepository) {
         this.repository = imageRepository;

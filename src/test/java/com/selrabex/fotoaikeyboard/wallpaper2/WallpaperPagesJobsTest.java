@@ -17,6 +17,7 @@ import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -98,6 +99,18 @@ public class WallpaperPagesJobsTest {
         assertEquals(FullWallpaperActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("position", -1));
         assertTrue(next.getStringExtra("responseData"), next.getStringExtra("responseData").contains("Lagoon"));
+    }
+
+    @Test
+    public void withoutTheServerTheWallpaperTabShowsItsRetryWhichReloads() throws Exception {
+        server.stop();
+        MainScreenActivity home = Robolectric.buildActivity(MainScreenActivity.class).setup().get();
+        home.binding.bottomNav.getChildAt(1).performClick();
+        WallpaperFragment tab = (WallpaperFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        await(() -> tab.noDataBinding != null && tab.noDataBinding.root.isShown());
+        server = StubServer.start(new File("stubs/server-data"), StubServer.PORT);
+        ((View) tab.noDataBinding.clContinue).performClick();
+        await(() -> ((TabLayout) home.findViewById(R.id.tlCategory)).getTabCount() == 3);
     }
 
     @Test

@@ -2,11 +2,13 @@ package com.selrabex.emojikeyboard.presentation.home.activity;
 
 import static com.brasatix.theme_keyboard.activity.OldDiyCatalogTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,37 +39,55 @@ public class StickerDetailsJobsTest {
         RoomAppSingleton.instance = null;
     }
 
-    static StickersFragment stickersPage() {
+    /** A pack as a download leaves it: its folder of stickers and its row. */
+    static void downloaded(String name, String... stickers) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        File folder = new File(app.getFilesDir(), "stickers/" + name);
+        folder.mkdirs();
+        for (String sticker : stickers) Files.write(new File(folder, sticker).toPath(), new byte[] {1});
+        RoomAppSingleton.migrationsFactory.getDatabase(app).getThirdDao().insertSticker(
+                new DownloadedStickerEntity(0, "sticker1", name, folder.getPath(), name, 0, "sticker", false));
+    }
+
+    /** Home's profile icon opens the profile; its third tab is the stickers page. */
+    static RecyclerView stickersPage(int packs) throws Exception {
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         ((TabLayout) profile.findViewById(R.id.tabLayout)).getTabAt(2).select();
-        return (StickersFragment) profile.pages.get(2).getMFragment();
+        StickersFragment page = (StickersFragment) profile.pages.get(2).getMFragment();
+        await(() -> page.adapter != null && page.adapter.getItemCount() == packs);
+        RecyclerView list = (RecyclerView) page.binding.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
     }
 
     @Test
     public void aDownloadedPackIsListedAndOpensWithItsStickers() throws Exception {
-        // A pack as a download leaves it: its folder of stickers and its row.
-        Context app = RuntimeEnvironment.getApplication();
-        File folder = new File(app.getFilesDir(), "stickers/Cats");
-        folder.mkdirs();
-        for (String name : new String[] {"cat1.png", "cat2.png"}) Files.write(new File(folder, name).toPath(), new byte[] {1});
-        RoomAppSingleton.migrationsFactory.getDatabase(app).getThirdDao().insertSticker(
-                new DownloadedStickerEntity(0, "sticker1", "Cats", folder.getPath(), "Cats", 0, "sticker", false));
-        StickersFragment page = stickersPage();
-        await(() -> page.adapter != null && page.adapter.getItemCount() == 1);
-        RecyclerView packs = (RecyclerView) page.binding.recyclerView;
-        packs.measure(0, 0);
-        packs.layout(0, 0, 1080, 1920);
-        packs.findViewHolderForAdapterPosition(0).itemView.performClick();
+        downloaded("Cats", "cat1.png", "cat2.png");
+        stickersPage(1).findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(EKStickerDetailsActivity.class.getName(), next.getComponent().getClassName());
         EKStickerDetailsActivity details = Robolectric.buildActivity(EKStickerDetailsActivity.class, next).setup().get();
         await(() -> details.layoutHolder != null && details.layoutHolder.getItemCount() == 2);
-        assertEquals("Cats", ((android.widget.TextView) details.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("Cats", ((TextView) details.findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    @Test
+    public void aPackWhoseStickersAreGoneSaysSoAndOpensNothing() throws Exception {
+        downloaded("Dogs");
+        View row = stickersPage(1).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(row.getContext().getString(R.string.sticker_empty_message), ((TextView) row.findViewById(R.id.tvErrorDescription)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.rvStickers).getVisibility());
+        row.performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
     public void withoutDownloadsThePageSaysSo() throws Exception {
-        StickersFragment page = stickersPage();
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        ((TabLayout) profile.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        StickersFragment page = (StickersFragment) profile.pages.get(2).getMFragment();
         await(() -> page.noDataBinding != null && page.noDataBinding.root.getVisibility() == View.VISIBLE);
+        assertEquals(profile.getString(R.string.no_stickers_downloaded), ((TextView) page.noDataBinding.extraView).getText().toString());
     }
 }
