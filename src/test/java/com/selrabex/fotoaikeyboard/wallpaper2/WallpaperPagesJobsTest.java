@@ -2,6 +2,7 @@ package com.selrabex.fotoaikeyboard.wallpaper2;
 
 import static com.brasatix.theme_keyboard.activity.OldDiyCatalogTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,24 +82,40 @@ public class WallpaperPagesJobsTest {
         return list;
     }
 
-    @Test
-    public void aCategoryTabListsItsWallpapersAndATapOpensTheWallpaper() throws Exception {
-        MainScreenActivity home = Robolectric.buildActivity(MainScreenActivity.class).setup().get();
+    /** Home's Wallpapers tab, then a category's tab: its page once it lists the server's first page of that category. */
+    static WallpaperPagerFragment categoryPage(MainScreenActivity home, int category, int count) throws Exception {
         home.binding.bottomNav.getChildAt(1).performClick();
         TabLayout categories = home.findViewById(R.id.tlCategory);
         await(() -> categories.getTabCount() == 3);
-        categories.getTabAt(1).select();
+        categories.getTabAt(category).select();
         WallpaperFragment tab = (WallpaperFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_container);
-        WallpaperPagerFragment[] ocean = new WallpaperPagerFragment[1];
-        await(() -> (ocean[0] = (WallpaperPagerFragment) tab.getChildFragmentManager().findFragmentByTag("f1")) != null
-                && ocean[0].pagerState != null && ocean[0].pagerState.getItemCount() == 2);
+        WallpaperPagerFragment[] page = new WallpaperPagerFragment[1];
+        await(() -> (page[0] = (WallpaperPagerFragment) tab.getChildFragmentManager().findFragmentByTag("f" + category)) != null
+                && page[0].pagerState != null && page[0].pagerState.getItemCount() == count);
+        return page[0];
+    }
+
+    @Test
+    public void aCategoryTabListsItsWallpapersAndATapOpensTheWallpaper() throws Exception {
+        MainScreenActivity home = Robolectric.buildActivity(MainScreenActivity.class).setup().get();
+        WallpaperPagerFragment ocean = categoryPage(home, 1, 2);
         shadowOf(home).clearNextStartedActivities();
-        laidOut((RecyclerView) ocean[0].binding.recyclerView).findViewHolderForAdapterPosition(1).itemView.performClick();
+        laidOut((RecyclerView) ocean.binding.recyclerView).findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(FullWallpaperActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("position", -1));
         assertTrue(next.getStringExtra("responseData"), next.getStringExtra("responseData").contains("Lagoon"));
+    }
+
+    @Test
+    public void aCategoryPageShownToItsEndLoadsTheNextPage() throws Exception {
+        // Sunset holds 11 wallpapers: a page of 10, then one.
+        MainScreenActivity home = Robolectric.buildActivity(MainScreenActivity.class).setup().get();
+        WallpaperPagerFragment sunset = categoryPage(home, 2, 10);
+        laidOut((RecyclerView) sunset.binding.recyclerView);
+        await(() -> sunset.pagerState.getItemCount() == 11);
+        assertEquals(2, sunset.page);
     }
 
     @Test
@@ -119,7 +136,7 @@ public class WallpaperPagesJobsTest {
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         ((TabLayout) profile.findViewById(R.id.tabLayout)).getTabAt(3).select();
         WallpaperPageFragment page = (WallpaperPageFragment) profile.pages.get(3).getMFragment();
-        await(() -> page.wallpaperAdapter != null && page.wallpaperAdapter.getItemCount() == 5);
+        await(() -> page.wallpaperAdapter != null && page.wallpaperAdapter.getItemCount() == 10);
         shadowOf(profile).clearNextStartedActivities();
         laidOut((RecyclerView) page.binding.imageButton).findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(profile).getNextStartedActivity();
@@ -145,7 +162,7 @@ public class WallpaperPagesJobsTest {
         page.binding.searchInput.setText("a blue sky");
         page.binding.header.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof FeatureDialog && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(0, shadowOf(create).getNextStartedActivity() == null ? 0 : 1);
+        assertNull(shadowOf(create).getNextStartedActivity());
     }
 
     @Test
