@@ -146,7 +146,7 @@ public class AppStart {
         return null;
     }
 
-    static void enableKeyboard(Context c) {
+    public static void enableKeyboard(Context c) {
         ComponentName ime = new ComponentName(c, LatinIME.class);
         InputMethodInfo info = new InputMethodInfo(c.getPackageName(), LatinIME.class.getName(), "Keyboard", null);
         shadowOf((InputMethodManager) c.getSystemService(Context.INPUT_METHOD_SERVICE)).setEnabledInputMethodInfoList(Collections.singletonList(info));

@@ -264,6 +264,7 @@ public final class SwitchCallback implements Function2 {
                     Intrinsics.checkNotNullParameter(str2, "fontId");
                     if (AppUtils.isActivityAlive(hostActivity)
                             && com.facebook.appevents.OooO0o.OooO0OO(str2)) {
+                        this$03.fontId = str2;
                         AppHelpers.applyFont(hostActivity, str2, fontListener);
                     }
                 }

@@ -2,6 +2,7 @@ package com.selrabex.fotoaikeyboard.callbacks6;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.common.utilities.base.ads.helper.AdInListDataModel;
 import com.selrabex.common.utilities.base.firebase.rc_model.AdsControlModel;
+import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont;
+import com.selrabex.emojikeyboard.MyApp;
+import com.selrabex.emojikeyboard.presentation.fonts.activitys.EKInstaFontDetailActivity;
 import com.selrabex.emojikeyboard.keyboardBase.keyboard.instaFont.InstaFontHelper.InstaFontDataController;
 import com.selrabex.emojikeyboard.presentation.home.view.fragments.AdContent;
 import androidx.activity.result.ActivityResultLauncher;
@@ -165,6 +169,15 @@ public final class CoolFontsListFragment extends BaseAdFragment {
         if (this.registration == null) {
             this.registration = registerForActivityResult(new ActivityResultContract(3), new CallbackDispatcher(this, 1));
         }
+        // A tapped font, once looked up (the app's fontLoadLiveData holds it), opens its detail screen; coming back reloads the list.
+        this.fontListener = (name, type, data) -> {
+            FragmentActivity host = getActivity();
+            if (host != null && this.registration != null) {
+                ItemInstaFont font = (ItemInstaFont) ((MyApp) host.getApplication()).getInjectedComponent().fontLoadLiveData.getValue();
+                this.registration.launch(new Intent(host, EKInstaFontDetailActivity.class).putExtra("key_font_id", font.get_id()));
+            }
+            return kotlin.Unit.INSTANCE;
+        };
         getViewModel3().getClass();
         InstaFontManager.logError("initializeAdapterIfRequire");
         if (this.adapter == null && getActivity() != null) {

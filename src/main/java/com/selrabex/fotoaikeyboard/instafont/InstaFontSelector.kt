@@ -4,6 +4,7 @@ import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import android.content.Context
 import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont
 import com.selrabex.fotoaikeyboard.callbacks5.FontDownloadCallback
+import com.selrabex.fotoaikeyboard.core.ResultUtils
 import kotlinx.coroutines.launch
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
@@ -15,7 +16,8 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 internal suspend fun selectFont(
     viewModel: InstaFontManager,
     font: ItemInstaFont,
-    callback: (Result<ItemInstaFont>) -> Unit,
+    // Its callers read the outcome as a ResultUtils (the boxed Result), as ResultWrapperLambda hands it.
+    callback: (Any?) -> Unit,
     context: Context,
     showToast: Boolean
 ) {
@@ -25,11 +27,11 @@ internal suspend fun selectFont(
         // A font that is already usable clears downloadJob before reporting success.
         viewModel.downloadJob = null
         val wrapped = font.copy(isPredefineData = true)
-        callback(Result.success(wrapped))
+        callback(ResultUtils(wrapped))
     } else if (font2 != null) {
         viewModel.downloadJob = null
         val wrapped = font2.copy(isPredefineData = true)
-        callback(Result.success(wrapped))
+        callback(ResultUtils(wrapped))
     } else if (font.fontData.isEmpty()) {
         val msg = com.facebook.appevents.OooO0OO.Oooo000(R.string.downloading, context)
         InstaFontManager.showMessage(context, msg, showToast)

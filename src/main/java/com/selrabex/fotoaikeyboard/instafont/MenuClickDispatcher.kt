@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.instafont
 
+import com.selrabex.fotoaikeyboard.core.ResultUtils
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Context
@@ -148,7 +149,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
         return when(selector){
             0->{
                 // A Result is either success or failure, so exactly one of the two calls below
-                // runs.
+                // runs. It is handed on boxed as ResultUtils, as the Java callbacks read it.
                 val map1 = p as Result<Array<String>>
                 val e = map1.exceptionOrNull()
                 val handleApiResponse = host as (Any?) -> Any?
@@ -160,7 +161,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     // success(null).
                     val txt = map1.getOrThrow()
                     handleApiResponse.invoke(
-                        Result.success(
+                        ResultUtils(
                             dialog?.copy(fontData = txt)
                         )
                     )
@@ -168,7 +169,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
 
                 if ( e != null ) {
                     handleApiResponse.invoke(
-                        Result.failure<ItemInstaFont?>(e)
+                        ResultUtils(ResultUtils.createFailure(e))
                     )
                 }
 

@@ -99,6 +99,8 @@ public final class EKTestKeyboardActivity extends AppCompatActivity implements c
         titleView = (TextView) header.tvHeaderTitle;
         testField = (AppCompatEditText) ((MultiLayoutBinding) binding.dataHolder).secondaryView;
         fontAdapter = new com.selrabex.fotoaikeyboard.instafont2.FontAdapter(this, new com.selrabex.fotoaikeyboard.callbacks.SwitchCallback(this, 9));
+        // A tapped font (fontId), once looked up, becomes the keyboard's fancy font with its type (MultiTaskCallable 6).
+        fontListener = (name, type, data) -> new com.selrabex.fotoaikeyboard.callbacks.MultiTaskCallable(getApplication(), this, type, 6).invoke();
         Intent intent = getIntent();
         if (intent != null) {
             String from = intent.getStringExtra(getString(R.string.key_is_open_from));

@@ -78,6 +78,10 @@ public final class EKInstaFontDetailActivity extends AppCompatActivity {
         ViewUtils.setClickListener(binding.unlockedLayout, new FontDetailHandler(this, 7));
         ViewUtils.setClickListener(binding.lockedLayout, new FontDetailHandler(this, 8));
         ViewUtils.setClickListener(binding.downloadLayout, new FontDetailHandler(this, 9));
+        // The font is looked up (downloaded when it has no letters): its letters show (1), a failure shows the error state.
+        getViewModel().fontLoadLiveData.observe(this, font -> new FontDetailHandler(this, 1).invoke(font));
+        getViewModel().errorLiveData.observe(this, error -> new FontDetailHandler(this, -1).invoke(error));
+        getViewModel().lookupFont(this, fontId);
     }
 
     /** The insta font download/apply view model (Koin's InstaFontManager). */
