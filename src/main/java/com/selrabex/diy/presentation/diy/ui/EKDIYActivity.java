@@ -180,6 +180,8 @@ public final class EKDIYActivity extends com.selrabex.common.utilities.base.base
         ArrayList<Object> titles = new ArrayList<>(), icons = new ArrayList<>(), fragments = new ArrayList<>();
         new com.selrabex.fotoaikeyboard.callbacks4.DiyTabSetupTask(this, titles, icons, fragments, 0).invoke();
         new com.selrabex.fotoaikeyboard.callbacks4.DiyTabSetupTask(this, fragments, (ArrayList) tabTitles, icons, 1).invoke();
+        // It sets the theme's ids under themeIds (a saved theme's, or new ones): the other names take the same object.
+        setThemeIds(themeIds);
         // Next saves the theme (saveTheme).
         binding.nextButton.setOnClickListener(v -> saveTheme());
     }
@@ -223,7 +225,29 @@ public final class EKDIYActivity extends com.selrabex.common.utilities.base.base
             model.setKeyboard_key_data(keyModel.getKeyboard_key_data());
             if (keyModel.getKeyboard_top_icon() != null) model.setKeyboard_top_icon(keyModel.getKeyboard_top_icon());
         }
+        // The picked lens, effect and sound go in the theme's folders of their kind (where the editor reads a saved theme), the font beside data.json.
+        model.set_lens_exist(copyInto(lensFolderPath, new File(dir, getString(R.string.folder_lens))));
+        if (model.is_lens_exist()) model.getKeyboard_lens_data().setLens_name(new File(lensFolderPath).getName());
+        model.set_effect_exist(copyInto(effectFolderPath, new File(dir, getString(R.string.folder_effect))));
+        if (model.is_effect_exist()) model.getKeyboard_effect_data().setEffect_name(new File(effectFolderPath).getName());
+        model.set_sound_exist(copyInto(soundFolderPath, new File(dir, getString(R.string.folder_sound))));
+        String[] sounds = model.is_sound_exist() ? new File(dir, getString(R.string.folder_sound)).list() : null;
+        if (sounds != null && sounds.length > 0) model.getKeyboard_sound_data().setSound_name(sounds[0]);
+        if (copyInto(fontFile, dir)) {
+            if (model.getKeyboard_key_data() == null) model.setKeyboard_key_data(new KeyModel.KeyboardKeyData());
+            model.getKeyboard_key_data().setKeyboard_font_name(new File(fontFile).getName());
+        }
         binding.overlayView.post(new com.selrabex.fotoaikeyboard.dismissListeners.AdCallbackRunnable(this, dir, model, false, 7));
+    }
+
+    /** Copies a picked item (its file, or its folder's files) into folder; false when nothing is picked. */
+    private static boolean copyInto(String path, File folder) {
+        File source = path != null ? new File(path) : null;
+        File[] files = source == null || !source.exists() ? null : source.isFile() ? new File[] {source} : source.listFiles();
+        if (files == null) return false;
+        folder.mkdirs();
+        for (File f : files) kotlin.io.FilesKt.copyRecursively(f, new File(folder, f.getName()), true, (file, e) -> kotlin.io.OnErrorAction.TERMINATE);
+        return true;
     }
 
     /** Takes the image at path (a file path or a uri) as the keyboard's background and shows it in the preview. */
@@ -394,9 +418,9 @@ public final class EKDIYActivity extends com.selrabex.common.utilities.base.base
 
     public final void applyStyle(String path) { applyFontFile(path); }
 
-    /** A font pack's folder holds its font as default.ttf. */
+    /** A font pack's folder holds its font as default.ttf; a font downloaded alone is its own file. */
     public final void loadFontFolder(String folder) {
-        fontFile = folder + File.separator + "default.ttf";
+        fontFile = new File(folder).isFile() ? folder : folder + File.separator + "default.ttf";
         applyFontFile(fontFile);
     }
 

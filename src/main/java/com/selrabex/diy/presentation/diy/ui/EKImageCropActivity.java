@@ -110,7 +110,7 @@ public final class EKImageCropActivity extends BaseActivity {
                                 ContinueLayoutBinding continueLayoutBinding = this.binding;
                                 if (continueLayoutBinding != null) {
                                     ItemDiyComponentsBinding header = (ItemDiyComponentsBinding) continueLayoutBinding.buttonTitle;
-                                    AppCompatImageView back = (AppCompatImageView) header.tvButton;
+                                    AppCompatImageView back = (AppCompatImageView) header.imBack;
                                     ViewUtils.setOnClick(back, new CropActivityBackCallback(this, 1));
                                     String headerTitle = OooO0OO.Oooo000(R.string.edit_background, this);
                                     AppCompatTextView appCompatTextView2 = (AppCompatTextView) header.tvHeaderTitle;

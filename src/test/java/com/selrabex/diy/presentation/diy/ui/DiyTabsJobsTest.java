@@ -1,0 +1,207 @@
+package com.selrabex.diy.presentation.diy.ui;
+
+import static com.brasatix.theme_keyboard.activity.OldDiyCatalogTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brasatix.theme_keyboard.OldAppStart;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.selrabex.common.utilities.base.room.RoomAppSingleton;
+import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
+import com.selrabex.fotoaikeyboard.diy.DiyBackgroundFragment;
+import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** The DIY editor's tabs (background, keys, lens, fonts, sounds, effects) list the server's items; a pick reaches the preview and the saved theme. */
+@RunWith(RobolectricTestRunner.class)
+public class DiyTabsJobsTest {
+    StubServer server;
+    File gallery;
+    EKDIYActivity diy;
+
+    @Before
+    public void open() throws Exception {
+        server = StubServer.start(new File("stubs/server-data"), StubServer.PORT);
+        OldAppStart.online();
+        Context context = RuntimeEnvironment.getApplication();
+        // A device with memory (the lens, sounds and effects tabs need 4 GB), an id, Wi-Fi and free storage.
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 8L << 30;
+        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        // The measured RAM is kept in the static PreferenceStore: an earlier test's device would answer.
+        forgetRam();
+        android.provider.Settings.Secure.putString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm.getNetworkCapabilities(cm.getActiveNetwork())).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1 << 20, 1 << 19, 1 << 19);
+        gallery = new File(context.getCacheDir(), "bg.png");
+        Bitmap bitmap = Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(gallery)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(context, EKDIYActivity.class).putExtra(context.getString(R.string.mFilePath), gallery.getAbsolutePath());
+        diy = Robolectric.buildActivity(EKDIYActivity.class, intent).setup().get();
+    }
+
+    @After
+    public void stop() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        RoomAppSingleton.instance = null;
+        PreferenceStore.remove(RuntimeEnvironment.getApplication().getString(R.string.pref_key_theme_model));
+        forgetRam();
+        server.stop();
+    }
+
+    static void forgetRam() {
+        String key = RuntimeEnvironment.getApplication().getString(R.string.pref_key_user_device_total_ram);
+        PreferenceStore.cache.remove(key);
+        PreferenceStore.remove(key);
+    }
+
+    /** Opens the tab and waits for its list (listId) to hold count items from the server. */
+    RecyclerView tab(int position, int listId, int count) throws InterruptedException {
+        ((TabLayout) diy.findViewById(R.id.diyTabs)).getTabAt(position).select();
+        RecyclerView[] list = new RecyclerView[1];
+        await(() -> (list[0] = diy.getSupportFragmentManager().getFragments().get(position).getView().findViewById(listId)).getAdapter() != null
+                && list[0].getAdapter().getItemCount() >= count);
+        assertEquals(count, list[0].getAdapter().getItemCount());
+        list[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list[0].layout(0, 0, 1080, 1920);
+        return list[0];
+    }
+
+    /** Taps the item (the first after "none"), waits until picked, then Next: the saved theme's folder. */
+    File pickAndSave(RecyclerView list, BooleanSupplier picked) throws InterruptedException {
+        list.getChildAt(1).findViewById(R.id.imageItemDiyDP).performClick();
+        await(picked);
+        return save();
+    }
+
+    File save() throws InterruptedException {
+        diy.binding.nextButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(EKTestKeyboardActivity.class.getName(), shadowOf(diy).getNextStartedActivity().getComponent().getClassName());
+        String model = PreferenceStore.getString("", diy.getString(R.string.pref_key_theme_model));
+        return new File(model.replaceAll(".*\"theme_path\":\"([^\"]*)/" + diy.getString(R.string.folder_key) + "/drawable/\".*", "$1"));
+    }
+
+    static JsonObject data(File theme) throws Exception {
+        return JsonParser.parseString(new String(Files.readAllBytes(new File(theme, "data.json").toPath()))).getAsJsonObject();
+    }
+
+    static String id(JsonObject data, String kind) {
+        return data.getAsJsonObject("diy_themes_ids").get(kind).getAsString();
+    }
+
+    @Test
+    public void backgroundTabsCollectionPickIsThePreviewAndTheSavedBackground() throws Exception {
+        // The camera row, then the server's Nature and Plain collections.
+        RecyclerView rows = tab(0, R.id.rvCollection, 3);
+        RecyclerView nature = rows.getChildAt(1).findViewById(R.id.rvBackgrounds);
+        nature.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        nature.layout(0, 0, 1080, 1920);
+        nature.getChildAt(0).performClick();
+        await(() -> diy.backgroundFilePath.endsWith("Sky/portrait.png"));
+        // The preview shows the Sky pack's portrait image, which the save writes as the background.
+        Bitmap preview = ((BitmapDrawable) diy.backgroundView.getDrawable()).getBitmap();
+        assertEquals(diy.backgroundFilePath, shadowOf(preview).getCreatedFromPath());
+        File theme = save();
+        assertTrue(new File(theme, diy.getString(R.string.folder_key) + "/drawable/keyboard_bg.png").exists());
+        assertEquals("keyboard_bg.png", data(theme).getAsJsonObject("keyboar_background_data").get("main_background").getAsString());
+    }
+
+    @Test
+    public void aCroppedGalleryImageBecomesThePreviewsBackground() throws Exception {
+        DiyBackgroundFragment background = (DiyBackgroundFragment) diy.getSupportFragmentManager().getFragments().get(0);
+        // The gallery's pick goes to the crop screen.
+        background.openCrop(Uri.fromFile(gallery).toString(), false);
+        Intent crop = shadowOf(diy).getNextStartedActivityForResult().intent;
+        EKImageCropActivity cropper = Robolectric.buildActivity(EKImageCropActivity.class, crop).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((View) ((ItemDiyComponentsBinding) cropper.binding.buttonTitle).tvButton).performClick();
+        await(cropper::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
+        shadowOf(diy).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(cropper.saveMainBackground.getPath(), diy.backgroundFilePath);
+        assertTrue(new File(save(), diy.getString(R.string.folder_key) + "/drawable/keyboard_bg.png").exists());
+    }
+
+    @Test
+    public void aPickedKeysIdIsSaved() throws Exception {
+        RecyclerView simple = tab(1, R.id.simpleRecyclerView, 3);
+        assertEquals("key1", id(data(pickAndSave(simple, () -> diy.keyFolderPath != null)), "keyId"));
+    }
+
+    @Test
+    public void lensTabsPickIsSavedWithTheTheme() throws Exception {
+        File theme = pickAndSave(tab(2, R.id.recyclerView, 3), () -> diy.lensFolderPath != null && !diy.diyThemeIds.getLensId().isEmpty());
+        JsonObject data = data(theme);
+        assertEquals("lens1", id(data, "lensId"));
+        assertTrue(data.get("is_lens_exist").getAsBoolean());
+        assertTrue(new File(theme, diy.getString(R.string.folder_lens) + "/lens-Warm.png").exists());
+    }
+
+    @Test
+    public void fontsTabsPickIsThePreviewsFontAndIsSaved() throws Exception {
+        File theme = pickAndSave(tab(3, R.id.recyclerViewFonts, 3), () -> diy.fontFile != null && !diy.diyThemeIds.getFontId().isEmpty());
+        assertTrue(diy.titleView.getText().toString().endsWith("Plain"));
+        JsonObject data = data(theme);
+        assertEquals("font1", id(data, "fontId"));
+        assertEquals("Plain.ttf", data.getAsJsonObject("keyboard_key_data").get("keyboard_font_name").getAsString());
+        assertTrue(new File(theme, "Plain.ttf").exists());
+    }
+
+    @Test
+    public void soundsTabsPickIsSavedWithTheTheme() throws Exception {
+        File theme = pickAndSave(tab(4, R.id.recyclerView, 3), () -> diy.soundFolderPath != null && !diy.diyThemeIds.getSoundId().isEmpty());
+        JsonObject data = data(theme);
+        assertEquals("sound1", id(data, "soundId"));
+        assertEquals("click.wav", data.getAsJsonObject("keyboard_sound_data").get("sound_name").getAsString());
+        assertTrue(new File(theme, diy.getString(R.string.folder_sound) + "/click.wav").exists());
+    }
+
+    @Test
+    public void effectsTabsPickIsSavedWithTheTheme() throws Exception {
+        File theme = pickAndSave(tab(5, R.id.recyclerView, 3), () -> diy.effectFolderPath != null && !diy.diyThemeIds.getEffectId().isEmpty());
+        JsonObject data = data(theme);
+        assertEquals("effect1", id(data, "effectId"));
+        assertTrue(data.get("is_effect_exist").getAsBoolean());
+        assertTrue(new File(theme, diy.getString(R.string.folder_effect) + "/1.png").exists());
+    }
+}
