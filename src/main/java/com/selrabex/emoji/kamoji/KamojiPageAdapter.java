@@ -58,8 +58,8 @@ public final class KamojiPageAdapter extends RecyclerView.Adapter {
         // get(0) is read only when position is 0. A position-0 page whose category is empty skips
         // the grid. Every other page builds a new item adapter and layout manager on each bind.
         if (position != 0 || !((KamojiResponse.KamojiModel) arrayList.get(0)).getCategory_data().isEmpty()) {
-            ViewUtils.hide(rvMain);
-            ViewUtils.show(tvEmpty);
+            ViewUtils.show(rvMain);
+            ViewUtils.hide(tvEmpty);
             // CategoryRef records which page these items came from.
             KamojiItemAdapter kamojiItemAdapter = new KamojiItemAdapter(this.context, this.textColor, this.backgroundColor, ((KamojiResponse.KamojiModel) arrayList.get(position)).getCategory_data(), new CategoryRef(this, position));
             // The grid is three columns wide. KamojiSpanSizeLookup returns 1 to 3, so a long title
@@ -70,8 +70,8 @@ public final class KamojiPageAdapter extends RecyclerView.Adapter {
             rvMain.setAdapter(kamojiItemAdapter);
             return;
         }
-        ViewUtils.show(rvMain);
-        ViewUtils.hide(tvEmpty);
+        ViewUtils.hide(rvMain);
+        ViewUtils.show(tvEmpty);
     }
 
     @Override

@@ -130,6 +130,8 @@ public final class MainScreenActivity extends com.selrabex.common.utilities.base
         notificationPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ActivityResultHandler(this, 2));
         notificationSettingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 1));
         CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new FcmTokenLogCoroutine(this, null), 3);
+        // The bundled default theme, applied while no theme is (MainScreenLambda 0), and the panels' emoji data.
+        com.selrabex.fotoaikeyboard.filecleanup.ThemeUtils.initDefaultThemes(this, new com.selrabex.fotoaikeyboard.callbacks5.MainScreenLambda(this, 0));
         CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, new MolocoInitCoroutine(this, null), 3);
         // The paywall's result (ActivityResultHandler default), the back press's exit flow (MainScreenLambda2 default).
         paywallLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 6));

@@ -2,9 +2,6 @@ package com.selrabex.fotoaikeyboard.storage;
 
 import android.content.Context;
 
-import com.facebook.appevents.OooO0OO;
-import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
-
 // Folders under the app's files directory.
 public final class StoragePaths {
     private StoragePaths() {
@@ -23,8 +20,9 @@ public final class StoragePaths {
         return getBasePath(context);
     }
 
-    // Where the emoji data archives of the assets are copied and unpacked.
+    // Where AssetCopier puts the emoji data of the assets: the files directory itself, where the
+    // panels read normal_kaomoji.json, advance_kaomoji.json and artmoji.json.
     public static String getEmojiDataDir(Context context) {
-        return getBasePath(context) + OooO0OO.Oooo000(R.string.directory_emoji_data, context);
+        return getBasePath(context);
     }
 }

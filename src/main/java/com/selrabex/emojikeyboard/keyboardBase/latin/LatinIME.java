@@ -31,7 +31,9 @@ import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
 import com.selrabex.fotoaikeyboard.keyboardpanel.ViewStubBinder;
 import com.selrabex.fotoaikeyboard.keyboardpanel.VoiceInputTrigger;
 import com.selrabex.fotoaikeyboard.keys.KeyDetectorGeometry;
+import com.selrabex.fotoaikeyboard.filecleanup.ThemeUtils;
 import com.selrabex.fotoaikeyboard.language.DelayTimer;
+import com.selrabex.fotoaikeyboard.language.ImeCallback;
 import com.selrabex.fotoaikeyboard.language.ImeCallback2;
 import com.selrabex.fotoaikeyboard.language.KeyboardLayouts;
 import com.selrabex.fotoaikeyboard.language.ImeMessageHandler;
@@ -159,6 +161,10 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
         keyboardManager.themeCardView = binding.cardRoot;
         keyboardManager.suggestionPanel = binding.suggestionBar;
         keyboardManager.themeInfo = themeModel;
+        // No theme applied yet (a first start): the bundled default theme is copied and applied (ImeCallback 3), and the panels' data with it.
+        if (themeModel == null) {
+            ThemeUtils.initDefaultThemes(this, new ImeCallback(this, 3));
+        }
         // The clipboard panel is made when the menu first opens its stub.
         binding.clipboardRoot.setOnInflateListener(new ViewStubBinder(keyboardManager, 6));
         binding.keyboardView.setLatinImeInstance(this);

@@ -1,0 +1,64 @@
+package com.selrabex.fotoaikeyboard.filecleanup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.brasatix.theme_keyboard.activity.OldDiyCatalogTest;
+import com.selrabex.emojikeyboard.keyboardBase.latin.ImeHarness;
+import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
+import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
+import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
+import com.selrabex.fotoaikeyboard.util7.AppUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class DefaultThemeJobsTest {
+    @After
+    public void tearDown() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        PreferenceStore.remove(RuntimeEnvironment.getApplication().getString(R.string.pref_key_theme_model));
+        PreferenceStore.cache.clear();
+    }
+
+    @Test
+    public void withNoThemeAppliedTheKeyboardTakesTheBundledDefaultThemeAndOpensItsPanels() throws Exception {
+        ImeHarness h = new ImeHarness();
+        LatinIME ime = h.ime;
+        OldDiyCatalogTest.await(() -> ime.keyboardManager.themeInfo != null);
+        assertEquals("Default", ime.themeModel.getTheme_name());
+        assertTrue(new File(ime.themeModel.getTheme_path(), ime.themeModel.getKeyboard_key_data().getNormal_key()).exists());
+        assertTrue(((String) PreferenceStore.getString("", ime.getString(R.string.pref_key_theme_model))).contains("\"Default\""));
+        assertFalse(ime.keyboardManager.getMainKeyboardView().getKeyboard().items.isEmpty());
+        // The toolbar's sticker icon opens the emoji panel in the theme's colours.
+        ((MainKeyboardBinding) ime.keyboardManager.bindingHolder.binding).imageTwenty.performClick();
+        ImeHarness.idle();
+        assertEquals(View.VISIBLE, ime.keyboardInputController.rapidFirePanelView.getVisibility());
+        assertEquals(0xFFFFFFFF, ime.keyboardInputController.selectedTint);
+    }
+
+    @Test
+    public void anAppliedThemeStaysAndOnlyTheEmojiDataIsCopied() throws Exception {
+        android.content.ContextWrapper app = RuntimeEnvironment.getApplication();
+        new File(AppUtils.getThemeFolder(app), "Default").mkdirs();
+        PreferenceStore.put("{\"theme_name\":\"Neon\"}", app.getString(R.string.pref_key_theme_model));
+        List<Object> reported = new ArrayList<>();
+        ThemeUtils.initDefaultThemes(app, (model, name) -> reported.add(name));
+        OldDiyCatalogTest.await(() -> new File(app.getFilesDir(), "normal_kaomoji.json").length() > 0);
+        assertTrue(reported.isEmpty());
+        assertEquals("{\"theme_name\":\"Neon\"}", PreferenceStore.getString("", app.getString(R.string.pref_key_theme_model)));
+    }
+}
