@@ -330,9 +330,6 @@ public final class TaskDispatcher implements Function0 {
             case 17:
                 AdvanceKamojiCache cache = (AdvanceKamojiCache) payload;
                 ArrayList arrayList = new ArrayList();
-                // The empty list is published before loading, so readers see an empty list until
-                // addAll at the end fills it.
-                cache.cachedResponses = arrayList;
                 File file3 = cache.cacheFile;
                 Collection collection = new ArrayList();
                 try {
@@ -348,15 +345,14 @@ public final class TaskDispatcher implements Function0 {
                     e.printStackTrace();
                     collection = new ArrayList();
                 }
-                // Fills the list already stored in cachedResponses instead of replacing the field.
+                // The list is published once filled: the panel's first open starts two loads, and an
+                // empty list published by the second was read by the first one's setup.
                 arrayList.addAll(collection);
+                cache.cachedResponses = arrayList;
                 return Unit.INSTANCE;
             case 18:
                 ArtEmojiCategoryViewModel artmojiStore = (ArtEmojiCategoryViewModel) payload;
                 ArrayList arrayList2 = new ArrayList();
-                // Same load pattern as the advanced kaomoji cache: publish an empty list, then
-                // fill it. A failure leaves it empty.
-                artmojiStore.categories = arrayList2;
                 File file4 = artmojiStore.sourceFile;
                 Collection collection2 = new ArrayList();
                 try {
@@ -371,6 +367,7 @@ public final class TaskDispatcher implements Function0 {
                     collection2 = new ArrayList();
                 }
                 arrayList2.addAll(collection2);
+                artmojiStore.categories = arrayList2;
                 return Unit.INSTANCE;
             case 19:
                 GifAdapter gifAdapter = (GifAdapter) payload;
@@ -384,7 +381,6 @@ public final class TaskDispatcher implements Function0 {
             case 20:
                 NormalKaomojiStore store = (NormalKaomojiStore) payload;
                 ArrayList arrayList3 = new ArrayList();
-                store.kaomojiList = arrayList3;
                 File file5 = store.kaomojiFile;
                 Collection collection3 = new ArrayList();
                 try {
@@ -399,6 +395,7 @@ public final class TaskDispatcher implements Function0 {
                     collection3 = new ArrayList();
                 }
                 arrayList3.addAll(collection3);
+                store.kaomojiList = arrayList3;
                 return Unit.INSTANCE;
             case 21:
                 EffectUpdateState effectUpdateState = (EffectUpdateState) payload;

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.brasatix.theme_keyboard.activity.OldDiyCatalogTest;
+import com.selrabex.emoji.advancedkamoji.AdvanceKamojiManager;
 import com.selrabex.emoji.artemoji.ArtMojiManager;
 import com.selrabex.emojikeyboard.keyboardBase.latin.ImeHarness;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
@@ -76,6 +77,17 @@ public class KaomojiJobsTest {
         View happy = row(panel.binding.pager, 1);
         tap(row(happy.findViewById(R.id.rv_artmoji), 1));
         assertEquals("(^o^)/", h.text());
+    }
+
+    @Test
+    public void textBombTabListsTheBundledKaomojiAndAPickGoesIntoTheField() throws Exception {
+        keys.imageFive.performClick();
+        AdvanceKamojiManager panel = h.ime.keyboardInputController.advancedKamojiView;
+        OldDiyCatalogTest.await(() -> panel.getPagerAdapter() != null);
+        assertEquals(3, panel.getPagerAdapter().getItemCount());
+        View cute = row(panel.binding.pager, 2);
+        tap(row(cute.findViewById(R.id.rv_artmoji), 1));
+        assertEquals("(o^^o)", h.text());
     }
 
     @Test
