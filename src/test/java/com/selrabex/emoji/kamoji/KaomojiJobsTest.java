@@ -14,14 +14,12 @@ import com.selrabex.emoji.advancedkamoji.AdvanceKamojiManager;
 import com.selrabex.emoji.artemoji.ArtMojiManager;
 import com.selrabex.emojikeyboard.keyboardBase.latin.ImeHarness;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
-import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
@@ -48,8 +46,6 @@ public class KaomojiJobsTest {
     @After
     public void tearDown() {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-        PreferenceStore.remove(RuntimeEnvironment.getApplication().getString(R.string.pref_key_theme_model));
-        PreferenceStore.cache.clear();
     }
 
     /** The laid-out row at position of a list (a ViewPager2's pages are the rows of its inner list), once it is there. */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.brasatix.theme_keyboard.activity.OldDiyCatalogTest;
+import com.selrabex.emojikeyboard.activity.MainScreenActivity;
 import com.selrabex.emojikeyboard.keyboardBase.latin.ImeHarness;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
@@ -16,6 +17,7 @@ import com.selrabex.fotoaikeyboard.util7.AppUtils;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,8 +32,7 @@ public class DefaultThemeJobsTest {
     @After
     public void tearDown() {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-        PreferenceStore.remove(RuntimeEnvironment.getApplication().getString(R.string.pref_key_theme_model));
-        PreferenceStore.cache.clear();
+        com.selrabex.common.utilities.base.room.RoomAppSingleton.instance = null;
     }
 
     @Test
@@ -48,6 +49,16 @@ public class DefaultThemeJobsTest {
         ImeHarness.idle();
         assertEquals(View.VISIBLE, ime.keyboardInputController.rapidFirePanelView.getVisibility());
         assertEquals(0xFFFFFFFF, ime.keyboardInputController.selectedTint);
+    }
+
+    @Test
+    public void homesFirstStartAppliesTheDefaultTheme() throws Exception {
+        // A device has an id (home's requests send it).
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        MainScreenActivity home = Robolectric.buildActivity(MainScreenActivity.class).setup().get();
+        OldDiyCatalogTest.await(() -> home.themeInfo != null);
+        assertEquals("Default", home.themeInfo.getTheme_name());
+        assertTrue(((String) PreferenceStore.getString("", home.getString(R.string.pref_key_theme_model))).contains("\"Default\""));
     }
 
     @Test
