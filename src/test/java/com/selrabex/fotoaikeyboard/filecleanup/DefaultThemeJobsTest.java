@@ -1,7 +1,6 @@
 package com.selrabex.fotoaikeyboard.filecleanup;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -43,7 +42,19 @@ public class DefaultThemeJobsTest {
         assertEquals("Default", ime.themeModel.getTheme_name());
         assertTrue(new File(ime.themeModel.getTheme_path(), ime.themeModel.getKeyboard_key_data().getNormal_key()).exists());
         assertTrue(((String) PreferenceStore.getString("", ime.getString(R.string.pref_key_theme_model))).contains("\"Default\""));
-        assertFalse(ime.keyboardManager.getMainKeyboardView().getKeyboard().items.isEmpty());
+        // Its keys type: a tap on the key q reaches the field (a capital at the field's start).
+        com.selrabex.emojikeyboard.keyboardBase.keyboard.MainKeyboardView keys = ime.keyboardManager.getMainKeyboardView();
+        for (Object item : keys.getKeyboard().items) {
+            com.selrabex.fotoaikeyboard.keyboardpanel.Key key = (com.selrabex.fotoaikeyboard.keyboardpanel.Key) item;
+            if (Character.toLowerCase(key.code) == 'q') {
+                float x = keys.getPaddingLeft() + key.x + key.width / 2f, y = keys.getPaddingTop() + key.y + key.height / 2f;
+                long t = android.os.SystemClock.uptimeMillis();
+                keys.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+                keys.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 40, android.view.MotionEvent.ACTION_UP, x, y, 0));
+            }
+        }
+        ImeHarness.idle();
+        assertEquals("Q", h.text());
         // The toolbar's sticker icon opens the emoji panel in the theme's colours.
         ((MainKeyboardBinding) ime.keyboardManager.bindingHolder.binding).imageTwenty.performClick();
         ImeHarness.idle();
