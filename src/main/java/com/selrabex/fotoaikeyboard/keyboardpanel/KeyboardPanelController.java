@@ -36,6 +36,8 @@ import com.selrabex.fotoaikeyboard.language.LanguagePanelController;
 import com.selrabex.fotoaikeyboard.language.SubtypeManager;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -48,6 +50,13 @@ import com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl;
 import com.selrabex.fotoaikeyboard.clipboard2.ClipboardPanel;
 import com.selrabex.fotoaikeyboard.instafont.FontDataStore;
 import com.selrabex.fotoaikeyboard.instafont.InstaFontAdapter;
+import com.selrabex.fotoaikeyboard.instafont.FontDataLoader;
+import com.selrabex.fotoaikeyboard.instafont.FontListAdapter;
+import com.selrabex.fotoaikeyboard.instafont.InstaFontViewModel;
+import com.selrabex.fotoaikeyboard.appstate.AndroidContexts;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
+import com.facebook.appevents.OooO0OO;
 import com.selrabex.fotoaikeyboard.dispatch2.TaskRunner;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher;
 import com.selrabex.common.utilities.base.firebase.rc_model.RCAppRedirectorModel;
@@ -157,6 +166,8 @@ public final class KeyboardPanelController {
     public TabItemBinding keyboardFrame;
     /** The insta font strip's list (FontListCallback 0 gives it the loaded fonts and restores the selection). */
     public InstaFontAdapter fontAdapter;
+    /** The expanded font list (the strip's see-all tab opens it); the strip's fonts without its tab. */
+    public FontListAdapter expandedFontAdapter;
     public ArrayList fontItems = new ArrayList();
     public HashMap fontMap = new HashMap();
     public ArrayList menuItems = new ArrayList();
@@ -198,6 +209,35 @@ public final class KeyboardPanelController {
         b.imageTwenty.setOnClickListener(new ToolbarClickListener(this, 9));
         b.imageNineteen.setOnClickListener(new ToolbarClickListener(this, 11));
         menuItems = (ArrayList) new com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher(this, -1).invoke();
+        bindInstaFonts(b);
+    }
+
+    /**
+     * The insta font strip (ViewStubBinder 0) and its expanded list (1), hidden over the keys until
+     * the cool-font icon or the menu shows them; the font list loads at once, so the saved font is
+     * applied to the typing (FontListCallback 0).
+     */
+    private void bindInstaFonts(MainKeyboardBinding b) {
+        b.viewer.setOnInflateListener(new ViewStubBinder(this, 0));
+        b.viewer.inflate();
+        b.viewerccv2.setOnInflateListener(new ViewStubBinder(this, 1));
+        b.viewerccv2.inflate();
+        ThemeInfoModel.KeyboardColorData colors = (themeInfo != null ? themeInfo : new ThemeInfoModel()).getKeyboard_color_data();
+        int background = OooO0OO.OooOo(ime, android.R.color.black, colors.getBackground_color());
+        int selected = OooO0OO.OooOo(ime, android.R.color.holo_purple, colors.getPrimary_color());
+        int unselected = OooO0OO.OooOo(ime, android.R.color.darker_gray, colors.getSecondary_color());
+        int selectedText = OooO0OO.OooOo(ime, android.R.color.white, colors.getSelected_item_tint());
+        int text = OooO0OO.OooOo(ime, android.R.color.white, colors.getUnselected_item_tint());
+        int stroke = OooO0OO.OooOo(ime, android.R.color.darker_gray, colors.getSecondary_varient());
+        // Variant 7 of the binding keeps rvFancyFont as planText.
+        RecyclerView strip = (RecyclerView) layoutInstaFont.planText;
+        strip.setLayoutManager(new LinearLayoutManager(ime, LinearLayoutManager.HORIZONTAL, false));
+        fontAdapter = new InstaFontAdapter(ime, this, background, selected, unselected, selectedText, text, stroke, new FontActionHandler(this, 1));
+        strip.setAdapter(fontAdapter);
+        expandedFontAdapter = new FontListAdapter(ime, selected, unselected, selectedText, text, stroke, background, new FontActionHandler(this, 0));
+        layoutInstaFontExpandable.recyclerView.setLayoutManager(new GridLayoutManager(ime, 2));
+        layoutInstaFontExpandable.recyclerView.setAdapter(expandedFontAdapter);
+        new InstaFontViewModel(ime, ime.lifecycleRegistry).observeFonts(new FontListCallback(this, 0));
     }
 
     /** Takes the editor's connection again where the input method has none. */
@@ -442,12 +482,18 @@ public final class KeyboardPanelController {
         return ime.inputOverrideActive;
     }
 
+    /** The toolbar's cool-font icon: the insta font strip over the keys, or, when it shows, the keys alone again. */
     public final void showSuggestionPanel() {
-        setSuggestionsVisible(ime.suggestionEnabled && !ime.suggestionsHidden);
+        if (layoutInstaFont != null && layoutInstaFont.getRoot().getVisibility() == View.VISIBLE) {
+            hideInstaFontPanel();
+            layoutInstaFont.getRoot().setVisibility(View.GONE);
+        } else {
+            showInstaFonts();
+        }
     }
 
     public final void updateSuggestionVisibility() {
-        showSuggestionPanel();
+        setSuggestionsVisible(ime.suggestionEnabled && !ime.suggestionsHidden);
     }
 
     /** Lays the keyboard out again after its size, one-handed or floating state changed. */
@@ -560,6 +606,17 @@ public final class KeyboardPanelController {
     /** Makes font the keyboard's insta font (saved as the fancy font) and redraws the keys after delay ms. */
     public final void selectInstaFont(ItemInstaFont font, boolean closePanel, long delay) {
         FontDataStore.saveFancyFontId(ime, font.get_id());
+        if (fontAdapter != null) {
+            fontAdapter.selectedFontId = expandedFontAdapter.selectedId = font.get_id();
+            fontAdapter.notifyDataSetChanged();
+            expandedFontAdapter.notifyDataSetChanged();
+        }
+        // The typed letters come from the font's letter map (FontListCallback's default kind), the default font types plain letters.
+        AndroidContexts.customMappingEnabled = !FontDataStore.isDefaultFont(font, ime);
+        codeOverrides.clear();
+        if (AndroidContexts.customMappingEnabled) {
+            CoroutineLauncher.launch(PurchaseSyncLauncher.backgroundScope, null, null, new FontDataLoader(font.getFontData(), new FontListCallback(this, 4), null), 3);
+        }
         if (closePanel) {
             hideInstaFontPanel();
         }
@@ -586,6 +643,7 @@ public final class KeyboardPanelController {
     }
 
     public final void onFontMapUpdated() {
+        codeOverrides.putAll(fontMap);
         scheduleFontRefresh(0L);
     }
 
@@ -598,6 +656,8 @@ public final class KeyboardPanelController {
         if (layoutInstaFontExpandable != null && layoutInstaFontExpandable.getRoot().getVisibility() == View.VISIBLE) {
             hideInstaFontPanel();
         } else if (layoutInstaFontExpandable != null) {
+            expandedFontAdapter.items = new ArrayList(fontAdapter.fonts.subList(1, fontAdapter.fonts.size()));
+            expandedFontAdapter.notifyDataSetChanged();
             layoutInstaFontExpandable.getRoot().setVisibility(View.VISIBLE);
         }
     }

@@ -25,7 +25,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 /** The keyboard toolbar's themes and voice icons and its menu's entries (PanelJobsTest's keyboard over a chat field). */
 @RunWith(RobolectricTestRunner.class)
 public class ToolbarJobsTest {
-    private final PanelJobsTest k = new PanelJobsTest();
+    final PanelJobsTest k = new PanelJobsTest();
 
     @After
     public void tearDown() {
@@ -33,7 +33,7 @@ public class ToolbarJobsTest {
     }
 
     /** Opens the toolbar's menu and taps the entry named by name. */
-    private void menu(int name) throws Exception {
+    void menu(int name) throws Exception {
         k.keys.imageEighteen.performClick();
         RecyclerView list = (RecyclerView) k.ime.keyboardManager.themePanel.itemList;
         MenuAdapter menu = (MenuAdapter) list.getAdapter();

@@ -30,6 +30,7 @@ import com.selrabex.fotoaikeyboard.dictionaryload.SentenceSuggestionTaskKt;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardActionListener;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
 import com.selrabex.fotoaikeyboard.keyboardpanel.ViewStubBinder;
+import com.selrabex.fotoaikeyboard.appstate.AndroidContexts;
 import com.selrabex.fotoaikeyboard.keyboardpanel.VoiceInputTrigger;
 import com.selrabex.fotoaikeyboard.keys.KeyDetectorGeometry;
 import com.selrabex.fotoaikeyboard.language.DelayTimer;
@@ -289,6 +290,9 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
             }
         } else if (key.text != null) {
             connection.commitText(key.text, 1);
+        } else if (key.code > 0 && (enterSendsAction || AndroidContexts.customMappingEnabled) && keyboardManager.codeOverrides.containsKey(key.code)) {
+            // The insta font's letter in place of the key's (EmojiPanelController.handleKey's rule).
+            connection.commitText((String) keyboardManager.codeOverrides.get(key.code), 1);
         } else if (key.code > 0) {
             connection.commitText(new String(Character.toChars(key.code)), 1);
         }
