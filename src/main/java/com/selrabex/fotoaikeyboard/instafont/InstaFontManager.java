@@ -30,6 +30,8 @@ public final class InstaFontManager extends com.selrabex.fotoaikeyboard.dialog.A
     public Job downloadJob;
     public final MutableLiveData fontsData;
     public final MutableLiveData fontsLiveData;
+    /** The font list under the name the test keyboard's ResultObserver reads. */
+    public final MutableLiveData listLiveData;
     public final MutableLiveData progressData;
     public final MutableLiveData progressLiveData;
     /** The looked-up font (progressLiveData), as the font appliers' FontLoadObserver waits on it. */
@@ -44,6 +46,7 @@ public final class InstaFontManager extends com.selrabex.fotoaikeyboard.dialog.A
         // The public and backing holders are the same object, so observers of fontsData see every
         // update made through fontsLiveData.
         this.fontsData = fontsLiveData;
+        this.listLiveData = fontsLiveData;
         this.progressLiveData = new MutableLiveData(null);
         this.progressData = progressLiveData;
         this.fontLoadLiveData = progressLiveData;

@@ -4,6 +4,7 @@ import static com.brasatix.theme_keyboard.activity.OldDiyCatalogTest.await;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.text.InputType;
 import android.view.View;
 
 import com.selrabex.common.utilities.base.room.RoomAppSingleton;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -73,5 +75,27 @@ public class CoolFontJobsTest {
         // The menu's Cool fonts shows the strip too.
         t.menu(R.string.cool_fonts);
         assertEquals(View.VISIBLE, k.ime.keyboardManager.layoutInstaFont.getRoot().getVisibility());
+    }
+
+    @Test
+    public void seeAllOpensTheListWhosePickClosesItAndPasswordFieldsGetNoFonts() throws Exception {
+        k.startKeyboard();
+        KeyboardPanelController panels = k.ime.keyboardManager;
+        k.keys.imageNineteen.performClick();
+        await(() -> panels.fontAdapter.getItemCount() > 3);
+        PanelJobsTest.row(panels.layoutInstaFont.planText, 0).performClick();
+        View expanded = panels.layoutInstaFontExpandable.getRoot();
+        assertEquals(View.VISIBLE, expanded.getVisibility());
+        // The strip's fonts without its see-all tab.
+        assertEquals(panels.fontAdapter.getItemCount() - 1, panels.expandedFontAdapter.getItemCount());
+        PanelJobsTest.row(panels.layoutInstaFontExpandable.recyclerView, 1).performClick();
+        assertEquals(View.GONE, expanded.getVisibility());
+        assertEquals("dsvfaddfsda", FontDataStore.getFancyFontId(app));
+        // The icon again hides the strip; in a password field the menu's Cool fonts only says so.
+        k.keys.imageNineteen.performClick();
+        k.ime.getCurrentInputEditorInfo().inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
+        t.menu(R.string.cool_fonts);
+        assertEquals(app.getString(R.string.insta_font_not_supported_here), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, panels.layoutInstaFont.getRoot().getVisibility());
     }
 }

@@ -130,6 +130,16 @@ public final class EKTestKeyboardActivity extends AppCompatActivity implements c
             themes.dataState.observe(this, new IndexedObserver(25, new com.selrabex.fotoaikeyboard.callbacks4.TestKeyboardActivityCallback(this, 5)));
             themes.fetchCategories(this, new com.selrabex.fotoaikeyboard.theme2.FetchThemeCategories(themes, this, null));
         }
+        // Trying a font (mode_insta_font, as a font's detail opens it): the app's fonts under the field (TestKeyboardActivityCallback 2, 3); a tapped one becomes the keyboard's font (SwitchCallback 9).
+        if (mode.equals("mode_insta_font")) {
+            androidx.recyclerview.widget.RecyclerView fonts = (androidx.recyclerview.widget.RecyclerView) binding.getRvFonts();
+            fonts.setLayoutManager(new GridLayoutManager(this, 2));
+            fonts.setAdapter(fontAdapter);
+            com.selrabex.emojikeyboard.MyApp app = (com.selrabex.emojikeyboard.MyApp) getApplication();
+            app.getInjectedComponent().listLiveData.observe(this, new com.selrabex.fotoaikeyboard.di.ResultObserver(app, new com.selrabex.fotoaikeyboard.callbacks4.TestKeyboardActivityCallback(this, 2), 2));
+            app.getInjectedComponent().errorLiveData.observe(this, new com.selrabex.fotoaikeyboard.di.ResultObserver(app, new com.selrabex.fotoaikeyboard.callbacks4.TestKeyboardActivityCallback(this, 3), 0));
+            app.getInjectedComponent().loadFontData(this, new com.selrabex.emojikeyboard.keyboardBase.keyboard.instaFont.InstaFontHelper.InstaFontDataController(false, false, 0));
+        }
     }
 
     /** The test field takes focus with the soft keyboard open. */
