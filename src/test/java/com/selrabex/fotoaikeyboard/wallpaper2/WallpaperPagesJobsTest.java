@@ -113,7 +113,7 @@ public class WallpaperPagesJobsTest {
         // Sunset holds 11 wallpapers: a page of 10, then one.
         MainScreenActivity home = Robolectric.buildActivity(MainScreenActivity.class).setup().get();
         WallpaperPagerFragment sunset = categoryPage(home, 2, 10);
-        laidOut((RecyclerView) sunset.binding.recyclerView);
+        ((RecyclerView) sunset.binding.recyclerView).scrollToPosition(9);
         await(() -> sunset.pagerState.getItemCount() == 11);
         assertEquals(2, sunset.page);
     }

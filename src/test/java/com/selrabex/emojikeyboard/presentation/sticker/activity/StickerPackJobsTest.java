@@ -1,5 +1,6 @@
 package com.selrabex.emojikeyboard.presentation.sticker.activity;
 
+import static com.brasatix.theme_keyboard.activity.OldDiyCatalogTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +16,6 @@ import com.brasatix.theme_keyboard.OldAppStart;
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,15 +36,6 @@ public class StickerPackJobsTest {
         com.selrabex.common.utilities.base.room.RoomAppSingleton.instance = null;
     }
 
-    static boolean await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return done.getAsBoolean();
-    }
-
     /** As the sticker tab's pack click (callbacks6.ActionDispatcher 0) opens it. */
     static EKStickerPreviewActivity open(String packId) {
         Context c = RuntimeEnvironment.getApplication();
@@ -60,11 +51,11 @@ public class StickerPackJobsTest {
         try {
             OldAppStart.online();
             EKStickerPreviewActivity pack = open("sticker1");
-            assertTrue(await(() -> pack.stickerAdapter != null));
+            await(() -> pack.stickerAdapter != null);
             assertEquals(3, pack.stickerAdapter.getItemCount());
             assertEquals("Cats", pack.binding.titleView.getText().toString());
             pack.binding.downloadLayout.performClick();
-            assertTrue(await(() -> pack.pollingTask != null && pack.pollingTask.completed));
+            await(() -> pack.pollingTask != null && pack.pollingTask.completed);
             assertTrue(pack.getStickerStore().currentIndex > 0);
         } finally {
             server.stop();
@@ -77,7 +68,7 @@ public class StickerPackJobsTest {
         try {
             OldAppStart.online();
             EKStickerPreviewActivity pack = open("nosuchpack");
-            assertTrue(await(() -> pack.binding.noDataView.getVisibility() == View.VISIBLE));
+            await(() -> pack.binding.noDataView.getVisibility() == View.VISIBLE);
         } finally {
             server.stop();
         }

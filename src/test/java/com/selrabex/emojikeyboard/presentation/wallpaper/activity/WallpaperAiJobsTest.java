@@ -1,5 +1,6 @@
 package com.selrabex.emojikeyboard.presentation.wallpaper.activity;
 
+import static com.brasatix.theme_keyboard.activity.OldDiyCatalogTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,6 @@ import com.selrabex.fotoaikeyboard.wallpaper2.FullWallpaperFragment;
 
 import java.io.File;
 import java.net.URL;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,15 +33,6 @@ public class WallpaperAiJobsTest {
     @After
     public void stopKoin() {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
-    static boolean await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return done.getAsBoolean();
     }
 
     /** The category page's answer, as CatalogAction 11 hands it to the full wallpaper screen. */
@@ -61,12 +52,12 @@ public class WallpaperAiJobsTest {
             FullWallpaperActivity activity = Robolectric.buildActivity(FullWallpaperActivity.class, fullWallpaper(page)).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             FullWallpaperFragment first = (FullWallpaperFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
-            assertTrue(await(() -> first.adapter != null));
+            await(() -> first.adapter != null);
             // w1 (Forest): w2 shares its category, w3 its "calm" tag.
             assertEquals(2, first.adapter.getItemCount());
             first.binding.imgSticker2.performClick();
             WallpaperManager wallpapers = WallpaperManager.getInstance(activity);
-            assertTrue(await(() -> shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM) != null));
+            await(() -> shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
         } finally {
             server.stop();
         }
@@ -79,7 +70,7 @@ public class WallpaperAiJobsTest {
                 fullWallpaper("{\"status\":true,\"totalPage\":1,\"data\":{\"wallpapers\":[{\"_id\":\"w1\"}]}}")).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         FullWallpaperFragment first = (FullWallpaperFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
-        assertTrue(await(() -> first.binding.dropBtmshtSticker.getVisibility() == View.VISIBLE));
+        await(() -> first.binding.dropBtmshtSticker.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, first.binding.rcKeyboard.getVisibility());
     }
     @Test
@@ -91,7 +82,7 @@ public class WallpaperAiJobsTest {
             AbstractBarcodeWriter.lastRequest = new AiImageGenerateRequest("a blue sky", "anime", "1:1", true, false);
             ImageGenerateResultActivity result = Robolectric.buildActivity(ImageGenerateResultActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), ImageGenerateResultActivity.class)).setup().get();
-            assertTrue(await(() -> result.wallpaperUrl != null));
+            await(() -> result.wallpaperUrl != null);
             assertTrue(result.wallpaperUrl, result.wallpaperUrl.endsWith("_1024x1024.png"));
         } finally {
             server.stop();
