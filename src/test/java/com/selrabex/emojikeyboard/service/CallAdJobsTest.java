@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowSettings;
 public class CallAdJobsTest {
     @After
     public void stop() {
+        CallerJobsTest.measureMemoryAgain(RuntimeEnvironment.getApplication());
         AdStateFlags.callEndAdsPreloaded = false;
         NativeAdLoader.INSTANCE.getAdModelMap().remove("call_end");
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();

@@ -49,7 +49,7 @@ public class CallerJobsTest {
         ShadowSettings.setCanDrawOverlays(true);
     }
 
-    /** The app measures the device's memory once and keeps it in the static PreferenceStore: an earlier test's 0 bytes would stay. */
+    /** The app measures the device's memory once and keeps it in the static PreferenceStore: an earlier test's 0 bytes would stay (and this test's 8 GB for the next tests). */
     public static void measureMemoryAgain(Context context) {
         String key = context.getString(R.string.pref_key_user_device_total_ram);
         PreferenceStore.cache.remove(key);
@@ -60,6 +60,7 @@ public class CallerJobsTest {
 
     @After
     public void stop() {
+        measureMemoryAgain(app);
         CallPopupManager.hide();
         AdStateFlags.callerCardShown = false;
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
