@@ -1,7 +1,6 @@
 /* Stand-in server (see StubServer): wallpapers (the app's network/WallpaperApi; the older version's api/WallpaperApi and
- * its wallpaper data URL, AnalyticsKeys.dataUrl), feedback (network/FeedbackApi), image upload (network/ImageUploadApi),
- * Tenor's v2 GIF search and autocomplete (gifdownload/GifApiService) and the keyboard's language pack (DownloadLanguageWorker,
- * files/language/language.zip: <code>.txt at its top, a word and its count a line). Lists: wallpaper-categories, wallpapers, gifs,
+ * its wallpaper data URL, AnalyticsKeys.dataUrl), feedback (network/FeedbackApi), image upload (network/ImageUploadApi)
+ * and Tenor's v2 GIF search and autocomplete (gifdownload/GifApiService). Lists: wallpaper-categories, wallpapers, gifs,
  * feedback-categories; posted feedback and uploads are kept in the lists feedback and uploads, their files under files/. */
 package stubserver;
 
@@ -29,7 +28,6 @@ final class MediaRoutes {
         s.on("v1/wallpaper/getWallpaperData", ex -> ex.json(oldWallpapers(st)));
         s.on("v1/wallpaper/getWallpaper", ex -> wallpapers(ex, st, Store.where(st.list("wallpapers"), "categoryId", ex.param("categoryId", null))));
         s.on("v1/wallpaper/getRecommendation", ex -> wallpapers(ex, st, related(st.list("wallpapers"), ex.param("imageId", ""))));
-        s.on("language/language.zip", ex -> ex.file(st.file("language/language.zip")));
         s.on("get-feedback-categories", ex -> {
             JsonObject o = status(true, "");
             o.add("data", Store.array(Store.where(st.list("feedback-categories"), "packageName", ex.param("packageName", null))));
