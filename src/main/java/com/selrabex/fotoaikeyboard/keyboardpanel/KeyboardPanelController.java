@@ -34,6 +34,8 @@ import com.selrabex.fotoaikeyboard.bindings.RecyclerLayoutBinding;
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
 import com.selrabex.fotoaikeyboard.language.LanguagePanelController;
 import com.selrabex.fotoaikeyboard.language.SubtypeManager;
+import com.selrabex.fotoaikeyboard.listeners.GlobalLayoutHandler;
+import com.selrabex.fotoaikeyboard.listeners.TouchDispatcher;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -524,13 +526,26 @@ public final class KeyboardPanelController {
         refreshKeyboardLayout();
     }
 
+    /**
+     * Floating, the card takes the whole input view, its top bar drags it (TouchDispatcher 5) and it
+     * goes to its saved place once laid out (GlobalLayoutHandler 4); docked, it goes back under the editor.
+     */
     public final void updateFloatingMode(boolean fromMenu, boolean floating) {
         isFloating = floating;
+        mainKeyboard().layoutSixteen.setOnTouchListener(floating ? new TouchDispatcher(this, 5) : null);
+        inputRoot.getLayoutParams().height = floating ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT;
+        if (floating) {
+            keyboardFrame().getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutHandler(this, 4));
+        } else {
+            themeCardView.setX(0);
+            themeCardView.setY(0);
+        }
         refreshKeyboardLayout();
     }
 
-    public final void setFloatingMode(boolean floating, boolean handled) {
-        updateFloatingMode(handled, floating);
+    /** A drag released at the bottom edge (TouchDispatcher 5) or the exit tap leaves floating mode. */
+    public final void setFloatingMode(boolean fromDrag, boolean floating) {
+        updateFloatingMode(fromDrag, floating);
     }
 
     /** The key view's size for the editor's input type, after the editor changed. */
@@ -611,7 +626,7 @@ public final class KeyboardPanelController {
     }
 
     public final void exitFloating() {
-        setFloatingMode(false, true);
+        setFloatingMode(true, false);
     }
 
     /** True while a panel covers the keys (menu, text editor, language, overlay or emoji panel). */

@@ -8,7 +8,8 @@ import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
 /**
  * The keyboard frame's next layout pass, by kind. Kind 6 (the menu's clipboard item): once the
  * frame has its new size, the clipboard panel's room above the keyboard is measured
- * (FloatingKeyboardTask 7); the listener then removes itself.
+ * (FloatingKeyboardTask 7); kind 4 (floating on): the card goes to its saved place in the grown input
+ * view (FloatingKeyboardTask 4). The listener then removes itself.
  */
 public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayoutListener {
     public final KeyboardPanelController controller;
@@ -22,7 +23,9 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
     @Override
     public final void onGlobalLayout() {
         controller.keyboardFrame().getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        if (kind == 6 && controller.clipboardPanel != null) {
+        if (kind == 4) {
+            new FloatingKeyboardTask(controller, 4).run();
+        } else if (kind == 6 && controller.clipboardPanel != null) {
             new FloatingKeyboardTask(controller, 7).run();
         }
     }

@@ -37,6 +37,7 @@ import com.selrabex.fotoaikeyboard.language.ImeCallback2;
 import com.selrabex.fotoaikeyboard.language.KeyboardLayouts;
 import com.selrabex.fotoaikeyboard.language.ImeMessageHandler;
 import com.selrabex.fotoaikeyboard.language.LatinImeCallback;
+import com.selrabex.fotoaikeyboard.language.PrefChangeListener;
 import com.selrabex.fotoaikeyboard.language.SubtypeManager;
 import com.selrabex.fotoaikeyboard.keyboardui.SelectionChangeHandler;
 import com.selrabex.fotoaikeyboard.keyboardview.KeyPreviewStyle;
@@ -127,6 +128,8 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
     public final ImeMessageHandler handler = new ImeMessageHandler(this);
     /** The letters' shift: 0 none, 1 the shift key, 2 a sentence start (auto-capitalisation), 3 caps lock (shift twice). */
     public int shiftState;
+    /** Reloads the theme model when the app applies a theme (PrefChangeListener 0); held here, as the preferences hold their listeners weakly. */
+    public PrefChangeListener themeListener;
 
     @Override
     public void onCreate() {
@@ -179,6 +182,8 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
         inputView.addView(dock);
         keyboardManager.tabItemBinding = keyboardManager.keyboardFrame = new TabItemBinding(inputView, binding, dock, 13);
         keyboardManager.inputRoot = inputView;
+        themeListener = new PrefChangeListener(this, 0);
+        getSharedPreferences("emoji_keyboard", MODE_PRIVATE).registerOnSharedPreferenceChangeListener(themeListener);
         return inputView;
     }
 
@@ -213,6 +218,10 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
         inputConnection = getCurrentInputConnection();
         keyboardInputController.updateGifShare(editorInfo);
         keyboardSwitcher.cache = new KeyboardSettings(getResources(), keyboardSwitcher.cache.layouts, this);
+        // The theme the app applied (pref_key_theme_model) on the background, the toolbar and the keys, once per theme.
+        if (themeModel != null && keyboardManager.getMainKeyboardView().themeInfo != themeModel) {
+            keyboardManager.applyTheme(themeModel);
+        }
         KeyPreviewStyle preview = keyboardManager.getMainKeyboardView().keyPreviewStyle;
         preview.enabled = keyboardSwitcher.cache.keyPreviewPopup && preview.background != null;
         new ImeCallback2(this).onStateChanged(true);

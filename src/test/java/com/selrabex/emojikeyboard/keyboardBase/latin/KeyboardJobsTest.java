@@ -123,7 +123,7 @@ public class KeyboardJobsTest {
     }
 
     /** The key whose code is code, or its upper case. */
-    private static Key key(LatinIME ime, int code) {
+    static Key key(LatinIME ime, int code) {
         for (Object item : ime.keyboardManager.getMainKeyboardView().getKeyboard().items) {
             Key key = (Key) item;
             if (key.code == code || Character.toLowerCase(key.code) == code) {

@@ -1,0 +1,135 @@
+package com.selrabex.emojikeyboard.keyboardBase.latin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.brasatix.theme_keyboard.activity.OldDiyCatalogTest;
+import com.selrabex.emojikeyboard.keyboardBase.keyboard.MainKeyboardView;
+import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
+import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
+import com.selrabex.fotoaikeyboard.keyboardpanel.Key;
+import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
+import com.selrabex.fotoaikeyboard.language.KeySoundManager;
+import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class KeyboardLookJobsTest {
+    final Context app = RuntimeEnvironment.getApplication();
+    /** The applied theme's folder, as the keyboard finds a theme by its type and name. */
+    final File dir = new File(KeyboardHelper.getThemeFilePath(app, "", "Red"));
+
+    @After
+    public void tearDown() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        KeyboardPanelController.isFloating = false;
+    }
+
+    static void png(File file, int color) throws Exception {
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** The theme folder with red keys (blue pressed), a green background and yellow key text, applied as the theme screens apply one. */
+    void applyTheme(String extra) throws Exception {
+        png(new File(dir, "key/drawable/key.png"), Color.RED);
+        png(new File(dir, "key/drawable/key_down.png"), Color.BLUE);
+        png(new File(dir, "key/drawable/bg.png"), Color.GREEN);
+        app.getSharedPreferences("emoji_keyboard", 0).edit().putString(app.getString(R.string.pref_key_theme_model), "{\"theme_name\":\"Red\"," + extra + "\"keyboar_background_data\":{\"main_background\":\"bg.png\"},"
+                + "\"keyboard_color_data\":{\"background_color\":\"#123456\"},\"keyboard_key_data\":{\"normal_key\":\"key.png\",\"hover_key\":\"key_down.png\","
+                + "\"key_font_color\":\"#FFFF00\",\"symbol_popup_bg_color\":\"#000000\",\"key_popup_text_color\":\"#000000\",\"top_icon_type\":\"color\"},\"keyboard_top_icon\":{\"top_icon_color\":\"#FF00FF\"},"
+                + "\"theme_path\":\"" + dir + "/key/drawable/\"}").commit();
+    }
+
+    @Test
+    public void anAppliedThemeDrawsItsBackgroundKeysAndKeyText() throws Exception {
+        applyTheme("");
+        ImeHarness h = new ImeHarness();
+        MainKeyboardBinding b = h.ime.keyboardManager.mainKeyboard();
+        assertEquals(0xFF123456, ((ColorDrawable) b.imageFourteen.getBackground()).getColor());
+        OldDiyCatalogTest.await(() -> b.imageFourteen.getDrawable() != null);
+        MainKeyboardView keys = b.keyboardView;
+        Bitmap shot = Bitmap.createBitmap(keys.getWidth(), keys.getHeight(), Bitmap.Config.ARGB_8888);
+        keys.draw(new Canvas(shot));
+        Key q = KeyboardJobsTest.key(h.ime, 'q');
+        assertEquals(Color.RED, shot.getPixel(keys.getPaddingLeft() + q.x + 2, keys.getPaddingTop() + q.y + q.height / 2));
+        assertEquals(Color.YELLOW, keys.paint.getColor());
+    }
+
+    @Test
+    public void aKeyPressPlaysTheThemesSoundAndShowsItsEffect() throws Exception {
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 8L << 30;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        PreferenceStore.put(true, app.getString(R.string.pref_key_sound_on));
+        File sound = new File(dir, app.getString(R.string.folder_sound) + "/pop.wav");
+        sound.getParentFile().mkdirs();
+        Files.write(sound.toPath(), new byte[] {1});
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(sound.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(100, 0));
+        File effect = new File(dir, app.getString(R.string.folder_effect));
+        png(new File(effect, "1.png"), Color.MAGENTA);
+        Files.write(new File(effect, "data.json").toPath(), "{\"bitmapPath\":[\"1.png\"],\"particleCount\":3,\"lifetime\":500}".getBytes());
+        applyTheme("\"is_sound_exist\":true,\"keyboard_sound_data\":{\"sound_name\":\"pop.wav\"},\"is_effect_exist\":true,");
+        ImeHarness h = new ImeHarness();
+        // The sound switch is read once the audio service is set up: the keyboard's next start.
+        OldDiyCatalogTest.await(() -> KeySoundManager.instance.audioManager != null);
+        h.ime.onStartInputView(h.info, false);
+        KeyboardJobsTest.tap(h.ime, 'a');
+        OldDiyCatalogTest.await(() -> DataSource.toDataSource(sound.getAbsolutePath()).equals(shadowOf(KeySoundManager.instance.mediaPlayer).getDataSource())
+                && shadowOf(KeySoundManager.instance.mediaPlayer).getState() == ShadowMediaPlayer.State.STARTED);
+        assertEquals(3, h.ime.keyboardManager.getMainKeyboardView().particles.size());
+    }
+
+    @Test
+    public void theFloatingKeyboardMovesWithADragOfItsTopBarAndKeepsItsPlace() throws Exception {
+        ImeHarness h = new ImeHarness();
+        KeyboardPanelController panel = h.ime.keyboardManager;
+        panel.updateFloatingMode(true, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View card = panel.getThemeCardView();
+        View bar = panel.mainKeyboard().layoutSixteen;
+        float y = card.getY();
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 5, -45, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, 5, -45, 0));
+        assertEquals(y - 50, card.getY(), 0.5f);
+        int[] location = new int[2];
+        card.getLocationInWindow(location);
+        assertEquals(location[1], PreferenceStore.getCached(-1, app.getString(R.string.pref_key_floating_top)));
+        assertTrue(KeyboardPanelController.isFloating);
+    }
+}
