@@ -51,7 +51,8 @@ public class EmojiPanelJobsTest {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("emoji_keyboard", 0).edit().putString(app.getString(R.string.pref_key_theme_model),
                 "{\"theme_type\":\"default\",\"keyboard_color_data\":{\"background_color\":\"#263238\",\"primary_color\":\"#7B2FF7\",\"secondary_color\":\"#37474F\","
-                        + "\"secondary_varient\":\"#455A64\",\"selected_item_tint\":\"#FFFFFF\",\"unselected_item_tint\":\"#B0BEC5\"}}").commit();
+                        + "\"secondary_varient\":\"#455A64\",\"selected_item_tint\":\"#FFFFFF\",\"unselected_item_tint\":\"#B0BEC5\"},"
+                        + "\"keyboard_key_data\":{\"key_font_color\":\"#FFFFFF\",\"key_popup_text_color\":\"#FFFFFF\",\"symbol_popup_bg_color\":\"#37474F\"}}").commit();
         h = new ImeHarness();
         keys = (MainKeyboardBinding) h.ime.keyboardManager.bindingHolder.binding;
     }
@@ -119,7 +120,14 @@ public class EmojiPanelJobsTest {
     @Test
     public void menuFloatingSwitchFloatsTheKeyboard() throws Exception {
         startKeyboard();
-        keys.imageEighteen.performClick();
+        tapFloating(h);
+        assertTrue(KeyboardPanelController.isFloating);
+        assertTrue((Boolean) PreferenceStore.getCached(false, h.ime.getString(R.string.pref_key_keyboard_floating)));
+    }
+
+    /** The toolbar's menu icon, then the menu's Floating switch. */
+    public static void tapFloating(ImeHarness h) throws InterruptedException {
+        ((MainKeyboardBinding) h.ime.keyboardManager.bindingHolder.binding).imageEighteen.performClick();
         RecyclerView list = (RecyclerView) h.ime.keyboardManager.themePanel.itemList;
         MenuAdapter menu = (MenuAdapter) list.getAdapter();
         int row = 0;
@@ -131,7 +139,5 @@ public class EmojiPanelJobsTest {
         OldDiyCatalogTest.await(() -> list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.clMenuMain).performClick();
         ImeHarness.idle();
-        assertTrue(KeyboardPanelController.isFloating);
-        assertTrue((Boolean) PreferenceStore.getCached(false, h.ime.getString(R.string.pref_key_keyboard_floating)));
     }
 }

@@ -75,6 +75,9 @@ public class PanelJobsTest {
         colors.setSecondary_varient("#455A64");
         colors.setSelected_item_tint("#FFFFFF");
         colors.setUnselected_item_tint("#B0BEC5");
+        theme.getKeyboard_key_data().setKey_font_color("#FFFFFF");
+        theme.getKeyboard_key_data().setKey_popup_text_color("#FFFFFF");
+        theme.getKeyboard_key_data().setSymbol_popup_bg_color("#37474F");
         RuntimeEnvironment.getApplication().getSharedPreferences("emoji_keyboard", 0).edit()
                 .putString(RuntimeEnvironment.getApplication().getString(R.string.pref_key_theme_model), new Gson().toJson(theme)).commit();
         h = new ImeHarness();

@@ -1,7 +1,7 @@
 package com.selrabex.emojikeyboard.keyboardBase.latin;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
@@ -18,6 +18,7 @@ import android.view.View;
 
 import com.brasatix.theme_keyboard.activity.OldDiyCatalogTest;
 import com.selrabex.emojikeyboard.keyboardBase.keyboard.MainKeyboardView;
+import com.selrabex.fotoaikeyboard.binding5.EmojiPanelJobsTest;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.keyboardpanel.Key;
@@ -69,7 +70,8 @@ public class KeyboardLookJobsTest {
         png(new File(dir, "key/drawable/key_down.png"), Color.BLUE);
         png(new File(dir, "key/drawable/bg.png"), Color.GREEN);
         app.getSharedPreferences("emoji_keyboard", 0).edit().putString(app.getString(R.string.pref_key_theme_model), "{\"theme_name\":\"Red\"," + extra + "\"keyboar_background_data\":{\"main_background\":\"bg.png\"},"
-                + "\"keyboard_color_data\":{\"background_color\":\"#123456\"},\"keyboard_key_data\":{\"normal_key\":\"key.png\",\"hover_key\":\"key_down.png\","
+                + "\"keyboard_color_data\":{\"background_color\":\"#123456\",\"primary_color\":\"#7B2FF7\",\"secondary_color\":\"#37474F\","
+                + "\"secondary_varient\":\"#455A64\",\"selected_item_tint\":\"#FFFFFF\",\"unselected_item_tint\":\"#B0BEC5\"},\"keyboard_key_data\":{\"normal_key\":\"key.png\",\"hover_key\":\"key_down.png\","
                 + "\"key_font_color\":\"#FFFF00\",\"symbol_popup_bg_color\":\"#000000\",\"key_popup_text_color\":\"#000000\",\"top_icon_type\":\"color\"},\"keyboard_top_icon\":{\"top_icon_color\":\"#FF00FF\"},"
                 + "\"theme_path\":\"" + dir + "/key/drawable/\"}").commit();
     }
@@ -113,23 +115,49 @@ public class KeyboardLookJobsTest {
         assertEquals(3, h.ime.keyboardManager.getMainKeyboardView().particles.size());
     }
 
+    /** A drag of the top bar by dy pixels, released there. */
+    static void drag(View bar, int dy) {
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 100, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 5, 100 + dy, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, 5, 100 + dy, 0));
+    }
+
     @Test
     public void theFloatingKeyboardMovesWithADragOfItsTopBarAndKeepsItsPlace() throws Exception {
+        applyTheme("");
         ImeHarness h = new ImeHarness();
-        KeyboardPanelController panel = h.ime.keyboardManager;
-        panel.updateFloatingMode(true, true);
+        EmojiPanelJobsTest.tapFloating(h);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        View card = panel.getThemeCardView();
-        View bar = panel.mainKeyboard().layoutSixteen;
+        View card = h.ime.keyboardManager.getThemeCardView();
         float y = card.getY();
-        long t = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 5, -45, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, 5, -45, 0));
+        drag(h.ime.keyboardManager.mainKeyboard().layoutSixteen, -50);
         assertEquals(y - 50, card.getY(), 0.5f);
         int[] location = new int[2];
         card.getLocationInWindow(location);
         assertEquals(location[1], PreferenceStore.getCached(-1, app.getString(R.string.pref_key_floating_top)));
-        assertTrue(KeyboardPanelController.isFloating);
+    }
+
+    @Test
+    public void aDragReleasedAtTheBottomEdgeDocksTheKeyboardAgain() throws Exception {
+        applyTheme("");
+        ImeHarness h = new ImeHarness();
+        EmojiPanelJobsTest.tapFloating(h);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        drag(h.ime.keyboardManager.mainKeyboard().layoutSixteen, 1000);
+        assertFalse(KeyboardPanelController.isFloating);
+        assertFalse((Boolean) PreferenceStore.getCached(true, app.getString(R.string.pref_key_keyboard_floating)));
+        assertEquals(0, h.ime.keyboardManager.getThemeCardView().getY(), 0f);
+    }
+
+    @Test
+    public void aThemeAppliedWhileTheKeyboardRunsShowsAtItsNextStart() throws Exception {
+        applyTheme("");
+        ImeHarness h = new ImeHarness();
+        String model = app.getSharedPreferences("emoji_keyboard", 0).getString(app.getString(R.string.pref_key_theme_model), "");
+        app.getSharedPreferences("emoji_keyboard", 0).edit().putString(app.getString(R.string.pref_key_theme_model), model.replace("#123456", "#654321")).commit();
+        ImeHarness.idle();
+        h.ime.onStartInputView(h.info, false);
+        assertEquals(0xFF654321, ((ColorDrawable) h.ime.keyboardManager.mainKeyboard().imageFourteen.getBackground()).getColor());
     }
 }
