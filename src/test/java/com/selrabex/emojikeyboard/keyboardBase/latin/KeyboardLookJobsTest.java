@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.keyboardpanel.Key;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
 import com.selrabex.fotoaikeyboard.language.KeySoundManager;
-import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
+import com.selrabex.fotoaikeyboard.util7.AppUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -46,8 +46,8 @@ import org.robolectric.shadows.util.DataSource;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KeyboardLookJobsTest {
     final Context app = RuntimeEnvironment.getApplication();
-    /** The applied theme's folder, as the keyboard finds a theme by its type and name. */
-    final File dir = new File(KeyboardHelper.getThemeFilePath(app, "", "Red"));
+    /** The applied theme's folder, where the app keeps its themes (the theme downloads, the DIY save). */
+    final File dir = new File(AppUtils.getThemeFolder(app), "Red");
 
     @After
     public void tearDown() {
@@ -104,7 +104,7 @@ public class KeyboardLookJobsTest {
         File effect = new File(dir, app.getString(R.string.folder_effect));
         png(new File(effect, "1.png"), Color.MAGENTA);
         Files.write(new File(effect, "data.json").toPath(), "{\"bitmapPath\":[\"1.png\"],\"particleCount\":3,\"lifetime\":500}".getBytes());
-        applyTheme("\"is_sound_exist\":true,\"keyboard_sound_data\":{\"sound_name\":\"pop.wav\"},\"is_effect_exist\":true,");
+        applyTheme("\"theme_type\":\"" + app.getString(R.string.diy_theme_type) + "\",\"is_sound_exist\":true,\"keyboard_sound_data\":{\"sound_name\":\"pop.wav\"},\"is_effect_exist\":true,");
         ImeHarness h = new ImeHarness();
         // The sound switch is read once the audio service is set up: the keyboard's next start.
         OldDiyCatalogTest.await(() -> KeySoundManager.instance.audioManager != null);
