@@ -203,7 +203,8 @@ public final class EKDIYActivity extends com.selrabex.common.utilities.base.base
         File dir = new File(com.selrabex.fotoaikeyboard.util7.AppUtils.getThemeFolder(this), "DIY_" + System.currentTimeMillis());
         File drawable = new File(dir, getString(R.string.folder_key) + File.separator + "drawable");
         drawable.mkdirs();
-        SaveDIYThemeModel model = saveDIYThemeModel != null ? saveDIYThemeModel : new SaveDIYThemeModel();
+        SaveDIYThemeModel model = saveDIYThemeModel != null ? saveDIYThemeModel : defaultThemeModel();
+        if (backgroundHex != null) model.getKeyboard_color_data().setBackground_color(backgroundHex);
         model.setTheme_name(dir.getName());
         model.setTheme_type(getString(R.string.diy_theme_type));
         model.setDiy_themes_ids(diyThemeIds);
@@ -215,7 +216,8 @@ public final class EKDIYActivity extends com.selrabex.common.utilities.base.base
             } catch (java.io.IOException ignored) {
             }
         }
-        File[] keyFiles = keyFolderPath != null ? new File(keyFolderPath).listFiles() : null;
+        // No key pack picked: the default theme's keys.
+        File[] keyFiles = new File(keyFolderPath != null ? keyFolderPath : com.selrabex.fotoaikeyboard.util7.AppUtils.getThemeFolder(this) + "/Default/key/drawable").listFiles();
         if (keyFiles != null) {
             for (File f : keyFiles) {
                 if (f.isFile()) kotlin.io.FilesKt.copyTo(f, new File(drawable, f.getName()), true, 8192);
@@ -224,6 +226,8 @@ public final class EKDIYActivity extends com.selrabex.common.utilities.base.base
         if (keyModel != null) {
             model.setKeyboard_key_data(keyModel.getKeyboard_key_data());
             if (keyModel.getKeyboard_top_icon() != null) model.setKeyboard_top_icon(keyModel.getKeyboard_top_icon());
+            if (keyModel.getKeyboard_suggestion_data() != null) model.setKeyboard_suggestion_data(keyModel.getKeyboard_suggestion_data());
+            if (keyModel.getKeyboard_topbar_data() != null) model.setKeyboard_topbar_data(keyModel.getKeyboard_topbar_data());
         }
         // The picked lens, effect and sound go in the theme's folders of their kind (where the editor reads a saved theme), the font beside data.json.
         model.set_lens_exist(copyInto(lensFolderPath, new File(dir, getString(R.string.folder_lens))));
@@ -238,6 +242,23 @@ public final class EKDIYActivity extends com.selrabex.common.utilities.base.base
             model.getKeyboard_key_data().setKeyboard_font_name(new File(fontFile).getName());
         }
         binding.overlayView.post(new com.selrabex.fotoaikeyboard.dismissListeners.AdCallbackRunnable(this, dir, model, false, 7));
+    }
+
+    /**
+     * A new theme starts from the default theme's data.json (its colours, keys, suggestion and top bar), unpacked into
+     * the theme folder from DefaultTheme as the home screen does when it is not there yet.
+     */
+    private SaveDIYThemeModel defaultThemeModel() {
+        String folder = com.selrabex.fotoaikeyboard.util7.AppUtils.getThemeFolder(this) + File.separator + "Default";
+        if (!new File(folder, "data.json").exists()) {
+            new File(folder).getParentFile().mkdirs();
+            try {
+                com.selrabex.fotoaikeyboard.filecleanup.ThemeUtils.copyStreamTo(getAssets().open("DefaultTheme/Default.zip"), new java.io.FileOutputStream(folder + ".zip"), folder + ".zip", folder);
+            } catch (java.io.IOException ignored) {
+            }
+        }
+        SaveDIYThemeModel model = readJson(folder + File.separator + "data.json", SaveDIYThemeModel.class);
+        return model != null ? model : new SaveDIYThemeModel();
     }
 
     /** Copies a picked item (its file, or its folder's files) into folder; false when nothing is picked. */

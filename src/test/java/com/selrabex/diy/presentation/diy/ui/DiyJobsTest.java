@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brasatix.theme_keyboard.OldAppStart;
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.common.utilities.base.room.RoomAppSingleton;
+import com.selrabex.emojikeyboard.keyboardBase.latin.ImeHarness;
 import com.selrabex.fotoaikeyboard.diykeys.DiyKeysFragment;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 
@@ -92,6 +93,8 @@ public class DiyJobsTest {
         assertTrue(model, new File(dir, "data.json").exists() && new File(dir, drawable + "keyboard_bg.png").exists());
         waitFor(() -> savedThemes(dir) > 0);
         assertEquals(1, savedThemes(dir));
+        ImeHarness keyboard = new ImeHarness();
+        assertTrue(keyboard.ime.themeModel.getTheme_path().startsWith(dir.getAbsolutePath()));
     }
 
     static int savedThemes(File dir) {
