@@ -1,6 +1,7 @@
 package com.selrabex.common.utilities.base.permission_helper.guide;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,7 @@ public class GuideJobsTest {
         while (next != null && !GuideActivity.class.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName())) {
             next = shadowOf(settings).getNextStartedActivity();
         }
+        assertNotNull(next);
         // The guide's dialog re-lays its window out on each layout pass (KeyboardLayoutListener), so frames never stop while it
         // shows; Robolectric's choreographer moves the clock 15 ms a frame, and any idle runs the guide's 6 s hide at once.
         // The screen is therefore opened up to its first frame.
