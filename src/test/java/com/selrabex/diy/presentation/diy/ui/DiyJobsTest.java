@@ -1,5 +1,6 @@
 package com.selrabex.diy.presentation.diy.ui;
 
+import static com.brasatix.theme_keyboard.activity.OldDiyCatalogTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +25,6 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,14 +48,6 @@ public class DiyJobsTest {
         if (server != null) server.stop();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void aDiyThemeWithABackgroundAndServerKeysIsSavedAndOpensTheTestKeyboard() throws Exception {
         server = StubServer.start(new File("stubs/server-data"), StubServer.PORT);
@@ -77,13 +69,13 @@ public class DiyJobsTest {
         ((TabLayout) diy.findViewById(R.id.diyTabs)).getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
         DiyKeysFragment keys = (DiyKeysFragment) diy.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DiyKeysFragment).findFirst().get();
-        waitFor(() -> keys.simpleAdapter != null);
+        await(() -> keys.simpleAdapter != null);
         RecyclerView list = (RecyclerView) keys.binding5.simpleKeysList;
         assertEquals(3, list.getAdapter().getItemCount());
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
         list.getChildAt(1).findViewById(R.id.imageItemDiyDP).performClick();
-        waitFor(() -> diy.keyFolderPath != null);
+        await(() -> diy.keyFolderPath != null);
         diy.binding.nextButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(EKTestKeyboardActivity.class.getName(), shadowOf(diy).getNextStartedActivity().getComponent().getClassName());
@@ -91,7 +83,7 @@ public class DiyJobsTest {
         String drawable = "/" + diy.getString(R.string.folder_key) + "/drawable/";
         File dir = new File(model.replaceAll(".*\"theme_path\":\"([^\"]*)" + drawable + "\".*", "$1"));
         assertTrue(model, new File(dir, "data.json").exists() && new File(dir, drawable + "keyboard_bg.png").exists());
-        waitFor(() -> savedThemes(dir) > 0);
+        await(() -> savedThemes(dir) > 0);
         assertEquals(1, savedThemes(dir));
         ImeHarness keyboard = new ImeHarness();
         assertTrue(keyboard.ime.themeModel.getTheme_path().startsWith(dir.getAbsolutePath()));

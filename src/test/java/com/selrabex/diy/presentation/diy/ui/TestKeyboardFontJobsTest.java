@@ -29,10 +29,6 @@ public class TestKeyboardFontJobsTest {
     public void tearDown() {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
         com.selrabex.common.utilities.base.room.RoomAppSingleton.instance = null;
-        for (int key : new int[] {R.string.pref_key_fancy_font_id, R.string.pref_key_fancy_font_type}) {
-            PreferenceStore.remove(app.getString(key));
-            PreferenceStore.cache.remove(app.getString(key));
-        }
     }
 
     @Test
