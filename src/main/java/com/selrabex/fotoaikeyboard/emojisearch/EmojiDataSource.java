@@ -11,8 +11,6 @@ import com.selrabex.fotoaikeyboard.model6.EmojiCategory;
 import com.selrabex.fotoaikeyboard.state.SwitchComparator;
 import com.selrabex.fotoaikeyboard.tasks.KeyedTaskRunnable;
 
-import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
-
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -74,14 +72,26 @@ public final class EmojiDataSource {
         for (int i = 0; i < categoryNames.length; i++) {
             SimpleEmojiCategory category = new SimpleEmojiCategory();
             category.title = EmojiNames.titles[i];
-            category.icon = R.drawable.ic_emoji;
+            category.icon = EmojiNames.icons[i];
             category.emojis = new Emoji[categoryNames[i].length];
             for (int j = 0; j < categoryNames[i].length; j++) {
-                category.emojis[j] = new Emoji(categoryNames[i][j]);
+                category.emojis[j] = new Emoji(categoryNames[i][j], skinTones(categoryNames[i][j]));
             }
             installed[i] = category;
         }
         EmojiCategories.CATEGORIES = installed;
+    }
+
+    /** The skin-tone variants of an emoji that takes them (the panel's long press shows them), else none. */
+    private static Emoji[] skinTones(String emoji) {
+        if (!EmojiNames.skinToned.contains(emoji)) {
+            return new Emoji[0];
+        }
+        Emoji[] tones = new Emoji[5];
+        for (int k = 0; k < tones.length; k++) {
+            tones[k] = new Emoji(emoji + new String(Character.toChars(0x1F3FB + k)));
+        }
+        return tones;
     }
 
     public final Emoji findByUnicode(CharSequence unicode) {

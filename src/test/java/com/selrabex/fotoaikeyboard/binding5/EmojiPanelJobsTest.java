@@ -8,7 +8,9 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasatix.theme_keyboard.activity.OldDiyCatalogTest;
@@ -31,6 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -82,6 +87,24 @@ public class EmojiPanelJobsTest {
         EmojiGridAdapter grid = (EmojiGridAdapter) panel.OooOo0O.getAdapter();
         cell(panel.OooOo0O, (Integer) grid.headerPositions.get(1) + 1).performClick();
         assertEquals(EmojiNames.groups[0][0], h.text());
+    }
+
+    @Test
+    public void tabsShowEachCategorysIconAndALongPressedEmojiOffersItsSkinTones() throws Exception {
+        AXSingleEmojiView panel = openEmojiPanel();
+        Set<Object> icons = new HashSet<>();
+        for (Object tab : panel.OooOo0.iconViews) {
+            icons.add(((AppCompatImageView) tab).getDrawable().getConstantState());
+        }
+        assertEquals(panel.OooOo0.iconViews.size(), icons.size());
+        EmojiGridAdapter grid = (EmojiGridAdapter) panel.OooOo0O.getAdapter();
+        int thumb = (Integer) grid.headerPositions.get(1) + 1 + Arrays.asList(EmojiNames.groups[0]).indexOf("👍");
+        cell(panel.OooOo0O, thumb).performLongClick();
+        // The emoji, then its five tones.
+        FrameLayout tones = (FrameLayout) panel.skinPopup.container;
+        assertEquals(6, tones.getChildCount());
+        tones.getChildAt(3).performClick();
+        assertEquals("👍\uD83C\uDFFD", h.text());
     }
 
     @Test

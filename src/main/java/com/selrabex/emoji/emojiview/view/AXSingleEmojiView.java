@@ -65,7 +65,7 @@ public class AXSingleEmojiView extends FrameLayout {
     public LongPressListener innerListener;
     /** The grid cells' handler (insert, recents, variants); the search results use it too. */
     public MultiHandler emojiActions;
-    public SkinTonePopup skinPopup;
+    public SkinTonePopup skinPopup = new SkinTonePopup();
     public VariantEmojiStore variantManager;
     /** The saved skin-tone variants (MultiTypeHolder kind 20 reads them from the "variant-emojis" preference). */
     public final MultiTypeHolder variantEmoji;
