@@ -212,13 +212,13 @@ public final class TabSelectionDispatcher implements TabLayout.OnTabSelectedList
                         iconTextItemBinding.icon.setImageResource(intValue);
                     }
                 }
-                boolean z = proThemeDetailActivity.isListScrolling;
+                boolean z = proThemeDetailActivity.isTabSelecting;
                 // Scroll the list to the chosen tab only when the list itself is not driving the selection.
                 if (!z && tab != null) {
                     int position2 = tab.getPosition();
                     // The flag is raised before the scroll starts and is not cleared in this
                     // method.
-                    proThemeDetailActivity.isTabScrolling = true;
+                    proThemeDetailActivity.isAutoScrolling = true;
                     ItemDiyComponentsBinding itemDiyComponentsBinding = proThemeDetailActivity.binding;
                     if (itemDiyComponentsBinding != null) {
                         ((RecyclerView) itemDiyComponentsBinding.recyclerView).smoothScrollToPosition(position2);

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.tuples;
 /**
  * The two icons of one tab: the one shown while it is selected and the one shown otherwise.
  */
-public final class IconEntry {
+public class IconEntry {
     public final Object selectedIcon;
     public final Object unselectedIcon;
 

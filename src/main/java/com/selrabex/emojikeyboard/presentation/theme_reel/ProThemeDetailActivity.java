@@ -69,9 +69,9 @@ public final class ProThemeDetailActivity extends AppCompatActivity implements c
     public final Lazy tabIcons = tabsLazy;
     public final Lazy viewModelLazy = LazyKt.lazy(new com.selrabex.fotoaikeyboard.themereel2.ProThemeDetailViewModelFactory(this, 0));
     public final Lazy instaFontManagerDelegate = LazyKt.lazy(new com.selrabex.fotoaikeyboard.themereel2.ProThemeDetailViewModelFactory(this, 1));
+    /** A tab's scroll of the pages runs (TabSelectionDispatcher 4 to ScrollToTopTask 1): the page's snap selects no tab. */
     public boolean isAutoScrolling;
-    public boolean isListScrolling;
-    public boolean isTabScrolling;
+    /** The pages' snap selects a tab (ThemeTabScrollListener): the tab scrolls no page. */
     public boolean isTabSelecting;
     public ProThemeDetailActivity context = this;
     public Context premiumState = this;
@@ -124,6 +124,12 @@ public final class ProThemeDetailActivity extends AppCompatActivity implements c
         boolean applied = downloaded && String.valueOf(themeId).equalsIgnoreCase(com.facebook.appevents.OyIbF7L6XB.OooO0oo(this));
         items.clear();
         items.add(new ThemeResourceItem(ThemeItemType.KEYBOARD, themeDetail, null, null, downloaded, applied, DownloadState.IDLE, 0, themeId + "_keyboard"));
+        // One page a tab, in the tabs' order: the theme's wallpaper (lock and home) and its cool font, from the same details.
+        com.selrabex.common.utilities.base.di.apiModels.Wallpaper wallpaper = new com.selrabex.common.utilities.base.di.apiModels.Wallpaper(themeDetail.getId(), themeDetail.getName(),
+                themeDetail.getLockPreview(), themeDetail.getHomePreview(), themeDetail.getHomeThumb(), themeDetail.getLockThumb(), themeDetail.isActive());
+        items.add(new ThemeResourceItem(ThemeItemType.WALLPAPER, themeDetail, wallpaper, null, false, false, DownloadState.IDLE, 0, themeId + "_wallpaper"));
+        com.selrabex.emojikeyboard.presentation.theme_reel.ThemeResourceItem.CoolFont coolFont = new com.selrabex.emojikeyboard.presentation.theme_reel.ThemeResourceItem.CoolFont(themeDetail.getId(), themeDetail.getFontName(), themeDetail.getInstafontPreview(), themeDetail.getFontFile());
+        items.add(new ThemeResourceItem(ThemeItemType.COOL_FONT, themeDetail, null, coolFont, false, false, DownloadState.IDLE, 0, themeId + "_cool_font"));
         if (adapter != null) {
             adapter.updateItems(new ArrayList<>(items));
         }

@@ -127,6 +127,21 @@ public class ProThemeJobsTest {
     }
 
     @Test
+    public void theDetailsWallpaperTabShowsTheThemesWallpaperPage() throws Exception {
+        ProThemeDetailActivity detail = detail("t3");
+        RecyclerView pages = (RecyclerView) detail.binding.recyclerView;
+        ((com.google.android.material.tabs.TabLayout) detail.binding.tvHeaderTitle).getTabAt(1).select();
+        await(() -> ((androidx.recyclerview.widget.LinearLayoutManager) pages.getLayoutManager()).findFirstCompletelyVisibleItemPosition() == 1);
+        com.selrabex.fotoaikeyboard.themereel2.ThemeResourceItem page = detail.items.get(1);
+        assertEquals(com.selrabex.fotoaikeyboard.themereel2.ThemeItemType.WALLPAPER, page.type);
+        assertTrue(page.wallpaper.getHomePreview().endsWith("files/wallpapers/nature2.png"));
+        // Its lock and home previews show, and the server's wallpaper makes its button a download.
+        View shown = pages.getLayoutManager().findViewByPosition(1);
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.ivPreviewTwo).getVisibility());
+        assertTrue(shown.findViewById(R.id.llActionButton).isEnabled());
+    }
+
+    @Test
     public void theTestKeyboardNamesTheAppliedThemeAndItsThemeListOpensAReel() throws Exception {
         com.selrabex.common.utilities.base.room.RoomAppSingleton.migrationsFactory.getDatabase(app).getFourthDao()
                 .saveTheme(new com.selrabex.common.utilities.base.room.db_entities.DownloadedThemeEntity("t2", "Heart", app.getFilesDir() + "/themes/Heart", "Heart", false, "8", false));
