@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.common.utilities.ads.AdModuleController;
-import com.selrabex.fotoaikeyboard.audio.OverlayController;
+import com.selrabex.fotoaikeyboard.permission.AdContext;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -25,13 +25,13 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 public final class AppSettingsPermissionAction implements Function0 {
     // 0: the user allowed and is sent to the app settings, otherwise the popup was closed
     public final int kind;
-    public final OverlayController holder;
+    public final AdContext holder;
 
     @Override
     public final Object invoke() {
         switch (kind) {
             case 0:
-                OverlayController requestSettingsPermission = holder;
+                AdContext requestSettingsPermission = holder;
                 // The event name is the prefix, then '_', then the popup name. For example, prefix
                 // "home" gives "home_" followed by that name. The overlay popup has no '_' between
                 // the two.
@@ -64,7 +64,7 @@ public final class AppSettingsPermissionAction implements Function0 {
             // Any kind other than 0 counts as a close. It logs the close event and always reports
             // false.
             default:
-                OverlayController requestSettingsPermission2 = holder;
+                AdContext requestSettingsPermission2 = holder;
                 EventLogger.logEvent(
                         OooO0OO.OooO0Oo((AppCompatActivity) requestSettingsPermission2.activity,
                                 new Pair[]{new Pair(Integer.valueOf(R.string.event_key_action),
@@ -77,7 +77,7 @@ public final class AppSettingsPermissionAction implements Function0 {
         }
     }
 
-    public AppSettingsPermissionAction(OverlayController keyboardViewHolder, int i) {
+    public AppSettingsPermissionAction(AdContext keyboardViewHolder, int i) {
         this.kind = i;
         this.holder = keyboardViewHolder;
     }

@@ -1,14 +1,14 @@
 package com.selrabex.fotoaikeyboard.permission;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
-import android.provider.Settings;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+
+import com.selrabex.fotoaikeyboard.overlaypermission.AppSettingsPermissionAction;
+import com.selrabex.fotoaikeyboard.overlaypermission.OverlayPermissionDialog;
 
 import java.util.Map;
 
@@ -16,23 +16,24 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Asks for the phone-state permission that the caller features need and tells the callback whether it is granted:
- * at once when it already is, else through the permission launcher; after a permanent denial it opens the app's
- * system settings through the settings launcher and checks again when the user comes back.
+ * at once when it already is, else through the permission launcher; after a permanent denial it shows the popup whose
+ * allow (AppSettingsPermissionAction) opens the app's system settings through launcher and checks again when the user
+ * comes back.
  */
 public final class AdContext {
     public static final String[] PERMISSIONS = {"android.permission.READ_PHONE_STATE"};
 
     public final Activity activity;
-    public final String screenName;
+    public final String eventPrefix;
     public final ActivityResultLauncher permissionLauncher;
-    public final ActivityResultLauncher settingsLauncher;
+    public final ActivityResultLauncher launcher;
     public final Function1 callback;
 
     public AdContext(Activity activity, String screenName, ActivityResultLauncher permissionLauncher, ActivityResultLauncher settingsLauncher, Function1 callback) {
         this.activity = activity;
-        this.screenName = screenName;
+        this.eventPrefix = screenName;
         this.permissionLauncher = permissionLauncher;
-        this.settingsLauncher = settingsLauncher;
+        this.launcher = settingsLauncher;
         this.callback = callback;
     }
 
@@ -64,8 +65,7 @@ public final class AdContext {
         }
         for (String permission : PERMISSIONS) {
             if (!Boolean.TRUE.equals(permissions.get(permission)) && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
-                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null));
-                settingsLauncher.launch(intent);
+                new OverlayPermissionDialog(activity, new AppSettingsPermissionAction(this, 0), new AppSettingsPermissionAction(this, 1)).show();
                 return;
             }
         }

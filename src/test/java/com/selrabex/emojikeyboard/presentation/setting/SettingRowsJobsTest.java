@@ -2,14 +2,22 @@ package com.selrabex.emojikeyboard.presentation.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
+import com.selrabex.common.utilities.base.permission_helper.guide.GuideActivity;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
+import com.selrabex.fotoaikeyboard.overlaypermission.OverlayPermissionDialog;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,8 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Settings' About us and Typing rows (SettingJobsTest has the others). */
+/** Settings' About us, Typing and Call settings rows (SettingJobsTest has the others). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingRowsJobsTest {
     @After
@@ -53,5 +63,24 @@ public class SettingRowsJobsTest {
         // The keyboard's suggestion strip setting; the rows that need the strip are off with it.
         assertEquals(Boolean.FALSE, PreferenceStore.getCached(Boolean.TRUE, typing.getString(R.string.pref_key_show_suggestion_strip)));
         assertFalse(typing.binding.switchNumbers.isEnabled());
+    }
+
+    @Test
+    public void callRowAfterAPermanentDenialShowsThePopupWhoseAllowOpensTheAppDetailsThenThePhoneStateGuide() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.constraintCallSetting).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(settings).getLastRequestedPermission();
+        // Denied with no rationale to show: the system will not ask again.
+        settings.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        ((OverlayPermissionDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tvBtnPermissionClick).performClick();
+        Intent details = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
+        assertEquals("package:" + settings.getPackageName(), details.getDataString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent guide = shadowOf(settings).getNextStartedActivity();
+        assertNotNull(guide);
+        assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
+        assertEquals(3, guide.getIntExtra("guide_type", 0));
     }
 }
