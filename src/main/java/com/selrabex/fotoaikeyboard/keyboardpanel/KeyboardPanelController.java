@@ -191,6 +191,8 @@ public final class KeyboardPanelController {
         this.inputConnectionProvider = ime;
         INSTANCE = this;
         instance = this;
+        // The menu's Floating switch is saved (pref_key_keyboard_floating): a new process starts the keyboard as it was left.
+        isFloating = ime.getSharedPreferences("emoji_keyboard", Context.MODE_PRIVATE).getBoolean(OooO0OO.Oooo000(R.string.pref_key_keyboard_floating, ime), false);
     }
 
     /** An int the app saved under key in its preferences (emoji_keyboard), or defaultValue. */
@@ -609,6 +611,9 @@ public final class KeyboardPanelController {
 
     /** The editor's key layout, after the settings or the editor changed. */
     public final void loadKeyboardLayout(EditorInfo editorInfo, KeyboardSettings settings, int inputType, int selectionStart, boolean floating) {
+        if (floating) {
+            updateFloatingMode(false, true);
+        }
         isFloating = floating;
         EditorState state = new EditorState();
         state.editorInfo = editorInfo;

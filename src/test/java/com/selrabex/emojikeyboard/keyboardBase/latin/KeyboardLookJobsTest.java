@@ -2,6 +2,7 @@ package com.selrabex.emojikeyboard.keyboardBase.latin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
@@ -148,6 +149,20 @@ public class KeyboardLookJobsTest {
         assertFalse(KeyboardPanelController.isFloating);
         assertFalse((Boolean) PreferenceStore.getCached(true, app.getString(R.string.pref_key_keyboard_floating)));
         assertEquals(0, h.ime.keyboardManager.getThemeCardView().getY(), 0f);
+    }
+
+    @Test
+    public void aKeyboardLeftFloatingStartsFloatingAtItsSavedPlace() throws Exception {
+        applyTheme("");
+        PreferenceStore.put(true, app.getString(R.string.pref_key_keyboard_floating));
+        PreferenceStore.put(40, app.getString(R.string.pref_key_floating_start));
+        PreferenceStore.put(30, app.getString(R.string.pref_key_floating_top));
+        ImeHarness h = new ImeHarness();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View card = h.ime.keyboardManager.getThemeCardView();
+        assertTrue(KeyboardPanelController.isFloating);
+        assertEquals(40, card.getX(), 0f);
+        assertEquals(30, card.getY(), 0f);
     }
 
     @Test
