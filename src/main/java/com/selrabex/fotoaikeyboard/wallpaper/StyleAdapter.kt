@@ -29,6 +29,12 @@ import com.selrabex.fotoaikeyboard.views.ViewFinder
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 class StyleAdapter(@JvmField val callback: (Style) -> Unit) :
     RecyclerView.Adapter<TabViewHolder>() {
@@ -58,8 +64,12 @@ class StyleAdapter(@JvmField val callback: (Style) -> Unit) :
     }
 
     suspend fun collectData(collector: PagingCollector<Style>) {
-        // The subscriber count goes up before collection starts and is never lowered here.
-        pager.submitData(collector)
+        // submitData suspends for as long as it presents the pages, so it runs beside the caller,
+        // which goes on (and selects the first style) once the first pages are shown.
+        val scope = CoroutineScope(currentCoroutineContext())
+        val shown = scope.async(start = CoroutineStart.UNDISPATCHED) { pager.onPagesUpdatedFlow.first() }
+        scope.launch { pager.submitData(collector) }
+        shown.await()
     }
 
     fun addLoadStateListener(listener: (LoadStatus) -> Unit) {

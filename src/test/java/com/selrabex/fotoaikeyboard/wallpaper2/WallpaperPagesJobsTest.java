@@ -192,4 +192,23 @@ public class WallpaperPagesJobsTest {
         assertEquals(ImageGenerateResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1:1", AbstractBarcodeWriter.lastRequest.getAspectRatio());
     }
+
+    @Test
+    public void textToImagePreselectsTheFirstStyleWhichAGenerateSends() throws Exception {
+        ImageGenerateActivity create = Robolectric.buildActivity(ImageGenerateActivity.class).setup().get();
+        TextToImageFragment page = page(create, TextToImageFragment.class);
+        await(() -> page.isViewReady() && page.selectedStyle != null);
+        assertEquals("anime", page.selectedStyle.getStyle());
+        RecyclerView styles = laidOut((RecyclerView) page.binding.listView);
+        assertTrue(styles.findViewHolderForAdapterPosition(0).itemView.getBackground() != null);
+        assertNull(styles.findViewHolderForAdapterPosition(1).itemView.getBackground());
+        // The free Square size, a prompt, Generate.
+        page.binding.generateButton.performClick();
+        laidOut(page.aspectRatioDialog.findViewById(R.id.rv_aspect)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        page.binding.searchInput.setText("a blue sky");
+        page.binding.header.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ImageGenerateResultActivity.class.getName(), shadowOf(create).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("anime", AbstractBarcodeWriter.lastRequest.getStyle());
+    }
 }
