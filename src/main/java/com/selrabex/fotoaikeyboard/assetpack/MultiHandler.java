@@ -89,7 +89,7 @@ import com.selrabex.fotoaikeyboard.tasks.DeferredTask;
 import com.selrabex.fotoaikeyboard.helpers.TransactionHelper;
 import com.selrabex.fotoaikeyboard.transport.ReleaseTask;
 import android.os.Build;
-import com.selrabex.fotoaikeyboard.variants.VariantEmojiStore;
+import com.selrabex.fotoaikeyboard.util3.MultiTypeHolder;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -392,18 +392,18 @@ public final class MultiHandler implements BreadcrumbSource, AnalyticsEventListe
             }
         }
 
-        VariantEmojiStore variantStore = emojiView.variantManager;
+        MultiTypeHolder variantStore = emojiView.variantManager;
         while(rootEmoji.base != null) {
             rootEmoji = rootEmoji.base;
         }
         // remember the chosen variant, replacing an earlier variant of the same base emoji
         int variantIndex = 0;
         while(true) {
-            if(variantIndex >= ((ArrayList) variantStore.variants).size()) {
-                ((ArrayList) variantStore.variants).add(emoji);
+            if(variantIndex >= ((ArrayList) variantStore.secondary).size()) {
+                ((ArrayList) variantStore.secondary).add(emoji);
                 break;
             }
-            Emoji stored = (Emoji) ((ArrayList) variantStore.variants).get(variantIndex);
+            Emoji stored = (Emoji) ((ArrayList) variantStore.secondary).get(variantIndex);
             Emoji storedRoot = stored;
             while(storedRoot.base != null) {
                 storedRoot = storedRoot.base;
@@ -413,11 +413,12 @@ public final class MultiHandler implements BreadcrumbSource, AnalyticsEventListe
                 continue;
             }
             if(!stored.equals(emoji)) {
-                ((ArrayList) variantStore.variants).remove(variantIndex);
-                ((ArrayList) variantStore.variants).add(emoji);
+                ((ArrayList) variantStore.secondary).remove(variantIndex);
+                ((ArrayList) variantStore.secondary).add(emoji);
             }
             break;
         }
+        variantStore.saveVariants();
 
         SkinTonePopup popup = emojiView.skinPopup;
         if(popup != null) {

@@ -92,7 +92,6 @@ import com.selrabex.fotoaikeyboard.helpers.TransactionHelper;
 import com.selrabex.fotoaikeyboard.transport.ClientStream;
 import com.selrabex.fotoaikeyboard.transport.ReleaseTask;
 import android.os.Build;
-import com.selrabex.fotoaikeyboard.variants.VariantEmojiStore;
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 import java.io.EOFException;
 import java.io.File;

@@ -590,6 +590,12 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
         return emoji
     }
 
+    /** Saves the variants (the list a pick adds to) as getVariant reads them back: joined by "~". */
+    fun saveVariants() {
+        (primary as Context).getSharedPreferences("variant-emoji-manager", 0).edit()
+            .putString("variant-emojis", (secondary as ArrayList<Emoji>).joinToString("~") { it.unicode }).apply()
+    }
+
     /**
      * Builds a map from module name to the highest-version registry entry, counting only names
      * listed in secondary. A missing name counts as version -1. Because the comparison is strict,

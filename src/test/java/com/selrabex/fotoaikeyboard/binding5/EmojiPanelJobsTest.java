@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasatix.theme_keyboard.activity.OldDiyCatalogTest;
+import com.selrabex.emoji.emojiview.view.AXEmojiImageView;
 import com.selrabex.emoji.emojiview.view.AXSingleEmojiView;
 import com.selrabex.emojikeyboard.keyboardBase.latin.ImeHarness;
 import com.selrabex.emojikeyboard.keyboardBase.latin.KeyboardJobsTest;
@@ -105,6 +106,26 @@ public class EmojiPanelJobsTest {
         assertEquals(6, tones.getChildCount());
         tones.getChildAt(3).performClick();
         assertEquals("👍\uD83C\uDFFD", h.text());
+    }
+
+    @Test
+    public void aPickedSkinToneShowsInTheGridAgainAndAfterTheKeyboardsNextStart() throws Exception {
+        AXSingleEmojiView panel = openEmojiPanel();
+        cell(panel.OooOo0O, thumb(panel)).performLongClick();
+        ((FrameLayout) panel.skinPopup.container).getChildAt(3).performClick();
+        // Back to the keys, then the panel again.
+        panel.OooOoo.backButton.performClick();
+        keys.imageTwenty.performClick();
+        keys.imageOne.performClick();
+        ImeHarness.idle();
+        assertEquals("👍\uD83C\uDFFD", ((AXEmojiImageView) cell(panel.OooOo0O, thumb(panel))).emoji.unicode);
+        panel = openEmojiPanel();
+        assertEquals("👍\uD83C\uDFFD", ((AXEmojiImageView) cell(panel.OooOo0O, thumb(panel))).emoji.unicode);
+    }
+
+    private static int thumb(AXSingleEmojiView panel) {
+        EmojiGridAdapter grid = (EmojiGridAdapter) panel.OooOo0O.getAdapter();
+        return (Integer) grid.headerPositions.get(1) + 1 + Arrays.asList(EmojiNames.groups[0]).indexOf("👍");
     }
 
     @Test

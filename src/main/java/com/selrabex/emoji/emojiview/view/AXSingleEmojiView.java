@@ -36,7 +36,6 @@ import com.selrabex.fotoaikeyboard.popup.SkinTonePopup;
 import com.selrabex.fotoaikeyboard.recent.RecentEmojis;
 import com.selrabex.fotoaikeyboard.tasks.KeyedTaskRunnable;
 import com.selrabex.fotoaikeyboard.util3.MultiTypeHolder;
-import com.selrabex.fotoaikeyboard.variants.VariantEmojiStore;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -66,9 +65,9 @@ public class AXSingleEmojiView extends FrameLayout {
     /** The grid cells' handler (insert, recents, variants); the search results use it too. */
     public MultiHandler emojiActions;
     public SkinTonePopup skinPopup = new SkinTonePopup();
-    public VariantEmojiStore variantManager;
-    /** The saved skin-tone variants (MultiTypeHolder kind 20 reads them from the "variant-emojis" preference). */
+    /** The saved skin-tone variants (MultiTypeHolder kind 20 reads them from the "variant-emojis" preference), also read as variantManager. */
     public final MultiTypeHolder variantEmoji;
+    public final MultiTypeHolder variantManager;
     public boolean isEmojiSelected;
     /** The recently used emojis (the recent category's list), also read as OooOo0o. */
     public final RecentEmojis recentManager;
@@ -91,6 +90,7 @@ public class AXSingleEmojiView extends FrameLayout {
         recentManager = new RecentEmojis(context);
         OooOo0o = recentManager;
         variantEmoji = new MultiTypeHolder(context, 20);
+        variantManager = variantEmoji;
     }
 
     /**
@@ -105,9 +105,6 @@ public class AXSingleEmojiView extends FrameLayout {
         OooOoo0.add(new RecentCategory(this));
         if (EmojiCategories.CATEGORIES != null) {
             OooOoo0.addAll(Arrays.asList(EmojiCategories.CATEGORIES));
-        }
-        if (variantManager == null) {
-            variantManager = new VariantEmojiStore();
         }
         GridLayoutManager grid = new GridLayoutManager(context, 9);
         grid.setSpanSizeLookup(new SpanSizeLookup(this, 0));
