@@ -193,6 +193,7 @@ public final class KeyboardPanelController {
         instance = this;
         // The menu's Floating switch is saved (pref_key_keyboard_floating): a new process starts the keyboard as it was left.
         isFloating = ime.getSharedPreferences("emoji_keyboard", Context.MODE_PRIVATE).getBoolean(OooO0OO.Oooo000(R.string.pref_key_keyboard_floating, ime), false);
+        isOneHanded = ime.getSharedPreferences("emoji_keyboard", Context.MODE_PRIVATE).getBoolean(OooO0OO.Oooo000(R.string.pref_key_keyboard_one_handed, ime), false);
     }
 
     /** An int the app saved under key in its preferences (emoji_keyboard), or defaultValue. */
@@ -213,6 +214,11 @@ public final class KeyboardPanelController {
         b.imageTwenty.setOnClickListener(new ToolbarClickListener(this, 9));
         b.imageNineteen.setOnClickListener(new ToolbarClickListener(this, 11));
         menuItems = (ArrayList) new com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher(this, -1).invoke();
+        // One-handed mode's side strips: the keys to the other side, and the exit.
+        b.keyIcon10.setOnClickListener(new ActionClickListener(this, 4));
+        b.keyIcon11.setOnClickListener(new ActionClickListener(this, 6));
+        b.keyIcon12.setOnClickListener(new ToolbarClickListener(this, 0));
+        b.keyIcon13.setOnClickListener(new ToolbarClickListener(this, 24));
         bindInstaFonts(b);
     }
 
@@ -502,6 +508,8 @@ public final class KeyboardPanelController {
 
     /** Lays the keyboard out again after its size, one-handed or floating state changed. */
     public final void refreshKeyboardLayout() {
+        // The keys again, narrower beside one-handed mode's strip (ViewCache.getKeyboard).
+        ime.setShiftState(ime.shiftState);
         mainKeyboard().getRoot().requestLayout();
         getMainKeyboardView().requestLayout();
     }
@@ -569,8 +577,15 @@ public final class KeyboardPanelController {
         mainKeyboard().layoutSeventeen.setVisibility(View.VISIBLE);
     }
 
+    /** One-handed, the strip beside the keys on the saved side (ToolbarClickListener 19: left until the strip's switch saves right). */
     public final void updateOneHandedMode(boolean oneHanded) {
         isOneHanded = oneHanded;
+        if (oneHanded) {
+            new ToolbarClickListener(this, 19).onClick(null);
+        } else {
+            mainKeyboard().layoutFour.setVisibility(View.GONE);
+            mainKeyboard().layoutFive.setVisibility(View.GONE);
+        }
         refreshKeyboardLayout();
     }
 
@@ -613,6 +628,9 @@ public final class KeyboardPanelController {
     public final void loadKeyboardLayout(EditorInfo editorInfo, KeyboardSettings settings, int inputType, int selectionStart, boolean floating) {
         if (floating) {
             updateFloatingMode(false, true);
+        }
+        if (isOneHanded) {
+            updateOneHandedMode(true);
         }
         isFloating = floating;
         EditorState state = new EditorState();

@@ -43,12 +43,13 @@ public final class ViewCache {
      * shifted (upper-case letters). The subtype's layout (its mode) picks its letter rows from
      * predefined_layout_rows, QWERTY when it has none; the number row comes first when the settings
      * show it, then shift and delete around the last letter row, then comma, space, period and
-     * enter. Keys share the screen's width in ten columns and the keyboard's portrait height.
+     * enter. Keys share the screen's width (less one-handed mode's strip) in ten columns and the
+     * keyboard's portrait height.
      * Built layouts stay in fontCache until clearCaches (a settings change) empties it.
      */
     public final KeyboardLayout getKeyboard(int elementId, KeyboardSettings settings) {
         boolean numberRow = settings == null || settings.showNumberRow;
-        String cacheKey = state.fontSession.locale + ":" + state.fontSession.mode + ":" + elementId + ":" + numberRow;
+        String cacheKey = state.fontSession.locale + ":" + state.fontSession.mode + ":" + elementId + ":" + numberRow + ":" + KeyboardPanelController.isOneHanded;
         KeyboardLayout cached = (KeyboardLayout) fontCache.get(cacheKey);
         if (cached != null) {
             return cached;
@@ -58,7 +59,7 @@ public final class ViewCache {
         String[] rows = resources.getStringArray(R.array.predefined_layout_rows)[Math.max(layoutIndex, 0)].split(" ");
         boolean shifted = elementId > 0 && elementId < 5;
         int rowCount = rows.length + (numberRow ? 2 : 1);
-        int width = resources.getDisplayMetrics().widthPixels;
+        int width = resources.getDisplayMetrics().widthPixels - (KeyboardPanelController.isOneHanded ? resources.getDimensionPixelSize(R.dimen.one_handed_strip) : 0);
         int rowHeight = ResourceUtils.getPortraitHeight(context) / rowCount;
         float unit = width / 10f;
         KeyboardConfigBuilder builder = new KeyboardConfigBuilder();

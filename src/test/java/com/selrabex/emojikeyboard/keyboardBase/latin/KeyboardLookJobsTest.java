@@ -17,6 +17,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brasatix.theme_keyboard.activity.OldDiyCatalogTest;
 import com.selrabex.emojikeyboard.keyboardBase.keyboard.MainKeyboardView;
 import com.selrabex.fotoaikeyboard.binding5.EmojiPanelJobsTest;
@@ -25,6 +27,7 @@ import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.keyboardpanel.Key;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
 import com.selrabex.fotoaikeyboard.language.KeySoundManager;
+import com.selrabex.fotoaikeyboard.menu.MenuAdapter;
 import com.selrabex.fotoaikeyboard.util7.AppUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -163,6 +166,36 @@ public class KeyboardLookJobsTest {
         assertTrue(KeyboardPanelController.isFloating);
         assertEquals(40, card.getX(), 0f);
         assertEquals(30, card.getY(), 0f);
+    }
+
+    @Test
+    public void theMenusOneHandedEntryGivesTheOneHandedLayoutAlsoAtTheNextStart() throws Exception {
+        applyTheme("");
+        ImeHarness h = new ImeHarness();
+        h.ime.keyboardManager.mainKeyboard().imageEighteen.performClick();
+        RecyclerView list = (RecyclerView) h.ime.keyboardManager.themePanel.itemList;
+        int row = 0;
+        while (!((MenuAdapter) list.getAdapter()).items.get(row).name.equals(app.getString(R.string.one_handed))) {
+            row++;
+        }
+        int position = row;
+        list.scrollToPosition(position);
+        OldDiyCatalogTest.await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.clMenuMain).performClick();
+        ImeHarness.idle();
+        assertEquals(View.VISIBLE, h.ime.keyboardManager.mainKeyboard().layoutFour.getVisibility());
+        KeyboardPanelController.isOneHanded = false;
+        ImeHarness next = new ImeHarness();
+        MainKeyboardBinding b = next.ime.keyboardManager.mainKeyboard();
+        Key p = KeyboardJobsTest.key(next.ime, 'p');
+        assertEquals(View.VISIBLE, b.layoutFour.getVisibility());
+        assertTrue(p.x + p.width <= b.keyboardView.getWidth());
+        b.keyIcon10.performClick();
+        assertEquals(View.VISIBLE, b.layoutFive.getVisibility());
+        b.keyIcon12.performClick();
+        b.keyIcon11.performClick();
+        assertEquals(View.GONE, b.layoutFour.getVisibility());
+        assertFalse(KeyboardPanelController.isOneHanded);
     }
 
     @Test
