@@ -8,6 +8,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -18,6 +19,9 @@ import android.widget.TextView;
 
 import com.brasatix.theme_keyboard.OldAppStart;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
+import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
 import java.io.File;
 import java.time.Duration;
@@ -34,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowStatFs;
 
 import stubserver.StubServer;
 
@@ -54,21 +59,41 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        StubServer server = StubServer.start(new File("stubs/server-data"), StubServer.PORT);
-        OldAppStart.online();
-        // A device with 8 GB of memory (with none, the splash takes its low-memory path). Frames keep their delay: the
-        // splash's Lottie repeats for ever, and frames at once would never let the looper idle.
-        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
-        memory.totalMem = 8L << 30;
-        memory.availMem = 4L << 30;
-        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
-        // A device has an id (home's first tab sends it with its requests).
-        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        // Frames keep their delay: the splash's Lottie repeats for ever, and frames at once would never let the looper idle.
+        StubServer server = server();
         try {
             launch(12);
         } finally {
             server.stop();
         }
+    }
+
+    /** The server replacement on stubs/server-data, and a device online on Wi-Fi. */
+    public static StubServer server() throws Exception {
+        return server(new File("stubs/server-data"));
+    }
+
+    public static StubServer server(File data) throws Exception {
+        StubServer server = StubServer.start(data, StubServer.PORT);
+        OldAppStart.online();
+        device();
+        return server;
+    }
+
+    /** A device as the app's jobs find it: 8 GB of memory (with Robolectric's 0 bytes the app takes its low-memory
+     * paths), an Android id (the requests carry it) and free storage (downloads want 100 MB). */
+    public static void device() {
+        Context c = RuntimeEnvironment.getApplication();
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 8L << 30;
+        memory.availMem = 4L << 30;
+        shadowOf((ActivityManager) c.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        // The app keeps the memory it measured in PreferenceStore: measured before this, it would stay 0.
+        String ram = c.getString(R.string.pref_key_user_device_total_ram);
+        PreferenceStore.cache.remove(ram);
+        PreferenceStore.remove(ram);
+        Settings.Secure.putString(c.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1 << 20, 1 << 19, 1 << 19);
     }
 
     static void launch(int screens) throws Exception {

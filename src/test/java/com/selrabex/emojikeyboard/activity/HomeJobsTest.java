@@ -8,12 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -21,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selrabex.emojikeyboard.AppStart;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse;
@@ -34,11 +33,8 @@ import com.selrabex.fotoaikeyboard.theme.ThemeAdapter;
 import com.selrabex.fotoaikeyboard.themes.MyThemesFragment;
 import com.selrabex.fotoaikeyboard.wallpaper.WallpaperAdapter;
 
-import com.brasatix.theme_keyboard.OldAppStart;
-
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
-import java.io.File;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -59,15 +55,7 @@ public class HomeJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server-data"), StubServer.PORT);
-        OldAppStart.online();
-        // A device with memory (Robolectric's 0 bytes takes the low-memory path).
-        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
-        memory.totalMem = 8L << 30;
-        memory.availMem = 4L << 30;
-        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
-        // A device has an id (the requests send it).
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        server = AppStart.server();
     }
 
     /** MyApp starts Koin in each test's application; Koin's context is global. */
@@ -243,7 +231,7 @@ public class HomeJobsTest {
         });
         // Not an unknown host (the server is this machine): the server-error state.
         assertTrue(texts(noData).startsWith(home.getString(R.string.no_server_error_title)));
-        server = StubServer.start(new File("stubs/server-data"), StubServer.PORT);
+        server = AppStart.server();
         noData.findViewById(R.id.clContinue).performClick();
         filled(home.getWindow().getDecorView(), R.id.rvThemes);
         assertFalse(noData.isShown());

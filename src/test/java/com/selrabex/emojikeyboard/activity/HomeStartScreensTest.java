@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.selrabex.emojikeyboard.AppStart;
 import com.selrabex.common.utilities.base.utils.customBottomNavigation.BottomNavigation;
 import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.EKGuideMeActivity;
 import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.ObFullScreenAdActivity;
@@ -33,8 +34,7 @@ public class HomeStartScreensTest {
 
     @Test
     public void homeTabsSelectAndSwitchTheShownFragment() {
-        // A device has an id (home's first tab sends it with its requests).
-        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        AppStart.device();
         MainScreenActivity home = Robolectric.buildActivity(MainScreenActivity.class).setup().get();
         BottomNavigation bar = home.binding.bottomNav;
         assertEquals(5, bar.getChildCount());

@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.selrabex.emojikeyboard.AppStart;
 import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.ObEnableSwitchActivity;
 import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.ObOneActivity;
 import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageActivity;
@@ -32,13 +32,9 @@ public class SplashStartTest {
 
     @Before
     public void device() {
-        // The preference cache is static; each test is a fresh install. With Robolectric's 0 bytes of memory the
-        // splash would take its low-memory path.
+        // The preference cache is static; each test is a fresh install.
         PreferenceStore.cache.clear();
-        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
-        memory.totalMem = 8L << 30;
-        memory.availMem = 4L << 30;
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        AppStart.device();
     }
 
     @After

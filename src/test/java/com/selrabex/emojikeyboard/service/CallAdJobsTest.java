@@ -4,16 +4,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.ActivityManager;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
-import com.selrabex.common.utilities.caller.receiver.CallerJobsTest;
+import com.brasatix.theme_keyboard.OldAppStart;
+import com.selrabex.emojikeyboard.AppStart;
 import com.selrabex.fotoaikeyboard.nativead3.NativeAdLoader;
 import com.selrabex.fotoaikeyboard.state.AdStateFlags;
 
@@ -29,7 +26,6 @@ import org.robolectric.shadows.ShadowSettings;
 public class CallAdJobsTest {
     @After
     public void stop() {
-        CallerJobsTest.measureMemoryAgain(RuntimeEnvironment.getApplication());
         AdStateFlags.callEndAdsPreloaded = false;
         NativeAdLoader.INSTANCE.getAdModelMap().remove("call_end");
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
@@ -38,12 +34,8 @@ public class CallAdJobsTest {
     @Test
     public void aCallPreloadsTheAfterCallScreensAd() {
         Application app = RuntimeEnvironment.getApplication();
-        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
-        memory.totalMem = 8L << 30;
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
-        CallerJobsTest.measureMemoryAgain(app);
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm.getNetworkCapabilities(cm.getActiveNetwork())).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        AppStart.device();
+        OldAppStart.online();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         ShadowSettings.setCanDrawOverlays(true);
         Intent ringing = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING);

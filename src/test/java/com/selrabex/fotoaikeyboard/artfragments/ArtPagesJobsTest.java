@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.selrabex.emojikeyboard.AppStart;
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.common.utilities.base.room.db_entities.ItemStoreTextArts;
 import com.selrabex.emojikeyboard.activity.MainScreenActivity;
@@ -43,8 +44,7 @@ public class ArtPagesJobsTest {
 
     @Before
     public void device() {
-        // A device has an id (home's first tab sends it).
-        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        AppStart.device();
     }
 
     @After

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.selrabex.emojikeyboard.AppStart;
 import com.brasatix.theme_keyboard.activity.OldDiyCatalogTest;
 import com.selrabex.emojikeyboard.activity.MainScreenActivity;
 import com.selrabex.emojikeyboard.keyboardBase.latin.ImeHarness;
@@ -64,8 +65,7 @@ public class DefaultThemeJobsTest {
 
     @Test
     public void homesFirstStartAppliesTheDefaultTheme() throws Exception {
-        // A device has an id (home's requests send it).
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        AppStart.device();
         MainScreenActivity home = Robolectric.buildActivity(MainScreenActivity.class).setup().get();
         OldDiyCatalogTest.await(() -> home.themeInfo != null);
         assertEquals("Default", home.themeInfo.getTheme_name());

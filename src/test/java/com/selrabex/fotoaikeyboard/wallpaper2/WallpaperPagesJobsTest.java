@@ -8,23 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brasatix.theme_keyboard.OldAppStart;
+import com.selrabex.emojikeyboard.AppStart;
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.emojikeyboard.activity.MainScreenActivity;
 import com.selrabex.emojikeyboard.activity.ProfileActivity;
@@ -57,16 +53,7 @@ public class WallpaperPagesJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server-data"), StubServer.PORT);
-        OldAppStart.online();
-        Context app = RuntimeEnvironment.getApplication();
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm.getNetworkCapabilities(cm.getActiveNetwork())).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
-        memory.totalMem = 8L << 30;
-        memory.availMem = 4L << 30;
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        server = AppStart.server();
     }
 
     @After
@@ -125,7 +112,7 @@ public class WallpaperPagesJobsTest {
         home.binding.bottomNav.getChildAt(1).performClick();
         WallpaperFragment tab = (WallpaperFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_container);
         await(() -> tab.noDataBinding != null && tab.noDataBinding.root.isShown());
-        server = StubServer.start(new File("stubs/server-data"), StubServer.PORT);
+        server = AppStart.server();
         ((View) tab.noDataBinding.clContinue).performClick();
         await(() -> ((TabLayout) home.findViewById(R.id.tlCategory)).getTabCount() == 3);
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,6 +17,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selrabex.emojikeyboard.AppStart;
 import com.selrabex.emojikeyboard.keyboardBase.keyboard.MainKeyboardView;
 import com.selrabex.emojikeyboard.keyboardBase.latin.settings.PreferencesSettingsFragment;
 import com.selrabex.emojikeyboard.keyboardBase.latin.settings.SettingsActivity;
@@ -78,9 +78,7 @@ public class KeyboardJobsTest {
     @Test
     public void typedLettersGiveDictionarySuggestionsAndAPickCommitsIt() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
-        memory.totalMem = 8L << 30;
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        AppStart.device();
         File language = new File(app.getFilesDir(), "language");
         language.mkdirs();
         try (FileWriter words = new FileWriter(new File(language, "en.txt"))) {

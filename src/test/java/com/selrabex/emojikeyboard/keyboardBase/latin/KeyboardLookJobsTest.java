@@ -4,18 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.selrabex.emojikeyboard.AppStart;
 import com.brasatix.theme_keyboard.activity.OldDiyCatalogTest;
 import com.selrabex.emojikeyboard.keyboardBase.keyboard.MainKeyboardView;
 import com.selrabex.fotoaikeyboard.binding5.EmojiPanelJobsTest;
@@ -93,9 +92,7 @@ public class KeyboardLookJobsTest {
 
     @Test
     public void aKeyPressPlaysTheThemesSoundAndShowsItsEffect() throws Exception {
-        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
-        memory.totalMem = 8L << 30;
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        AppStart.device();
         PreferenceStore.put(true, app.getString(R.string.pref_key_sound_on));
         File sound = new File(dir, app.getString(R.string.folder_sound) + "/pop.wav");
         sound.getParentFile().mkdirs();

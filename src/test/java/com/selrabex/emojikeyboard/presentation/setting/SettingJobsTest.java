@@ -5,16 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brasatix.theme_keyboard.OldAppStart;
+import com.selrabex.emojikeyboard.AppStart;
 import com.google.gson.JsonObject;
 import com.selrabex.emojikeyboard.activity.FaqActivity;
 import com.selrabex.emojikeyboard.activity.InstallUninstallMonitoringActivity;
@@ -34,7 +32,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
 import stubserver.StubServer;
@@ -73,10 +70,8 @@ public class SettingJobsTest {
     public void feedbackRowOpensTheFormWhoseSubmitReachesTheServer() throws Exception {
         File data = tmp.newFolder();
         Files.copy(new File("stubs/server-data/feedback-categories.json").toPath(), new File(data, "feedback-categories.json").toPath());
-        StubServer server = StubServer.start(data, StubServer.PORT);
+        StubServer server = AppStart.server(data);
         try {
-            OldAppStart.online(); // the form checks the network's transport
-            Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
             SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
             Intent next = open(settings, R.id.constraintFeedback);
             FeedBackActivity form = Robolectric.buildActivity(FeedBackActivity.class, next).setup().get();

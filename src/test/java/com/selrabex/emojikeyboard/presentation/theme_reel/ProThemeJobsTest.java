@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brasatix.theme_keyboard.OldAppStart;
+import com.selrabex.emojikeyboard.AppStart;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.diy.presentation.diy.ui.EKTestKeyboardActivity;
 import com.selrabex.emojikeyboard.activity.MainScreenActivity;
@@ -49,12 +49,7 @@ public class ProThemeJobsTest {
                 if (!p.equals(from)) java.nio.file.Files.copy(p, data.resolve(from.relativize(p).toString()));
             }
         }
-        server = StubServer.start(data.toFile(), StubServer.PORT);
-        OldAppStart.online();
-        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
-        shadowOf(cm.getNetworkCapabilities(cm.getActiveNetwork())).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
-        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1 << 20, 1 << 19, 1 << 19);
+        server = AppStart.server(data.toFile());
     }
 
     @After

@@ -1,25 +1,22 @@
 package com.selrabex.emojikeyboard.presentation.theme_reel;
 
+import static com.brasatix.theme_keyboard.activity.OldDiyCatalogTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brasatix.theme_keyboard.OldAppStart;
+import com.selrabex.emojikeyboard.AppStart;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.diy.presentation.diy.ui.EKTestKeyboardActivity;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
-
-import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,27 +40,17 @@ public class ThemeJobsTest {
         if (server != null) server.stop();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The home's theme list opens a hot theme's reel as ThemeNavigator does (the theme's id, no list: it is fetched). */
     static Intent reel(Class<?> screen, String id) {
         Context c = RuntimeEnvironment.getApplication();
         return new Intent(c, screen).putExtra(c.getString(R.string.api_key_theme_id), id);
     }
 
-    /** The server runs, the device is online on Wi-Fi with an Android id (the requests carry it): t1's reel with the server's themes. */
+    /** The server runs, the device is online: t1's reel with the server's themes. */
     EKThemeReelActivity openReel() throws Exception {
-        server = StubServer.start(new File("stubs/server-data"), StubServer.PORT);
-        OldAppStart.online();
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        server = AppStart.server();
         EKThemeReelActivity reel = Robolectric.buildActivity(EKThemeReelActivity.class, reel(EKThemeReelActivity.class, "t1")).setup().get();
-        waitFor(() -> ((RecyclerView) reel.binding.rvThemes).getAdapter().getItemCount() > 0);
+        await(() -> ((RecyclerView) reel.binding.rvThemes).getAdapter().getItemCount() > 0);
         return reel;
     }
 
@@ -75,12 +62,11 @@ public class ThemeJobsTest {
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
         list.getChildAt(0).findViewById(R.id.rlDownload).performClick();
-        waitFor(() -> reel.bottomSheet != null && reel.bottomSheet.isShowing());
+        await(() -> reel.bottomSheet != null && reel.bottomSheet.isShowing());
         assertEquals(View.VISIBLE, ((View) reel.bottomSheet.binding.actionView).getVisibility());
-        // A device with free storage (the download wants 100 MB). Download: the server's zip, unzipped, its row saved; then Apply.
-        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1 << 20, 1 << 19, 1 << 19);
+        // Download: the server's zip, unzipped, its row saved; then Apply.
         ((View) reel.bottomSheet.binding.actionView).performClick();
-        waitFor(() -> reel.downloadedTheme != null);
+        await(() -> reel.downloadedTheme != null);
         assertEquals("t1", reel.downloadedTheme.getThemeId());
         ((View) reel.bottomSheet.binding.applyView).performClick();
         assertEquals("t1", com.facebook.appevents.OyIbF7L6XB.OooO0oo(reel));

@@ -7,21 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
+import com.brasatix.theme_keyboard.OldAppStart;
+import com.selrabex.emojikeyboard.AppStart;
 import com.selrabex.common.utilities.caller.activity.CallEndActivity;
 import com.selrabex.fotoaikeyboard.caller.CallPopupManager;
-import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.flags.AdStateFlags;
-
-import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,28 +35,14 @@ public class CallerJobsTest {
     @Before
     public void device() {
         app = RuntimeEnvironment.getApplication();
-        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
-        memory.totalMem = 8L << 30;
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
-        measureMemoryAgain(app);
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm.getNetworkCapabilities(cm.getActiveNetwork())).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        AppStart.device();
+        OldAppStart.online();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         ShadowSettings.setCanDrawOverlays(true);
     }
 
-    /** The app measures the device's memory once and keeps it in the static PreferenceStore: an earlier test's 0 bytes would stay (and this test's 8 GB for the next tests). */
-    public static void measureMemoryAgain(Context context) {
-        String key = context.getString(R.string.pref_key_user_device_total_ram);
-        PreferenceStore.cache.remove(key);
-        if (PreferenceStore.getPreferences() != null) {
-            PreferenceStore.getPreferences().edit().remove(key).commit();
-        }
-    }
-
     @After
     public void stop() {
-        measureMemoryAgain(app);
         CallPopupManager.hide();
         AdStateFlags.callerCardShown = false;
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();

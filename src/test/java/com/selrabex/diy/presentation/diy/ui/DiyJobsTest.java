@@ -5,16 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
 import android.database.Cursor;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brasatix.theme_keyboard.OldAppStart;
+import com.selrabex.emojikeyboard.AppStart;
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.common.utilities.base.room.RoomAppSingleton;
 import com.selrabex.emojikeyboard.keyboardBase.latin.ImeHarness;
@@ -24,12 +20,10 @@ import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -50,21 +44,8 @@ public class DiyJobsTest {
 
     @Test
     public void aDiyThemeWithABackgroundAndServerKeysIsSavedAndOpensTheTestKeyboard() throws Exception {
-        server = StubServer.start(new File("stubs/server-data"), StubServer.PORT);
-        OldAppStart.online();
-        Context context = RuntimeEnvironment.getApplication();
-        android.provider.Settings.Secure.putString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        // A device with free storage (downloads want 100 MB).
-        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1 << 20, 1 << 19, 1 << 19);
-        // The background the picker hands over (DiyLauncher's extras).
-        File file = new File(context.getCacheDir(), "bg.png");
-        Bitmap bitmap = Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent intent = new Intent(context, EKDIYActivity.class).putExtra(context.getString(R.string.mFilePath), file.getAbsolutePath());
-        EKDIYActivity diy = Robolectric.buildActivity(EKDIYActivity.class, intent).setup().get();
+        server = AppStart.server();
+        EKDIYActivity diy = DiyTabsJobsTest.open(new File(RuntimeEnvironment.getApplication().getCacheDir(), "bg.png"));
         // The Keys tab: the server's simple keys after a "none" entry; a key is picked.
         ((TabLayout) diy.findViewById(R.id.diyTabs)).getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();

@@ -6,21 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.Color;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brasatix.theme_keyboard.OldAppStart;
+import com.selrabex.emojikeyboard.AppStart;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -55,27 +52,22 @@ public class DiyTabsJobsTest {
 
     @Before
     public void open() throws Exception {
-        server = StubServer.start(new File("stubs/server-data"), StubServer.PORT);
-        OldAppStart.online();
-        Context context = RuntimeEnvironment.getApplication();
-        // A device with memory (the lens, sounds and effects tabs need 4 GB), an id, Wi-Fi and free storage.
-        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
-        memory.totalMem = 8L << 30;
-        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
-        // The measured RAM is kept in the static PreferenceStore: an earlier test's device would answer.
-        forgetRam();
-        android.provider.Settings.Secure.putString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm.getNetworkCapabilities(cm.getActiveNetwork())).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1 << 20, 1 << 19, 1 << 19);
-        gallery = new File(context.getCacheDir(), "bg.png");
+        // The lens, sounds and effects tabs need 4 GB of memory.
+        server = AppStart.server();
+        gallery = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bg.png");
+        diy = open(gallery);
+    }
+
+    /** The DIY screen with the background the gallery's picker hands over (DiyLauncher's extras). */
+    static EKDIYActivity open(File gallery) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.BLUE);
         try (FileOutputStream out = new FileOutputStream(gallery)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        Context context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(context, EKDIYActivity.class).putExtra(context.getString(R.string.mFilePath), gallery.getAbsolutePath());
-        diy = Robolectric.buildActivity(EKDIYActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(EKDIYActivity.class, intent).setup().get();
     }
 
     @After
@@ -83,14 +75,7 @@ public class DiyTabsJobsTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
         RoomAppSingleton.instance = null;
         PreferenceStore.remove(RuntimeEnvironment.getApplication().getString(R.string.pref_key_theme_model));
-        forgetRam();
         server.stop();
-    }
-
-    static void forgetRam() {
-        String key = RuntimeEnvironment.getApplication().getString(R.string.pref_key_user_device_total_ram);
-        PreferenceStore.cache.remove(key);
-        PreferenceStore.remove(key);
     }
 
     /** Opens the tab and waits for its list (listId) to hold count items from the server. */

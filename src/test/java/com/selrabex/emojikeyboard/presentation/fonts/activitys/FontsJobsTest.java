@@ -4,15 +4,12 @@ import static com.brasatix.theme_keyboard.activity.OldDiyCatalogTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brasatix.theme_keyboard.OldAppStart;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.emojikeyboard.AppStart;
 import com.selrabex.emojikeyboard.activity.MainScreenActivity;
@@ -21,7 +18,6 @@ import com.selrabex.fotoaikeyboard.instafont.FontDataStore;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
-import java.io.File;
 import java.time.Duration;
 
 import org.junit.After;
@@ -42,13 +38,7 @@ public class FontsJobsTest {
 
     @Before
     public void start() throws Exception {
-        server = StubServer.start(new File("stubs/server-data"), StubServer.PORT);
-        OldAppStart.online();
-        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
-        memory.totalMem = 8L << 30;
-        memory.availMem = 4L << 30;
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        server = AppStart.server();
     }
 
     @After

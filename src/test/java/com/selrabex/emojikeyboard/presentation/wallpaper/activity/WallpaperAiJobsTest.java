@@ -10,12 +10,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.selrabex.emojikeyboard.AppStart;
 import com.brasatix.theme_keyboard.OldAppStart;
 import com.selrabex.common.utilities.base.di.apiModels.AiImageGenerateRequest;
 import com.selrabex.fotoaikeyboard.app.util.AbstractBarcodeWriter;
 import com.selrabex.fotoaikeyboard.wallpaper2.FullWallpaperFragment;
 
-import java.io.File;
 import java.net.URL;
 
 import org.junit.After;
@@ -44,9 +44,8 @@ public class WallpaperAiJobsTest {
 
     @Test
     public void aWallpaperPageListsTheOnesLikeItAndSetsItAsTheWallpaper() throws Exception {
-        StubServer server = StubServer.start(new File("stubs/server-data"), StubServer.PORT);
+        StubServer server = AppStart.server();
         try {
-            OldAppStart.online();
             String page = new String(new URL("http://127.0.0.1:8765/v1/wallpaper/getWallpaper?categoryId=wc1&page=1&perPage=10")
                     .openStream().readAllBytes());
             FullWallpaperActivity activity = Robolectric.buildActivity(FullWallpaperActivity.class, fullWallpaper(page)).setup().get();
@@ -75,9 +74,8 @@ public class WallpaperAiJobsTest {
     }
     @Test
     public void aGenerateClicksRequestComesBackAsTheServersImage() throws Exception {
-        StubServer server = StubServer.start(new File("stubs/server-data"), StubServer.PORT);
+        StubServer server = AppStart.server();
         try {
-            OldAppStart.online();
             // What the text-to-image page's Generate (GenerateClickAction 1) stores before it opens the result screen.
             AbstractBarcodeWriter.lastRequest = new AiImageGenerateRequest("a blue sky", "anime", "1:1", true, false);
             ImageGenerateResultActivity result = Robolectric.buildActivity(ImageGenerateResultActivity.class,
