@@ -80,6 +80,13 @@ public class AppStart {
         return server;
     }
 
+    /** After a job test: the server stops; Koin's context and the app's database are static, the next test has its own. */
+    public static void stop(StubServer server) {
+        if (server != null) server.stop();
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        com.selrabex.common.utilities.base.room.RoomAppSingleton.instance = null;
+    }
+
     /** A device as the app's jobs find it: 8 GB of memory (with Robolectric's 0 bytes the app takes its low-memory
      * paths), an Android id (the requests carry it) and free storage (downloads want 100 MB). */
     public static void device() {

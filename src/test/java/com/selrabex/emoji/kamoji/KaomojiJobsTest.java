@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.brasatix.theme_keyboard.activity.OldDiyCatalogTest;
-import com.selrabex.emoji.advancedkamoji.AdvanceKamojiManager;
-import com.selrabex.emoji.artemoji.ArtMojiManager;
 import com.selrabex.emojikeyboard.keyboardBase.latin.ImeHarness;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
 
@@ -22,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.util.function.Supplier;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -56,6 +55,18 @@ public class KaomojiJobsTest {
         return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Taps the toolbar's tab and waits for its panel's pages: recent first, then the bundled categories. */
+    private static void open(View tab, Supplier<RecyclerView.Adapter<?>> pages) throws InterruptedException {
+        tab.performClick();
+        OldDiyCatalogTest.await(() -> pages.get() != null);
+        assertEquals(3, pages.get().getItemCount());
+    }
+
+    /** The second item of a page's list. */
+    private static View item(View pager, int page) throws InterruptedException {
+        return row(row(pager, page).findViewById(R.id.rv_artmoji), 1);
+    }
+
     private static void tap(View view) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
@@ -64,36 +75,24 @@ public class KaomojiJobsTest {
 
     @Test
     public void kaomojiTabListsTheBundledKaomojiAndAPickGoesIntoTheField() throws Exception {
-        keys.imageTwelve.performClick();
+        open(keys.imageTwelve, () -> h.ime.keyboardInputController.kamojiPanel.getKamojiAdapter());
         KamojiPanel panel = h.ime.keyboardInputController.kamojiPanel;
-        OldDiyCatalogTest.await(() -> panel.getKamojiAdapter() != null);
-        // Recent first, then the bundled categories.
-        assertEquals(3, panel.getKamojiAdapter().getItemCount());
         assertEquals("Happy", panel.binding.tabLayout.getTabAt(1).getText());
-        View happy = row(panel.binding.pager, 1);
-        tap(row(happy.findViewById(R.id.rv_artmoji), 1));
+        tap(item(panel.binding.pager, 1));
         assertEquals("(^o^)/", h.text());
     }
 
     @Test
     public void textBombTabListsTheBundledKaomojiAndAPickGoesIntoTheField() throws Exception {
-        keys.imageFive.performClick();
-        AdvanceKamojiManager panel = h.ime.keyboardInputController.advancedKamojiView;
-        OldDiyCatalogTest.await(() -> panel.getPagerAdapter() != null);
-        assertEquals(3, panel.getPagerAdapter().getItemCount());
-        View cute = row(panel.binding.pager, 2);
-        tap(row(cute.findViewById(R.id.rv_artmoji), 1));
+        open(keys.imageFive, () -> h.ime.keyboardInputController.advancedKamojiView.getPagerAdapter());
+        tap(item(h.ime.keyboardInputController.advancedKamojiView.binding.pager, 2));
         assertEquals("(o^^o)", h.text());
     }
 
     @Test
     public void artTabListsTheBundledArtAndAPickGoesIntoTheField() throws Exception {
-        keys.imageSeven.performClick();
-        ArtMojiManager panel = h.ime.keyboardInputController.artemojiPanel;
-        OldDiyCatalogTest.await(() -> panel.artmojiAdapter != null);
-        assertEquals(3, panel.artmojiAdapter.getItemCount());
-        View animals = row(panel.getLayoutArtmojiBinding().pager, 1);
-        tap(row(animals.findViewById(R.id.rv_artmoji), 1).findViewById(R.id.constraintItemArtmoji));
+        open(keys.imageSeven, () -> h.ime.keyboardInputController.artemojiPanel.artmojiAdapter);
+        tap(item(h.ime.keyboardInputController.artemojiPanel.getLayoutArtmojiBinding().pager, 1).findViewById(R.id.constraintItemArtmoji));
         assertEquals("=^.^=", h.text());
     }
 }

@@ -58,13 +58,9 @@ public class HomeJobsTest {
         server = AppStart.server();
     }
 
-    /** MyApp starts Koin in each test's application; Koin's context is global. */
     @After
     public void stop() {
-        server.stop();
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-        // The app keeps its database in a static field; the next test has its own files.
-        com.selrabex.common.utilities.base.room.RoomAppSingleton.instance = null;
+        AppStart.stop(server);
     }
 
     /** Idles the main looper until the supplier gives a non-null value, for at most ~10 s. */

@@ -58,9 +58,7 @@ public class WallpaperPagesJobsTest {
 
     @After
     public void stop() {
-        server.stop();
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-        com.selrabex.common.utilities.base.room.RoomAppSingleton.instance = null;
+        AppStart.stop(server);
     }
 
     static RecyclerView laidOut(RecyclerView list) {

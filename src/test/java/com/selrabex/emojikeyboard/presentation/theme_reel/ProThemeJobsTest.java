@@ -54,10 +54,7 @@ public class ProThemeJobsTest {
 
     @After
     public void stop() {
-        server.stop();
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-        com.selrabex.common.utilities.base.room.RoomAppSingleton.instance = null;
-        PreferenceStore.remove(app.getString(R.string.pref_key_theme_model));
+        AppStart.stop(server);
     }
 
     static RecyclerView laidOut(RecyclerView list) {

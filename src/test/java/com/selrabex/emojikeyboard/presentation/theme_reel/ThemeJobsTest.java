@@ -33,11 +33,7 @@ public class ThemeJobsTest {
 
     @After
     public void stop() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-        com.selrabex.common.utilities.base.room.RoomAppSingleton.instance = null;
-        // PreferenceStore is static: the applied theme would follow the later tests' keyboards.
-        PreferenceStore.remove(RuntimeEnvironment.getApplication().getString(R.string.pref_key_theme_model));
-        if (server != null) server.stop();
+        AppStart.stop(server);
     }
 
     /** The home's theme list opens a hot theme's reel as ThemeNavigator does (the theme's id, no list: it is fetched). */

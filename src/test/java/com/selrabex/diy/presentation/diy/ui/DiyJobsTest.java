@@ -35,11 +35,7 @@ public class DiyJobsTest {
 
     @After
     public void stop() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-        RoomAppSingleton.instance = null;
-        // PreferenceStore is static: the applied theme would follow the later tests' keyboards.
-        PreferenceStore.remove(RuntimeEnvironment.getApplication().getString(R.string.pref_key_theme_model));
-        if (server != null) server.stop();
+        AppStart.stop(server);
     }
 
     @Test

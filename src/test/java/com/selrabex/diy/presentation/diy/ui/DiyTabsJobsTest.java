@@ -21,7 +21,6 @@ import com.selrabex.emojikeyboard.AppStart;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.selrabex.common.utilities.base.room.RoomAppSingleton;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.diy.DiyBackgroundFragment;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
@@ -72,10 +71,7 @@ public class DiyTabsJobsTest {
 
     @After
     public void stop() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-        RoomAppSingleton.instance = null;
-        PreferenceStore.remove(RuntimeEnvironment.getApplication().getString(R.string.pref_key_theme_model));
-        server.stop();
+        AppStart.stop(server);
     }
 
     /** Opens the tab and waits for its list (listId) to hold count items from the server. */

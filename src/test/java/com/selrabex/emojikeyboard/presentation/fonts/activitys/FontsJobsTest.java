@@ -43,9 +43,7 @@ public class FontsJobsTest {
 
     @After
     public void stop() {
-        server.stop();
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-        com.selrabex.common.utilities.base.room.RoomAppSingleton.instance = null;
+        AppStart.stop(server);
     }
 
     @Test

@@ -32,13 +32,9 @@ public class StickerPackJobsTest {
         server = AppStart.server();
     }
 
-    /** MyApp starts Koin in each test's application; Koin's context is global. */
     @After
     public void stop() {
-        server.stop();
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-        // The app keeps its database in a static field; the next test has its own files.
-        com.selrabex.common.utilities.base.room.RoomAppSingleton.instance = null;
+        AppStart.stop(server);
     }
 
     /** As the sticker tab's pack click (callbacks6.ActionDispatcher 0) opens it. */
