@@ -681,18 +681,20 @@ class BackgroundTask(
             }
 
             22 -> {
-                val result = argument as Result<Array<String>>
+                // LambdaDispatcher 4 hands the lines read (kind 21) themselves, the success value.
+                val result = Result.success(argument as Array<String>)
                 val loader = owner as FontStyleLoader
                 // onResult is called exactly once. On success it gets the font copied with the new
-                // styles, or null if loader.font is null. On failure it gets the failure.
-                val onResult = loader.host as (Result<ItemInstaFont?>) -> Any?
+                // styles, or null if loader.font is null. On failure it gets the failure. Both boxed
+                // as ResultUtils, as FontDownloadCallback reads them.
+                val onResult = loader.host as (Any?) -> Any?
                 result.onSuccess { fonts ->
                     val font = loader.payload as ItemInstaFont?
-                    onResult.invoke(Result.success(font?.copy(fontData = fonts)))
+                    onResult.invoke(com.selrabex.fotoaikeyboard.core.ResultUtils(font?.copy(fontData = fonts)))
                 }
                 val error = result.exceptionOrNull()
                 if (error != null) {
-                    onResult.invoke(Result.failure(error))
+                    onResult.invoke(com.selrabex.fotoaikeyboard.core.ResultUtils(com.selrabex.fotoaikeyboard.core.ResultUtils.createFailure(error)))
                 }
                 return Unit
             }

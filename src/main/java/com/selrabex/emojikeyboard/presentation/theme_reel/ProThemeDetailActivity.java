@@ -180,6 +180,30 @@ public final class ProThemeDetailActivity extends AppCompatActivity implements c
         if (item.type == ThemeItemType.KEYBOARD && item.themeDetails != null) {
             com.selrabex.fotoaikeyboard.filecleanup.ThemeUtils.downloadTheme(this, com.selrabex.fotoaikeyboard.filecleanup.ThemeType.THEMES, String.valueOf(item.themeDetails.getThemeZip()), true,
                     new com.selrabex.fotoaikeyboard.callbacks.DownloadResultLambda(this, item, position, 6));
+        } else if (item.type == ThemeItemType.WALLPAPER && item.wallpaper != null) {
+            // The wallpaper's home and lock images become the device's wallpaper; setThemeWallpaper ends the download and marks the page.
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (scope, continuation) -> com.selrabex.fotoaikeyboard.themereel2.SetThemeWallpaperCoroutineKt.setThemeWallpaper(this, scope, item, position, item.wallpaper.getHomePreview(), item.wallpaper.getLockPreview(), continuation));
+        } else if (item.type == ThemeItemType.COOL_FONT && item.coolFont != null) {
+            // The font manager downloads and stores the font (the page's apply finds it stored); ProThemeDetailSuspendBlock ends the download.
+            ((InstaFontManager) instaFontManagerDelegate.getValue()).startDownload(this, coolFontItem(item), false, result -> {
+                com.selrabex.fotoaikeyboard.core.ResultUtils outcome = (com.selrabex.fotoaikeyboard.core.ResultUtils) result;
+                com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher.launch(com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher.mainScope, null, null, new com.selrabex.fotoaikeyboard.themereel2.ProThemeDetailSuspendBlock(this, item, outcome, null), 3);
+                Throwable error = com.selrabex.fotoaikeyboard.core.ResultUtils.exceptionOrNull(outcome.value);
+                if (error == null) {
+                    new com.selrabex.fotoaikeyboard.clipboard.SwitchAction(this, position, 4).invoke();
+                } else {
+                    com.selrabex.fotoaikeyboard.download2.ConfigRepository.post(new com.selrabex.fotoaikeyboard.themereel2.ThemeErrorToast(this, error, 0));
+                }
+                return kotlin.Unit.INSTANCE;
+            });
         }
+    }
+
+    /** The cool font page's font as the font manager stores and applies it (the page's apply builds the same). */
+    public final com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont coolFontItem(ThemeResourceItem item) {
+        String name = item.coolFont.getName() != null ? item.coolFont.getName() : themeDetail.getName();
+        return new com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont(item.coolFont.getId() != null ? item.coolFont.getId() : item.itemId, java.util.Collections.emptyList(), item.coolFont.getFontFile(), name, true, "theme", name,
+                java.util.Collections.emptyList(), "", "", new String[0], 0, OooO0OO.Oooo000(R.string.insta_font_pro_theme, this), false, true);
     }
 }
