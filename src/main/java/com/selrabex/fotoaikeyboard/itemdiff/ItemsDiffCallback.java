@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Compares the pro theme detail rows before and after an update. A row's equals covers every
- * field, so a changed row counts as a new one.
+ * field, so any changed field redraws the row.
  */
 public final class ItemsDiffCallback extends DiffUtil.Callback {
     public final List newItems;
@@ -29,11 +29,12 @@ public final class ItemsDiffCallback extends DiffUtil.Callback {
 
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        return oldItems.get(oldItemPosition).equals(newItems.get(newItemPosition));
+        // A row is its itemId (the adapter keys its downloads by it): a changed row is redrawn in place, the page stays.
+        return ((com.selrabex.fotoaikeyboard.themereel2.ThemeResourceItem) oldItems.get(oldItemPosition)).itemId.equals(((com.selrabex.fotoaikeyboard.themereel2.ThemeResourceItem) newItems.get(newItemPosition)).itemId);
     }
 
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        return areItemsTheSame(oldItemPosition, newItemPosition);
+        return oldItems.get(oldItemPosition).equals(newItems.get(newItemPosition));
     }
 }

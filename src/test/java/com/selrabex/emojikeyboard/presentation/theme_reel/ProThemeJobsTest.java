@@ -142,6 +142,32 @@ public class ProThemeJobsTest {
     }
 
     @Test
+    public void theWallpaperPageSetsTheWallpaperAndTheFontPageStoresAndAppliesTheFont() throws Exception {
+        app.getSharedPreferences("emoji_keyboard", 0).edit().putBoolean(app.getString(R.string.pref_key_is_subscribed_api_call), true).commit();
+        try {
+            ProThemeDetailActivity detail = detail("t3");
+            RecyclerView pages = (RecyclerView) detail.binding.recyclerView;
+            for (int page = 1; page <= 2; page++) {
+                ((com.google.android.material.tabs.TabLayout) detail.binding.tvHeaderTitle).getTabAt(page).select();
+                int shown = page;
+                await(() -> ((androidx.recyclerview.widget.LinearLayoutManager) pages.getLayoutManager()).findFirstCompletelyVisibleItemPosition() == shown);
+                pages.getLayoutManager().findViewByPosition(page).findViewById(R.id.llActionButton).performClick();
+                // Downloaded, the page stays and offers Apply.
+                await(() -> detail.items.get(shown).isDownloaded && app.getString(R.string.apply).contentEquals(
+                        ((android.widget.TextView) pages.getLayoutManager().findViewByPosition(shown).findViewById(R.id.tvActionText)).getText()));
+                pages.getLayoutManager().findViewByPosition(page).findViewById(R.id.llActionButton).performClick();
+                await(() -> detail.items.get(shown).isApplied);
+            }
+            android.app.WallpaperManager wallpapers = android.app.WallpaperManager.getInstance(detail);
+            assertTrue(shadowOf(wallpapers).getBitmap(android.app.WallpaperManager.FLAG_SYSTEM) != null && shadowOf(wallpapers).getBitmap(android.app.WallpaperManager.FLAG_LOCK) != null);
+            assertTrue(com.selrabex.common.utilities.base.room.RoomAppSingleton.migrationsFactory.getDatabase(app).getFifthDao().findFontById("t3") != null);
+            assertEquals("t3", com.selrabex.fotoaikeyboard.instafont.FontDataStore.getFancyFontId(app));
+        } finally {
+            app.getSharedPreferences("emoji_keyboard", 0).edit().remove(app.getString(R.string.pref_key_is_subscribed_api_call)).commit();
+        }
+    }
+
+    @Test
     public void theTestKeyboardNamesTheAppliedThemeAndItsThemeListOpensAReel() throws Exception {
         com.selrabex.common.utilities.base.room.RoomAppSingleton.migrationsFactory.getDatabase(app).getFourthDao()
                 .saveTheme(new com.selrabex.common.utilities.base.room.db_entities.DownloadedThemeEntity("t2", "Heart", app.getFilesDir() + "/themes/Heart", "Heart", false, "8", false));
