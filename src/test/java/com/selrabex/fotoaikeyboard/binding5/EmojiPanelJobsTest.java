@@ -171,11 +171,16 @@ public class EmojiPanelJobsTest {
 
     /** The toolbar's menu icon, then the menu's Floating switch. */
     public static void tapFloating(ImeHarness h) throws InterruptedException {
+        tapMenuEntry(h, h.ime.getString(R.string.floting));
+    }
+
+    /** The toolbar's menu icon, then the menu's entry of that name. */
+    public static void tapMenuEntry(ImeHarness h, String name) throws InterruptedException {
         ((MainKeyboardBinding) h.ime.keyboardManager.bindingHolder.binding).imageEighteen.performClick();
         RecyclerView list = (RecyclerView) h.ime.keyboardManager.themePanel.itemList;
         MenuAdapter menu = (MenuAdapter) list.getAdapter();
         int row = 0;
-        while (!menu.items.get(row).name.equals(h.ime.getString(R.string.floting))) {
+        while (!menu.items.get(row).name.equals(name)) {
             row++;
         }
         int position = row;

@@ -15,8 +15,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.selrabex.emojikeyboard.AppStart;
 import com.brasatix.theme_keyboard.activity.OldDiyCatalogTest;
 import com.selrabex.emojikeyboard.keyboardBase.keyboard.MainKeyboardView;
@@ -26,7 +24,6 @@ import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.keyboardpanel.Key;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
 import com.selrabex.fotoaikeyboard.language.KeySoundManager;
-import com.selrabex.fotoaikeyboard.menu.MenuAdapter;
 import com.selrabex.fotoaikeyboard.util7.AppUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -169,17 +166,7 @@ public class KeyboardLookJobsTest {
     public void theMenusOneHandedEntryGivesTheOneHandedLayoutAlsoAtTheNextStart() throws Exception {
         applyTheme("");
         ImeHarness h = new ImeHarness();
-        h.ime.keyboardManager.mainKeyboard().imageEighteen.performClick();
-        RecyclerView list = (RecyclerView) h.ime.keyboardManager.themePanel.itemList;
-        int row = 0;
-        while (!((MenuAdapter) list.getAdapter()).items.get(row).name.equals(app.getString(R.string.one_handed))) {
-            row++;
-        }
-        int position = row;
-        list.scrollToPosition(position);
-        OldDiyCatalogTest.await(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.clMenuMain).performClick();
-        ImeHarness.idle();
+        EmojiPanelJobsTest.tapMenuEntry(h, app.getString(R.string.one_handed));
         assertEquals(View.VISIBLE, h.ime.keyboardManager.mainKeyboard().layoutFour.getVisibility());
         KeyboardPanelController.isOneHanded = false;
         ImeHarness next = new ImeHarness();
