@@ -18,6 +18,8 @@ import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.common.utilities.base.room.RoomAppSingleton;
 import com.selrabex.common.utilities.base.utils.customBottomNavigation.BottomNavigation;
 import com.selrabex.emojikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
+import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.ObEnableSwitchActivity;
+import com.selrabex.emojikeyboard.presentation.setting.SettingActivity;
 import com.selrabex.fotoaikeyboard.audio.OverlayController;
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
 import com.selrabex.fotoaikeyboard.databinding.ActivityMainScreenBinding;
@@ -185,7 +187,7 @@ public final class MainScreenActivity extends com.selrabex.common.utilities.base
         }
     }
 
-    /** A redirect's target: a home tab (themes, wallpapers, DIY, fonts) or the paywall. */
+    /** A redirect's target: a home tab (themes, wallpapers, DIY, stickers, fonts), the paywall, the enable/switch screen or settings. */
     public final void navigateFragmentAccordingToRedirect(String value) {
         int tab = -1;
         if (getString(R.string.enum_home).equals(value) || getString(R.string.enum_themes).equals(value)) {
@@ -194,6 +196,8 @@ public final class MainScreenActivity extends com.selrabex.common.utilities.base
             tab = 1;
         } else if (getString(R.string.enum_diy).equals(value)) {
             tab = 2;
+        } else if (getString(R.string.enum_stickers).equals(value)) {
+            tab = 3;
         } else if (getString(R.string.enum_insta_fonts).equals(value) || getString(R.string.enum_cool_fonts).equals(value)) {
             tab = 4;
         }
@@ -204,6 +208,10 @@ public final class MainScreenActivity extends com.selrabex.common.utilities.base
             Intent paywall = new Intent(this, PaywallActivity.class);
             paywall.putExtra(getString(R.string.open_from), getString(R.string.screen_home));
             startActivity(paywall);
+        } else if (getString(R.string.enum_enable_keyboard).equals(value) || getString(R.string.enum_switch_keyboard).equals(value)) {
+            startActivity(new Intent(this, ObEnableSwitchActivity.class));
+        } else if (getString(R.string.enum_setting).equals(value)) {
+            startActivity(new Intent(this, SettingActivity.class));
         }
     }
 

@@ -27,6 +27,7 @@ import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.common.utilities.base.room.RoomAppSingleton;
 import com.selrabex.common.utilities.base.room.db_entities.DownloadedThemeEntity;
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
+import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.ObEnableSwitchActivity;
 import com.selrabex.emojikeyboard.presentation.setting.SettingActivity;
 import com.selrabex.fotoaikeyboard.aiimage.ExitRatingDialog;
 import com.selrabex.fotoaikeyboard.theme.ThemeAdapter;
@@ -35,6 +36,7 @@ import com.selrabex.fotoaikeyboard.wallpaper.WallpaperAdapter;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
+import java.util.function.Function;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -44,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
@@ -179,15 +182,22 @@ public class HomeJobsTest {
     public void aRedirectOpensItsTab() throws Exception {
         // As the splash hands on a deep link's or a notification's target.
         Context app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, MainScreenActivity.class)
+        Function<Integer, Intent> redirect = value -> new Intent(app, MainScreenActivity.class)
                 .putExtra(app.getString(R.string.key_is_internal_redirect), "true")
-                .putExtra(app.getString(R.string.key_internal_external_value), app.getString(R.string.enum_wallpaper));
-        MainScreenActivity home = Robolectric.buildActivity(MainScreenActivity.class, intent).setup().get();
+                .putExtra(app.getString(R.string.key_internal_external_value), app.getString(value));
+        ActivityController<MainScreenActivity> started = Robolectric.buildActivity(MainScreenActivity.class, redirect.apply(R.string.enum_wallpaper)).setup();
+        MainScreenActivity home = started.get();
         assertEquals(1, home.binding.bottomNav.selectedId);
         filled(home.getWindow().getDecorView(), R.id.rvWallpaper);
         // It runs once; then the start asks for the notification permission.
         assertFalse(home.getIntent().hasExtra(app.getString(R.string.key_internal_external_value)));
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
+        // A notification's redirect to the enable/switch step or to settings, while home is open, opens that screen.
+        shadowOf(home).clearNextStartedActivities();
+        started.newIntent(redirect.apply(R.string.enum_enable_keyboard));
+        assertEquals(ObEnableSwitchActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        started.newIntent(redirect.apply(R.string.enum_setting));
+        assertEquals(SettingActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

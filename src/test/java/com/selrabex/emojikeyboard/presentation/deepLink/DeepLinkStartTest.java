@@ -15,6 +15,8 @@ import com.selrabex.emojikeyboard.activity.SplashActivity;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,12 +57,20 @@ public class DeepLinkStartTest {
     @Test
     public void otherLinksGoThroughTheSplashWithTheirTarget() {
         // The path names what home opens (a tab or the paywall); with the internal redirect off, the link's key instead.
-        DeepLinkActivity link = open(LINK + "enum_wallpaper");
+        DeepLinkActivity link = open(LINK + "enum_stickers");
         Intent splash = shadowOf(link).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
         assertEquals("true", splash.getStringExtra(link.getString(R.string.key_is_internal_redirect)));
-        assertEquals("enum_wallpaper", splash.getStringExtra(link.getString(R.string.key_internal_external_value)));
+        assertEquals("enum_stickers", splash.getStringExtra(link.getString(R.string.key_internal_external_value)));
         assertTrue(link.isFinishing());
+        // The splash hands the target on to home, which opens on that tab (stickers, the fourth).
+        SplashActivity started = Robolectric.buildActivity(SplashActivity.class, splash).setup().get();
+        Intent home = null;
+        for (int i = 0; home == null && i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            home = shadowOf(started).getNextStartedActivity();
+        }
+        assertEquals(3, Robolectric.buildActivity(MainScreenActivity.class, home).setup().get().binding.bottomNav.selectedId);
         link = open(LINK + "enum_wallpaper?key_is_internal_redirect=false&deep_link_param_key=neon");
         splash = shadowOf(link).getNextStartedActivity();
         assertEquals("false", splash.getStringExtra(link.getString(R.string.key_is_internal_redirect)));

@@ -39,7 +39,7 @@ public class PushJobsTest {
         data.put("_title", "New themes");
         data.put("_body", "Ten new themes today");
         data.put("_isinternalredirect", "true");
-        data.put("_internalexternalvalue", "enum_wallpaper");
+        data.put("_internalexternalvalue", "enum_stickers");
         service.onMessageReceived(new RemoteMessage(data, null));
         ShadowNotificationManager manager = shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE));
         for (int i = 0; i < 100 && manager.size() == 0; i++) {
@@ -50,7 +50,9 @@ public class PushJobsTest {
         assertEquals("Ten new themes today", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(MainScreenActivity.class.getName(), tap.getComponent().getClassName());
-        assertEquals("enum_wallpaper", tap.getStringExtra(service.getString(R.string.key_internal_external_value)));
+        assertEquals("enum_stickers", tap.getStringExtra(service.getString(R.string.key_internal_external_value)));
         shadowOf(Looper.getMainLooper()).idle();
+        // The tap opens home on the sticker tab (the fourth).
+        assertEquals(3, Robolectric.buildActivity(MainScreenActivity.class, tap).setup().get().binding.bottomNav.selectedId);
     }
 }
