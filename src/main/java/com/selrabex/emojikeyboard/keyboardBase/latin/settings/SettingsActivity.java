@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.selrabex.fotoaikeyboard.config.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
+import com.selrabex.fotoaikeyboard.settings.LanguageSettingsFragment;
 import com.selrabex.fotoaikeyboard.settings.SettingsDialogClickListener;
 import com.selrabex.fotoaikeyboard.util6.ValidFragments;
 
@@ -26,6 +27,10 @@ public class SettingsActivity extends PreferenceActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
+        // The system's settings entry names no fragment: show the root screen.
+        if (this.getIntent().getStringExtra(EXTRA_SHOW_FRAGMENT) == null) {
+            this.getIntent().putExtra(EXTRA_SHOW_FRAGMENT, LanguageSettingsFragment.class.getName()).putExtra(EXTRA_NO_HEADERS, true);
+        }
         super.onCreate(savedInstanceState);
         ActionBar actionBar = this.getActionBar();
         if (actionBar != null) {
