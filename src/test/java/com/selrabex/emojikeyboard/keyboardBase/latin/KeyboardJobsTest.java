@@ -10,7 +10,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.preference.PreferenceActivity;
+import android.preference.PreferenceFragment;
+import android.preference.PreferenceScreen;
 import android.preference.SwitchPreference;
 import android.view.MotionEvent;
 import android.view.View;
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardJobsTest {
@@ -101,18 +103,21 @@ public class KeyboardJobsTest {
         assertEquals("hello ", h.text());
     }
 
+    /** The system's settings entry (a plain intent) lists the root screen; its Preferences row opens the switches. */
     @Test
     public void aSwitchOfTheKeyboardSettingsChangesTheKeys() {
         ImeHarness h = new ImeHarness();
         assertNotNull(key(h.ime, '1'));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)
-                .putExtra(PreferenceActivity.EXTRA_SHOW_FRAGMENT, PreferencesSettingsFragment.class.getName());
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
-        PreferencesSettingsFragment fragment = (PreferencesSettingsFragment) settings.getFragmentManager().getFragments().get(0);
-        SwitchPreference numberRow = (SwitchPreference) fragment.findPreference(settings.getString(R.string.pref_key_show_number_row));
-        if (!numberRow.isChecked()) {
-            ReflectionHelpers.callInstanceMethod(numberRow, "onClick");
-        }
+        SettingsActivity root = Robolectric.buildActivity(SettingsActivity.class, new Intent(h.ime, SettingsActivity.class)).setup().get();
+        PreferenceScreen rows = ((PreferenceFragment) root.getFragmentManager().getFragments().get(0)).getPreferenceScreen();
+        assertEquals(root.getString(R.string.select_language), rows.getPreference(0).getTitle());
+        assertEquals(root.getString(R.string.settings_screens_preferences), rows.getPreference(1).getTitle());
+        ReflectionHelpers.callInstanceMethod(rows.getPreference(1), "performClick", ClassParameter.from(PreferenceScreen.class, rows));
+        root.getFragmentManager().executePendingTransactions();
+        PreferencesSettingsFragment fragment = (PreferencesSettingsFragment) root.getFragmentManager().getFragments().get(0);
+        SwitchPreference numberRow = (SwitchPreference) fragment.findPreference(root.getString(R.string.pref_key_show_number_row));
+        assertEquals(root.getString(R.string.number_row), numberRow.getTitle());
+        assertTrue(numberRow.isChecked());
         ReflectionHelpers.callInstanceMethod(numberRow, "onClick");
         h.ime.onStartInputView(h.info, false);
         ImeHarness.idle();

@@ -31,7 +31,7 @@ public class KeyboardSettingsJobsTest {
         PreferenceStore.cache.clear();
     }
 
-    /** Key sound and key popup switched off on the key-press screen: a key press plays and shows nothing. */
+    /** Key sound and key popup show on, as the keys have them; switched off there, a key press plays and shows nothing. */
     @Test
     public void theKeyPressScreensSoundAndPopupSwitchesReachTheKeys() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -51,9 +51,7 @@ public class KeyboardSettingsJobsTest {
         KeyPressSettingsFragment fragment = (KeyPressSettingsFragment) settings.getFragmentManager().getFragments().get(0);
         for (int key : new int[] {R.string.pref_key_sound_on, R.string.pref_key_popup_on}) {
             SwitchPreference toggle = (SwitchPreference) fragment.findPreference(settings.getString(key));
-            if (!toggle.isChecked()) {
-                ReflectionHelpers.callInstanceMethod(toggle, "onClick");
-            }
+            assertTrue(toggle.isChecked());
             ReflectionHelpers.callInstanceMethod(toggle, "onClick");
         }
         h.ime.onStartInputView(h.info, false);
