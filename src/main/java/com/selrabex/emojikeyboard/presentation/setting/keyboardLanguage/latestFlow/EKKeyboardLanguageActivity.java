@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageDataModel;
 import com.selrabex.fotoaikeyboard.ads.AdViewModelFactory;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.keyboardlanguage.LanguageViewModel;
 import com.selrabex.fotoaikeyboard.language.InputSubtype;
 import com.selrabex.fotoaikeyboard.language.SubtypeManager;
@@ -22,6 +23,7 @@ import com.selrabex.fotoaikeyboard.language5.LocaleUtils;
 import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
 import com.selrabex.fotoaikeyboard.languageselection.LanguageBackClickListener;
 import com.selrabex.fotoaikeyboard.languageselection.LanguageScreenHandler;
+import com.selrabex.fotoaikeyboard.languagevm.LoadLanguagesTaskKt;
 import com.selrabex.fotoaikeyboard.shared.PanelUpdater;
 import com.selrabex.fotoaikeyboard.themereel.ThemeReelBinding;
 
@@ -77,6 +79,8 @@ public final class EKKeyboardLanguageActivity extends AppCompatActivity {
         OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new LanguageScreenHandler(this, 1));
         SubtypeManager.initialize(this);
         subtypeManager = SubtypeManager.instance;
+        // The keyboard menu's language panel loads the same list; here split into added and available.
+        CoroutineLauncher.launch(kbLanguageMaker, null, null, LoadLanguagesTaskKt.LoadLanguagesTask(kbLanguageMaker, this, false), 3);
     }
 
     public static void setLanguageEnabled(EKKeyboardLanguageActivity activity, boolean enabled) {
