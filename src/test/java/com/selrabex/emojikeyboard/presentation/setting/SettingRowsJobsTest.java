@@ -1,5 +1,6 @@
 package com.selrabex.emojikeyboard.presentation.setting;
 
+import static com.brasatix.theme_keyboard.activity.OldDiyCatalogTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,9 +10,16 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.common.utilities.base.permission_helper.guide.GuideActivity;
+import com.selrabex.common.utilities.base.utils.helpers.CustomRatingBar;
+import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.latestFlow.EKKeyboardLanguageActivity;
+import com.selrabex.fotoaikeyboard.aiimage.RateUsDialog;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.overlaypermission.OverlayPermissionDialog;
 
@@ -28,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Settings' About us, Typing and Call settings rows (SettingJobsTest has the others). */
+/** Settings' About us, Typing, Call settings, Keyboard languages and Rate us rows (SettingJobsTest has the others). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingRowsJobsTest {
     @After
@@ -82,5 +90,31 @@ public class SettingRowsJobsTest {
         assertNotNull(guide);
         assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
         assertEquals(3, guide.getIntExtra("guide_type", 0));
+    }
+
+    @Test
+    public void keyboardLanguageRowOpensTheScreenListingTheKeyboardsLanguages() throws Exception {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Intent next = SettingJobsTest.open(settings, R.id.constraintKeyboardLanguage);
+        EKKeyboardLanguageActivity languages = Robolectric.buildActivity(EKKeyboardLanguageActivity.class, next).setup().get();
+        RecyclerView list = (RecyclerView) languages.binding.recyclerView;
+        // The keyboard's one language (SupportedLocales) under the added header.
+        await(() -> list.getChildCount() == 2);
+        assertEquals("English", ((TextView) list.getChildAt(1).findViewById(R.id.languageName)).getText().toString());
+    }
+
+    @Test
+    public void rateUsRowShowsTheDialogWhoseRateOpensThePlayStore() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.constraintRateUs).performClick();
+        RateUsDialog rate = (RateUsDialog) ShadowDialog.getLatestDialog();
+        assertEquals(settings.getString(R.string.rating_dialog_default_title), ((TextView) rate.binding.sixthView).getText().toString());
+        // A touch on the hand shows the stars, five set, and the rate button.
+        ((View) rate.binding.dataHolder).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertEquals(5f, ((CustomRatingBar) rate.binding.fourthView).getRating(), 0f);
+        rate.binding.fifthView.performClick();
+        assertFalse(rate.isShowing());
+        assertEquals("https://play.google.com/store/apps/details?id=" + settings.getPackageName(), shadowOf(settings).getNextStartedActivity().getDataString());
+        assertEquals(Boolean.TRUE, PreferenceStore.cache.remove(settings.getString(R.string.pref_key_is_user_rated_on_google_play)));
     }
 }
