@@ -518,8 +518,8 @@ public final class EmojiPanelController {
     }
 
     /**
-     * Brings back the main keyboard and layoutThree. It hides the top menu and the kamoji, GIF,
-     * text-art and advanced-kamoji panels.
+     * Brings back the main keyboard and layoutThree. It hides the top menu and the emoji, kamoji,
+     * GIF, text-art and advanced-kamoji panels.
      */
     public final void showKeyboardOnStartup() {
         LatinIME ctx = ime;
@@ -533,6 +533,7 @@ public final class EmojiPanelController {
         if (gifPanelView != null) gifPanelView.setVisibility(View.GONE);
         if (textArtPanelView != null) textArtPanelView.setVisibility(View.GONE);
         if (advancedKamojiPanelView != null) advancedKamojiPanelView.setVisibility(View.GONE);
+        ctx.keyboardManager.getEmojiView().setVisibility(View.GONE);
         ctx.keyboardManager.getTopMenuLayout().setVisibility(View.GONE);
     }
 

@@ -219,6 +219,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 ((MainKeyboardBinding) keyboardPanelController.keyboardHolder.binding).layoutThree.setVisibility(0);
                 keyboardPanelController.getMainKeyboardView().setVisibility(0);
                 keyboardPanelController.getTopMenuLayout().setVisibility(8);
+                keyboardPanelController.getEmojiView().setVisibility(8);
                 // The override flag is set before the field takes focus and before keyboard state
                 // is refreshed.
                 emojiPanelController2.ime.inputOverrideActive = true;

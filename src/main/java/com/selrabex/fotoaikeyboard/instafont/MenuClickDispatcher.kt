@@ -1805,6 +1805,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
 
                 (controller.keyboardPanel.root as KeyboardLayoutBinding).cardRoot.visibility =
                     View.VISIBLE
+                (controller.keyboardPanel.root as KeyboardLayoutBinding).layoutThree.visibility = View.VISIBLE
 
                 controller.menuView?.visibility = View.GONE
             }

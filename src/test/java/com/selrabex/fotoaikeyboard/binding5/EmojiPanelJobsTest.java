@@ -88,6 +88,10 @@ public class EmojiPanelJobsTest {
         EmojiGridAdapter grid = (EmojiGridAdapter) panel.OooOo0O.getAdapter();
         cell(panel.OooOo0O, (Integer) grid.headerPositions.get(1) + 1).performClick();
         assertEquals(EmojiNames.groups[0][0], h.text());
+        // Back to the keys: the grid leaves with the panel.
+        panel.OooOoo.backButton.performClick();
+        assertEquals(View.VISIBLE, keys.keyboardView.getVisibility());
+        assertEquals(View.GONE, panel.getVisibility());
     }
 
     @Test
@@ -140,6 +144,12 @@ public class EmojiPanelJobsTest {
         // The keys typed into the search's field (a sentence start: "Cat"), not the editor's.
         assertEquals("cat", search.getSearchTextField().getText().toString().toLowerCase());
         assertEquals("", h.text());
+        // The search stands above the whole keys, the grid gone.
+        int[] frame = new int[2], keysAt = new int[2];
+        h.ime.keyboardManager.getFrameLayout().getLocationInWindow(frame);
+        keys.keyboardView.getLocationInWindow(keysAt);
+        assertTrue(frame[1] + h.ime.keyboardManager.getFrameLayout().getHeight() <= keysAt[1]);
+        assertEquals(View.GONE, panel.getVisibility());
         assertEquals(1, search.getResultsList().getAdapter().getItemCount());
         cell(search.getResultsList(), 0).performClick();
         assertEquals("🐱", h.text());
@@ -166,6 +176,7 @@ public class EmojiPanelJobsTest {
         startKeyboard();
         tapFloating(h);
         assertTrue(KeyboardPanelController.isFloating);
+        assertEquals(View.VISIBLE, keys.layoutThree.getVisibility());
         assertTrue((Boolean) PreferenceStore.getCached(false, h.ime.getString(R.string.pref_key_keyboard_floating)));
     }
 

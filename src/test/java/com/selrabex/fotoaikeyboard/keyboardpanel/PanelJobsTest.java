@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -11,6 +14,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.selrabex.common.utilities.base.room.RoomAppSingleton;
@@ -24,7 +28,7 @@ import com.selrabex.emoji.gif.model.GifTenorResponse;
 import com.selrabex.fotoaikeyboard.aisticker.EffectUpdateState;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.clipboard2.ClipboardPanel;
-import com.selrabex.fotoaikeyboard.menu.MenuAdapter;
+import com.selrabex.fotoaikeyboard.binding5.EmojiPanelJobsTest;
 import com.selrabex.fotoaikeyboard.coroutine4.GifPanel;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -169,20 +173,22 @@ public class PanelJobsTest {
         startKeyboard();
         // The app has its database open by the time the keyboard is used.
         RoomAppSingleton.getInstance(ime).getOpenHelper().getWritableDatabase();
-        keys.imageEighteen.performClick();
-        RecyclerView list = (RecyclerView) ime.keyboardManager.themePanel.itemList;
-        MenuAdapter menu = (MenuAdapter) list.getAdapter();
-        int row = 0;
-        while (!menu.items.get(row).name.equals(ime.getString(R.string.clipboard))) {
-            row++;
-        }
-        row(list, row).findViewById(R.id.clMenuMain).performClick();
+        EmojiPanelJobsTest.tapMenuEntry(h, ime.getString(R.string.clipboard));
         ClipboardPanel clips = ime.keyboardManager.clipboardPanel;
         waitFor(() -> !clips.items.isEmpty());
         assertEquals(View.VISIBLE, clips.viewStubLayoutBinding.getRoot().getVisibility());
-        NewClipboardItem first = (NewClipboardItem) clips.items.get(0);
-        clips.viewStubLayoutBinding.enableSwitch.setChecked(true);
-        row(clips.viewStubLayoutBinding.recyclerView, 0).performClick();
-        assertEquals(first.getContent(), h.text());
+        // Two texts copied while the keyboard runs show under the Recents header; the tapped one is pasted.
+        ClipboardManager board = (ClipboardManager) ime.getSystemService(Context.CLIPBOARD_SERVICE);
+        for (String text : new String[]{"Hello there", "See you at noon"}) {
+            board.setPrimaryClip(ClipData.newPlainText(null, text));
+            waitFor(() -> clips.items.stream().anyMatch(item -> text.equals(((NewClipboardItem) item).getContent())));
+        }
+        RecyclerView list = clips.viewStubLayoutBinding.recyclerView;
+        assertEquals("Recents", ((TextView) row(list, 0).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("Hello there", ((TextView) row(list, 1).findViewById(R.id.tvOptions)).getText().toString());
+        View picked = row(list, 2);
+        assertEquals("See you at noon", ((TextView) picked.findViewById(R.id.tvOptions)).getText().toString());
+        picked.performClick();
+        assertEquals("See you at noon", h.text());
     }
 }

@@ -168,6 +168,7 @@ public class KeyboardLookJobsTest {
         ImeHarness h = new ImeHarness();
         EmojiPanelJobsTest.tapMenuEntry(h, app.getString(R.string.one_handed));
         assertEquals(View.VISIBLE, h.ime.keyboardManager.mainKeyboard().layoutFour.getVisibility());
+        assertEquals(View.VISIBLE, h.ime.keyboardManager.mainKeyboard().layoutThree.getVisibility());
         KeyboardPanelController.isOneHanded = false;
         ImeHarness next = new ImeHarness();
         MainKeyboardBinding b = next.ime.keyboardManager.mainKeyboard();
