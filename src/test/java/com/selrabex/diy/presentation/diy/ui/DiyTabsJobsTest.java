@@ -18,6 +18,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.emojikeyboard.AppStart;
+import com.selrabex.emojikeyboard.keyboardBase.latin.ImeHarness;
+import com.selrabex.emojikeyboard.keyboardBase.latin.KeyboardJobsTest;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -184,5 +186,9 @@ public class DiyTabsJobsTest {
         assertEquals("effect1", id(data, "effectId"));
         assertTrue(data.get("is_effect_exist").getAsBoolean());
         assertTrue(new File(theme, diy.getString(R.string.folder_effect) + "/1.png").exists());
+        // The keyboard with the saved theme: a key press shows the Stars effect's particles (its data.json: 6).
+        ImeHarness h = new ImeHarness();
+        KeyboardJobsTest.tap(h.ime, 'a');
+        assertEquals(6, h.ime.keyboardManager.getMainKeyboardView().particles.size());
     }
 }
