@@ -110,11 +110,11 @@ public final class MainScreenActivity extends com.selrabex.common.utilities.base
         this.binding = new ActivityMainScreenBinding((LinearLayout) root, root.findViewById(R.id.bottomNav), root.findViewById(R.id.bottomSpaceView), root.findViewById(R.id.fl_banner), root.findViewById(R.id.frame_container), root.findViewById(R.id.homeTopSideStripContainer), root.findViewById(R.id.ivPremium), root.findViewById(R.id.ivProfile), root.findViewById(R.id.titleText));
         setContentView(root);
         BottomNavigation bottomNav = this.binding.bottomNav;
-        bottomNav.add(new NavigationItem(0, R.drawable.ic_nav_home));
-        bottomNav.add(new NavigationItem(1, R.drawable.ic_item_wallpaper_placeholder));
-        bottomNav.add(new NavigationItem(2, R.drawable.ic_diy));
-        bottomNav.add(new NavigationItem(3, R.drawable.ic_emoji));
-        bottomNav.add(new NavigationItem(4, R.drawable.ic_nav_fonts));
+        bottomNav.add(new NavigationItem(0, R.drawable.ic_tab_themes));
+        bottomNav.add(new NavigationItem(1, R.drawable.ic_tab_wallpapers));
+        bottomNav.add(new NavigationItem(2, R.drawable.ic_tab_diy));
+        bottomNav.add(new NavigationItem(3, R.drawable.ic_tab_stickers));
+        bottomNav.add(new NavigationItem(4, R.drawable.ic_tab_fonts));
         bottomNav.selectTab(0, false);
         // A tab tap switches the page (MainScreenLambda2 0); the top bar opens my themes (1) and the paywall (2).
         bottomNav.onItemSelected = new MainScreenLambda2(this, 0);

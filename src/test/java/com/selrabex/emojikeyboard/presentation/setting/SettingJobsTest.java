@@ -116,6 +116,11 @@ public class SettingJobsTest {
         FaqActivity faq = Robolectric.buildActivity(FaqActivity.class, next).setup().get();
         RecyclerView list = faq.findViewById(R.id.rvFaq);
         assertEquals(5, list.getAdapter().getItemCount());
-        assertEquals(faq.getString(R.string.faq_01), ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("How do I turn on the keyboard?", ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+        // A tapped question shows its answer under it.
+        list.getChildAt(0).findViewById(R.id.constraintLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView answer = list.getChildAt(0).findViewById(R.id.tvSubtitle);
+        assertTrue(answer.isShown() && answer.getText().toString().startsWith("Tap Enable keyboard"));
     }
 }
