@@ -90,6 +90,7 @@ public final class NestedScrollChangeListener implements NestedScrollView.OnScro
                 // The pager starts on its first page, so that tab starts tinted as selected.
                 activity.applyIconTint(item, position == 0);
                 tab.setCustomView(item.getRoot());
+                tab.setText(activity.getResources().getStringArray(R.array.caller_tab_titles)[position]);
                 return;
             }
             case 16:
