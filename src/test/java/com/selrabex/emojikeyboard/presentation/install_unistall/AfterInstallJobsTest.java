@@ -8,10 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.viewpager2.widget.ViewPager2;
-
-import com.selrabex.common.utilities.caller.activity.CallEndActivity;
-
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
 import java.time.Duration;
@@ -23,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The screens the system side opens: the scan after an app is installed (AppInstallReceiver's intent) and the after-call screen (CallEndHandler's). */
+/** The scan after an app is installed (AppInstallReceiver's intent); the after-call screen's test is CallerJobsTest. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterInstallJobsTest {
     @After
@@ -41,13 +37,5 @@ public class AfterInstallJobsTest {
         assertEquals(scan.getString(R.string.installing), ((TextView) scan.findViewById(R.id.tvScanning)).getText().toString());
         assertEquals(scan.getString(R.string.open), ((TextView) scan.findViewById(R.id.button_done_open)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-    }
-
-    @Test
-    public void callEndScreenShowsItsThreePages() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CallEndActivity.class).addFlags(335544320);
-        CallEndActivity end = Robolectric.buildActivity(CallEndActivity.class, intent).setup().get();
-        ViewPager2 pages = end.findViewById(R.id.viewPager);
-        assertEquals(3, pages.getAdapter().getItemCount());
     }
 }
