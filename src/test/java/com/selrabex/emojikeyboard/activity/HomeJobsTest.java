@@ -207,6 +207,7 @@ public class HomeJobsTest {
         // The remote config's home exit ad is a banner (not "interstitial", which opens AppExitActivity).
         ExitRatingDialog exit = (ExitRatingDialog) ShadowDialog.getLatestDialog();
         assertTrue(exit.isShowing());
+        assertEquals("Tap to exit", ((TextView) exit.findViewById(R.id.tvExit)).getText().toString());
         exit.findViewById(R.id.tvExit).performClick();
         assertFalse(exit.isShowing());
         assertTrue(home.isFinishing());
