@@ -19,8 +19,8 @@ import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 /**
- * Runs once per launch with no suspension points. It puts the custom-themes section into its
- * shimmer placeholder layout.
+ * Runs once per launch with no suspension points. It takes the custom-themes section out of its
+ * shimmer placeholder layout and shows the heading and the list.
  */
 public final class ShowCustomThemesAction extends SuspendLambda implements Function2 {
     public final CustomThemesFragment fragment;
@@ -54,14 +54,13 @@ public final class ShowCustomThemesAction extends SuspendLambda implements Funct
             RecyclerFragmentBinding recyclerFragmentBinding = customThemesFragment.binding;
             // The binding is read again for each step because it can be null, for example after
             // the view is destroyed.
-            if (!(recyclerFragmentBinding == null || (shimmerFrameLayout2 = (ShimmerFrameLayout) recyclerFragmentBinding.lineView) == null)) {
-                // The animation is stopped, but the next step keeps the shimmer layout visible, so
-                // it shows as a static placeholder.
+            if (!(recyclerFragmentBinding == null || (shimmerFrameLayout2 = (ShimmerFrameLayout) recyclerFragmentBinding.footerView) == null)) {
+                // The loaded list takes the shimmer placeholder's place.
                 shimmerFrameLayout2.stopShimmer();
             }
             RecyclerFragmentBinding recyclerFragmentBinding2 = customThemesFragment.binding;
-            if (!(recyclerFragmentBinding2 == null || (shimmerFrameLayout = (ShimmerFrameLayout) recyclerFragmentBinding2.lineView) == null)) {
-                ViewUtils.show(shimmerFrameLayout);
+            if (!(recyclerFragmentBinding2 == null || (shimmerFrameLayout = (ShimmerFrameLayout) recyclerFragmentBinding2.footerView) == null)) {
+                ViewUtils.hide(shimmerFrameLayout);
             }
             RecyclerFragmentBinding recyclerFragmentBinding3 = customThemesFragment.binding;
             if (recyclerFragmentBinding3 != null) {
@@ -69,13 +68,13 @@ public final class ShowCustomThemesAction extends SuspendLambda implements Funct
                 // These checks throw if the binding holds a null view. The names given are the
                 // layout ids the views came from.
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvCustomizedThemes");
-                ViewUtils.hide(appCompatTextView);
+                ViewUtils.show(appCompatTextView);
                 View view = recyclerFragmentBinding3.lineView;
                 Intrinsics.checkNotNullExpressionValue(view, "viewDow");
-                ViewUtils.hide(view);
+                ViewUtils.show(view);
                 RecyclerView recyclerView = (RecyclerView) recyclerFragmentBinding3.contentView;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "rvCustomizedTheme");
-                ViewUtils.hide(recyclerView);
+                ViewUtils.show(recyclerView);
             }
         }
         return Unit.INSTANCE;

@@ -26,11 +26,14 @@ import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.common.utilities.base.room.RoomAppSingleton;
 import com.selrabex.common.utilities.base.room.db_entities.DownloadedThemeEntity;
+import com.selrabex.common.utilities.base.room.db_entities.SavedThemeEntity;
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
 import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.ObEnableSwitchActivity;
 import com.selrabex.emojikeyboard.presentation.setting.SettingActivity;
 import com.selrabex.fotoaikeyboard.aiimage.ExitRatingDialog;
 import com.selrabex.fotoaikeyboard.theme.ThemeAdapter;
+import com.selrabex.fotoaikeyboard.statement.ClipboardDaoImpl;
+import com.selrabex.fotoaikeyboard.themes.CustomThemesFragment;
 import com.selrabex.fotoaikeyboard.themes.MyThemesFragment;
 import com.selrabex.fotoaikeyboard.wallpaper.WallpaperAdapter;
 
@@ -162,7 +165,10 @@ public class HomeJobsTest {
     @Test
     public void profileListsADownloadedTheme() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        RoomAppSingleton.migrationsFactory.getDatabase(app).getFourthDao().saveTheme(new DownloadedThemeEntity("t2", "Heart", app.getFilesDir() + "/themes/Heart", "Heart", false, "8", false));
+        RoomAppSingleton db = RoomAppSingleton.migrationsFactory.getDatabase(app);
+        db.getFourthDao().saveTheme(new DownloadedThemeEntity("t2", "Heart", app.getFilesDir() + "/themes/Heart", "Heart", false, "8", false));
+        // A DIY editor's save (SaveThemeJob's row).
+        ((ClipboardDaoImpl) db.getSixthDao().cacheManager).insertTheme(new SavedThemeEntity("Mine", "diy1", app.getFilesDir() + "/diy/diy1", "diy1", "0", false));
         MainScreenActivity home = Robolectric.buildActivity(MainScreenActivity.class).setup().get();
         home.binding.ivProfile.performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
@@ -173,6 +179,14 @@ public class HomeJobsTest {
         MyThemesFragment page = (MyThemesFragment) profile.pages.get(0).getMFragment();
         assertEquals("Heart", ((DownloadedThemeEntity) page.downloadedThemes.get(0)).getThemeName());
         assertEquals(4, ((TabLayout) profile.findViewById(R.id.tabLayout)).getTabCount());
+        // The custom themes page: its heading and the saved DIY theme after the create tile.
+        ((TabLayout) profile.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        await(() -> {
+            RecyclerView list = profile.findViewById(R.id.rvCustomizedTheme);
+            return list != null && list.isShown() && list.getAdapter().getItemCount() == 2 ? list : null;
+        });
+        assertTrue(profile.findViewById(R.id.tvCustomizedThemes).isShown());
+        assertEquals("diy1", ((SavedThemeEntity) ((CustomThemesFragment) profile.pages.get(1).getMFragment()).downloadedThemes.get(0)).getThemeName());
         // The keyboard row opens the settings.
         profile.findViewById(R.id.includeKeyboard).performClick();
         assertEquals(SettingActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
