@@ -2,6 +2,7 @@ package com.selrabex.common.utilities.base.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,6 +18,7 @@ import androidx.work.WorkerParameters;
 
 import com.brasatix.theme_keyboard.activity.OldDiyCatalogTest;
 import com.selrabex.common.utilities.base.payWall.activity.AlertActivity;
+import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.emojikeyboard.activity.SplashActivity;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 
@@ -43,6 +45,7 @@ public class OfferJobsTest {
     public void start() {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        PreferenceStore.cache.remove(app.getString(R.string.pref_key_lifetime_offer_time));
     }
 
     @After
@@ -60,9 +63,11 @@ public class OfferJobsTest {
     @Test
     public void withoutTheOverlayTheOfferServicePostsANotificationThatOpensTheOffer() throws Exception {
         ShadowSettings.setCanDrawOverlays(false);
-        // The offer began now (nothing in the app saves its start; without one the offer's countdown is over at once).
-        PreferenceStore.put(System.currentTimeMillis(), app.getString(R.string.pref_key_lifetime_offer_time));
-        runWorker(app);
+        // The paywall's first opening saves the offer's start and queues the alert's worker, which WorkManager runs.
+        long before = System.currentTimeMillis();
+        Robolectric.buildActivity(PaywallActivity.class).setup();
+        assertTrue((Long) PreferenceStore.getCached(0L, app.getString(R.string.pref_key_lifetime_offer_time)) >= before);
+        OldDiyCatalogTest.await(() -> shadowOf(app).peekNextStartedService() != null);
         Intent start = shadowOf(app).getNextStartedService();
         assertEquals(LifetimeOfferService.class.getName(), start.getComponent().getClassName());
         LifetimeOfferService service = Robolectric.buildService(LifetimeOfferService.class, start).create().startCommand(0, 1).get();

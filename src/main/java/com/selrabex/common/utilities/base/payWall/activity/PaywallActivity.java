@@ -15,13 +15,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
+import com.selrabex.common.utilities.base.utils.ScheduleNotificationWorker;
 import com.selrabex.common.utilities.subscription_module.data.PaywallModel;
 import com.selrabex.common.utilities.subscription_module.model.PaywallPlanItem;
 import com.selrabex.common.utilities.subscription_module.model.PaywallPlanOffer;
 import com.selrabex.fotoaikeyboard.alertoffer.ConfettiScreenBinding;
 import com.selrabex.fotoaikeyboard.callbacks.BackgroundTask;
 import com.selrabex.fotoaikeyboard.callbacks.MultiTaskCallable;
+import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.offer.PaywallClickHandler;
 import com.selrabex.fotoaikeyboard.offer.PaywallResultHandler;
 import com.selrabex.fotoaikeyboard.offer.PolicyLinkSpan;
@@ -109,6 +113,13 @@ public final class PaywallActivity extends AppCompatActivity {
             }
         }
         new MultiTaskCallable(this, plans, new BackgroundTask(8, this, paywallBinding), 4).invoke();
+        // As the older version's paywall with its offers: the lifetime offer's time is saved once and its alert
+        // (ScheduleNotificationWorker: AlertActivity or LifetimeOfferService, which count down from it) queued.
+        String offerTime = getString(R.string.pref_key_lifetime_offer_time);
+        if (((Number) PreferenceStore.getCached(0L, offerTime)).longValue() == 0L) {
+            PreferenceStore.put(System.currentTimeMillis(), offerTime);
+            WorkManager.getInstance(this).enqueue(new OneTimeWorkRequest.Builder(ScheduleNotificationWorker.class).build());
+        }
     }
 
     /** Adds the plans that carry a store plan; the others cannot be bought. */
