@@ -151,7 +151,9 @@ public class DiyThemeListActivity extends AppCompatActivity {
             // Clearing empties the previous list for any code still holding it. A new list is then
             // assigned, so the loaded themes never share a list with that code.
             diyThemes.clear();
-            diyThemes = readThemes(themeFolders);
+            if (themeFolders != null) {
+                diyThemes = readThemes(themeFolders);
+            }
             return null;
         }
 
@@ -263,7 +265,7 @@ public class DiyThemeListActivity extends AppCompatActivity {
         this.selectedTheme = selectedItem;
         this.progressDialog = progressDialog;
         // The applied state is decided by theme name only.
-        boolean isCurrentTheme = Utils.currentTheme.getThemeName().equals(selectedItem.getName());
+        boolean isCurrentTheme = Utils.currentTheme != null && Utils.currentTheme.getThemeName().equals(selectedItem.getName());
         String gifUrl = "";
         boolean isGif = false;
 
@@ -835,7 +837,7 @@ public class DiyThemeListActivity extends AppCompatActivity {
             }
             try {
                 // check if the deleted theme is the applied one
-                if (Utils.currentTheme.getThemeName().equals(selectedItem.getName())) {
+                if (Utils.currentTheme != null && Utils.currentTheme.getThemeName().equals(selectedItem.getName())) {
                     Utils.setSelectedTheme(this, 0);
                     AppConfig.resetTheme(this);
                     PrefsHelper.putBoolean(this, PrefKeys.diyThemeApplied, false);

@@ -41,8 +41,6 @@ import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
 import com.brasatix.theme_keyboard.model.FontFreeModel;
 import com.brasatix.theme_keyboard.model.FontFreeModel.Font;
 import com.brasatix.theme_keyboard.network.ApiClient;
-import com.brasatix.theme_keyboard.permissions.PermissionDialog;
-import com.brasatix.theme_keyboard.permissions.PermissionCallback;
 import com.brasatix.theme_keyboard.permission.StoragePermissionHelper;
 import com.brasatix.theme_keyboard.prefs.PrefKeys;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
@@ -332,15 +330,7 @@ public class OnlineFontActivity extends AppCompatActivity implements ThemeListen
         } else if (AppConstants.isReady(OnlineFontActivity.this)) {
             // Remembered so the download resumes once the window regains focus
             FlagStore.INSTANCE.putBoolean(OnlineFontActivity.this, "download", true);
-            PermissionDialog.show(OnlineFontActivity.this, new PermissionCallback() {
-                @Override
-                public void onPermissionGranted() {
-                }
-
-                @Override
-                public void onPermissionDenied() {
-                }
-            });
+            StoragePermissionHelper.requestPermission(OnlineFontActivity.this);
         } else {
             StoragePermissionHelper.requestPermission(OnlineFontActivity.this);
         }

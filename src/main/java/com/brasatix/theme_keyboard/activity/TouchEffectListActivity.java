@@ -341,7 +341,7 @@ public class TouchEffectListActivity extends AppCompatActivity implements Premiu
                         effects.add(0, new EffectThemeModel.Effect("", "", "", "", false));
                         // The list and adapter are replaced on every successful load, so positions
                         // stored earlier refer to the old list.
-                        effects = response.body().getEffectList();
+                        effects.addAll(response.body().getEffectList());
                         effectAdapter = new EffectAdapter(TouchEffectListActivity.this, effects, new EffectAdapter.OnEffectClickListener() {
                             @Override
                             public void onEffectClick(int position) {

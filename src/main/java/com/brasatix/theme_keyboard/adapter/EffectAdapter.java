@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.model.EffectThemeModel;
 
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ public class EffectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((TextView) holder.itemView).setText(effects.get(position).getName());
+        ((TextView) holder.itemView).setText(position == 0 ? context.getString(R.string.none) : effects.get(position).getName());
         holder.itemView.setOnClickListener(v -> listener.onEffectClick(holder.getAdapterPosition()));
     }
 

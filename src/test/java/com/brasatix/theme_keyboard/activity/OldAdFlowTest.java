@@ -112,11 +112,18 @@ public class OldAdFlowTest {
         OldDiyCatalogTest.await(() -> PrefsHelper.getInt(a, "customThemeCount", 1) > count);
     }
 
+    /** Enables and picks the older version's keyboard, as the effect list asks before applying. */
+    static void useOurKeyboard() {
+        Application app = RuntimeEnvironment.getApplication();
+        InputMethodInfo ours = new InputMethodInfo(app.getPackageName(), LatineIME.class.getName(), "Keyboard", null);
+        shadowOf((InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE)).setEnabledInputMethodInfoList(Collections.singletonList(ours));
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, ours.getId());
+    }
+
     @Test
     public void premiumEffectDownloadsOnlyForAnInterstitialWhenNoAdFills() throws Exception {
         File data = tmp.getRoot();
-        Files.write(new File(data, "effects.json").toPath(), ("[{\"id\":\"e0\",\"name\":\"None\",\"preview\":\"\",\"effectZip\":\"\",\"isPremium\":false},"
-                + "{\"id\":\"e1\",\"name\":\"Snow\",\"preview\":\"\",\"effectZip\":\"{server}files/Snow.zip\",\"isPremium\":true}]").getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(data, "effects.json").toPath(), ("[{\"id\":\"e1\",\"name\":\"Snow\",\"preview\":\"\",\"effectZip\":\"{server}files/Snow.zip\",\"isPremium\":true}]").getBytes(StandardCharsets.UTF_8));
         new File(data, "files").mkdirs();
         try (ZipOutputStream z = new ZipOutputStream(new FileOutputStream(new File(data, "files/Snow.zip")))) {
             z.putNextEntry(new ZipEntry("Snow/flake.png"));
@@ -134,9 +141,7 @@ public class OldAdFlowTest {
         new File(PathConstants.BASE_DIR).mkdirs();
         OldThemeScreensTest.online(true);
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
-        InputMethodInfo ours = new InputMethodInfo(app.getPackageName(), LatineIME.class.getName(), "Keyboard", null);
-        shadowOf((InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE)).setEnabledInputMethodInfoList(Collections.singletonList(ours));
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, ours.getId());
+        useOurKeyboard();
 
         TouchEffectListActivity a = OldThemeScreensTest.start(TouchEffectListActivity.class, "from", 1);
         OldDiyCatalogTest.await(() -> OldDiyCatalogTest.count(a.effectList) == 2);

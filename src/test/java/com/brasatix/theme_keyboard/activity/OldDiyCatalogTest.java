@@ -58,6 +58,7 @@ public class OldDiyCatalogTest {
         write("sounds.json", "[{\"id\":\"s1\",\"name\":\"tick\",\"preview\":\"\",\"mp3file\":\"{server}files/tick.wav\",\"isPremium\":false},"
                 + "{\"id\":\"s2\",\"name\":\"tock\",\"preview\":\"\",\"mp3file\":\"{server}files/tock.wav\",\"isPremium\":true}]");
         write("effects.json", "[{\"id\":\"e1\",\"name\":\"Snow\",\"preview\":\"\",\"effectZip\":\"{server}files/Snow.zip\",\"isPremium\":false}]");
+        write("files/Snow.zip", "zip bytes");
         write("stickers.json", "[" + pack("p1", "Birds", 3) + "," + pack("p2", "Fish", 4) + "]");
         try (ZipOutputStream z = new ZipOutputStream(new FileOutputStream(write("files/stickers/Birds/Birds.zip", "")))) {
             for (int i = 0; i < 3; i++) {
@@ -117,6 +118,7 @@ public class OldDiyCatalogTest {
 
     @Test
     public void fontsListTheServersFontsAndATapDownloadsOne() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         OnlineFontActivity a = OldThemeScreensTest.start(OnlineFontActivity.class, "from", 2);
         await(() -> count(a.fontRecyclerView) == 3);
         assertEquals("Birdie", a.fontList.get(1).getName());
@@ -125,6 +127,10 @@ public class OldDiyCatalogTest {
         a.fontRecyclerView.measure(0, 0);
         a.fontRecyclerView.layout(0, 0, 1080, 1920);
         a.fontRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        // Without the storage permission the tap asks for it; the download goes on once it is granted.
+        assertArrayEquals(new String[]{Manifest.permission.READ_MEDIA_IMAGES}, shadowOf(a).getLastRequestedPermission().requestedPermissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        a.onWindowFocusChanged(true);
         File font = new File(PathConstants.BASE_PATH + PathConstants.FONT_FOLDER + "Birdie");
         await(() -> "Birdie".equals(PrefsHelper.getString(a, PrefKeys.FONT_NAME)));
         assertEquals("font bytes", new String(Files.readAllBytes(font.toPath()), StandardCharsets.UTF_8));
@@ -152,8 +158,13 @@ public class OldDiyCatalogTest {
         assertEquals("tock", sounds.list.get(1).getName());
 
         TouchEffectListActivity effects = OldThemeScreensTest.start(TouchEffectListActivity.class, "from", 1);
-        await(() -> count(effects.effectList) == 1);
-        assertEquals("Snow", effects.effects.get(0).getName());
+        await(() -> count(effects.effectList) == 2);
+        assertEquals("Snow", effects.effects.get(1).getName());
+        // The first server effect sits after the "None" row and is applied when picked.
+        OldAdFlowTest.useOurKeyboard();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        effects.checkPermissionAndApply(1);
+        await(() -> PrefsHelper.getInt(effects, PrefKeys.EFFECT_POSITION) == 1 && PrefsHelper.getBoolean(effects, PrefKeys.EFFECT_ENABLED));
     }
 
     @Test

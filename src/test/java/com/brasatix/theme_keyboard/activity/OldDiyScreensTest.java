@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,6 +19,7 @@ import com.brasatix.theme_keyboard.pg.DiyTabFragment;
 import com.brasatix.theme_keyboard.pg.EmojiTabFragment;
 import com.brasatix.theme_keyboard.pg.StickerTabFragment;
 import com.brasatix.theme_keyboard.pg.ThemeTabFragment;
+import com.brasatix.theme_keyboard.utility.Utils;
 
 import java.io.File;
 import java.util.Arrays;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +44,10 @@ public class OldDiyScreensTest {
     public void diyListShowsSavedThemeAndBackCloses() throws Exception {
         File dir = new File(PathConstants.basePath + "DiyDefaultTheme/Mine");
         kotlin.io.FilesKt.deleteRecursively(dir.getParentFile());
+        // A fresh install has no DIY folder yet and no applied theme: the list still loads.
+        Utils.currentTheme = null;
+        DiyThemeListActivity fresh = Robolectric.buildActivity(DiyThemeListActivity.class).setup().get();
+        OldDiyCatalogTest.await(() -> fresh.loadingBar.getVisibility() == View.GONE);
         assertTrue(dir.mkdirs());
         assertTrue(new File(dir, "Mine.png").createNewFile());
         assertTrue(new File(dir, "DiyBg.png").createNewFile());
@@ -51,6 +58,10 @@ public class OldDiyScreensTest {
         }
         assertEquals(1, a.recyclerView.getAdapter().getItemCount());
         assertEquals("Mine", a.themeItems.get(0).name);
+        a.recyclerView.measure(0, 0);
+        a.recyclerView.layout(0, 0, 480, 2000);
+        a.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         tap(a.backLayout);
         assertTrue(a.isFinishing());
     }
