@@ -70,7 +70,7 @@ public final class KeyboardHeightTouchListener implements View.OnTouchListener {
                 candidateHeight = candidateHeight + toolbarHeight[0];
                 params.height = candidateHeight;
                 // Uses the measured height from before this move, not the candidate.
-                controller.lastHeight = (int) (controller.panelHeight - bottomViewHeightOffset);
+                controller.keyboardHeight = (int) (controller.panelHeight - bottomViewHeightOffset);
                 ((MainKeyboardBinding) controller.keyboardBinding.content).layoutThree.post(new SpawnRunnable(
                         29,
                         v,

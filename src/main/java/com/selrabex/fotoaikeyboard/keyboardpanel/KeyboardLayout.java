@@ -30,6 +30,8 @@ public class KeyboardLayout {
     public final List tags;
     public final KeyStyle style;
     public final GridBuckets pager;
+    /** A bar drawn above the keys inside the key view, which the resize drag (KeyboardHeightTouchListener) leaves out; these keys have none. */
+    public int toolbarHeight;
 
     public KeyboardLayout(KeyboardConfigBuilder keyboardConfigBuilder) {
         rowConfig = keyboardConfigBuilder.rowConfig;

@@ -36,6 +36,8 @@ import com.selrabex.fotoaikeyboard.language.LanguagePanelController;
 import com.selrabex.fotoaikeyboard.language.SubtypeManager;
 import com.selrabex.fotoaikeyboard.listeners.GlobalLayoutHandler;
 import com.selrabex.fotoaikeyboard.listeners.TouchDispatcher;
+import com.selrabex.fotoaikeyboard.ui.AppUtils;
+import com.selrabex.fotoaikeyboard.util6.ResourceUtils;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -134,8 +136,7 @@ public final class KeyboardPanelController {
     public boolean stickerRequested;
     public boolean suppressStickerLog;
     public int keyboardHeight;
-    public int panelHeight;
-    public int lastHeight;
+    public float panelHeight;
     public int touchStartY;
     public View inputRoot;
     public View overlayView;
@@ -194,6 +195,8 @@ public final class KeyboardPanelController {
         // The menu's Floating switch is saved (pref_key_keyboard_floating): a new process starts the keyboard as it was left.
         isFloating = ime.getSharedPreferences("emoji_keyboard", Context.MODE_PRIVATE).getBoolean(OooO0OO.Oooo000(R.string.pref_key_keyboard_floating, ime), false);
         isOneHanded = ime.getSharedPreferences("emoji_keyboard", Context.MODE_PRIVATE).getBoolean(OooO0OO.Oooo000(R.string.pref_key_keyboard_one_handed, ime), false);
+        // The height the menu's Resize saved (KeyboardHeightTouchListener) is the keys' height at the next start too.
+        keyboardHeight = (int) ime.getSharedPreferences("emoji_keyboard", Context.MODE_PRIVATE).getFloat(OooO0OO.Oooo000(AppUtils.isPortrait(ime) ? R.string.pref_key_keyboard_height : R.string.pref_key_keyboard_land_height, ime), ResourceUtils.getPortraitHeight(ime));
     }
 
     /** An int the app saved under key in its preferences (emoji_keyboard), or defaultValue. */
@@ -219,6 +222,8 @@ public final class KeyboardPanelController {
         b.keyIcon11.setOnClickListener(new ActionClickListener(this, 6));
         b.keyIcon12.setOnClickListener(new ToolbarClickListener(this, 0));
         b.keyIcon13.setOnClickListener(new ToolbarClickListener(this, 24));
+        // The menu's Resize: a drag on the surface over the keys sets their height, between three quarters and one and a half of the default.
+        b.layoutNine.setOnTouchListener(new KeyboardHeightTouchListener(this, new int[1], ResourceUtils.getPortraitHeight(ime) * 0.75f, 0, ResourceUtils.getPortraitHeight(ime) * 1.5f, b.layoutNine.getLayoutParams()));
         bindInstaFonts(b);
     }
 
@@ -573,7 +578,11 @@ public final class KeyboardPanelController {
         }
     }
 
+    /** The menu's Resize: the keys again, under the overlay (layoutSeventeen) with the drag surface (layoutNine) over them, as tall as they are. */
     public final void showResizeLayout() {
+        hideAllPanels();
+        mainKeyboard().layoutNine.getLayoutParams().height = getMainKeyboardView().getHeight();
+        mainKeyboard().layoutNine.setVisibility(View.VISIBLE);
         mainKeyboard().layoutSeventeen.setVisibility(View.VISIBLE);
     }
 

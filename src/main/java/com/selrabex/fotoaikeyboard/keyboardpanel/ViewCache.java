@@ -8,7 +8,6 @@ import com.selrabex.fotoaikeyboard.keyboardparams.KeyboardConfigBuilder;
 import com.selrabex.fotoaikeyboard.keyboardparams.ThemeCache;
 import com.selrabex.fotoaikeyboard.settings.KeyboardSettings;
 import com.selrabex.fotoaikeyboard.text.LocaleUtils;
-import com.selrabex.fotoaikeyboard.util6.ResourceUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -44,12 +43,12 @@ public final class ViewCache {
      * predefined_layout_rows, QWERTY when it has none; the number row comes first when the settings
      * show it, then shift and delete around the last letter row, then comma, space, period and
      * enter. Keys share the screen's width (less one-handed mode's strip) in ten columns and the
-     * keyboard's portrait height.
+     * keyboard's height (the default portrait height, or the one the menu's Resize saved).
      * Built layouts stay in fontCache until clearCaches (a settings change) empties it.
      */
     public final KeyboardLayout getKeyboard(int elementId, KeyboardSettings settings) {
         boolean numberRow = settings == null || settings.showNumberRow;
-        String cacheKey = state.fontSession.locale + ":" + state.fontSession.mode + ":" + elementId + ":" + numberRow + ":" + KeyboardPanelController.isOneHanded;
+        String cacheKey = state.fontSession.locale + ":" + state.fontSession.mode + ":" + elementId + ":" + numberRow + ":" + KeyboardPanelController.isOneHanded + ":" + KeyboardPanelController.instance.keyboardHeight;
         KeyboardLayout cached = (KeyboardLayout) fontCache.get(cacheKey);
         if (cached != null) {
             return cached;
@@ -60,7 +59,7 @@ public final class ViewCache {
         boolean shifted = elementId > 0 && elementId < 5;
         int rowCount = rows.length + (numberRow ? 2 : 1);
         int width = resources.getDisplayMetrics().widthPixels - (KeyboardPanelController.isOneHanded ? resources.getDimensionPixelSize(R.dimen.one_handed_strip) : 0);
-        int rowHeight = ResourceUtils.getPortraitHeight(context) / rowCount;
+        int rowHeight = KeyboardPanelController.instance.keyboardHeight / rowCount;
         float unit = width / 10f;
         KeyboardConfigBuilder builder = new KeyboardConfigBuilder();
         int y = 0;

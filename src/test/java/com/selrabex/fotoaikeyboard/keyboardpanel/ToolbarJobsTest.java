@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.emojikeyboard.activity.MainScreenActivity;
 import com.selrabex.emojikeyboard.activity.SplashActivity;
+import com.selrabex.emojikeyboard.keyboardBase.latin.ImeHarness;
 import com.selrabex.fotoaikeyboard.menu.MenuAdapter;
 
 import org.junit.After;
@@ -79,6 +81,16 @@ public class ToolbarJobsTest {
         panels.hideAllPanels();
         menu(R.string.resize);
         assertEquals(View.VISIBLE, panels.mainKeyboard().layoutSeventeen.getVisibility());
+        assertEquals(View.GONE, panels.mainKeyboard().btnUpdateNow.getVisibility());
+        // A drag 30 px down on the surface over the keys (whose top, in the keyboard's window, follows the finger)
+        // makes the keys 30 px shorter, and the next start keeps that height.
+        int height = panels.getMainKeyboardView().getHeight();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 130}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}}) {
+            panels.mainKeyboard().layoutNine.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 10, e[1], 0));
+            ImeHarness.idle();
+        }
+        assertEquals(height - 30, panels.getMainKeyboardView().getHeight());
+        assertEquals(height - 30, new ImeHarness().ime.keyboardManager.getMainKeyboardView().getHeight());
     }
 
     @Test
