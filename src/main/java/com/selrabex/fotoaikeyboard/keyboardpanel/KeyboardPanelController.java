@@ -418,7 +418,7 @@ public final class KeyboardPanelController {
         return overlayView;
     }
 
-    /** The bar shown above the emoji and media panels. */
+    /** Holds the emoji and media panels' bottom tab bar; shown with those panels. */
     public final ConstraintLayout getTopMenuLayout() {
         return mainKeyboard().getRoot().findViewById(R.id.topMenuLayout);
     }

@@ -1,6 +1,7 @@
 package com.selrabex.fotoaikeyboard.binding5;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +67,8 @@ public class EmojiPanelJobsTest {
     /** The toolbar's sticker icon opens the media panel; its bottom bar's emoji tab shows the emoji panel. */
     private AXSingleEmojiView openEmojiPanel() {
         startKeyboard();
+        // The bottom tab bar shows only with a media panel.
+        assertFalse(keys.imageOne.isShown());
         keys.imageTwenty.performClick();
         keys.imageOne.performClick();
         ImeHarness.idle();
@@ -83,6 +86,7 @@ public class EmojiPanelJobsTest {
     public void emojiTabShowsTheInstalledCategoriesAndAPickedEmojiGoesIntoTheField() throws Exception {
         AXSingleEmojiView panel = openEmojiPanel();
         assertEquals(View.VISIBLE, panel.getVisibility());
+        assertTrue(keys.imageOne.isShown());
         // The recents' tab, then one for each category the app's start installed.
         assertEquals(1 + EmojiNames.titles.length, panel.OooOo0.pages.size());
         EmojiGridAdapter grid = (EmojiGridAdapter) panel.OooOo0O.getAdapter();
