@@ -1,6 +1,7 @@
 package com.brasatix.theme_keyboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
@@ -9,31 +10,88 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.brasatix.theme_keyboard.activity.HomeActivity;
+import com.brasatix.theme_keyboard.activity.PremiumThemeDetailActivity;
 import com.brasatix.theme_keyboard.service.MyFirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.io.File;
+import java.net.BindException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.Collections;
+import java.util.Map;
+import java.util.stream.Stream;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.StubServer;
+
 @RunWith(OldAppTestRunner.class)
 public class OldPushJobTest {
-    @Test
-    public void pushInTheForegroundPostsANotificationOpeningItsScreen() {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    /** The server replacement on a copy of its data in this folder (a theme's apply counts a hit there), on its fixed port, waiting while another test holds it. */
+    public static StubServer server(File dir) throws Exception {
+        Path from = Paths.get("stubs/server-data"), data = dir.toPath();
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path f : (Iterable<Path>) files::iterator) if (!f.equals(from)) Files.copy(f, data.resolve(from.relativize(f).toString()));
+        }
+        for (int i = 0; ; i++) {
+            try {
+                return StubServer.start(data.toFile(), StubServer.PORT);
+            } catch (BindException e) {
+                if (i > 600) throw e;
+                Thread.sleep(100);
+            }
+        }
+    }
+
+    /** Posts a foreground push with these data and gives the intent its notification opens. */
+    static Intent push(Map<String, String> data, String text) {
         Application app = RuntimeEnvironment.getApplication();
         ActivityManager.RunningAppProcessInfo p = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, new String[]{app.getPackageName()});
         p.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(p));
-        MyFirebaseMessagingService s = Robolectric.setupService(MyFirebaseMessagingService.class);
-        s.onMessageReceived(new RemoteMessage(Collections.singletonMap("activity_name", "setting_fragment"), new RemoteMessage.Notification("Hi", "New themes")));
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data, new RemoteMessage.Notification("Hi", text)));
         Notification n = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
-        assertEquals("New themes", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        Intent open = shadowOf(n.contentIntent).getSavedIntent();
+        assertEquals(text, n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        return shadowOf(n.contentIntent).getSavedIntent();
+    }
+
+    @Test
+    public void themePushOpensThatThemesPage() throws Exception {
+        StubServer server = server(tmp.getRoot());
+        try {
+            Intent open = push(Map.of("activity_name", "ThemeDetailInfoActivity", "theme_name", "Neon"), "Neon");
+            OldAppStart.online();
+            PremiumThemeDetailActivity a = Robolectric.buildActivity(PremiumThemeDetailActivity.class, open).setup().get();
+            for (int i = 0; i < 200 && a.downloadLink == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            assertEquals(server.url() + "files/themes/Neon.zip", a.downloadLink);
+            assertEquals("Neon", ((TextView) a.findViewById(R.id.title_text)).getText().toString());
+            assertTrue(a.scrollView.getHeight() > 0);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void pushInTheForegroundPostsANotificationOpeningItsScreen() {
+        Intent open = push(Collections.singletonMap("activity_name", "setting_fragment"), "New themes");
         assertEquals(HomeActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(4, open.getIntExtra("flg", 0));
     }

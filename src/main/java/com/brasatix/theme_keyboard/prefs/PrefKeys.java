@@ -260,7 +260,7 @@ public final class PrefKeys {
     public static final String packNameKey = "pack_name_key";
     public static final String popupBg = "popup_bg";
     public static final String premiumFlag = "premium_flag";
-    public static final String premiumThemeFlag = "premium_theme_flag";
+    public static final String premiumThemeFlag = "load_from_search";
     public static final String previewColorChange = "preview_color_change";
     public static final String previewEnabled = PREVIEW_ENABLED;
     public static final String sdcardThemePath = "sdcard_theme_path";

@@ -40,6 +40,7 @@ public class NativeAdThemeAdapter extends RecyclerView.Adapter<RecyclerView.View
         context.startActivity(new Intent(context, PremiumThemeDetailActivity.class)
                 .putExtra("name", theme.getName())
                 .putExtra("themeNameLog", (premium ? "Store_Premium_" : "Store_Simple_") + theme.getName())
+                .putExtra("from_flg", "")
                 .putExtra("ThemeModel", new Gson().toJson(model)));
     }
 

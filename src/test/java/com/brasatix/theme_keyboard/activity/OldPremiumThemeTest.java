@@ -1,10 +1,13 @@
 package com.brasatix.theme_keyboard.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.ActivityManager;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -16,14 +19,21 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasatix.theme_keyboard.OldAppTestRunner;
+import com.brasatix.theme_keyboard.OldPushJobTest;
 import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.constants.AppConstants;
+import com.brasatix.theme_keyboard.constants.PathConstants;
+import com.brasatix.theme_keyboard.model.HomeThemeResponse;
 import com.brasatix.theme_keyboard.prefs.PrefKeys;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
 import com.brasatix.theme_keyboard.service.MyFirebaseMessagingService;
+import com.brasatix.theme_keyboard.themeadapter.NativeAdThemeAdapter;
 import com.brasatix.theme_keyboard.utility.Utils;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
+import com.selrabex.common.utilities.subscription.activity.PayWallActivity;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
@@ -31,13 +41,21 @@ import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import stubserver.StubServer;
 
 @RunWith(OldAppTestRunner.class)
 public class OldPremiumThemeTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
     @Before
     public void setUp() {
         Utils.remoteConfig.values.put(AppConstants.NATIVE_AD_INTERVAL_KEY, "4");
@@ -69,6 +87,39 @@ public class OldPremiumThemeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         a.findViewById(R.id.back_button).performClick();
         assertTrue(a.isFinishing());
+    }
+
+    /** Opens a theme of the server's as Home's list does and taps Apply, then the unlock dialog's "watch ad" (no ad fills). */
+    static PremiumThemeDetailActivity applyFromHome(HomeActivity home, String name, boolean premium) throws Exception {
+        NativeAdThemeAdapter.openTheme(home, new Gson().fromJson("{\"name\":\"" + name + "\",\"themeZip\":\"http://127.0.0.1:8765/files/themes/" + name + ".zip\",\"isPremium\":" + premium + "}", HomeThemeResponse.HomeThemeModel.class));
+        PremiumThemeDetailActivity a = Robolectric.buildActivity(PremiumThemeDetailActivity.class, OldHomePagesTest.started(PremiumThemeDetailActivity.class.getName())).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(a.scrollView.getHeight() > 0);
+        assertEquals("", a.fromFlag);
+        OldThemeScreensTest.tap(a.applyButton);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        OldThemeCatalogTest.until(() -> !a.isDownloading);
+        return a;
+    }
+
+    @Test
+    public void homeThemeDownloadsAndAppliesAndAPremiumOneStaysLocked() throws Exception {
+        StubServer server = OldPushJobTest.server(tmp.getRoot());
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+            OldThemeScreensTest.online(true);
+            HomeActivity home = OldHomeTabsTest.home(0);
+            PremiumThemeDetailActivity a = applyFromHome(home, "Neon", false);
+            OldThemeCatalogTest.until(() -> a.actionText.getText().toString().equals(a.getString(R.string.applied)));
+            assertEquals(PathConstants.THEMES_DIR + "Neon/Neon/keyboard_image.webp", PrefsHelper.getString(a, PrefKeys.KEYBOARD_IMAGE_PATH));
+
+            PremiumThemeDetailActivity p = applyFromHome(home, "Forest", true);
+            OldHomePagesTest.started(PayWallActivity.class.getName());
+            assertFalse(new File(PathConstants.THEMES_DIR + "Forest").exists());
+            assertEquals(View.VISIBLE, p.unlockLayout.getVisibility());
+        } finally {
+            server.stop();
+        }
     }
 
     @Test
