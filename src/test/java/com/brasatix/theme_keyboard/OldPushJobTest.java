@@ -19,7 +19,6 @@ import com.brasatix.theme_keyboard.service.MyFirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.File;
-import java.net.BindException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -42,20 +41,13 @@ public class OldPushJobTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** The server replacement on a copy of its data in this folder (a theme's apply counts a hit there), on its fixed port, waiting while another test holds it. */
+    /** The server replacement on a copy of its data in this folder (a theme's apply counts a hit there). */
     public static StubServer server(File dir) throws Exception {
         Path from = Paths.get("stubs/server-data"), data = dir.toPath();
         try (Stream<Path> files = Files.walk(from)) {
             for (Path f : (Iterable<Path>) files::iterator) if (!f.equals(from)) Files.copy(f, data.resolve(from.relativize(f).toString()));
         }
-        for (int i = 0; ; i++) {
-            try {
-                return StubServer.start(data.toFile(), StubServer.PORT);
-            } catch (BindException e) {
-                if (i > 600) throw e;
-                Thread.sleep(100);
-            }
-        }
+        return StubServer.start(data.toFile(), StubServer.PORT);
     }
 
     /** Posts a foreground push with these data and gives the intent its notification opens. */
