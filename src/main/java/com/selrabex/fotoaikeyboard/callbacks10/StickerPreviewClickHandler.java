@@ -294,7 +294,7 @@ public final class StickerPreviewClickHandler implements Function1 {
                             }
                             StickerPreviewBinding binding11 = activity.binding;
                             if (binding11 != null) {
-                                ViewUtils.hide(binding11.recyclerView);
+                                ViewUtils.hide(binding11.noDataView);
                             }
                         } else {
                             EKStickerPreviewActivity.setViewState(activity, true, null, true, 2);

@@ -145,7 +145,7 @@ public final class SplashDeferredAction implements Function0 {
                             DownloadHelper.extractZip(absolutePath2, absolutePath3, key, new ExtractCallback(targetFolder, callback, targetFile, 0));
                         }
                     } else {
-                        callback.invoke("Success", targetFolder);
+                        callback.invoke("Success", cacheFile);
                         return Unit.INSTANCE;
                     }
                 } else if (targetFile.exists()) {

@@ -12,12 +12,14 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
+import com.brasatix.theme_keyboard.OldAppStart;
 import com.google.gson.Gson;
 import com.selrabex.common.utilities.base.room.RoomAppSingleton;
-import com.selrabex.common.utilities.base.room.db_entities.DownloadedStickerEntity;
+import com.selrabex.emojikeyboard.AppStart;
 import com.selrabex.emojikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
 import com.selrabex.emojikeyboard.keyboardBase.latin.ImeHarness;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
+import com.selrabex.emojikeyboard.presentation.sticker.activity.StickerPackJobsTest;
 import com.selrabex.clipboard.models.NewClipboardItem;
 import com.selrabex.emoji.gif.model.GifMainModel;
 import com.selrabex.emoji.gif.model.GifTenorResponse;
@@ -38,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -120,14 +121,10 @@ public class PanelJobsTest {
     @Test
     public void stickerButtonShowsTheDownloadedPackAndSendsThePickedSticker() throws Exception {
         startKeyboard();
-        // A pack downloaded from the server, unpacked as the app keeps it.
-        File pack = new File(RuntimeEnvironment.getApplication().getFilesDir(), "stickers/Cats");
-        pack.mkdirs();
-        for (String name : new String[]{"0.webp", "1.webp", "2.webp"}) {
-            Files.copy(new File("stubs/server-data/files/stickers/Cats", name).toPath(), new File(pack, name).toPath());
-        }
-        RoomAppSingleton.getInstance(ime).downloadedStickerDao().insert(new DownloadedStickerEntity(0, "sticker1", "Cats", pack.getPath(), "Cats", 0,
-                ime.getString(R.string.const_type_sticker_for_database), false));
+        // The server's Cats pack, downloaded on its preview.
+        OldAppStart.online();
+        AppStart.device();
+        StickerPackJobsTest.download(StickerPackJobsTest.open("sticker1"));
         keys.imageTwenty.performClick();
         EffectUpdateState stickers = ime.keyboardInputController.effectState;
         waitFor(() -> stickers.getPacks().size() > 1);

@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.common.utilities.base.room.RoomAppSingleton;
 import com.selrabex.common.utilities.base.room.db_entities.DownloadedStickerEntity;
+import com.selrabex.emojikeyboard.AppStart;
 import com.selrabex.emojikeyboard.activity.ProfileActivity;
+import com.selrabex.emojikeyboard.presentation.sticker.activity.StickerPackJobsTest;
 import com.selrabex.fotoaikeyboard.callbacks6.StickersFragment;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -30,13 +32,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.StubServer;
+
 /** The profile's stickers page (the downloaded packs) and a pack's details screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StickerDetailsJobsTest {
+    StubServer server;
+
     @After
     public void stop() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-        RoomAppSingleton.instance = null;
+        AppStart.stop(server);
     }
 
     /** A pack as a download leaves it: its folder of stickers and its row. */
@@ -63,12 +68,15 @@ public class StickerDetailsJobsTest {
 
     @Test
     public void aDownloadedPackIsListedAndOpensWithItsStickers() throws Exception {
-        downloaded("Cats", "cat1.png", "cat2.png");
+        server = AppStart.server();
+        StickerPackJobsTest.download(StickerPackJobsTest.open("sticker1"));
         stickersPage(1).findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(EKStickerDetailsActivity.class.getName(), next.getComponent().getClassName());
         EKStickerDetailsActivity details = Robolectric.buildActivity(EKStickerDetailsActivity.class, next).setup().get();
-        await(() -> details.layoutHolder != null && details.layoutHolder.getItemCount() == 2);
+        RecyclerView grid = details.findViewById(R.id.rv_images);
+        await(() -> grid.getChildCount() == 3);
+        assertEquals(grid.getChildAt(2).getWidth(), grid.getChildAt(2).getHeight());
         assertEquals("Cats", ((TextView) details.findViewById(R.id.tvTitle)).getText().toString());
     }
 
