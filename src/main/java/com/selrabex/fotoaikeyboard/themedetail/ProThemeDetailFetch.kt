@@ -18,9 +18,9 @@ class ProThemeDetailFetch(private val viewModel: StickerDetailViewModel, private
             cache.clear()
         } else {
             EventLogger.logError(activity, R.string.api_get_theme_by_id, system, e)
-            // The error goes to both exposedState and errorState; the request map is cleared on
-            // every path.
-            viewModel.exposedState.postValue(e)
+            // exposedState (stateFlow's holder) gets a failed response, which the screen leaves
+            // unbound; the error goes to errorState. The request map is cleared on every path.
+            viewModel.exposedState.postValue(ProThemeDetailResponse(null, e.message, false))
             viewModel.errorState.postValue(e)
             cache.clear()
         }

@@ -119,6 +119,16 @@ public class ProThemeJobsTest {
     }
 
     @Test
+    public void anUnknownThemesDetailShowsItsErrorState() throws Exception {
+        Intent intent = new Intent(app, ProThemeDetailActivity.class).putExtra(app.getString(R.string.key_theme_id), "t404");
+        ProThemeDetailActivity detail = Robolectric.buildActivity(ProThemeDetailActivity.class, intent).setup().get();
+        com.selrabex.fotoaikeyboard.themedetail.StickerDetailViewModel model = (com.selrabex.fotoaikeyboard.themedetail.StickerDetailViewModel) detail.viewModelLazy.getValue();
+        // The server's 404 reaches the error branch; the screen keeps its header and tabs with no pages.
+        await(() -> model.errorState.getValue() != null && model.stateFlow.getValue() != null);
+        assertTrue(detail.themeDetail == null && detail.adapter.getItemCount() == 0);
+    }
+
+    @Test
     public void theDetailsWallpaperTabShowsTheThemesWallpaperPage() throws Exception {
         ProThemeDetailActivity detail = detail("t3");
         RecyclerView pages = (RecyclerView) detail.binding.recyclerView;
