@@ -210,9 +210,15 @@ public class ProThemeJobsTest {
         android.view.inputmethod.InputMethodInfo ime = new android.view.inputmethod.InputMethodInfo(app.getPackageName(), com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME.class.getName(), "Keyboard", null);
         shadowOf((android.view.inputmethod.InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE)).setEnabledInputMethodInfoList(java.util.Collections.singletonList(ime));
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.DEFAULT_INPUT_METHOD, ime.getId());
+        // The server's Heart pack, unpacked as its download leaves it.
         File dir = new File(app.getFilesDir(), "themes/Heart");
-        dir.mkdirs();
-        java.nio.file.Files.write(new File(dir, "data.json").toPath(), "{}".getBytes());
+        try (java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(new java.io.FileInputStream("stubs/server-data/files/themes/Heart.zip"))) {
+            for (java.util.zip.ZipEntry e; (e = zip.getNextEntry()) != null; ) {
+                File f = new File(dir.getParentFile(), e.getName());
+                f.getParentFile().mkdirs();
+                java.nio.file.Files.copy(zip, f.toPath());
+            }
+        }
         com.selrabex.common.utilities.base.room.RoomAppSingleton.migrationsFactory.getDatabase(app).getFourthDao()
                 .saveTheme(new com.selrabex.common.utilities.base.room.db_entities.DownloadedThemeEntity("t2", "Heart", dir.getPath(), "Heart", false, "8", false));
         com.selrabex.emojikeyboard.activity.ProfileActivity profile = Robolectric.buildActivity(com.selrabex.emojikeyboard.activity.ProfileActivity.class).setup().get();
@@ -220,6 +226,9 @@ public class ProThemeJobsTest {
         await(() -> downloaded.getAdapter() != null && downloaded.getAdapter().getItemCount() > 0);
         laidOut(downloaded).getChildAt(0).performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        // Its dialog shows the pack's big banner, the file big_banner_file_name names in the theme folder.
+        assertTrue(new File(dir, app.getString(R.string.big_banner_file_name)).isFile());
+        assertTrue(((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) dialog.findViewById(R.id.imgBigPreview)).getDrawable()).getBitmap() != null);
         dialog.findViewById(R.id.clApplied).performClick();
         await(() -> "t2".equals(com.facebook.appevents.OyIbF7L6XB.OooO0oo(profile)));
         assertTrue(PreferenceStore.getString("", app.getString(R.string.pref_key_theme_model)).contains(dir.getPath() + "/key/drawable/"));
