@@ -12,7 +12,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
 /**
  * Mode selects the button. 0 shows the result dialog, 1 leaves unless an image is generating, 2
- * just goes back, and any other value saves.
+ * just goes back, 4 applies the image as the wallpaper, 5 shares it, and any other value saves.
  */
 public final class ResultButtonClickListener implements View.OnClickListener {
     public final int mode;
@@ -46,6 +46,12 @@ public final class ResultButtonClickListener implements View.OnClickListener {
                 ImageGenerateResultActivity imageGenerateResultActivity3 = this.activity;
                 int i2 = ImageGenerateResultActivity.requestCode;
                 imageGenerateResultActivity3.getOnBackPressedDispatcher().onBackPressed();
+                return;
+            case 4:
+                this.activity.handleApplyClick();
+                return;
+            case 5:
+                this.activity.handleShareClick();
                 return;
             default:
                 ImageGenerateResultActivity imageGenerateResultActivity4 = this.activity;

@@ -2,6 +2,8 @@ package com.selrabex.emojikeyboard.presentation.wallpaper.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -15,6 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.Observer;
 
 import com.bumptech.glide.Glide;
@@ -27,10 +30,13 @@ import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.bindings.CardItemBinding2;
 import com.selrabex.fotoaikeyboard.event.WallpaperEvent;
 import com.selrabex.fotoaikeyboard.imagegen.ResultButtonClickListener;
+import com.selrabex.fotoaikeyboard.imaging.ImageTargetBase;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.wallpaper2.WallpaperImageTarget;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -66,6 +72,8 @@ public final class ImageGenerateResultActivity extends AppCompatActivity {
         wallpaperUrl = getIntent().getStringExtra("wallpaper_url");
         findViewById(R.id.imgBack).setOnClickListener(new ResultButtonClickListener(this, 2));
         binding.infoPanel.setOnClickListener(new ResultButtonClickListener(this, 3));
+        findViewById(R.id.ivApply).setOnClickListener(new ResultButtonClickListener(this, 4));
+        findViewById(R.id.ivShare).setOnClickListener(new ResultButtonClickListener(this, 5));
         if (wallpaperUrl != null) {
             Glide.with(this).load(wallpaperUrl).placeholder(R.drawable.ic_item_wallpaper_placeholder).into((ImageView) findViewById(R.id.ivResult));
         } else if (AbstractBarcodeWriter.lastRequest != null) {
@@ -108,5 +116,38 @@ public final class ImageGenerateResultActivity extends AppCompatActivity {
         // Raw, as the wallpaper screens load it: the target takes any resource.
         RequestBuilder request = Glide.with(this).asBitmap().load(wallpaperUrl);
         request.into(new WallpaperImageTarget(fileName, 1, filePath, this));
+    }
+
+    /** Sets the image as the device's wallpaper: WallpaperImageTarget with no file name builds resultEvent and starts it. */
+    public final void handleApplyClick() {
+        if (wallpaperUrl == null) {
+            return;
+        }
+        RequestBuilder request = Glide.with(this).asBitmap().load(wallpaperUrl);
+        request.into(new WallpaperImageTarget("", 1, "", this));
+    }
+
+    /** Saves the image to the app's pictures folder, as Save does, and sends that file through the app's FileProvider. */
+    public final void handleShareClick() {
+        if (wallpaperUrl == null) {
+            return;
+        }
+        RequestBuilder request = Glide.with(this).asBitmap().load(wallpaperUrl);
+        request.into(new ImageTargetBase() {
+            @Override
+            public void onResourceReady(Object resource) {
+                File folder = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+                File file = new File(folder != null ? folder : getFilesDir(), "AiWallpaper_" + System.currentTimeMillis() + ".jpg");
+                file.getParentFile().mkdirs();
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    ((Bitmap) resource).compress(Bitmap.CompressFormat.JPEG, 100, out);
+                } catch (IOException e) {
+                    return;
+                }
+                Uri uri = FileProvider.getUriForFile(ImageGenerateResultActivity.this, getPackageName() + ".provider", file);
+                Intent intent = new Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                startActivity(Intent.createChooser(intent, null));
+            }
+        });
     }
 }

@@ -16,6 +16,8 @@ import com.selrabex.common.utilities.base.di.apiModels.AiImageGenerateRequest;
 import com.selrabex.fotoaikeyboard.app.util.AbstractBarcodeWriter;
 import com.selrabex.fotoaikeyboard.wallpaper2.FullWallpaperFragment;
 
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
 import java.net.URL;
 
 import org.junit.After;
@@ -82,6 +84,16 @@ public class WallpaperAiJobsTest {
                     new Intent(RuntimeEnvironment.getApplication(), ImageGenerateResultActivity.class)).setup().get();
             await(() -> result.wallpaperUrl != null);
             assertTrue(result.wallpaperUrl, result.wallpaperUrl.endsWith("_1024x1024.png"));
+            // Share sends the saved image file; Apply sets it as the wallpaper.
+            result.findViewById(R.id.ivShare).performClick();
+            await(() -> shadowOf(result).peekNextStartedActivity() != null);
+            Intent send = shadowOf(result).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Intent.ACTION_SEND, send.getAction());
+            try (java.io.InputStream saved = result.getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM))) {
+                assertTrue(saved.readAllBytes().length > 0);
+            }
+            result.findViewById(R.id.ivApply).performClick();
+            await(() -> shadowOf(WallpaperManager.getInstance(result)).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
         } finally {
             server.stop();
         }
