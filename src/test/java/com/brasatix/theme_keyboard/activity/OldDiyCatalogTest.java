@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +40,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.StubServer;
 
@@ -146,10 +148,18 @@ public class OldDiyCatalogTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void soundsAndEffectsListTheServersItems() throws Exception {
         SoundsListActivity sounds = OldThemeScreensTest.start(SoundsListActivity.class, "from", 0);
         await(() -> count(sounds.findViewById(R.id.rv_sounds)) == 2);
         assertEquals("tock", sounds.list.get(1).getName());
+        RecyclerView grid = sounds.findViewById(R.id.rv_sounds);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), 0);
+        grid.layout(0, 0, 320, 400);
+        // a name stays whole on one line in its sixth of the grid
+        TextView tock = (TextView) grid.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(1, tock.getLineCount());
+        assertEquals(0, tock.getLayout().getEllipsisCount(0));
 
         TouchEffectListActivity effects = OldThemeScreensTest.start(TouchEffectListActivity.class, "from", 1);
         await(() -> count(effects.effectList) == 1);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -97,5 +98,7 @@ public class OldDiyScreensTest {
                 if (f.getView() != null && f.getView().findViewById(R.id.diy_tab_list) != null) shown.add(f.getClass());
         }
         assertEquals(new HashSet<>(Arrays.asList(EmojiTabFragment.class, StickerTabFragment.class, ThemeTabFragment.class, ActivityLauncher.class, DiyTabFragment.class)), shown);
+        // the keyboard preview and its effect layer share one box, so the tab lists start on the screen
+        assertTrue(a.pager.getGlobalVisibleRect(new Rect()));
     }
 }
