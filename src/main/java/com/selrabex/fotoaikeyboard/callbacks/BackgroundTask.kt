@@ -365,14 +365,16 @@ class BackgroundTask(
 
             12 -> {
                 val view = owner as UCropView
-                // Bitmap.createBitmap throws if either size is 0, so both views must already have
-                // been laid out.
+                // The crop is what the overlay's frame holds of the picture (the image view keeps the picture over the
+                // frame); Bitmap.createBitmap throws if either size is 0, so both views must already have been laid out.
+                val frame = view.overlayView.cropViewRect
                 val bitmap = Bitmap.createBitmap(
-                    view.cropImageView.width,
-                    view.overlayView.height,
+                    frame.width().toInt(),
+                    frame.height().toInt(),
                     Bitmap.Config.ARGB_8888
                 )
                 val canvas = Canvas(bitmap)
+                canvas.translate(-frame.left, -frame.top)
                 view.cropImageView.draw(canvas)
 
                 val activity = argument as EKImageCropActivity

@@ -348,7 +348,7 @@ public final class DownloadResultLambda implements Function2 {
                             if (mHost11 != null) {
                                 Context context8 = soundFragment.getContext();
                                 String valueOf4 = String.valueOf(context8 != null ? OooO0OO.Oooo000(R.string.folder_sound, context8) : null);
-                                // Premium sounds pass their preview sound, not an image.
+                                // previewSound is the sound's preview image.
                                 previewImage = soundModel.getPreviewSound();
                                 ((EKDIYActivity) mHost11).applyDownloadedItem(valueOf4, previewImage);
                             }

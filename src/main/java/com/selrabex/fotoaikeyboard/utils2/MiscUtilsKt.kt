@@ -318,8 +318,10 @@ fun o0OO00O.collectChainValues(startIdx: Int, seed: Int?): ArrayList<*> {
 fun rotateBitmapByExif(bitmap: Bitmap, activity: EKImageCropActivity, resourceUri: Uri): Bitmap? {
     var result: Bitmap? = null
     try {
-        val pfKFiltered = activity.contentResolver.openFileDescriptor(resourceUri, "r")
-        val exif = pfKFiltered?.fileDescriptor?.let { androidx.exifinterface.media.ExifInterface(it) }
+        // The EXIF is read from the picture's stream, as the crop screen decodes it: ExifInterface of a file descriptor
+        // duplicates it (Os.dup), which the host does not, so the picture came back null.
+        val pfKFiltered = activity.contentResolver.openInputStream(resourceUri)
+        val exif = pfKFiltered?.let { androidx.exifinterface.media.ExifInterface(it) }
         val orientation = exif?.getAttributeInt(androidx.exifinterface.media.ExifInterface.TAG_ORIENTATION, 1)
         // Orientation 0 returns the input bitmap itself.
         if (orientation == 0) {

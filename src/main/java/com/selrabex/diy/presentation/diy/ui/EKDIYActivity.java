@@ -19,6 +19,7 @@ import com.facebook.appevents.OooO0OO;
 import com.google.gson.Gson;
 import com.selrabex.common.utilities.base.room.RoomAppSingleton;
 import com.selrabex.diy.presentation.key.model.KeyModel;
+import com.selrabex.diy.utils.helper.MyView;
 import com.selrabex.fotoaikeyboard.binding2.EditorLayoutBinding;
 import com.selrabex.fotoaikeyboard.diyfonts.DiyFontsFragment;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
@@ -356,6 +357,7 @@ public final class EKDIYActivity extends com.selrabex.common.utilities.base.base
         } else if (folderRes == R.string.folder_lens) {
             lensFolderPath = null;
             if (saveDIYThemeModel != null) saveDIYThemeModel.set_lens_exist(false);
+            ((MyView) binding.titleLabel).setLensEffect((com.selrabex.diy.model.LensEffectModel) null);
         }
         callback.invoke();
     }
@@ -414,6 +416,20 @@ public final class EKDIYActivity extends com.selrabex.common.utilities.base.base
         // The pack's top-bar icons (KeyboardTopBarUpdater 0) and the top bar's background (1).
         if (model != null && model.getKeyboard_top_icon() != null) binding.getRoot().post(new com.selrabex.fotoaikeyboard.callbacks4.KeyboardTopBarUpdater(binding, this, folder, model));
         if (model != null) binding.getRoot().post(new com.selrabex.fotoaikeyboard.callbacks4.KeyboardTopBarUpdater(model, binding, this, folder + File.separator));
+        // The preview's keys take the pack's images (KeyboardLayoutTask 1); a key the pack has no image for, or no pack, keeps the preview's own.
+        MyView preview = (MyView) binding.titleLabel;
+        KeyModel.KeyboardKeyData keys = keyData != null ? keyData : new KeyModel.KeyboardKeyData();
+        java.util.function.Function<String, Bitmap> image = name -> BitmapFactory.decodeFile(folder + File.separator + name);
+        preview.keyBitmapA = image.apply(keys.getNormal_key()); preview.keyBitmapB = image.apply(keys.getHover_key()); preview.keyBitmapI = image.apply(keys.getKey_popup());
+        preview.shiftBitmapD = image.apply(keys.getShift_key_normal()); preview.shiftBitmapC = image.apply(keys.getShift_key_hover());
+        preview.popupBitmap = image.apply(keys.getDelete_key_normal()); preview.keyboardBitmap = image.apply(keys.getDelete_key_hover());
+        preview.defaultKeyBitmap = image.apply(keys.getSymbol_key_normal()); preview.pressedKeyBitmap = image.apply(keys.getSymbol_key_hover());
+        preview.keyBitmapH = image.apply(keys.getEmoji_key_normal()); preview.keyBitmapG = image.apply(keys.getEmoji_key_hover());
+        preview.keyBitmapF = image.apply(keys.getComa_key_normal()); preview.keyBitmapE = image.apply(keys.getComa_key_hover());
+        preview.keyBitmapD = image.apply(keys.getDot_key_normal()); preview.keyBitmapC = image.apply(keys.getDot_key_hover());
+        preview.spaceBitmap = image.apply(keys.getSpace_key_normal()); preview.enterBitmap = image.apply(keys.getSpace_key_hover());
+        preview.shiftBitmapA = image.apply(keys.getEnter_key_normal()); preview.shiftBitmapB = image.apply(keys.getEnter_key_hover());
+        preview.post(new com.selrabex.fotoaikeyboard.download3.KeyboardLayoutTask(preview, 1));
     }
 
     public final void updateKeyPreview(String folder, KeyModel model) { applyKeyModel(folder, model); }
@@ -479,6 +495,10 @@ public final class EKDIYActivity extends com.selrabex.common.utilities.base.base
         if (saveDIYThemeModel != null) {
             saveDIYThemeModel.set_lens_exist(true);
         }
+        // The lens pack's data.json, its images beside it, is the preview's lens, as the keyboard reads a theme's folder_lens.
+        com.selrabex.diy.model.LensEffectModel lens = readJson(folder + File.separator + "data.json", com.selrabex.diy.model.LensEffectModel.class);
+        if (lens != null) lens.setBasePath(folder);
+        ((MyView) binding.titleLabel).setLensEffect(lens);
     }
 
     /** Runs a task of the tab fragments (a collection download, a case action) on the activity. */

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selrabex.emojikeyboard.AppStart;
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.common.utilities.base.room.RoomAppSingleton;
+import com.selrabex.diy.utils.helper.MyView;
 import com.selrabex.emojikeyboard.keyboardBase.latin.ImeHarness;
 import com.selrabex.fotoaikeyboard.diykeys.DiyKeysFragment;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
@@ -53,6 +54,11 @@ public class DiyJobsTest {
         list.layout(0, 0, 1080, 1920);
         list.getChildAt(1).findViewById(R.id.imageItemDiyDP).performClick();
         await(() -> diy.keyFolderPath != null);
+        // The preview's letter keys draw the picked Round pack's key image.
+        MyView preview = (MyView) diy.binding.titleLabel;
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(preview.keyBitmapA).getCreatedFromPath().endsWith("/Round/key.png"));
+        assertEquals(preview.keyBitmapA, shadowOf(preview.keys.get(0).getNormalKeyBmp()).getCreatedFromBitmap());
         diy.binding.nextButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(EKTestKeyboardActivity.class.getName(), shadowOf(diy).getNextStartedActivity().getComponent().getClassName());

@@ -9,15 +9,19 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selrabex.diy.utils.helper.MyView;
 import com.selrabex.emojikeyboard.AppStart;
+import com.selrabex.emojikeyboard.keyboardBase.latin.ImeHarness;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -39,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.StubServer;
 
@@ -127,6 +132,7 @@ public class DiyTabsJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aCroppedGalleryImageBecomesThePreviewsBackground() throws Exception {
         DiyBackgroundFragment background = (DiyBackgroundFragment) diy.getSupportFragmentManager().getFragments().get(0);
         // The gallery's pick goes to the crop screen.
@@ -140,6 +146,11 @@ public class DiyTabsJobsTest {
         shadowOf(diy).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(cropper.saveMainBackground.getPath(), diy.backgroundFilePath);
+        // The crop is the frame's part of the blue picture, corner to corner.
+        Bitmap cropped = BitmapFactory.decodeFile(diy.backgroundFilePath);
+        for (int pixel : new int[] {cropped.getPixel(0, 0), cropped.getPixel(cropped.getWidth() - 1, cropped.getHeight() - 1)}) {
+            assertTrue(Integer.toHexString(pixel), Color.blue(pixel) > 240 && Color.red(pixel) + Color.green(pixel) < 16);
+        }
         assertTrue(new File(save(), diy.getString(R.string.folder_key) + "/drawable/keyboard_bg.png").exists());
     }
 
@@ -150,12 +161,15 @@ public class DiyTabsJobsTest {
     }
 
     @Test
-    public void lensTabsPickIsSavedWithTheTheme() throws Exception {
+    public void lensTabsPickIsThePreviewsLensAndTheKeyboardsAfterTheSave() throws Exception {
         File theme = pickAndSave(tab(2, R.id.recyclerView, 3), () -> diy.lensFolderPath != null && !diy.diyThemeIds.getLensId().isEmpty());
+        // The Warm pack (its data.json and image) is the preview's lens, then the theme's folder_lens, which the keyboard draws.
+        assertEquals(diy.lensFolderPath, ((MyView) diy.binding.titleLabel).getLensModel().getBasePath());
         JsonObject data = data(theme);
         assertEquals("lens1", id(data, "lensId"));
-        assertTrue(data.get("is_lens_exist").getAsBoolean());
-        assertTrue(new File(theme, diy.getString(R.string.folder_lens) + "/lens-Warm.png").exists());
+        assertEquals("Warm", data.getAsJsonObject("keyboard_lens_data").get("lens_name").getAsString());
+        File lens = new File(theme, diy.getString(R.string.folder_lens));
+        assertEquals(lens.getPath(), new ImeHarness().ime.keyboardManager.getMainKeyboardView().lensEffect.getBasePath());
     }
 
     @Test
@@ -169,8 +183,12 @@ public class DiyTabsJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void soundsTabsPickIsSavedWithTheTheme() throws Exception {
-        File theme = pickAndSave(tab(4, R.id.recyclerView, 3), () -> diy.soundFolderPath != null && !diy.diyThemeIds.getSoundId().isEmpty());
+        RecyclerView sounds = tab(4, R.id.recyclerView, 3);
+        // A sound's icon is its preview image (a .wav decodes to none).
+        await(() -> ((ImageView) sounds.getChildAt(1).findViewById(R.id.imageItemDiyDP)).getDrawable() instanceof BitmapDrawable);
+        File theme = pickAndSave(sounds, () -> diy.soundFolderPath != null && !diy.diyThemeIds.getSoundId().isEmpty());
         JsonObject data = data(theme);
         assertEquals("sound1", id(data, "soundId"));
         assertEquals("click.wav", data.getAsJsonObject("keyboard_sound_data").get("sound_name").getAsString());
