@@ -85,6 +85,13 @@ public class ArtPagesJobsTest {
         assertEquals(EKTextArtHintHowToUseActivity.class.getName(), hint.getComponent().getClassName());
         assertEquals(app.getString(R.string.const_tag_text_arts), hint.getStringExtra(app.getString(R.string.key_is_hint_for)));
         EKTextArtHintHowToUseActivity screen = Robolectric.buildActivity(EKTextArtHintHowToUseActivity.class, hint).setup().get();
+        // Its numbered steps.
+        RecyclerView steps = screen.findViewById(R.id.rvHowToUse);
+        await(() -> steps.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(4, steps.getAdapter().getItemCount());
+        View first = steps.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("1", ((TextView) first.findViewById(R.id.tvNumber)).getText().toString());
+        assertEquals(app.getString(R.string.text_art_how_to_step_1), ((TextView) first.findViewById(R.id.tvHintTitle)).getText().toString());
         screen.findViewById(R.id.imgBack).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());

@@ -2,11 +2,13 @@ package com.selrabex.emojikeyboard.presentation.fonts.activitys;
 
 import static com.brasatix.theme_keyboard.activity.OldDiyCatalogTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,6 +55,9 @@ public class FontsJobsTest {
         home.binding.bottomNav.getChildAt(4).performClick();
         RecyclerView[] fonts = new RecyclerView[1];
         await(() -> (fonts[0] = home.findViewById(R.id.recycler_view)) != null && fonts[0].findViewHolderForAdapterPosition(0) != null);
+        // A font is a row, not a whole screen.
+        View row = fonts[0].findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(row.getHeight() > 0 && row.getHeight() < fonts[0].getHeight() / 3);
         shadowOf(home).clearNextStartedActivities();
         // The first local font (circles); once it is looked up its detail screen opens.
         fonts[0].findViewHolderForAdapterPosition(0).itemView.performClick();
