@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.model.EffectThemeModel;
 
 import java.util.ArrayList;
@@ -28,13 +29,13 @@ public class EffectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_1, parent, false)) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(R.layout.grid_name_cell, parent, false)) {
         };
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((TextView) holder.itemView).setText(effects.get(position).getName());
+        ((TextView) holder.itemView).setText(position == 0 ? context.getString(R.string.none) : effects.get(position).getName());
         holder.itemView.setOnClickListener(v -> listener.onEffectClick(holder.getAdapterPosition()));
     }
 

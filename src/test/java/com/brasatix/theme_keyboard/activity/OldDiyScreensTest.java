@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,6 +20,7 @@ import com.brasatix.theme_keyboard.pg.DiyTabFragment;
 import com.brasatix.theme_keyboard.pg.EmojiTabFragment;
 import com.brasatix.theme_keyboard.pg.StickerTabFragment;
 import com.brasatix.theme_keyboard.pg.ThemeTabFragment;
+import com.brasatix.theme_keyboard.utility.Utils;
 
 import java.io.File;
 import java.util.Arrays;
@@ -28,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +45,10 @@ public class OldDiyScreensTest {
     public void diyListShowsSavedThemeAndBackCloses() throws Exception {
         File dir = new File(PathConstants.basePath + "DiyDefaultTheme/Mine");
         kotlin.io.FilesKt.deleteRecursively(dir.getParentFile());
+        // A fresh install has no DIY folder yet and no applied theme: the list still loads.
+        Utils.currentTheme = null;
+        DiyThemeListActivity fresh = Robolectric.buildActivity(DiyThemeListActivity.class).setup().get();
+        OldDiyCatalogTest.await(() -> fresh.loadingBar.getVisibility() == View.GONE);
         assertTrue(dir.mkdirs());
         assertTrue(new File(dir, "Mine.png").createNewFile());
         assertTrue(new File(dir, "DiyBg.png").createNewFile());
@@ -51,6 +59,10 @@ public class OldDiyScreensTest {
         }
         assertEquals(1, a.recyclerView.getAdapter().getItemCount());
         assertEquals("Mine", a.themeItems.get(0).name);
+        a.recyclerView.measure(0, 0);
+        a.recyclerView.layout(0, 0, 480, 2000);
+        a.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         tap(a.backLayout);
         assertTrue(a.isFinishing());
     }
@@ -97,5 +109,7 @@ public class OldDiyScreensTest {
                 if (f.getView() != null && f.getView().findViewById(R.id.diy_tab_list) != null) shown.add(f.getClass());
         }
         assertEquals(new HashSet<>(Arrays.asList(EmojiTabFragment.class, StickerTabFragment.class, ThemeTabFragment.class, ActivityLauncher.class, DiyTabFragment.class)), shown);
+        // the keyboard preview and its effect layer share one box, so the tab lists start on the screen
+        assertTrue(a.pager.getGlobalVisibleRect(new Rect()));
     }
 }
