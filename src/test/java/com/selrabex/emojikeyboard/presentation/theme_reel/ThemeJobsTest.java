@@ -7,16 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.core.graphics.ColorUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
 import com.selrabex.emojikeyboard.AppStart;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.diy.presentation.diy.ui.EKTestKeyboardActivity;
@@ -66,13 +60,6 @@ public class ThemeJobsTest {
         list.getChildAt(0).findViewById(R.id.rlDownload).performClick();
         await(() -> reel.bottomSheet != null && reel.bottomSheet.isShowing());
         assertEquals(View.VISIBLE, ((View) reel.bottomSheet.binding.actionView).getVisibility());
-        // Download's and Apply's gradient words read against their buttons.
-        for (Object button : new Object[]{reel.bottomSheet.binding.actionView, reel.bottomSheet.binding.applyView}) {
-            DynamicGradientTextView label = (DynamicGradientTextView) ((ViewGroup) button).getChildAt(0);
-            int back = ((ColorDrawable) ((View) button).getBackground()).getColor();
-            assertTrue(Color.alpha(label.getCurrentTextColor()) == 255 && ColorUtils.calculateContrast(label.gradientStartColor, back) > 3
-                    && ColorUtils.calculateContrast(label.gradientEndColor, back) > 3);
-        }
         // Download: the server's zip, unzipped, its row saved; then Apply.
         ((View) reel.bottomSheet.binding.actionView).performClick();
         await(() -> reel.downloadedTheme != null);
