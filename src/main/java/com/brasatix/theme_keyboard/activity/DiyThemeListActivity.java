@@ -164,8 +164,8 @@ public class DiyThemeListActivity extends AppCompatActivity {
             // themeItems is a copy kept apart from the static diyThemes. Deletions remove items
             // from themeItems only.
             themeItems.addAll(diyThemes);
-            // With no themes no adapter is created. showEmptyState is reached only through the
-            // adapter's show() callback.
+            // With no themes no adapter is created and the empty view is shown; otherwise
+            // showEmptyState is reached through the adapter's show() callback.
             if (themeItems.size() != 0) {
                 adapter = new ThemeAdapter(DiyThemeListActivity.this, themeItems,
                         new ThemeAdapter.ThemeAdapterListener() {
@@ -176,6 +176,8 @@ public class DiyThemeListActivity extends AppCompatActivity {
                         }, (position, selectedItem, progressDialog) ->
                         showThemeOptions(position, selectedItem, progressDialog));
                 recyclerView.setAdapter(adapter);
+            } else {
+                showEmptyState();
             }
             super.onPostExecute(aVoid);
         }
