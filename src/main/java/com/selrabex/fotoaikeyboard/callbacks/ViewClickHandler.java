@@ -21,6 +21,7 @@ import com.selrabex.emoji.sticker.model.StickerPack;
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageDataModel;
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity;
 import com.selrabex.fotoaikeyboard.adapter.MultiTypeAdapter;
+import com.selrabex.fotoaikeyboard.adapter.MultiViewAdapter;
 import com.selrabex.fotoaikeyboard.language6.LanguageListAdapter;
 import com.selrabex.fotoaikeyboard.diy.DiyBackgroundFragment;
 import com.selrabex.fotoaikeyboard.photo.PhotoAdapter;
@@ -444,13 +445,13 @@ public final class ViewClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 KbLanguageDataModel language = (KbLanguageDataModel) this.receiver;
                 int pos = this.position;
-                LanguageListAdapter adapter = (LanguageListAdapter) this.payload;
+                MultiViewAdapter adapter = (MultiViewAdapter) this.payload;
                 if (language.isSelected()) {
                     // Only language entries are counted, and other list items are skipped. With
                     // two or more selected, the tapped language is deselected. With just one, the
                     // warning is shown and it stays selected.
                     ArrayList<KbLanguageDataModel> arrayList = new ArrayList<>();
-                    for (Object next : (ArrayList) adapter.items) {
+                    for (Object next : (ArrayList) adapter.secondary) {
                         if (next instanceof KbLanguageDataModel) {
                             arrayList.add((KbLanguageDataModel) next);
                         }
@@ -466,16 +467,16 @@ public final class ViewClickHandler implements Function1 {
                         // The selection changes before the listener runs, and the row is redrawn
                         // afterwards.
                         language.setSelected(false);
-                        adapter.onLanguageClick.invoke(Integer.valueOf(pos), language);
+                        ((LanguageItemClickHandler) adapter.getOwner()).invoke(Integer.valueOf(pos), language);
                         adapter.notifyItemChanged(pos);
                     } else {
                         // The warning is posted to the host activity's UI thread.
                         com.selrabex.fotoaikeyboard.language6.SwitchRunnable warning = new com.selrabex.fotoaikeyboard.language6.SwitchRunnable(adapter, 0);
-                        adapter.activity.runOnUiThread(warning);
+                        ((AppCompatActivity) adapter.host).runOnUiThread(warning);
                     }
                 } else {
                     language.setSelected(true);
-                    adapter.onLanguageClick.invoke(Integer.valueOf(pos), language);
+                    ((LanguageItemClickHandler) adapter.getOwner()).invoke(Integer.valueOf(pos), language);
                     adapter.notifyItemChanged(pos);
                 }
                 return unit;

@@ -4,6 +4,7 @@ import static com.brasatix.theme_keyboard.activity.OldDiyCatalogTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Settings' About us, Typing, Call settings, Keyboard languages and Rate us rows (SettingJobsTest has the others). */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +103,11 @@ public class SettingRowsJobsTest {
         // The keyboard's one language (SupportedLocales) under the added header.
         await(() -> list.getChildCount() == 2);
         assertEquals("English", ((TextView) list.getChildAt(1).findViewById(R.id.languageName)).getText().toString());
+        // A tap on the only selected language keeps it selected and says so.
+        list.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(languages.getString(R.string.you_d_keep_at_least_one_language), ShadowToast.getTextOfLatestToast());
+        assertTrue(languages.addedLanguages.get(1).isSelected());
     }
 
     @Test
