@@ -2,9 +2,11 @@ package com.selrabex.emojikeyboard.presentation.setting;
 
 import static com.brasatix.theme_keyboard.activity.OldDiyCatalogTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -32,6 +34,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import stubserver.StubServer;
@@ -91,6 +94,24 @@ public class SettingJobsTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void feedbackBackAsksBeforeLeavingTheForm() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        FeedBackActivity form = Robolectric.buildActivity(FeedBackActivity.class, open(settings, R.id.constraintFeedback)).setup().get();
+        form.getOnBackPressedDispatcher().onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(form.getString(R.string.exit_without_save_feeback), ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("Cancel", ((TextView) dialog.findViewById(R.id.tvNegative)).getText().toString());
+        assertEquals("Leave", ((TextView) dialog.findViewById(R.id.tvPositive)).getText().toString());
+        // Cancel stays on the form; Leave closes it.
+        dialog.findViewById(R.id.tvCancel).performClick();
+        assertFalse(dialog.isShowing() || form.isFinishing());
+        form.getOnBackPressedDispatcher().onBackPressed();
+        dialog.findViewById(R.id.tvConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(form.isFinishing());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
@@ -88,6 +89,8 @@ public final class FeedBackActivity extends AppCompatActivity {
                 root.findViewById(R.id.etFeedback));
         setContentView(root);
         binding.imageView.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
+        // Back asks before leaving (FeedbackActionHandler's back-press callback: the exit dialog).
+        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new FeedbackActionHandler(this, 9));
         binding.permissionCheck.setOnClickListener(new FeedbackClickListener(this, 0));
         root.findViewById(R.id.tvPermission).setOnClickListener(new FeedbackClickListener(this, 1));
         // The consent text's privacy (LinkSpan 0) and terms (LinkSpan 1) words open their pages.
