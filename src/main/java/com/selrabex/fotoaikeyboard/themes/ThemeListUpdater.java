@@ -62,23 +62,23 @@ public final class ThemeListUpdater extends SuspendLambda implements Function2 {
             ListLayoutBinding listLayoutBinding2 = this.fragment.binding;
             if (listLayoutBinding2 != null) {
                 AppCompatTextView appCompatTextView = (AppCompatTextView) listLayoutBinding2.thirdView;
-                ArrayList downloadedThemes = this.fragment.downloadedThemes;
-                // The downloaded header and list share one visibility and show only when
-                // downloadedThemes has at least one entry.
-                ViewUtils.setVisible(appCompatTextView, !downloadedThemes.isEmpty());
-                RecyclerView recyclerView = (RecyclerView) listLayoutBinding2.fifthView;
-                ViewUtils.setVisible(recyclerView, !downloadedThemes.isEmpty());
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) listLayoutBinding2.dataHolder;
                 ArrayList defaultThemes = this.fragment.defaultThemes;
-                // All four default-section views follow the same rule, so an empty defaultThemes
-                // hides the whole section.
-                ViewUtils.setVisible(appCompatTextView2, !defaultThemes.isEmpty());
+                // The default header and list share one visibility and show only when
+                // defaultThemes has at least one entry.
+                ViewUtils.setVisible(appCompatTextView, !defaultThemes.isEmpty());
+                RecyclerView recyclerView = (RecyclerView) listLayoutBinding2.fifthView;
+                ViewUtils.setVisible(recyclerView, !defaultThemes.isEmpty());
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) listLayoutBinding2.dataHolder;
+                ArrayList downloadedThemes = this.fragment.downloadedThemes;
+                // The downloaded header, its list and the dividers around it follow the same
+                // rule, so an empty downloadedThemes hides the whole section.
+                ViewUtils.setVisible(appCompatTextView2, !downloadedThemes.isEmpty());
                 View view = (View) listLayoutBinding2.extraHolder;
-                ViewUtils.setVisible(view, !defaultThemes.isEmpty());
+                ViewUtils.setVisible(view, !downloadedThemes.isEmpty());
                 RecyclerView recyclerView2 = (RecyclerView) listLayoutBinding2.secondView;
-                ViewUtils.setVisible(recyclerView2, !defaultThemes.isEmpty());
+                ViewUtils.setVisible(recyclerView2, !downloadedThemes.isEmpty());
                 View view2 = listLayoutBinding2.fourthView;
-                ViewUtils.setVisible(view2, !defaultThemes.isEmpty());
+                ViewUtils.setVisible(view2, !downloadedThemes.isEmpty());
                 if (downloadedThemes.isEmpty()) {
                     defaultThemes.isEmpty();
                 }

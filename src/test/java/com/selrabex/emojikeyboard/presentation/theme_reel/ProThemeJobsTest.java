@@ -224,6 +224,9 @@ public class ProThemeJobsTest {
         com.selrabex.emojikeyboard.activity.ProfileActivity profile = Robolectric.buildActivity(com.selrabex.emojikeyboard.activity.ProfileActivity.class).setup().get();
         RecyclerView downloaded = profile.findViewById(R.id.rvDownloadedTheme);
         await(() -> downloaded.getAdapter() != null && downloaded.getAdapter().getItemCount() > 0);
+        // With no default-theme row only the downloaded section shows.
+        await(() -> downloaded.getVisibility() == View.VISIBLE && profile.findViewById(R.id.tvDownloadedThemes).getVisibility() == View.VISIBLE
+                && profile.findViewById(R.id.tvDefaultThemes).getVisibility() != View.VISIBLE);
         laidOut(downloaded).getChildAt(0).performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         // Its dialog shows the pack's big banner, the file big_banner_file_name names in the theme folder.
@@ -233,6 +236,15 @@ public class ProThemeJobsTest {
         await(() -> "t2".equals(com.facebook.appevents.OyIbF7L6XB.OooO0oo(profile)));
         assertTrue(PreferenceStore.getString("", app.getString(R.string.pref_key_theme_model)).contains(dir.getPath() + "/key/drawable/"));
         assertEquals(EKTestKeyboardActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+        // With the keyboard off, a tap (past the rows' one-second guard) asks to enable it; the dialog's card opens the system's settings.
+        shadowOf((android.view.inputmethod.InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE)).setEnabledInputMethodInfoList(java.util.Collections.emptyList());
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+        laidOut(downloaded).getChildAt(0).performClick();
+        android.app.Dialog enable = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.enable_keyboard), ((android.widget.TextView) enable.findViewById(R.id.tvEnableKeyboard)).getText().toString());
+        shadowOf(profile).clearNextStartedActivities();
+        enable.findViewById(R.id.clEnableKeyboard).performClick();
+        assertTrue(!enable.isShowing() && shadowOf(profile).getNextStartedActivity().getAction().startsWith("android.settings."));
     }
 
     ProThemeDetailActivity detail(String id) throws Exception {
