@@ -23,7 +23,7 @@ import com.selrabex.emojikeyboard.AppStart;
 import com.selrabex.common.utilities.caller.activity.CallEndActivity;
 import com.selrabex.fotoaikeyboard.caller.CallPopupManager;
 import com.selrabex.fotoaikeyboard.callerfragment.OtherOptionFragment;
-import com.selrabex.fotoaikeyboard.flags.AdStateFlags;
+import com.selrabex.fotoaikeyboard.state.AdStateFlags;
 import com.selrabex.fotoaikeyboard.nativead3.NativeAdLoader;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -37,9 +37,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
-/** The phone-state chain (the manifest's PHONE_STATE receivers): a ringing call shows the caller overlay, the call's end opens the after-call screen with its labelled tabs and pages. */
+/** The phone-state chain (the manifest's PHONE_STATE receivers): a ringing call shows the caller overlay, each call's end opens the after-call screen with its labelled tabs and pages. */
 @RunWith(RobolectricTestRunner.class)
 public class CallerJobsTest {
     Application app;
@@ -56,8 +57,8 @@ public class CallerJobsTest {
     @After
     public void stop() {
         CallPopupManager.hide();
-        AdStateFlags.callerCardShown = false;
-        com.selrabex.fotoaikeyboard.state.AdStateFlags.callEndAdsPreloaded = false;
+        AdStateFlags.callEndShown = false;
+        AdStateFlags.callEndAdsPreloaded = false;
         com.selrabex.fotoaikeyboard.adstate.AdStateFlags.callEndBottomShown = false;
         NativeAdLoader.INSTANCE.getAdModelMap().remove("call_end");
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
@@ -76,6 +77,14 @@ public class CallerJobsTest {
         assertTrue(CallPopupManager.popupBinding.root.isAttachedToWindow());
         phone(app, TelephonyManager.EXTRA_STATE_IDLE);
         Intent end = shadowOf(app).getNextStartedActivity();
+        assertEquals(CallEndActivity.class.getName(), end.getComponent().getClassName());
+        assertFalse(CallPopupManager.popupShown);
+        ActivityController<CallEndActivity> firstScreen = Robolectric.buildActivity(CallEndActivity.class, end).setup();
+        firstScreen.pause().stop().destroy();
+        phone(app, TelephonyManager.EXTRA_STATE_RINGING);
+        assertTrue(CallPopupManager.popupShown);
+        phone(app, TelephonyManager.EXTRA_STATE_IDLE);
+        end = shadowOf(app).getNextStartedActivity();
         assertEquals(CallEndActivity.class.getName(), end.getComponent().getClassName());
         assertFalse(CallPopupManager.popupShown);
         CallEndActivity screen = Robolectric.buildActivity(CallEndActivity.class, end).setup().get();
