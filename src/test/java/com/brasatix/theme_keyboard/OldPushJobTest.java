@@ -66,6 +66,7 @@ public class OldPushJobTest {
     public void themePushOpensThatThemesPage() throws Exception {
         StubServer server = server(tmp.getRoot());
         try {
+            assertEquals("Ocean", push(Map.of("activity_name", "ThemeDetailInfoActivity", "theme_name", "Ocean"), "Ocean").getStringExtra("name"));
             Intent open = push(Map.of("activity_name", "ThemeDetailInfoActivity", "theme_name", "Neon"), "Neon");
             OldAppStart.online();
             PremiumThemeDetailActivity a = Robolectric.buildActivity(PremiumThemeDetailActivity.class, open).setup().get();
