@@ -5601,7 +5601,9 @@ public class CustomDiyActivity extends FragmentActivity implements
                 options.setCompressionQuality(100);
                 options.withMaxResultSize(cropWidth, Utils.cropHeight);
                 options.setMaxBitmapSize(10000);
-                UCrop.of(data, destination).withOptions(options).withMaxResultSize(cropWidth, Utils.cropHeight).start(this);
+                // The gallery answers a bare file path, and uCrop loads only file, content and
+                // http(s) URIs.
+                UCrop.of(data.getScheme() == null ? Uri.fromFile(new File(data.getPath())) : data, destination).withOptions(options).withMaxResultSize(cropWidth, Utils.cropHeight).start(this);
             }
             PrefsHelper.putBoolean(this, PrefKeys.BACKGROUND_IMAGE_SET, true);
             PrefsHelper.putInt(this, PrefKeys.BACKGROUND_EFFECT, 0);

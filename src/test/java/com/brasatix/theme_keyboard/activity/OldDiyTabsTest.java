@@ -19,6 +19,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brasatix.theme_keyboard.OldAppStart;
 import com.brasatix.theme_keyboard.OldAppTestRunner;
 import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.config.AppConfig;
@@ -33,6 +34,7 @@ import com.brasatix.theme_keyboard.prefs.PrefKeys;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
 import com.brasatix.theme_keyboard.utility.Utils;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,7 +44,9 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -91,6 +95,7 @@ public class OldDiyTabsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void backgroundPageAppliesABundledBackgroundAndTheGalleryPick() throws Exception {
         CustomDiyActivity a = OldDiyScreensTest.diy();
         RecyclerView list = page(a, DiyTabFragment.class);
@@ -106,8 +111,20 @@ public class OldDiyTabsTest {
         ShadowActivity.IntentForResult gallery = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(CustomGalleryActivity.class.getName(), gallery.intent.getComponent().getClassName());
         assertEquals(1000, gallery.requestCode);
-        Uri photo = Uri.fromFile(png(new File(PathConstants.basePath, "photo.png"), Color.RED));
-        a.onActivityResult(69, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, photo));
+        File photo = png(new File(PathConstants.basePath, "photo.png"), Color.RED);
+        a.onActivityResult(1000, Activity.RESULT_OK, new Intent().setData(Uri.parse(photo.getPath())));
+        ShadowActivity.IntentForResult crop = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(UCropActivity.class.getName(), crop.intent.getComponent().getClassName());
+        assertEquals(69, crop.requestCode);
+        UCropActivity c = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
+        waitFor(() -> c.cropImageView.getViewBitmap() != null);
+        OldAppStart.button(c.getWindow().getDecorView()).performClick();
+        waitFor(c::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(c).getResultCode());
+        Uri output = UCrop.getOutput(shadowOf(c).getResultIntent());
+        assertEquals(PrefsHelper.getString(a, PrefKeys.BACKGROUND_IMAGE_PATH, ""), output.getPath());
+        assertTrue(new File(output.getPath()).length() > 0);
+        a.onActivityResult(69, Activity.RESULT_OK, shadowOf(c).getResultIntent());
         waitFor(() -> a.backgroundBitmap != null);
         assertNotNull(a.backgroundBitmap);
     }
