@@ -1,22 +1,30 @@
 package com.brasatix.theme_keyboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.ActivityManager;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.brasatix.theme_keyboard.activity.HomeActivity;
 import com.brasatix.theme_keyboard.activity.PremiumThemeDetailActivity;
+import com.brasatix.theme_keyboard.constants.PathConstants;
+import com.brasatix.theme_keyboard.prefs.PrefKeys;
+import com.brasatix.theme_keyboard.prefs.PrefsHelper;
 import com.brasatix.theme_keyboard.service.MyFirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.selrabex.common.utilities.subscription.activity.PayWallActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -25,6 +33,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
 import org.junit.Rule;
@@ -33,6 +42,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.StubServer;
 
@@ -59,23 +69,55 @@ public class OldPushJobTest {
         Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data, new RemoteMessage.Notification("Hi", text)));
         Notification n = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
         assertEquals(text, n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        return shadowOf(n.contentIntent).getSavedIntent();
+        Intent open = shadowOf(n.contentIntent).getSavedIntent();
+        n.contentIntent.cancel(); // tapped: a later push gets its own PendingIntent
+        return open;
+    }
+
+    /** Opens the page that a theme push's notification opens and waits for the theme's search to answer. */
+    static PremiumThemeDetailActivity open(String activityName, String theme) throws InterruptedException {
+        PremiumThemeDetailActivity a = Robolectric.buildActivity(PremiumThemeDetailActivity.class, push(Map.of("activity_name", activityName, "theme_name", theme), theme)).setup().get();
+        until(() -> a.downloadLink != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return a;
+    }
+
+    static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** Taps Apply, then the unlock dialog's "watch ad" (no ad fills). */
+    static void apply(PremiumThemeDetailActivity a) {
+        a.applyButton.getChildAt(0).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void themePushOpensThatThemesPage() throws Exception {
         StubServer server = server(tmp.getRoot());
         try {
-            Intent open = push(Map.of("activity_name", "ThemeDetailInfoActivity", "theme_name", "Neon"), "Neon");
             OldAppStart.online();
-            PremiumThemeDetailActivity a = Robolectric.buildActivity(PremiumThemeDetailActivity.class, open).setup().get();
-            for (int i = 0; i < 200 && a.downloadLink == null; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            }
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+            PremiumThemeDetailActivity a = open("ThemeDetailInfoActivity", "Neon");
             assertEquals(server.url() + "files/themes/Neon.zip", a.downloadLink);
             assertEquals("Neon", ((TextView) a.findViewById(R.id.title_text)).getText().toString());
             assertTrue(a.scrollView.getHeight() > 0);
+            apply(a);
+            until(() -> a.actionText.getText().toString().equals(a.getString(R.string.applied)));
+            assertEquals(PathConstants.THEMES_DIR + "Neon/Neon/keyboard_image.webp", PrefsHelper.getString(a, PrefKeys.KEYBOARD_IMAGE_PATH));
+
+            // A premium theme's push, unpaid: the unlock flow opens the paywall and nothing is downloaded.
+            PremiumThemeDetailActivity p = open("PreminumThemeDetailActivity", "Forest");
+            apply(p);
+            Intent next;
+            do next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (!next.getComponent().getClassName().equals(PayWallActivity.class.getName()));
+            assertFalse(new File(PathConstants.THEMES_DIR + "Forest").exists());
+            assertEquals(View.VISIBLE, p.unlockLayout.getVisibility());
         } finally {
             server.stop();
         }

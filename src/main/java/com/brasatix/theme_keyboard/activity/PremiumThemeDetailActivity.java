@@ -2053,8 +2053,9 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
                 } else if (PrefsHelper.getBoolean(this,
                         AppConstants.IS_PREMIUM_KEY)) {
                     downloadTheme();
-                } else if (themeModel != null && themeModel.isPremium()
+                } else if (themeModel != null ? themeModel.isPremium() : themeNameLog.contains("_Premium")
                 ) {
+                    // A pushed page has no model; its themeNameLog marks it premium, as loadSearchTheme reads it.
                     // For premium themes, a reward goes through BackPressAdHelper to either a
                     // download or the unlock flow, depending on the ad type. A closed ad downloads
                     // directly.
