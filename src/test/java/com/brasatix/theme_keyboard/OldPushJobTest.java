@@ -11,12 +11,17 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasatix.theme_keyboard.activity.HomeActivity;
 import com.brasatix.theme_keyboard.activity.PremiumThemeDetailActivity;
+import com.brasatix.theme_keyboard.fragments.HomeFragment;
 import com.brasatix.theme_keyboard.service.MyFirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -76,6 +81,27 @@ public class OldPushJobTest {
             assertEquals(server.url() + "files/themes/Neon.zip", a.downloadLink);
             assertEquals("Neon", ((TextView) a.findViewById(R.id.title_text)).getText().toString());
             assertTrue(a.scrollView.getHeight() > 0);
+
+            // A theme tapped on Home afterwards loads from its own model, not from a search by its name ("Heart" finds two).
+            server.store.add("themes", JsonParser.parseString("{\"name\":\"Heart Beat\",\"themeZip\":\"" + server.url() + "files/themes/HeartBeat.zip\",\"themeTag\":[\"love\"],\"themeCategory\":[\"Love\"],\"isAvaiableDiffKey\":false}").getAsJsonObject());
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            HomeFragment f = (HomeFragment) home.getSupportFragmentManager().getPrimaryNavigationFragment();
+            for (int i = 0; i < 200 && f.categoryModels.size() < 3; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            int love = 0;
+            while (!f.categoryModels.get(love).getCategoryName().equals("Love")) love++;
+            f.categoryRecycler.scrollToPosition(love);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            ((RecyclerView) ((ViewGroup) f.categoryRecycler.findViewHolderForAdapterPosition(love).itemView).getChildAt(1)).getChildAt(0).performClick();
+            PremiumThemeDetailActivity h = Robolectric.buildActivity(PremiumThemeDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            assertEquals("Heart", ((TextView) h.findViewById(R.id.title_text)).getText().toString());
+            assertEquals(server.url() + "files/themes/Heart.zip", h.downloadLink);
         } finally {
             server.stop();
         }

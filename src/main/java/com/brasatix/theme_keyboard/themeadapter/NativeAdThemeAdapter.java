@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brasatix.theme_keyboard.activity.PremiumThemeDetailActivity;
 import com.brasatix.theme_keyboard.model.HomeThemeResponse;
 import com.brasatix.theme_keyboard.model.ThemeModel;
+import com.brasatix.theme_keyboard.prefs.PrefKeys;
+import com.brasatix.theme_keyboard.prefs.PrefsHelper;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 
@@ -37,6 +39,7 @@ public class NativeAdThemeAdapter extends RecyclerView.Adapter<RecyclerView.View
         ThemeModel model = new ThemeModel(theme.getId(), theme.getName(), theme.getSmallPreview(), theme.getBigPreview(), theme.getThemeZip(), theme.getUserHit(),
                 theme.getThemeTag() == null ? "" : String.join(",", theme.getThemeTag()), Boolean.TRUE.equals(theme.getIsAvaiableDiffKey()) ? "1" : "0", premium,
                 theme.getThemeCategory() == null ? "" : String.join(",", theme.getThemeCategory()));
+        PrefsHelper.putBoolean(context, PrefKeys.premiumThemeFlag, false);
         context.startActivity(new Intent(context, PremiumThemeDetailActivity.class)
                 .putExtra("name", theme.getName())
                 .putExtra("themeNameLog", (premium ? "Store_Premium_" : "Store_Simple_") + theme.getName())
