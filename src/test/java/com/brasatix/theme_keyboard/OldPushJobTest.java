@@ -15,15 +15,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasatix.theme_keyboard.activity.HomeActivity;
 import com.brasatix.theme_keyboard.activity.PremiumThemeDetailActivity;
 import com.brasatix.theme_keyboard.constants.PathConstants;
+import com.brasatix.theme_keyboard.fragments.HomeFragment;
 import com.brasatix.theme_keyboard.prefs.PrefKeys;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
 import com.brasatix.theme_keyboard.service.MyFirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonParser;
 import com.selrabex.common.utilities.subscription.activity.PayWallActivity;
 
 import java.io.File;
@@ -117,6 +122,24 @@ public class OldPushJobTest {
             while (!next.getComponent().getClassName().equals(PayWallActivity.class.getName()));
             assertFalse(new File(PathConstants.THEMES_DIR + "Forest").exists());
             assertEquals(View.VISIBLE, p.unlockLayout.getVisibility());
+
+            // A theme tapped on Home afterwards loads from its own model, not from a search by its name ("Heart" finds two).
+            server.store.add("themes", JsonParser.parseString("{\"name\":\"Heart Beat\",\"themeZip\":\"" + server.url() + "files/themes/HeartBeat.zip\",\"themeTag\":[\"love\"],\"themeCategory\":[\"Love\"],\"isAvaiableDiffKey\":false}").getAsJsonObject());
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            HomeFragment f = (HomeFragment) home.getSupportFragmentManager().getPrimaryNavigationFragment();
+            until(() -> f.categoryModels.size() >= 3);
+            int love = 0;
+            while (!f.categoryModels.get(love).getCategoryName().equals("Love")) love++;
+            f.categoryRecycler.scrollToPosition(love);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            ((RecyclerView) ((ViewGroup) f.categoryRecycler.findViewHolderForAdapterPosition(love).itemView).getChildAt(1)).getChildAt(0).performClick();
+            PremiumThemeDetailActivity h = Robolectric.buildActivity(PremiumThemeDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            assertEquals("Heart", ((TextView) h.findViewById(R.id.title_text)).getText().toString());
+            assertEquals(server.url() + "files/themes/Heart.zip", h.downloadLink);
         } finally {
             server.stop();
         }
