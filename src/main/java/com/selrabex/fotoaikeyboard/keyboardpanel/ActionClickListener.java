@@ -137,8 +137,8 @@ public final class ActionClickListener implements View.OnClickListener {
                             appCompatImageViewArr[2] = (AppCompatImageView) panel.alertBinding.captionText;
                             appCompatImageViewArr[3] = (AppCompatImageView) panel.alertBinding.valueText;
                             ViewUtilsKt.tintViews(panel.activeColor, appCompatImageViewArr);
-                            panel.alertBinding.titleText.setBackgroundDrawable(panel.activeBackground);
-                            panel.alertBinding.titleText.setTextColor(panel.activeTextColor);
+                            panel.alertBinding.titleText.setBackgroundDrawable(panel.selectedBackground);
+                            panel.alertBinding.titleText.setTextColor(panel.selectedTextColor);
                             panel.latinIme.cachedBoolean = Boolean.TRUE;
                             // 59 = KEYCODE_SHIFT_LEFT pressed down
                             panel.latinIme.getActiveInputConnection().sendKeyEvent(new KeyEvent(0, 59));
@@ -157,8 +157,8 @@ public final class ActionClickListener implements View.OnClickListener {
                             // select-all path tints active.
                             appCompatImageViewArr2[4] = (AppCompatImageView) panel.alertBinding.footerText;
                             ViewUtilsKt.tintViewsSimple(panel.inactiveColor, appCompatImageViewArr2);
-                            panel.alertBinding.titleText.setBackgroundDrawable(panel.inactiveBackground);
-                            panel.alertBinding.titleText.setTextColor(panel.inactiveTextColor);
+                            panel.alertBinding.titleText.setBackgroundDrawable(panel.defaultBackground);
+                            panel.alertBinding.titleText.setTextColor(panel.defaultTextColor);
                             ((AppCompatImageView) panel.alertBinding.dividerView).setVisibility(View.VISIBLE);
                             ((AppCompatImageView) panel.alertBinding.konfettiView).setVisibility(View.GONE);
                             panel.latinIme.cachedBoolean = Boolean.FALSE;
@@ -203,8 +203,8 @@ public final class ActionClickListener implements View.OnClickListener {
                             appCompatImageViewArr3[3] = (AppCompatImageView) panel.alertBinding.valueText;
                             appCompatImageViewArr3[4] = (AppCompatImageView) panel.alertBinding.footerText;
                             ViewUtilsKt.tintViews(panel.activeColor, appCompatImageViewArr3);
-                            panel.alertBinding.titleText.setBackgroundDrawable(panel.activeBackground);
-                            panel.alertBinding.titleText.setTextColor(panel.activeTextColor);
+                            panel.alertBinding.titleText.setBackgroundDrawable(panel.selectedBackground);
+                            panel.alertBinding.titleText.setTextColor(panel.selectedTextColor);
                             // Enters selection mode as case 2 does, including the held Shift, but
                             // leaves cursorAtEnd unchanged.
                             panel.latinIme.cachedBoolean = Boolean.TRUE;

@@ -1,11 +1,17 @@
 package com.selrabex.fotoaikeyboard.keyboardpanel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,8 +82,28 @@ public class ToolbarJobsTest {
         assertEquals(View.VISIBLE, panels.languageView.getVisibility());
         assertEquals(View.GONE, panels.menuView.getVisibility());
         panels.hideAllPanels();
+        k.h.field.setText("Hello world");
         menu(R.string.text_editor);
         assertEquals(View.VISIBLE, panels.textEditorView.getVisibility());
+        // Every button of its layout (Select all and Cut, which takes its place, both shown) lies within the screen's width.
+        ViewGroup laid = (ViewGroup) LayoutInflater.from(k.ime).inflate(R.layout.keyboard_panel_text_editor, null);
+        int width = k.ime.getResources().getDisplayMetrics().widthPixels;
+        laid.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), 0);
+        laid.layout(0, 0, width, laid.getMeasuredHeight());
+        for (int id : new int[]{R.id.clipboard_backword, R.id.ic_arrowup, R.id.ic_arrowleft, R.id.ic_arrowright, R.id.ic_arrowdown,
+                R.id.tv_select, R.id.ic_selectAll, R.id.ic_cut, R.id.simple_copy, R.id.ic_paste, R.id.ic_delete}) {
+            Rect r = new Rect(0, 0, laid.findViewById(id).getWidth(), 1);
+            laid.offsetDescendantRectToMyCoords(laid.findViewById(id), r);
+            assertTrue(r.left >= 0 && r.right <= width && r.width() > 0);
+        }
+        // Select all marks Select (its word in the selected colour) and shows Cut, which cuts the field's text into the clipboard.
+        KeyboardPanelController.TextEditorViews editor = panels.getTextEditorBinding();
+        editor.copyIcon.performClick();
+        assertEquals(panels.selectedTextColor, editor.selectButton.getCurrentTextColor());
+        assertEquals(View.VISIBLE, editor.copiedIcon.getVisibility());
+        editor.copiedIcon.performClick();
+        assertEquals("", k.h.text());
+        assertEquals("Hello world", ((ClipboardManager) k.ime.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
         panels.hideAllPanels();
         menu(R.string.resize);
         assertEquals(View.VISIBLE, panels.mainKeyboard().layoutSeventeen.getVisibility());
