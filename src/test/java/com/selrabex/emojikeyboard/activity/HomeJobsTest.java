@@ -2,6 +2,7 @@ package com.selrabex.emojikeyboard.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
@@ -127,6 +129,8 @@ public class HomeJobsTest {
         assertEquals(3, ((TabLayout) home.findViewById(R.id.tlCategory)).getTabCount());
         assertEquals(2, wallpapers.getAdapter().getItemCount());
         assertEquals("Forest", ((AllWallpaperResponse.WallpaperAndCategory.Wallpaper) ((WallpaperAdapter) wallpapers.getAdapter()).getCurrentList().get(0)).getName());
+        // The AI create button shows its picture (a word on a circle), not a bare background.
+        assertNotNull(((ImageView) home.findViewById(R.id.btnFloatingAi)).getDrawable());
         await(() -> {
             ImageView image = wallpapers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivWallpaper);
             return image.getDrawable() instanceof BitmapDrawable ? image : null;
@@ -163,6 +167,7 @@ public class HomeJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void profileListsADownloadedTheme() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         RoomAppSingleton db = RoomAppSingleton.migrationsFactory.getDatabase(app);
@@ -178,7 +183,10 @@ public class HomeJobsTest {
         assertEquals(1, downloaded.getAdapter().getItemCount());
         MyThemesFragment page = (MyThemesFragment) profile.pages.get(0).getMFragment();
         assertEquals("Heart", ((DownloadedThemeEntity) page.downloadedThemes.get(0)).getThemeName());
-        assertEquals(4, ((TabLayout) profile.findViewById(R.id.tabLayout)).getTabCount());
+        TabLayout tabs = profile.findViewById(R.id.tabLayout);
+        assertEquals(4, tabs.getTabCount());
+        // Each tab's title shows whole, on one line.
+        for (int i = 0; i < 4; i++) assertEquals(1, ((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.tab_text_title)).getLineCount());
         // The custom themes page: its heading and the saved DIY theme after the create tile.
         ((TabLayout) profile.findViewById(R.id.tabLayout)).getTabAt(1).select();
         await(() -> {
