@@ -7,6 +7,7 @@ import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.content.Context;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -586,6 +587,12 @@ public final class FeatureDialog extends BaseEmojiDialog {
                         // at the end of this branch.
                         setCanceledOnTouchOutside(false);
                         setCancelable(false);
+                        // Full width and wrapped height, as the app's other dialogs: its sections
+                        // are match-constraint, so a wrapped window would leave only the padding.
+                        Window window = getWindow();
+                        if (window != null) {
+                            window.setLayout(-1, -2);
+                        }
                         ConstraintLayout topLayout = dialogPremiumSizeAndStyleBinding2.topLayout;
                         // Both sections are shown first. One of them is hidden again below,
                         // depending on the mode.

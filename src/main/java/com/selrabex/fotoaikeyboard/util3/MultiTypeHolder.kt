@@ -10,6 +10,7 @@ import android.os.Trace
 import android.text.TextUtils
 import android.util.Log
 import android.webkit.WebResourceError
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -21,6 +22,7 @@ import com.selrabex.fotoaikeyboard.bitmappolicy.HardwareBitmapPolicy
 import com.selrabex.fotoaikeyboard.bufferqueue.DirectBufferEnqueuer
 import com.selrabex.fotoaikeyboard.cache.BoundedCache
 import com.selrabex.fotoaikeyboard.callback4.StateListener
+import com.selrabex.fotoaikeyboard.helpers.ActivityHolder
 import com.selrabex.fotoaikeyboard.callbacks.CommonCallback
 import com.selrabex.fotoaikeyboard.codec.BufferEnqueuer
 import com.selrabex.fotoaikeyboard.codec.CodecAdapter
@@ -780,10 +782,10 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
         }
     }
 
-    /** The premium prompt only keeps its StateListener (as helpers.ActivityHolder); nothing calls these. */
-    override fun onStart() {}
+    /** The premium dialog's Watch ad and Unlock all (22: a size, 24: a style; primary the activity, secondary the AI image screen). */
+    override fun onStart() = ActivityHolder(type == 24, primary as FragmentActivity, secondary as Fragment).onStart()
 
-    override fun onStop() {}
+    override fun onStop() = ActivityHolder(type == 24, primary as FragmentActivity, secondary as Fragment).onStop()
 
     /**
      * ensureCapacity(end) runs first so the copy source at end lies inside the array. With size

@@ -184,7 +184,7 @@ class ImageGenActions(
                         fragment.selectedStyle?.isPremium == true && !com.facebook.appevents.OyIbF7L6XB.OooOoo0(fragment.activity.safeContext()) -> {
                             val style = fragment.selectedStyle
                             fragment.activity?.let { activity ->
-                                FeatureDialog(activity, null, null, style, FragmentCallbacks(24, fragment, activity), 6).show()
+                                FeatureDialog(activity, null, null, style, FragmentCallbacks(24, activity, fragment), 6).show()
                             }
                         }
                         // The ratio check is skipped for premium users, since their default ratio
@@ -245,7 +245,7 @@ class ImageGenActions(
             val isPremiumStyle = item.isPremium == true
             if (isPremiumStyle && !com.facebook.appevents.OyIbF7L6XB.OooOoo0(fragment.activity.safeContext())) {
                 fragment.activity?.let { activity ->
-                    FeatureDialog(activity, null, null, item, FragmentCallbacks(24, fragment, activity), 6).show()
+                    FeatureDialog(activity, null, null, item, FragmentCallbacks(24, activity, fragment), 6).show()
                 }
             }
             // The style is stored even when the unlock dialog opens, so the next generate click

@@ -29,6 +29,7 @@ import com.selrabex.emojikeyboard.presentation.wallpaper.activity.ImageGenerateA
 import com.selrabex.emojikeyboard.presentation.wallpaper.activity.ImageGenerateResultActivity;
 import com.selrabex.fotoaikeyboard.aiimage.FeatureDialog;
 import com.selrabex.fotoaikeyboard.app.util.AbstractBarcodeWriter;
+import com.selrabex.fotoaikeyboard.paywall.BaseService;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -43,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -146,8 +148,19 @@ public class WallpaperPagesJobsTest {
         assertEquals("Portrait", page.binding.textCount.getText().toString());
         page.binding.searchInput.setText("a blue sky");
         page.binding.header.performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof FeatureDialog && ShadowDialog.getLatestDialog().isShowing());
+        FeatureDialog unlock = (FeatureDialog) ShadowDialog.getLatestDialog();
+        assertTrue(unlock.isShowing());
         assertNull(shadowOf(create).getNextStartedActivity());
+        // It spans the screen. Watch ad (shown to subscribers only): no reward ad fills, so the size stays locked.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(unlock.getWindow().getDecorView().getWidth() > create.getResources().getDisplayMetrics().widthPixels / 2);
+        unlock.findViewById(R.id.btnGetFree).performClick();
+        assertEquals(create.getString(R.string.reward_failed_message), ShadowToast.getTextOfLatestToast());
+        assertEquals(Boolean.TRUE, page.defaultAspectRatio.isPremium());
+        // Generate again; Unlock all opens the paywall.
+        page.binding.header.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnUnlockAll).performClick();
+        assertEquals(BaseService.PAYWALL_ACTIVITY, shadowOf(create).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
