@@ -14,7 +14,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -121,7 +120,7 @@ public class OldPushJobTest {
             do next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             while (!next.getComponent().getClassName().equals(PayWallActivity.class.getName()));
             assertFalse(new File(PathConstants.THEMES_DIR + "Forest").exists());
-            assertEquals(View.VISIBLE, p.unlockLayout.getVisibility());
+            assertTrue(p.unlockLayout.isShown() && p.unlockLayout.getWidth() > 0 && p.premiumBadge.getWidth() > 0);
 
             // A theme tapped on Home afterwards loads from its own model, not from a search by its name ("Heart" finds two).
             server.store.add("themes", JsonParser.parseString("{\"name\":\"Heart Beat\",\"themeZip\":\"" + server.url() + "files/themes/HeartBeat.zip\",\"themeTag\":[\"love\"],\"themeCategory\":[\"Love\"],\"isAvaiableDiffKey\":false}").getAsJsonObject());
