@@ -1528,10 +1528,10 @@ class MenuClickDispatcher : (Any?) -> Any? {
                         RepeatTouchListener(200, 100, ControllerClickListener(controller, 29))
                     )
                     controller.textEditorBinding.arrowLeft.setOnTouchListener(
-                        RepeatTouchListener(200, 100, ControllerActionListener(controller, 0))
+                        RepeatTouchListener(200, 100, ControllerActionListener(controller, 1))
                     )
                     controller.textEditorBinding.arrowRight.setOnTouchListener(
-                        RepeatTouchListener(200, 100, ControllerActionListener(controller, 1))
+                        RepeatTouchListener(200, 100, ControllerActionListener(controller, 0))
                     )
                     controller.textEditorBinding.selectButton.setOnClickListener(
                         ControllerActionListener(controller, 2)

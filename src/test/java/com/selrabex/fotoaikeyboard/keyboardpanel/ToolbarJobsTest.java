@@ -8,10 +8,13 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputConnectionWrapper;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -75,6 +80,7 @@ public class ToolbarJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void menuEntriesOpenTheirPanelsOverTheKeys() throws Exception {
         k.startKeyboard();
         KeyboardPanelController panels = k.ime.keyboardManager;
@@ -82,9 +88,35 @@ public class ToolbarJobsTest {
         assertEquals(View.VISIBLE, panels.languageView.getVisibility());
         assertEquals(View.GONE, panels.menuView.getVisibility());
         panels.hideAllPanels();
-        k.h.field.setText("Hello world");
+        // The field takes the keys its connection is sent, as a device's view root hands them on (native graphics give its
+        // letters the widths that an arrow key steps over).
+        EditText field = k.h.field;
+        ReflectionHelpers.setField(k.ime, "mStartedInputConnection", new InputConnectionWrapper(k.ime.getCurrentInputConnection(), false) {
+            @Override
+            public boolean sendKeyEvent(KeyEvent event) {
+                return field.dispatchKeyEvent(event);
+            }
+        });
+        field.setText("Red apple");
+        field.setSelection(3);
         menu(R.string.text_editor);
         assertEquals(View.VISIBLE, panels.textEditorView.getVisibility());
+        // Each arrow moves the cursor the way its art points; after Select the right arrow grows the selection rightwards,
+        // Select again leaves the cursor at its end; up and down go to the start and the end.
+        KeyboardPanelController.TextEditorViews editor = panels.getTextEditorBinding();
+        touch(editor.arrowRight);
+        assertEquals(4, field.getSelectionStart());
+        touch(editor.arrowLeft);
+        assertEquals(3, field.getSelectionEnd());
+        editor.selectButton.performClick();
+        touch(editor.arrowRight);
+        touch(editor.arrowRight);
+        assertEquals("3-5", field.getSelectionStart() + "-" + field.getSelectionEnd());
+        editor.selectButton.performClick();
+        touch(editor.arrowUp);
+        assertEquals(0, field.getSelectionEnd());
+        touch(editor.arrowDown);
+        assertEquals(9, field.getSelectionStart());
         // Every button of its layout (Select all and Cut, which takes its place, both shown) lies within the screen's width.
         ViewGroup laid = (ViewGroup) LayoutInflater.from(k.ime).inflate(R.layout.keyboard_panel_text_editor, null);
         int width = k.ime.getResources().getDisplayMetrics().widthPixels;
@@ -97,13 +129,12 @@ public class ToolbarJobsTest {
             assertTrue(r.left >= 0 && r.right <= width && r.width() > 0);
         }
         // Select all marks Select (its word in the selected colour) and shows Cut, which cuts the field's text into the clipboard.
-        KeyboardPanelController.TextEditorViews editor = panels.getTextEditorBinding();
         editor.copyIcon.performClick();
         assertEquals(panels.selectedTextColor, editor.selectButton.getCurrentTextColor());
         assertEquals(View.VISIBLE, editor.copiedIcon.getVisibility());
         editor.copiedIcon.performClick();
         assertEquals("", k.h.text());
-        assertEquals("Hello world", ((ClipboardManager) k.ime.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("Red apple", ((ClipboardManager) k.ime.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
         panels.hideAllPanels();
         menu(R.string.resize);
         assertEquals(View.VISIBLE, panels.mainKeyboard().layoutSeventeen.getVisibility());
@@ -117,6 +148,11 @@ public class ToolbarJobsTest {
         }
         assertEquals(height - 30, panels.getMainKeyboardView().getHeight());
         assertEquals(height - 30, new ImeHarness().ime.keyboardManager.getMainKeyboardView().getHeight());
+    }
+
+    private static void touch(View arrow) {
+        arrow.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        arrow.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
     }
 
     @Test
