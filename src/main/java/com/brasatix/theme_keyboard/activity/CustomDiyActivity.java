@@ -4205,6 +4205,7 @@ public class CustomDiyActivity extends FragmentActivity implements
         // context stays null until this runs, so code that reads it must run after
         // initThemeLabels.
         context = this;
+        appContext = this;
     }
 
     // Loads a font and updates preview

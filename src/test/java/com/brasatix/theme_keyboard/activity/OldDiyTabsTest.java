@@ -1,8 +1,10 @@
 package com.brasatix.theme_keyboard.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -127,6 +130,29 @@ public class OldDiyTabsTest {
         a.onActivityResult(69, Activity.RESULT_OK, shadowOf(c).getResultIntent());
         waitFor(() -> a.backgroundBitmap != null);
         assertNotNull(a.backgroundBitmap);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aFailedCropShowsTheErrorAndKeepsTheEditorAndItsBackground() throws Exception {
+        CustomDiyActivity a = OldDiyScreensTest.diy();
+        new File(PathConstants.basePath).mkdirs();
+        pick(page(a, DiyTabFragment.class), 0);
+        assertEquals(1000, shadowOf(a).getNextStartedActivityForResult().requestCode);
+        Drawable before = a.backgroundImage.getDrawable();
+        File notes = new File(PathConstants.basePath, "notes.png");
+        Files.write(notes.toPath(), "shopping list".getBytes());
+        a.onActivityResult(1000, Activity.RESULT_OK, new Intent().setData(Uri.parse(notes.getPath())));
+        UCropActivity c = Robolectric.buildActivity(UCropActivity.class, shadowOf(a).getNextStartedActivityForResult().intent).setup().get();
+        waitFor(c::isFinishing);
+        assertEquals(UCrop.RESULT_ERROR, shadowOf(c).getResultCode());
+        assertNotNull(UCrop.getError(shadowOf(c).getResultIntent()));
+        a.onActivityResult(69, UCrop.RESULT_ERROR, shadowOf(c).getResultIntent());
+        idle(300);
+        assertEquals(a.getString(R.string.error_image), ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+        assertSame(before, a.backgroundImage.getDrawable());
+        assertNull(a.backgroundBitmap);
     }
 
     @Test
