@@ -2172,10 +2172,10 @@ public class CustomDiyActivity extends FragmentActivity implements
     public void prepareThemeFolder() {
         flag = true;
         File file = new File(PathConstants.DIY_THEME_DIR);
-        // A missing folder is created, with a single mkdir, and filled with the default theme. The
+        // A missing folder is created, with its parents, and filled with the default theme. The
         // method returns early so the new, empty folder is not listed.
         if (!file.exists()) {
-            file.mkdir();
+            file.mkdirs();
             new CopyDefaultThemeTask(null).execute(new Void[0]);
             return;
         }

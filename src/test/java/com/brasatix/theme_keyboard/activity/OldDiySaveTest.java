@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.graphics.Color;
+import android.view.ViewGroup;
 
 import com.brasatix.theme_keyboard.OldAppTestRunner;
+import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.config.AppConfig;
 import com.brasatix.theme_keyboard.constants.PathConstants;
 import com.brasatix.theme_keyboard.model.StaticThemeModel;
@@ -23,25 +26,42 @@ import java.util.List;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(OldAppTestRunner.class)
 public class OldDiySaveTest {
+    static String save(CustomDiyActivity a) throws Exception {
+        OldDiyTabsTest.pick(OldDiyTabsTest.page(a, DiyTabFragment.class), 1);
+        OldDiyTabsTest.idle(3000);
+        OldDiyScreensTest.tap(a.saveButton);
+        OldDiyTabsTest.waitFor(() -> a.isFinishing() && new File(PathConstants.diyThemesPath, AppConfig.load(a).getThemeName() + "/config.json").exists());
+        return AppConfig.load(a).getThemeName();
+    }
+
     @Test
     public void saveWritesTheThemeAndOpensItsPreview() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
-        // The app's folder is there from an earlier screen; the editor makes DiyDefaultTheme/ in it when it opens.
-        new File(PathConstants.basePath).mkdirs();
+        // A fresh install has no ThemeKeyboard folder: Home's drawer, Create theme, a bundled background, Save.
+        kotlin.io.FilesKt.deleteRecursively(new File(PathConstants.basePath));
+        HomeActivity home = OldHomeTabsTest.home(0);
+        home.navigationView.getMenu().performIdentifierAction(R.id.nav_create_theme, 0);
+        CustomDiyActivity first = Robolectric.buildActivity(CustomDiyActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        String firstName = save(first);
+        assertTrue(new File(PathConstants.diyThemesPath, firstName + "/DiyPreview.jpg").length() > 0);
+        OldHomeTabsTest.tap(home, ((ViewGroup) home.findViewById(R.id.btn_profile)).getChildAt(0));
+        Intent diyList = OldSettingsProfilePagesTest.opened(home, OldHomeTabsTest.page(home).getView().findViewById(R.id.profile_diy_title));
+        DiyThemeListActivity list = Robolectric.buildActivity(DiyThemeListActivity.class, diyList).setup().get();
+        OldDiyTabsTest.waitFor(() -> list.adapter != null);
+        assertEquals(firstName, list.themeItems.get(0).name);
+
+        // A second Save, as before: the app's folder is there, DiyDefaultTheme/ starts empty, a downloaded theme's keys.
         kotlin.io.FilesKt.deleteRecursively(new File(PathConstants.diyThemesPath));
         OldDiyTabsTest.png(new File(PathConstants.themesDir + "Mine/Key/key_unpresed.png"), Color.BLUE);
         CustomDiyActivity a = OldDiyScreensTest.diy();
-        OldDiyTabsTest.pick(OldDiyTabsTest.page(a, DiyTabFragment.class), 1);
         OldDiyTabsTest.pick(OldDiyTabsTest.page(a, ThemeTabFragment.class), 0);
-        OldDiyTabsTest.idle(3000);
-        OldDiyScreensTest.tap(a.saveButton);
-        OldDiyTabsTest.waitFor(() -> AppConfig.load(a) != null && new File(PathConstants.diyThemesPath, AppConfig.load(a).getThemeName() + "/config.json").exists());
-        String name = AppConfig.load(a).getThemeName();
+        String name = save(a);
         File config = new File(PathConstants.diyThemesPath, name + "/config.json");
 
         File folder = config.getParentFile();
