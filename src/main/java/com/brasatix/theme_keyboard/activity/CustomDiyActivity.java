@@ -6454,6 +6454,13 @@ public class CustomDiyActivity extends FragmentActivity implements
         protected void onPostExecute(Void voidR) {
             // Runs on the UI thread once every asset has been processed.
             loadCustomTheme();
+            // The Keys tab listed its folders before the default keys were unpacked: its view is made again.
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof ThemeTabFragment && fragment.getView() != null) {
+                    getSupportFragmentManager().beginTransaction().detach(fragment).commitNowAllowingStateLoss();
+                    getSupportFragmentManager().beginTransaction().attach(fragment).commitNowAllowingStateLoss();
+                }
+            }
         }
     }
 

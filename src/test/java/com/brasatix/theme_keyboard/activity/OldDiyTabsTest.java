@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -135,13 +136,33 @@ public class OldDiyTabsTest {
         png(new File(key, "key_unpresed.png"), Color.BLUE);
         png(new File(key, "key_presed.png"), Color.GREEN);
         CustomDiyActivity a = OldDiyScreensTest.diy();
+        waitFor(() -> page(a, ThemeTabFragment.class).getAdapter().getItemCount() == 2);
         RecyclerView list = page(a, ThemeTabFragment.class);
-        assertEquals(1, list.getAdapter().getItemCount());
-        pick(list, 0);
+        assertEquals(2, list.getAdapter().getItemCount());
+        pick(list, 1);
         assertEquals(key.getAbsolutePath(), PrefsHelper.getString(a, "keyPath", ""));
         assertTrue(PrefsHelper.getBoolean(a, PrefKeys.customKeySelected, false));
         assertEquals(Color.BLUE, a.emptyBitmap.getPixel(5, 5));
         assertEquals(Color.GREEN, a.keyPressedBitmap.getPixel(5, 5));
+    }
+
+    @Test
+    public void freshInstallListsTheDefaultKeysAndAThemeSavedWithoutKeysCarriesThem() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+        kotlin.io.FilesKt.deleteRecursively(new File(PathConstants.BASE_DIR));
+        // The app's folder is there from an earlier screen.
+        new File(PathConstants.BASE_DIR).mkdirs();
+        CustomDiyActivity a = OldDiyScreensTest.diy();
+        waitFor(() -> page(a, ThemeTabFragment.class).getAdapter().getItemCount() > 0);
+        assertEquals(1, page(a, ThemeTabFragment.class).getAdapter().getItemCount());
+        idle(3000);
+        OldDiyScreensTest.tap(a.saveButton);
+        waitFor(() -> AppConfig.load(a) != null);
+        File saved = new File(PathConstants.diyThemesPath, AppConfig.load(a).getThemeName() + "/Key");
+        assertEquals(new File(PathConstants.DEFAULT_KEY_PATH).list().length, saved.list().length);
+        assertEquals(saved + "/key_unpresed.png", PrefsHelper.getString(a, "key_unpresed_bitmap"));
+        assertNotNull(BitmapFactory.decodeFile(saved + "/key_unpresed.png"));
+        assertNotNull(BitmapFactory.decodeFile(PrefsHelper.getString(a, "ic_menu")));
     }
 
     @Test
