@@ -176,8 +176,6 @@ public class OldDiyTabsTest {
     public void freshInstallListsTheDefaultKeysAndAThemeSavedWithoutKeysCarriesThem() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
         kotlin.io.FilesKt.deleteRecursively(new File(PathConstants.BASE_DIR));
-        // The app's folder is there from an earlier screen.
-        new File(PathConstants.BASE_DIR).mkdirs();
         CustomDiyActivity a = OldDiyScreensTest.diy();
         waitFor(() -> page(a, ThemeTabFragment.class).getAdapter().getItemCount() > 0);
         assertEquals(1, page(a, ThemeTabFragment.class).getAdapter().getItemCount());
