@@ -12,7 +12,7 @@ public final class PathConstants {
     public static final String THEMES_DIR = BASE_DIR + "Themes/";
     public static final String themesDir = THEMES_DIR;
     public static final String sdcardThemesPath = THEMES_DIR;
-    public static final String CUSTOM_THEME_DIR = BASE_DIR + "CustomizeTheme/";
+    public static final String CUSTOM_THEME_DIR = BASE_DIR + "DiyDefaultTheme/";
     public static final String DIY_THEME_DIR = BASE_DIR + "DiyDefaultTheme/";
     public static final String diyThemesPath = DIY_THEME_DIR;
     public static final String DEFAULT_KEY_PATH = BASE_DIR + "DiyDefaultThemeFile/Key/";

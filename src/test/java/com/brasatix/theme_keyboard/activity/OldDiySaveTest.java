@@ -21,6 +21,7 @@ import com.brasatix.theme_keyboard.pg.ThemeTabFragment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Comparator;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -56,12 +57,13 @@ public class OldDiySaveTest {
         OldDiyTabsTest.waitFor(() -> list.adapter != null);
         assertEquals(firstName, list.themeItems.get(0).name);
 
-        // A second Save, as before: the app's folder is there, DiyDefaultTheme/ starts empty, a downloaded theme's keys.
-        kotlin.io.FilesKt.deleteRecursively(new File(PathConstants.diyThemesPath));
+        // A second Save: DiyDefaultTheme/ keeps the first theme, a downloaded theme's keys; it is named after the first.
         OldDiyTabsTest.png(new File(PathConstants.themesDir + "Mine/Key/key_unpresed.png"), Color.BLUE);
         CustomDiyActivity a = OldDiyScreensTest.diy();
         OldDiyTabsTest.pick(OldDiyTabsTest.page(a, ThemeTabFragment.class), 0);
         String name = save(a);
+        assertEquals("Customize Theme 1", firstName);
+        assertEquals("Customize Theme 2", name);
         File config = new File(PathConstants.diyThemesPath, name + "/config.json");
 
         File folder = config.getParentFile();
@@ -74,10 +76,12 @@ public class OldDiySaveTest {
         assertEquals(Color.WHITE, json.getInt("hint_color"));
 
         List<StaticThemeModel> listed = DiyThemeListActivity.readThemes(new File(PathConstants.diyThemesPath).listFiles());
-        assertEquals(1, listed.size());
-        assertEquals(name, listed.get(0).name);
-        assertEquals(new File(folder, "DiyPreview.jpg").getAbsolutePath(), listed.get(0).itemPath);
-        assertEquals(new File(folder, "Key").getAbsolutePath(), listed.get(0).keyPath);
+        listed.sort(Comparator.comparing(t -> t.name));
+        assertEquals(2, listed.size());
+        assertEquals(firstName, listed.get(0).name);
+        assertEquals(name, listed.get(1).name);
+        assertEquals(new File(folder, "DiyPreview.jpg").getAbsolutePath(), listed.get(1).itemPath);
+        assertEquals(new File(folder, "Key").getAbsolutePath(), listed.get(1).keyPath);
 
         assertEquals(Diy_Preview_Activity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
