@@ -181,7 +181,7 @@ public class OldDiyTabsTest {
         assertEquals(1, page(a, ThemeTabFragment.class).getAdapter().getItemCount());
         idle(3000);
         OldDiyScreensTest.tap(a.saveButton);
-        waitFor(() -> AppConfig.load(a) != null);
+        waitFor(() -> AppConfig.load(a) != null && new File(PathConstants.diyThemesPath, AppConfig.load(a).getThemeName() + "/config.json").exists());
         File saved = new File(PathConstants.diyThemesPath, AppConfig.load(a).getThemeName() + "/Key");
         assertEquals(new File(PathConstants.DEFAULT_KEY_PATH).list().length, saved.list().length);
         assertEquals(saved + "/key_unpresed.png", PrefsHelper.getString(a, "key_unpresed_bitmap"));
