@@ -1,6 +1,7 @@
 package com.brasatix.theme_keyboard.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 
@@ -65,6 +68,32 @@ public class OldDiyScreensTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         tap(a.backLayout);
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void deleteDialogCancelKeepsTheThemeAndDeleteRemovesIt() throws Exception {
+        File dir = new File(DiyThemeListActivity.THEMES_FOLDER + "Mine");
+        kotlin.io.FilesKt.deleteRecursively(dir.getParentFile());
+        assertTrue(dir.mkdirs());
+        assertTrue(new File(dir, "Mine.png").createNewFile());
+        assertTrue(new File(dir, "DiyBg.png").createNewFile());
+        DiyThemeListActivity a = Robolectric.buildActivity(DiyThemeListActivity.class).setup().get();
+        OldDiyCatalogTest.await(() -> a.adapter != null);
+        a.recyclerView.measure(0, 0);
+        a.recyclerView.layout(0, 0, 480, 2000);
+        for (int button : new int[]{R.id.cancel_layout, R.id.delete_layout}) {
+            a.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+            ViewGroup options = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+            Button delete = (Button) options.getChildAt(3);
+            assertEquals("Delete", delete.getText().toString());
+            delete.performClick();
+            OldDiyTabsTest.idle(1000);
+            tap(a.deleteDialog.findViewById(button));
+            assertFalse(a.deleteDialog.isShowing());
+            assertEquals(button == R.id.cancel_layout, dir.exists());
+            assertEquals(button == R.id.cancel_layout ? 1 : 0, a.recyclerView.getAdapter().getItemCount());
+        }
+        assertEquals(a.getString(R.string.themedeletemsg), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
