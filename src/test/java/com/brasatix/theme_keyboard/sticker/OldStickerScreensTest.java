@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasatix.theme_keyboard.OldAppTestRunner;
 import com.brasatix.theme_keyboard.R;
+import com.brasatix.theme_keyboard.constants.PathConstants;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
 import com.brasatix.theme_keyboard.sticker.activity.WAStickerDetailInfoActivity;
 import com.brasatix.theme_keyboard.sticker.activity.WAStickerDownloadedDetailActivity;
@@ -88,5 +89,38 @@ public class OldStickerScreensTest {
         assertEquals(a.getString(R.string.download), ((TextView) a.findViewById(R.id.status_text)).getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(R.id.unlock_layout).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.downloaded_layout).getVisibility());
+    }
+
+    @Test
+    public void downloadedPackDeleteAsksNoKeepsItYesDeletesItAndCloses() throws Exception {
+        File pack = new File(PathConstants.PACKS_DIR + "HappyDogs");
+        pack.mkdirs();
+        new File(pack, "0.webp").createNewFile();
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WAStickerDetailInfoActivity.class)
+                .putExtra("stickerModel", "{\"name\":\"Happy Dogs\",\"bigPreview\":\"http://localhost/dogs/\",\"count\":\"3\",\"isPremium\":false}");
+        WAStickerDetailInfoActivity a = Robolectric.buildActivity(WAStickerDetailInfoActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.downloaded_layout).getVisibility());
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        a.findViewById(R.id.delete_button).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ((ViewGroup) dialog.findViewById(R.id.confirm_no_button)).getChildAt(0).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(pack.exists());
+        assertFalse(a.isFinishing());
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        a.findViewById(R.id.delete_button).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ((ViewGroup) dialog.findViewById(R.id.confirm_yes_button)).getChildAt(0).performClick();
+        assertFalse(pack.exists());
+        assertTrue(a.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
     }
 }
