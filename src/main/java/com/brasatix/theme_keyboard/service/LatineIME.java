@@ -227,6 +227,13 @@ public class LatineIME extends InputMethodService implements KeyboardView.OnKeyb
 
     @Override
     public void onKey(int code, int[] keyCodes) {
+        // The release of a hold that MyKeyView.onLongPress handled sends the held key again: drop it.
+        if (Utils.longPressHandled) {
+            Utils.longPressHandled = false;
+            commitComposing();
+            updateCandidates();
+            return;
+        }
         InputConnection ic = getCurrentInputConnection();
         if (ic == null) {
             return;

@@ -1993,9 +1993,10 @@ public class MyKeyView extends KeyboardView {
                 }
             }
         }
-        // The return value alternates. A call that finds longPressHandled false sets it and
-        // returns false; the next call clears it and returns true. The fancy-font toggle paths
-        // clear the flag and return true early.
+        // A call that finds longPressHandled false sets it and returns false, so KeyboardView still
+        // sends the key on release; LatineIME.onKey drops that key and clears the flag. A call that
+        // finds the flag still set clears it and returns true. The fancy-font toggle paths clear
+        // the flag and return true early.
         if (Utils.longPressHandled) {
             Utils.longPressHandled = false;
             return true;

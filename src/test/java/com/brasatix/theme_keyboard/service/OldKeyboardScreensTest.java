@@ -63,6 +63,7 @@ public class OldKeyboardScreensTest {
             }
         }
         ime.keyView.onLongPress(space);
+        ime.onKey(32, new int[]{32});
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         Intent i = shadowOf(app).getNextStartedActivity();
         assertEquals(ChangeLanguageDialogActivity.class.getName(), i.getComponent().getClassName());
