@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -147,6 +148,9 @@ public class WallpaperPagesJobsTest {
         // A free user's default size is 9:16, the server's Portrait, a premium size.
         assertEquals("Portrait", page.binding.textCount.getText().toString());
         page.binding.searchInput.setText("a blue sky");
+        // Generate shows on the screen with its word on it.
+        Rect generate = new Rect(), word = new Rect();
+        assertTrue(page.binding.header.getGlobalVisibleRect(generate) && create.findViewById(R.id.mtv_start).getGlobalVisibleRect(word) && generate.contains(word));
         page.binding.header.performClick();
         FeatureDialog unlock = (FeatureDialog) ShadowDialog.getLatestDialog();
         assertTrue(unlock.isShowing());
