@@ -63,7 +63,42 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                 a.OooO0O0((a) target, dialog);
                 break;
 
-            // Kinds 2 and 16, which nothing builds, are in OrphanDismissDispatcher.
+            case 2: {
+                ClipboardPanel panel = (ClipboardPanel) target;
+                MultiHandler mh = panel.viewModel;
+                // The view model must be non-null here, and its payload must be a
+                // KeyboardPanelController.
+                Intrinsics.checkNotNull(mh);
+                KeyboardPanelController vm = (KeyboardPanelController) mh.payload;
+                LatinIME latinIME = vm.latinIme;
+                AdRenderer adFreeTime = latinIME.inputSnapshot;
+
+                // Both renderer targets are cleared before any panel view is hidden.
+                adFreeTime.firstTarget = null;
+                adFreeTime.secondTarget = null;
+
+                View clipboardPanelView = latinIME.keyboardInputController.panelBinding;
+                // The panel view may be null; it is hidden only when it exists and is currently
+                // visible.
+                if (clipboardPanelView != null) {
+                    if (clipboardPanelView.getVisibility() == View.VISIBLE) {
+                        vm.latinIme.keyboardInputController.panelBinding.setVisibility(View.GONE);
+                    }
+                }
+                if (vm.getTopMenuLayout().getVisibility() == View.VISIBLE) {
+                    vm.getTopMenuLayout().setVisibility(View.GONE);
+                }
+                if (vm.latinIme.getCurrentInputEditorInfo().hintText != null) {
+                    vm.latinIme.getCurrentInputEditorInfo().hintText.equals(vm.latinIme.getString(R.string.ask_anything));
+                }
+                // The adapter may be null, so the list is refreshed only when one is set.
+                if (panel.adapter != null) {
+                    panel.adapter.notifyDataSetChanged();
+                }
+                break;
+            }
+
+            // Kind 16, which nothing builds, is in OrphanDismissDispatcher.
             case 3: {
                 BaseActivity activity = (BaseActivity) target;
                 // The dialogs map may be null; when present, the entry stored under DIALOG_PERIOD

@@ -22,6 +22,7 @@ import com.selrabex.common.utilities.base.room.RoomAppSingleton;
 import com.selrabex.emojikeyboard.AppStart;
 import com.selrabex.emojikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
 import com.selrabex.emojikeyboard.keyboardBase.latin.ImeHarness;
+import com.selrabex.emojikeyboard.keyboardBase.latin.KeyboardJobsTest;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.emojikeyboard.presentation.sticker.activity.StickerPackJobsTest;
 import com.selrabex.clipboard.models.NewClipboardItem;
@@ -187,5 +188,28 @@ public class PanelJobsTest {
         assertEquals("See you at noon", ((TextView) picked.findViewById(R.id.tvOptions)).getText().toString());
         picked.performClick();
         assertEquals("See you at noon", h.text());
+    }
+
+    @Test
+    public void clipboardAddPinsATextTypedOnTheKeysInItsDialog() throws Exception {
+        startKeyboard();
+        RoomAppSingleton.getInstance(ime).getOpenHelper().getWritableDatabase();
+        EmojiPanelJobsTest.tapMenuEntry(h, ime.getString(R.string.clipboard));
+        ClipboardPanel clips = ime.keyboardManager.clipboardPanel;
+        clips.viewStubLayoutBinding.addIcon.performClick();
+        waitFor(() -> clips.getPinDialog() != null && clips.getPinDialog().isShowing());
+        // The keys type into the dialog's field, not the editor's.
+        for (char c : "hi".toCharArray()) {
+            KeyboardJobsTest.tap(ime, c);
+        }
+        assertEquals("", h.text());
+        clips.getPinDialog().findViewById(R.id.tvSave).performClick();
+        waitFor(() -> clips.items.stream().anyMatch(item -> ((NewClipboardItem) item).getFlag() == 1));
+        assertTrue(!clips.getPinDialog().isShowing());
+        // The list shows it under the Pinned header.
+        int at = clips.items.indexOf(clips.items.stream().filter(item -> ((NewClipboardItem) item).getFlag() == 1).findFirst().get());
+        RecyclerView list = clips.viewStubLayoutBinding.recyclerView;
+        assertEquals("Pinned", ((TextView) row(list, at).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("hi", ((TextView) row(list, at + 1).findViewById(R.id.tvOptions)).getText().toString().toLowerCase());
     }
 }
