@@ -166,7 +166,7 @@ public final class ClipboardItemsObserver implements Observer {
                 // above is false on later calls.
                 clipboardPanel.adapter = clipboardAdapter;
                 clipboardAdapter.textColor = clipboardPanel.unselectedColor;
-                int defaultTextColor = clipboardPanel.defaultTextColor;
+                int defaultTextColor = clipboardPanel.accentColor;
                 clipboardAdapter.backgroundTint = defaultTextColor;
                 clipboardAdapter.notifyDataSetChanged();
                 KeyboardSettingsBinding keyboardSettingsBinding4 = clipboardPanel.binding;

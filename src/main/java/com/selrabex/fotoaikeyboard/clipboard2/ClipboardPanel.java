@@ -508,7 +508,7 @@ public final class ClipboardPanel implements androidx.lifecycle.LifecycleOwner {
     }
 
     public final int getTextColor() {
-        return defaultTextColor;
+        return unselectedColor;
     }
 
     @Override

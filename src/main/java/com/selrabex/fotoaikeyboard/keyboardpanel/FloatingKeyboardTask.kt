@@ -135,7 +135,7 @@ class FloatingKeyboardTask(val controller: KeyboardPanelController,
                     // Status bar height, or 0 when the platform dimension is not available
                     val identifier: Int =
                         context.getResources().getIdentifier("status_bar_height", "dimen", "android")
-                    clipboardPanel.pendingCount =
+                    clipboardPanel.keyboardTop =
                         n7 - (if (identifier > 0) context.getResources().getDimensionPixelSize(identifier) else 0)
                 }
             }
