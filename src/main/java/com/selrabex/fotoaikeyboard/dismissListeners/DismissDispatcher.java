@@ -88,6 +88,9 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                 if (vm.getTopMenuLayout().getVisibility() == View.VISIBLE) {
                     vm.getTopMenuLayout().setVisibility(View.GONE);
                 }
+                // The clipboard panel comes back over the keys that SpawnRunnable 6 brought up.
+                vm.mainKeyboard().stubFive.setVisibility(View.VISIBLE);
+                vm.mainKeyboard().layoutThree.setVisibility(View.GONE);
                 if (vm.latinIme.getCurrentInputEditorInfo().hintText != null) {
                     vm.latinIme.getCurrentInputEditorInfo().hintText.equals(vm.latinIme.getString(R.string.ask_anything));
                 }

@@ -323,10 +323,12 @@ class SpawnRunnable : Runnable {
                     window.attributes = wlp
                     // From here on, keys typed on the keyboard go to the dialog's edit text
                     // instead of the host field, and the suggestion bar stays hidden meanwhile.
+                    // The keys come up in the clipboard panel's place (DismissDispatcher 2 puts it back).
                     val keyboardView = panel.viewModel!!.payload as KeyboardRootView
                     val keyboardBinding = keyboardView.bindingRef.value as KeyboardLayoutBinding
                     keyboardBinding.keyboardFrame.visibility = View.VISIBLE
                     keyboardBinding.inputOverlay.visibility = View.VISIBLE
+                    panel.viewModel!!.showContent()
                     val ime = keyboardView.ime
                     ime.inputOverrideActive = true
                     ime.inputSnapshot.attach(edtAddNewItem)

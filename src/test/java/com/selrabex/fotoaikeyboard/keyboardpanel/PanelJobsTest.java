@@ -198,6 +198,8 @@ public class PanelJobsTest {
         ClipboardPanel clips = ime.keyboardManager.clipboardPanel;
         clips.viewStubLayoutBinding.addIcon.performClick();
         waitFor(() -> clips.getPinDialog() != null && clips.getPinDialog().isShowing());
+        // The keys come up in the panel's place, so the text can be typed on them.
+        assertTrue(keys.keyboardView.isShown() && !clips.viewStubLayoutBinding.getRoot().isShown());
         // The keys type into the dialog's field, not the editor's.
         for (char c : "hi".toCharArray()) {
             KeyboardJobsTest.tap(ime, c);
