@@ -29,6 +29,7 @@ import com.selrabex.emojikeyboard.presentation.wallpaper.activity.FullWallpaperA
 import com.selrabex.emojikeyboard.presentation.wallpaper.activity.ImageGenerateActivity;
 import com.selrabex.emojikeyboard.presentation.wallpaper.activity.ImageGenerateResultActivity;
 import com.selrabex.fotoaikeyboard.aiimage.FeatureDialog;
+import com.selrabex.fotoaikeyboard.aiimage.GenerateAiImageDialog;
 import com.selrabex.fotoaikeyboard.app.util.AbstractBarcodeWriter;
 import com.selrabex.fotoaikeyboard.paywall.BaseService;
 
@@ -165,6 +166,18 @@ public class WallpaperPagesJobsTest {
         page.binding.header.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnUnlockAll).performClick();
         assertEquals(BaseService.PAYWALL_ACTIVITY, shadowOf(create).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void forASubscriberAPromptAndGenerateOpenTheGenerateDialog() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("emoji_keyboard", 0).edit().putBoolean(app.getString(R.string.pref_key_is_subscribed_api_call), true).commit();
+        ImageGenerateActivity create = Robolectric.buildActivity(ImageGenerateActivity.class).setup().get();
+        TextToImageFragment page = page(create, TextToImageFragment.class);
+        await(() -> page.styleAdapter.getItemCount() == 2 && page.isViewReady());
+        page.binding.searchInput.setText("a blue sky");
+        page.binding.header.performClick();
+        assertTrue(((GenerateAiImageDialog) ShadowDialog.getLatestDialog()).isShowing());
     }
 
     @Test
