@@ -22,6 +22,7 @@ import android.widget.EditText;
 import com.brasatix.theme_keyboard.OldAppTestRunner;
 import com.brasatix.theme_keyboard.utility.Utils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,19 +34,29 @@ import java.time.Duration;
 @RunWith(OldAppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OldKeyboardDrawTest {
-    @Test
-    public void keyboardDrawsItsKeysAndATapCommitsText() throws Exception {
-        LatineIME ime = Robolectric.setupService(LatineIME.class);
-        View input = ime.onCreateInputView();
+    private LatineIME ime;
+    private View input;
+    private EditText field;
+    private EditorInfo info;
+
+    /** The keyboard's input view in an activity, started on a text field. */
+    @Before
+    public void start() {
+        ime = Robolectric.setupService(LatineIME.class);
+        input = ime.onCreateInputView();
         Activity host = Robolectric.setupActivity(Activity.class);
         host.setContentView(input);
-        EditText field = new EditText(host);
-        EditorInfo info = new EditorInfo();
+        field = new EditText(host);
+        info = new EditorInfo();
         info.inputType = InputType.TYPE_CLASS_TEXT;
         ReflectionHelpers.setField(ime, "mStartedInputConnection", field.onCreateInputConnection(info));
         ReflectionHelpers.setField(ime, "mDecorViewVisible", true);
         ime.onStartInputView(info, false);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void keyboardDrawsItsKeysAndATapCommitsText() throws Exception {
         Bitmap b = Bitmap.createBitmap(input.getWidth(), input.getHeight(), Bitmap.Config.ARGB_8888);
         input.draw(new Canvas(b));
         Keyboard.Key q = ime.keyView.getKeyboard().getKeys().get(0);
@@ -60,17 +71,6 @@ public class OldKeyboardDrawTest {
 
     @Test
     public void holdingALetterShowsItsOtherFormsOrSendsItsOneFormOnce() {
-        LatineIME ime = Robolectric.setupService(LatineIME.class);
-        View input = ime.onCreateInputView();
-        Activity host = Robolectric.setupActivity(Activity.class);
-        host.setContentView(input);
-        EditText field = new EditText(host);
-        EditorInfo info = new EditorInfo();
-        info.inputType = InputType.TYPE_CLASS_TEXT;
-        ReflectionHelpers.setField(ime, "mStartedInputConnection", field.onCreateInputConnection(info));
-        ReflectionHelpers.setField(ime, "mDecorViewVisible", true);
-        ime.onStartInputView(info, false);
-        shadowOf(Looper.getMainLooper()).idle();
         input.draw(new Canvas(Bitmap.createBitmap(input.getWidth(), input.getHeight(), Bitmap.Config.ARGB_8888)));
 
         press(ime, 'h', false);
