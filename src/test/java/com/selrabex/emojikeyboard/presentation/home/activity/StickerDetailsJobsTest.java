@@ -2,12 +2,16 @@ package com.selrabex.emojikeyboard.presentation.home.activity;
 
 import static com.brasatix.theme_keyboard.activity.OldDiyCatalogTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.InputMethodInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +21,7 @@ import com.selrabex.common.utilities.base.room.RoomAppSingleton;
 import com.selrabex.common.utilities.base.room.db_entities.DownloadedStickerEntity;
 import com.selrabex.emojikeyboard.AppStart;
 import com.selrabex.emojikeyboard.activity.ProfileActivity;
+import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.emojikeyboard.presentation.sticker.activity.StickerPackJobsTest;
 import com.selrabex.fotoaikeyboard.callbacks6.StickersFragment;
 
@@ -24,6 +29,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -88,6 +95,23 @@ public class StickerDetailsJobsTest {
         assertEquals(View.GONE, row.findViewById(R.id.rvStickers).getVisibility());
         row.performClick();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void withTheKeyboardOnButNotPickedThePackAsksToSwitchToIt() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE)).setEnabledInputMethodInfoList(
+                Collections.singletonList(new InputMethodInfo(app.getPackageName(), LatinIME.class.getName(), "Keyboard", null)));
+        downloaded("Dogs", "1.png");
+        stickersPage(1).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        EKStickerDetailsActivity details = Robolectric.buildActivity(EKStickerDetailsActivity.class, next).setup().get();
+        // Called directly: the controller's own call idles the looper, where the card's pulse never ends.
+        details.onWindowFocusChanged(true);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.ob_switch_keyboard), ((TextView) dialog.findViewById(R.id.tvEnableKeyboard)).getText().toString());
+        dialog.findViewById(R.id.clEnableKeyboard).performClick();
+        assertFalse(dialog.isShowing());
     }
 
     @Test
