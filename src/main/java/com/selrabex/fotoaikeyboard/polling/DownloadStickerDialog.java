@@ -240,7 +240,7 @@ public final class DownloadStickerDialog extends Dialog {
                                                 DialogProfileThemeBinding previewBinding = this.binding;
                                                 String it;
                                                 if (previewBinding != null) {
-                                                    AppCompatImageView iconImageView = (AppCompatImageView) previewBinding.imageView;
+                                                    AppCompatImageView iconImageView = (AppCompatImageView) previewBinding.actionView;
                                                     ItemEmojiStickerDetailsResponse.Data data = this.sticker;
                                                     // A null sticker and a null or empty preview URL all
                                                     // fall back to the same placeholder.

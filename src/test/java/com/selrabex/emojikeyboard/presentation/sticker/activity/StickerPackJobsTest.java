@@ -3,12 +3,14 @@ package com.selrabex.emojikeyboard.presentation.sticker.activity;
 import static com.brasatix.theme_keyboard.activity.OldDiyCatalogTest.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.selrabex.common.utilities.base.room.RoomAppSingleton;
 import com.selrabex.common.utilities.base.room.db_entities.DownloadedStickerEntity;
@@ -69,6 +71,8 @@ public class StickerPackJobsTest {
         String[] stickers = download(pack).list();
         Arrays.sort(stickers);
         assertArrayEquals(new String[] {"0.webp", "1.webp", "2.webp"}, stickers);
+        // Its download dialog shows the pack's preview in the preview view, not in the close icon.
+        assertNotNull(((ImageView) pack.pollingTask.findViewById(R.id.ivPreview)).getDrawable());
         assertTrue(pack.getStickerStore().currentIndex > 0);
     }
 
