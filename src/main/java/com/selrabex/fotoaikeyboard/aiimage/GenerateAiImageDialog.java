@@ -343,7 +343,7 @@ public final class GenerateAiImageDialog extends Dialog implements DialogInterfa
         final DialogProfileThemeBinding binding = this.binding;
         if (binding != null) {
             ViewUtils.setClickListener((MaterialTextView)binding.textView2, new MenuClickDispatcher(20, this, binding));
-            ((AppCompatImageView)binding.detailView).setOnClickListener(new ClickDispatcher(this, 1));
+            ((AppCompatImageView)binding.detailView).setOnClickListener(new ClickDispatcher(this, 0));
             ViewUtils.setClickListener((AppCompatImageView)binding.imageView, new OptionClickListener(this, 0));
             ViewUtils.setClickListener((ConstraintLayout)binding.reportLayout, new OptionClickListener(this, 1));
         }

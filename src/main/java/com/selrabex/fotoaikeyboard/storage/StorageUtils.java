@@ -12,8 +12,9 @@ public final class StorageUtils {
         return StoragePaths.getBasePath(context);
     }
 
+    // The app's data root, where the AI page's download is read back (DownloadHandler).
     public static String getBasePath(Context context) {
-        return StoragePaths.getBasePath(context);
+        return com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils.buildDataRootPath(context);
     }
 
     // Free space of the data partition in megabytes.

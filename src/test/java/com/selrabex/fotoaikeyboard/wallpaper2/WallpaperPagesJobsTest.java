@@ -2,6 +2,7 @@ package com.selrabex.fotoaikeyboard.wallpaper2;
 
 import static com.brasatix.theme_keyboard.activity.OldDiyCatalogTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,10 +14,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,12 +36,14 @@ import com.selrabex.emojikeyboard.presentation.wallpaper.activity.ImageGenerateR
 import com.selrabex.fotoaikeyboard.aiimage.FeatureDialog;
 import com.selrabex.fotoaikeyboard.aiimage.GenerateAiImageDialog;
 import com.selrabex.fotoaikeyboard.app.util.AbstractBarcodeWriter;
+import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.paywall.BaseService;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -177,7 +185,29 @@ public class WallpaperPagesJobsTest {
         await(() -> page.styleAdapter.getItemCount() == 2 && page.isViewReady());
         page.binding.searchInput.setText("a blue sky");
         page.binding.header.performClick();
-        assertTrue(((GenerateAiImageDialog) ShadowDialog.getLatestDialog()).isShowing());
+        GenerateAiImageDialog first = (GenerateAiImageDialog) ShadowDialog.getLatestDialog();
+        assertTrue(first.isShowing());
+        // Regenerate closes it; Generate again, and once the server's image shows, Apply (on a validated network, with
+        // the data root the splash stores) saves it, says so and closes the dialog and the screen.
+        first.findViewById(R.id.ivRegenerate).performClick();
+        assertFalse(first.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        page.binding.header.performClick();
+        GenerateAiImageDialog dialog = (GenerateAiImageDialog) ShadowDialog.getLatestDialog();
+        await(() -> dialog.getWallpaperPath().length() > 0);
+        PreferenceStore.put(app.getExternalFilesDir(Environment.DIRECTORY_DCIM).getAbsolutePath(), "app_root_dcim_path");
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), validated);
+        TextView apply = dialog.findViewById(R.id.txtApply);
+        apply.performClick();
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return create.isFinishing();
+        });
+        assertEquals(create.getString(R.string.diy_them_applied), apply.getText().toString());
+        assertFalse(dialog.isShowing());
     }
 
     @Test
