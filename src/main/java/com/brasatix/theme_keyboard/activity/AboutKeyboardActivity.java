@@ -107,8 +107,12 @@ public class AboutKeyboardActivity extends AppCompatActivity implements InAppUpd
                     if (Utils.config.getBoolean(AppConstants.IMMEDIATE_UPDATE_KEY)) {
                         PrefsHelper.putBoolean(this, PrefKeys.OPENED_EXTERNAL_APP, true);
                         // If the activity was recreated after the update started, appUpdateManager
-                        // is null here and the catch absorbs the exception.
-                        appUpdateManager.checkForAppUpdate();
+                        // is null here, so the update is started again through startAppUpdate.
+                        if (appUpdateManager == null) {
+                            startAppUpdate();
+                        } else {
+                            appUpdateManager.checkForAppUpdate();
+                        }
                     }
                 }
             }
@@ -391,8 +395,7 @@ public class AboutKeyboardActivity extends AppCompatActivity implements InAppUpd
             try {
                 reviewInfo = (ReviewInfo) task.getResult();
                 Task<Void> flow = reviewManager.launchReviewFlow(this, reviewInfo);
-                // openPlayStoreOnFailure ignores the task's result, so the store page opens after
-                // every completed flow.
+                // openPlayStoreOnFailure opens the store page only when the flow did not succeed.
                 flow.addOnCompleteListener(this::openPlayStoreOnFailure);
             } catch (Exception e) {
                 openPlayStore();
@@ -403,7 +406,9 @@ public class AboutKeyboardActivity extends AppCompatActivity implements InAppUpd
     }
 
     public final void openPlayStoreOnFailure(Task task) {
-        openPlayStore();
+        if (!task.isSuccessful()) {
+            openPlayStore();
+        }
     }
 
     private void openPlayStore() {

@@ -951,9 +951,12 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /**
-     * The store rating page opens once the in-app review flow completes, whatever its outcome.
+     * The store rating page opens when the in-app review flow did not succeed.
      */
     public final void onReviewFallback(Task task) {
+        if (task.isSuccessful()) {
+            return;
+        }
         try {
             openPlayStoreRating();
         } catch (Exception e) {

@@ -28,6 +28,7 @@ import com.brasatix.theme_keyboard.localization.activity.LocalizationFromSetting
 import com.brasatix.theme_keyboard.prefs.PrefKeys;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
 import com.brasatix.theme_keyboard.utility.Utils;
+import com.google.android.play.core.review.testing.FakeReviewManager;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -96,6 +97,29 @@ public class OldSettingsScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(a.isFinishing());
         Utils.activeLanguages.clear();
+    }
+
+    @Test
+    public void changeLanguageConfirmLeavesTheKeyboardShown() {
+        Utils.activeLanguages.clear();
+        Utils.activeLanguages.addAll(Arrays.asList("English", "français (French)"));
+        ChangeLanguageDialogActivity.start(app(), new ChangeLanguageDialogActivity.ThemeExtra(ChangeLanguageDialogActivity.ThemeExtra.ThemeMode.DIALOG), app().getPackageName());
+        ChangeLanguageDialogActivity a = Robolectric.buildActivity(ChangeLanguageDialogActivity.class, shadowOf(app()).getNextStartedActivity()).setup().get();
+        InputMethodManager imm = (InputMethodManager) a.getSystemService(Context.INPUT_METHOD_SERVICE);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(imm).isSoftInputVisible());
+        Utils.activeLanguages.clear();
+    }
+
+    @Test
+    public void aboutsFinishedReviewDoesNotOpenTheStore() {
+        app().getContentResolver().acquireContentProviderClient("com.brasatix.theme_keyboard.com.squareup.picasso").close();
+        AboutKeyboardActivity a = Robolectric.setupActivity(AboutKeyboardActivity.class);
+        started(a);
+        a.reviewManager = new FakeReviewManager(a);
+        a.launchReviewFlow(a.reviewManager.requestReviewFlow());
+        assertEquals(null, started(a));
     }
 
     @Test
