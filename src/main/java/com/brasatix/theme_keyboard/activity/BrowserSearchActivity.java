@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -49,16 +50,16 @@ public class BrowserSearchActivity extends Activity {
     public ProgressDialog loadingDialog;
 
     /**
-     * Set in configureWindow and cleared in the finishing branch of onBackPressed.
+     * Set in configureWindow and cleared in the finishing branch of onBackPressed and in onDestroy.
      */
     public static Activity activeInstance;
 
     public final void onSearchLayoutClick(View view) {
-        loadUrl("https://www.google.co.in/search?hl=en&ie=ISO-8859-1&q=" + searchInput.getText().toString());
+        loadUrl("https://www.google.co.in/search?hl=en&ie=UTF-8&q=" + Uri.encode(searchInput.getText().toString()));
     }
 
     public final void onSearchIconClick(View view) {
-        loadUrl("https://www.google.co.in/search?hl=en&ie=ISO-8859-1&q=" + searchInput.getText().toString());
+        loadUrl("https://www.google.co.in/search?hl=en&ie=UTF-8&q=" + Uri.encode(searchInput.getText().toString()));
     }
 
     @Override
@@ -104,7 +105,7 @@ public class BrowserSearchActivity extends Activity {
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.gravity = Gravity.TOP;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
-        // The flag is set only here. onPause clears it, and nothing sets it again on resume.
+        // The flag is set here and again in onResume. onPause clears it.
         Utils.isBrowserSearchOpen = true;
         activeInstance = this;
     }
@@ -142,14 +143,15 @@ public class BrowserSearchActivity extends Activity {
         searchButton.setOnClickListener(this::onSearchIconClick);
         dismissLayout.setOnClickListener(this::onDismissClick);
         closeSearchButton.setOnClickListener(this::onCloseIconClick);
-        webView.setWebViewClient(new FilteringWebViewClient(getApplicationContext()));
-        webView.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(new FilteringWebViewClient(getApplicationContext()) {
             @Override
             public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
                 hideLoading();
             }
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(view, errorCode, description, failingUrl);
                 hideLoading();
             }
         });
@@ -209,9 +211,7 @@ public class BrowserSearchActivity extends Activity {
 
     @Override
     public void onStop() {
-        // Stopping runs the Back path. With page history it steps back one page instead of
-        // closing.
-        onBackPressed();
+        // Browsing state is kept while the screen is stopped.
         super.onStop();
     }
 
@@ -299,6 +299,9 @@ public class BrowserSearchActivity extends Activity {
     @Override
     public void onDestroy() {
         Utils.isBrowserSearchOpen = false;
+        if (activeInstance == this) {
+            activeInstance = null;
+        }
         super.onDestroy();
     }
 
@@ -306,5 +309,11 @@ public class BrowserSearchActivity extends Activity {
     public void onPause() {
         Utils.isBrowserSearchOpen = false;
         super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Utils.isBrowserSearchOpen = true;
     }
 }

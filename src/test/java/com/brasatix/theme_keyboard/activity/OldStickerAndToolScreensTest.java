@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brasatix.theme_keyboard.OldAppStart;
 import com.brasatix.theme_keyboard.OldAppTestRunner;
 import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.adapters.AlbumGridAdapter;
@@ -155,6 +156,15 @@ public class OldStickerAndToolScreensTest {
         a.findViewById(R.id.iv_dismiss).performClick();
         assertTrue(a.isFinishing());
         assertFalse(Utils.isBrowserSearchOpen);
+    }
+
+    @Test
+    public void browserSearchSendsTheWholeQuery() {
+        OldAppStart.online();
+        BrowserSearchActivity a = Robolectric.setupActivity(BrowserSearchActivity.class);
+        ((TextView) a.findViewById(R.id.et_search)).setText("fish & chips");
+        a.findViewById(R.id.ivSearch).performClick();
+        assertEquals("fish & chips", Uri.parse(shadowOf(a.webView).getLastLoadedUrl()).getQueryParameter("q"));
     }
 
     @Test
