@@ -164,7 +164,6 @@ public class ChangeLanguageDialogActivity extends AppCompatActivity {
         if (dialogInterface != null) {
             dialogInterface.dismiss();
             finish();
-            showKeyboard();
         }
     }
 
