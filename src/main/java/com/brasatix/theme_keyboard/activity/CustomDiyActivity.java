@@ -1242,7 +1242,7 @@ public class CustomDiyActivity extends FragmentActivity implements
         // model.
         PrefsHelper.putString(CustomDiyActivity.this, "ic_menu", themeDir + "/Top_Icons/ic_menu.webp");
         PrefsHelper.putString(CustomDiyActivity.this, "ic_theme", themeDir + "/Top_Icons/ic_theme.webp");
-        PrefsHelper.putString(CustomDiyActivity.this, "ic_fancy", themeDir + "/Top_Icons/ic_fancy.png");
+        PrefsHelper.putString(CustomDiyActivity.this, "ic_fancy", themeDir + "/Top_Icons/ic_fancy.webp");
         PrefsHelper.putString(CustomDiyActivity.this, "ic_setting", themeDir + "/Top_Icons/ic_setting.webp");
         PrefsHelper.putString(CustomDiyActivity.this, "ic_emoji", themeDir + "/Top_Icons/ic_emoji.webp");
         PrefsHelper.putString(CustomDiyActivity.this, "ic_voice", themeDir + "/Top_Icons/ic_voice.webp");
@@ -2021,8 +2021,7 @@ public class CustomDiyActivity extends FragmentActivity implements
     // Writes the stream to zipFileName, unpacks it into destFolder and always removes the archive afterwards.
     public final void copyStreamToFile(InputStream inputStream, OutputStream outputStream, String zipFileName, String destFolder) {
         try {
-            // Copies in 8 KB chunks. Streams are closed and the archive unpacked only after end of
-            // stream is reached.
+            // Copies in 8 KB chunks. The archive is unpacked only after end of stream is reached.
             byte[] bArr = new byte[8192];
             while (true) {
                 int read = inputStream.read(bArr);
@@ -2041,6 +2040,16 @@ public class CustomDiyActivity extends FragmentActivity implements
         } finally {
             // Runs whether the copy or unzip succeeded or failed, so the archive never survives
             // this call.
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                outputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             new File(zipFileName).delete();
         }
     }
@@ -2075,18 +2084,19 @@ public class CustomDiyActivity extends FragmentActivity implements
                 length++;
             }
         } else {
-            InputStream fileInputStream = new FileInputStream(file1);
-            OutputStream fileOutputStream = new FileOutputStream(file2);
-            byte[] bArr = new byte[1024];
-            while (true) {
-                int read = fileInputStream.read(bArr);
-                // Reading stops at the first read that returns 0 or less.
-                if (read > 0) {
-                    fileOutputStream.write(bArr, 0, read);
-                } else {
-                    fileInputStream.close();
-                    fileOutputStream.close();
-                    return;
+            try (InputStream fileInputStream = new FileInputStream(file1);
+                 OutputStream fileOutputStream = new FileOutputStream(file2)) {
+                byte[] bArr = new byte[1024];
+                while (true) {
+                    int read = fileInputStream.read(bArr);
+                    // Reading stops at the first read that returns 0 or less.
+                    if (read > 0) {
+                        fileOutputStream.write(bArr, 0, read);
+                    } else {
+                        fileInputStream.close();
+                        fileOutputStream.close();
+                        return;
+                    }
                 }
             }
         }
@@ -2097,18 +2107,19 @@ public class CustomDiyActivity extends FragmentActivity implements
     }
 
     public void copyFile(File file1, File file2) throws IOException {
-        InputStream fileInputStream = new FileInputStream(file1);
-        // The destination is truncated and overwritten if it exists.
-        OutputStream fileOutputStream = new FileOutputStream(file2);
-        byte[] bArr = new byte[1024];
-        while (true) {
-            int read = fileInputStream.read(bArr);
-            if (read > 0) {
-                fileOutputStream.write(bArr, 0, read);
-            } else {
-                fileInputStream.close();
-                fileOutputStream.close();
-                return;
+        try (InputStream fileInputStream = new FileInputStream(file1);
+             // The destination is truncated and overwritten if it exists.
+             OutputStream fileOutputStream = new FileOutputStream(file2)) {
+            byte[] bArr = new byte[1024];
+            while (true) {
+                int read = fileInputStream.read(bArr);
+                if (read > 0) {
+                    fileOutputStream.write(bArr, 0, read);
+                } else {
+                    fileInputStream.close();
+                    fileOutputStream.close();
+                    return;
+                }
             }
         }
     }
@@ -2138,10 +2149,10 @@ public class CustomDiyActivity extends FragmentActivity implements
         // First pass reads only the bounds into options. The file is opened a second time for the
         // real decode because the first stream has already been consumed.
         options.inJustDecodeBounds = true;
-        try {
-            BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+        try (FileInputStream boundsStream = new FileInputStream(file)) {
+            BitmapFactory.decodeStream(boundsStream, null, options);
         }
-        catch (FileNotFoundException e)
+        catch (IOException e)
         {
             e.printStackTrace();
         }
@@ -2151,12 +2162,12 @@ public class CustomDiyActivity extends FragmentActivity implements
         options.inJustDecodeBounds = false;
 
         Bitmap bm=null;
-        try
+        try (FileInputStream decodeInput = new FileInputStream(file))
         {
-            bm = BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+            bm = BitmapFactory.decodeStream(decodeInput, null, options);
 
         }
-        catch (FileNotFoundException e)
+        catch (IOException e)
         {
             e.printStackTrace();
         }
@@ -2329,6 +2340,9 @@ public class CustomDiyActivity extends FragmentActivity implements
             Utils.themeSaveTmpModel.selectedSountID = pageIndex;
             // Allows up to 15 simultaneous streams on stream type 3 (AudioManager.STREAM_MUSIC)
             // with source quality 0. A new pool is built on every call.
+            if (soundPool != null) {
+                soundPool.release();
+            }
             soundPool = new SoundPool(15, 3, 0);
             // SoundPool.load returns 0 when loading cannot start, which leaves playSound silent.
             pageIndex = soundPool.load(str, 1);
@@ -3029,14 +3043,12 @@ public class CustomDiyActivity extends FragmentActivity implements
     }
 
     public Bitmap loadBitmapFromFile(String filePath) {
-        FileInputStream fsIs = null;
-        try {
-            fsIs = new FileInputStream(filePath);
-        } catch (FileNotFoundException ignored) {
+        try (FileInputStream fsIs = new FileInputStream(filePath)) {
+            return BitmapFactory.decodeStream(fsIs);
+        } catch (IOException ignored) {
         }
-        // A missing file leaves fsIs null, and decodeStream then returns null, so callers must
-        // handle a null bitmap.
-        return BitmapFactory.decodeStream(fsIs);
+        // A missing file returns null, so callers must handle a null bitmap.
+        return null;
 
     }
 
@@ -3225,9 +3237,9 @@ public class CustomDiyActivity extends FragmentActivity implements
                 String type = split[0];
                 if ("primary".equalsIgnoreCase(type)) {
                     // A document id such as "primary:Pictures/a.jpg" is split at the colon, and
-                    // only the part after it is appended to the app's DCIM files folder.
+                    // only the part after it is appended to the external storage root.
                     // Non-primary volumes fall through to null.
-                    return MainApp.getOrCreateInstance().getExternalFilesDir(Environment.DIRECTORY_DCIM).getAbsolutePath() + "/" + split[1];
+                    return Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + split[1];
                 }
             } else if (isDownloadsUri(uri)) {
                 String id = DocumentsContract.getDocumentId(uri);
@@ -4457,7 +4469,7 @@ public class CustomDiyActivity extends FragmentActivity implements
         ViewGroup.LayoutParams iR22 = itemImage22.getLayoutParams();
         iR22.height = height / 5; // smaller height
         itemImage22.setScaleType(ImageView.ScaleType.FIT_XY);
-        itemLabel3.setGravity(Gravity.CENTER);
+        itemLabel4.setGravity(Gravity.CENTER);
 
         itemImage23.requestLayout();
         ViewGroup.LayoutParams iR23 = itemImage23.getLayoutParams();
@@ -5592,7 +5604,7 @@ public class CustomDiyActivity extends FragmentActivity implements
             // number gives the same path.
             String fileName = "DIYBackground/Image" + new Random().nextInt(10000) + ".jpg";
             String filePath = PathConstants.basePath + fileName;
-            Uri destination = Uri.parse(filePath);
+            Uri destination = Uri.fromFile(new File(filePath));
             // The path is stored before cropping starts, so it is already set when the crop result
             // arrives under request code 69.
             saveStringPref(PrefKeys.BACKGROUND_IMAGE_PATH, filePath);
@@ -6578,6 +6590,14 @@ public class CustomDiyActivity extends FragmentActivity implements
                 e3.printStackTrace();
             } catch (OutOfMemoryError e4) {
                 e4.printStackTrace();
+            } finally {
+                if (outputStream != null) {
+                    try {
+                        outputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             return null;
         }

@@ -1419,7 +1419,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
         PrefsHelper.putString(this, "spacekey_presed", themeDir + AppConstants.spaceKeyPressedFile);
         PrefsHelper.putString(this, "ic_menu", themeDir + "Top_Icons/ic_menu.webp");
         PrefsHelper.putString(this, "ic_theme", themeDir + "Top_Icons/ic_theme.webp");
-        PrefsHelper.putString(this, "ic_fancy", themeDir + "Top_Icons/ic_fancy.png");
+        PrefsHelper.putString(this, "ic_fancy", themeDir + "Top_Icons/ic_fancy.webp");
         PrefsHelper.putString(this, "ic_setting", themeDir + "Top_Icons/ic_setting.webp");
         PrefsHelper.putString(this, "ic_emoji", themeDir + "Top_Icons/ic_emoji.webp");
         PrefsHelper.putString(this, "ic_voice", themeDir + "Top_Icons/ic_voice.webp");
