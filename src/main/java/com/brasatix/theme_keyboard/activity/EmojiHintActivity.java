@@ -33,6 +33,8 @@ public class EmojiHintActivity extends AppCompatActivity {
 
     public static int pageCount;
 
+    private Timer timer;
+
     // 4 ảnh hint có sẵn trong resources
     public final int[]    imageIds  = { R.drawable.hint_step_1, R.drawable.hint_step_2, R.drawable.hint_step_3, R.drawable.hint_step_4 };
     public final String[] stepTexts = {"STEP 1 OF 4", "STEP 2 OF 4", "STEP 3 OF 4", " STEP 4 OF 4"};
@@ -65,7 +67,8 @@ public class EmojiHintActivity extends AppCompatActivity {
 
         // Starts after 2000 ms and repeats every 2000 ms on the Timer's own thread. Each tick is
         // posted through the handler made in onCreate, so the pager changes on the main thread.
-        new Timer().schedule(new TimerTask() {
+        timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 handler.post(runnable);
@@ -90,7 +93,16 @@ public class EmojiHintActivity extends AppCompatActivity {
         if (currentPage == pageCount) {
             currentPage = 0;
         }
-        viewPager.setCurrentItem(currentPage++, true);
+        viewPager.setCurrentItem(currentPage, true);
+        currentPage++;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     public static void setCurrentPage(int page) {

@@ -50,6 +50,18 @@ public class OldScreensTest {
     }
 
     @Test
+    public void emojiHintTurnsAPageOnEveryTick() {
+        EmojiHintActivity.setCurrentPage(0);
+        EmojiHintActivity a = Robolectric.setupActivity(EmojiHintActivity.class);
+        ViewPager pager = a.findViewById(R.id.viewPager);
+        a.advancePage();
+        a.advancePage();
+        a.advancePage();
+        assertEquals(2, pager.getCurrentItem());
+        EmojiHintActivity.setCurrentPage(0);
+    }
+
+    @Test
     public void voiceLanguageRowSavesTheChoice() {
         VoiceTypingLangsListActivity a = Robolectric.setupActivity(VoiceTypingLangsListActivity.class);
         ListView list = a.findViewById(R.id.language_list);
