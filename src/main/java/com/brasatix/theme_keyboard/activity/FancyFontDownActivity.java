@@ -33,6 +33,7 @@ import cz.msebera.android.httpclient.util.EntityUtils;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -43,6 +44,7 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -237,6 +239,9 @@ public class FancyFontDownActivity extends Activity {
     @Override
     public void onDestroy() {
         getWindow().clearFlags(128);
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 
@@ -269,7 +274,7 @@ public class FancyFontDownActivity extends Activity {
                     sb.append(".txt");
                     this.fontFile = new File(sb.toString());
                     if (!this.fontFile.exists()) {
-                        if (!FancyFontDownActivity.instance.isFinishing()) {
+                        if (!FancyFontDownActivity.this.isFinishing()) {
                             this.progressDialog = new ProgressDialog(FancyFontDownActivity.this);
                             this.progressDialog.setTitle(R.string.downloading_title);
                             this.progressDialog.setMessage(FancyFontDownActivity.this.getString(R.string.downloading_message));
@@ -285,10 +290,11 @@ public class FancyFontDownActivity extends Activity {
                         return Boolean.FALSE;
                     }
                     if (this.fontFile.exists()) {
-                        return Boolean.TRUE;
+                        this.fontFile.delete();
                     }
                     InputStream inputStream = null;
                     HttpURLConnection httpURLConnection = null;
+                    OutputStream fileOutputStream = null;
                     try {
                         httpURLConnection = (HttpURLConnection) new URL(fontModel.getFont_file()).openConnection();
                         httpURLConnection.setRequestProperty("Accept-Encoding", "identity");
@@ -299,8 +305,9 @@ public class FancyFontDownActivity extends Activity {
                         }
                         int contentLength = httpURLConnection.getContentLength();
                         inputStream = httpURLConnection.getInputStream();
-                        OutputStream fileOutputStream = new FileOutputStream(this.fontFile, false);
+                        fileOutputStream = new FileOutputStream(this.fontFile, false);
                         byte[] buffer = new byte[4096];
+                        ByteArrayOutputStream contentBuffer = new ByteArrayOutputStream();
                         long total = 0;
                         int lineIndex = 0;
                         while (true) {
@@ -321,16 +328,20 @@ public class FancyFontDownActivity extends Activity {
                                     publishProgress(new Integer[]{(int) ((100L * total) / contentLength)});
                                 }
                                 fileOutputStream.write(buffer, 0, read);
-                                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(buffer, 0, read)));
-                                while (true) {
-                                    String readLine = bufferedReader.readLine();
-                                    if (readLine == null) {
-                                        break;
-                                    }
-                                    this.fontLines[lineIndex] = FancyFontDownActivity.unescapeText(readLine);
-                                    lineIndex++;
-                                }
+                                contentBuffer.write(buffer, 0, read);
                             }
+                        }
+                        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(contentBuffer.toByteArray())));
+                        while (true) {
+                            String readLine = bufferedReader.readLine();
+                            if (readLine == null) {
+                                break;
+                            }
+                            if (lineIndex >= this.fontLines.length) {
+                                this.fontLines = Arrays.copyOf(this.fontLines, lineIndex + 1);
+                            }
+                            this.fontLines[lineIndex] = FancyFontDownActivity.unescapeText(readLine);
+                            lineIndex++;
                         }
                         ArrayList<String> arrayList = FancyFont.FancyFontList;
                         arrayList.add(arrayList.size() - 1, FancyFontDownActivity.fontPreviews[position]);
@@ -390,6 +401,13 @@ public class FancyFontDownActivity extends Activity {
                             httpURLConnection.disconnect();
                         }
                         throw th;
+                    } finally {
+                        if (fileOutputStream != null) {
+                            try {
+                                fileOutputStream.close();
+                            } catch (IOException closeError) {
+                            }
+                        }
                     }
                 }
 
@@ -473,8 +491,8 @@ public class FancyFontDownActivity extends Activity {
                     }
                 } catch (JSONException ignored) {
                 }
-                FancyFontDownActivity.this.loaderView.setVisibility(8);
             }
+            FancyFontDownActivity.this.loaderView.setVisibility(8);
         }
     }
 }

@@ -154,6 +154,21 @@ public class OldDiyCatalogTest {
     }
 
     @Test
+    public void fancyFontWithDigitsKeepsAllItsSixtyTwoGlyphs() throws Exception {
+        write("fancy-fonts.json", "[{\"name\":\"digits\",\"fontFile\":\"{server}files/digits.txt\"}]");
+        StringBuilder glyphs = new StringBuilder();
+        for (int i = 0; i < 62; i++) glyphs.append("g").append(i).append('\n');
+        write("files/digits.txt", glyphs.toString());
+        FancyFontDownActivity a = Robolectric.setupActivity(FancyFontDownActivity.class);
+        await(() -> a.fontModels.size() == 1);
+        FancyFontModel model = (FancyFontModel) a.fontModels.get(0);
+        int tables = FancyFont.stringarr.size();
+        a.fontAdapter.getView(0, null, a.fontListView).performClick();
+        await(() -> model.isOffline());
+        assertEquals("g61", FancyFont.stringarr.get(tables)[61]);
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void soundsAndEffectsListTheServersItems() throws Exception {
         SoundsListActivity sounds = OldThemeScreensTest.start(SoundsListActivity.class, "from", 0);
