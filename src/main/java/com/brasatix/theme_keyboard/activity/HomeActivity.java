@@ -172,6 +172,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     public InAppUpdateManager inAppUpdateManager;
     public com.google.android.play.core.review.ReviewManager reviewManager;
     public InputMethodChangedReceiver inputMethodReceiver;
+    private Timer inputMethodTimer;
 
     /**
      * Used by the keyboard-launch ad flow. When the launched screen returns, this clears
@@ -300,7 +301,11 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             StoragePermissionHelper.requestPermission(this);
             try {
                 // Watches the settings screen each second until the keyboard is enabled there.
-                new Timer().schedule(inputMethodReceiver, 0, 1000);
+                if (inputMethodTimer != null)
+                    inputMethodTimer.cancel();
+                inputMethodReceiver = new InputMethodChangedReceiver(getApplicationContext());
+                inputMethodTimer = new Timer();
+                inputMethodTimer.schedule(inputMethodReceiver, 0, 1000);
             } catch (Exception exception) {
             }
         } else if (view.getId() == R.id.layout_select_keyboard) {
@@ -914,6 +919,11 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             tooltipHandler.removeCallbacks(tooltipRunnable);
             tooltipHandler = null;
         }
+        scrollHandler.removeCallbacks(scrollRunnable);
+        if (inputMethodTimer != null)
+            inputMethodTimer.cancel();
+        if (appContext == this)
+            appContext = null;
         super.onDestroy();
     }
 
@@ -1302,6 +1312,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 return true;
 
             lastClickTime = SystemClock.elapsedRealtime();
+            currentPage = 0;
             setCurrentPageAndNavigate(0);
             navigationView.getMenu().findItem(R.id.nav_home).setChecked(true);
             updateNavigationState("nav_home");
