@@ -185,8 +185,8 @@ public class LanguageListActivity extends Activity implements PremiumStatusListe
 
     private void onClearSearchClicked(View view) {
         // Clearing the text fires afterTextChanged with empty text, which restores the full list
-        // and hides this clear button. That branch never touches the empty view, so it is hidden
-        // here (8 is View.GONE).
+        // and hides this clear button and the empty view. The empty view is also hidden here
+        // (8 is View.GONE).
         this.edt_search.getText().clear();
         this.emptyView.setVisibility(8);
     }
@@ -366,6 +366,7 @@ public class LanguageListActivity extends Activity implements PremiumStatusListe
                     }
                     getLanguageList(LanguageListActivity.this).setVisibility(0);
                     getSearchLayout(LanguageListActivity.this).setVisibility(8);
+                    getEmptyView(LanguageListActivity.this).setVisibility(8);
                     return;
                 }
                 // Runs on every non-blank change, so each keystroke logs the trimmed query.
