@@ -293,6 +293,9 @@ public class OnlineFontActivity extends AppCompatActivity implements ThemeListen
             @Override
             public void getError() {
                 Log.e("Font_style", "Font Download Issue");
+                circleProgressBar.setVisibility(View.GONE);
+                isIdle = true;
+                Toast.makeText(context, R.string.download_failed, Toast.LENGTH_SHORT).show();
             }
 
             // Runs when the download completes. It stores the font as current, refreshes the list
