@@ -557,6 +557,8 @@ public class OnlineSearchThemeActivity extends AppCompatActivity implements Adap
             try {
                 categories = new ArrayList<>();
                 categories.addAll(response.getData());
+                categoryModels.clear();
+                categoryAdapter.setList(categoryModels);
                 // Requests page 1 of every category. Entries are added to categoryModels as each
                 // response is handled, one model per category.
                 for (int i = 0; i < categories.size(); i++) {
@@ -634,7 +636,7 @@ public class OnlineSearchThemeActivity extends AppCompatActivity implements Adap
 
             if (RequestParams2.isValid(trimTag)) {
                 if (!tempList.contains(trimTag.trim()))
-                    tempList.add(trimTag);
+                    tempList.add(trimTag.trim());
             }
         }
 
@@ -784,6 +786,7 @@ public class OnlineSearchThemeActivity extends AppCompatActivity implements Adap
         // searchResults starts empty for each search, so deduplication in handleSearchResults
         // covers this response only.
         searchResults = new ArrayList<>();
+        resultItems.clear();
         loadingLayout.setVisibility(View.VISIBLE);
         ApiService apiService = ApiClient.getApiService();
         Map<String, String> params = RequestParams2.getParams(OnlineSearchThemeActivity.this);
@@ -851,7 +854,7 @@ public class OnlineSearchThemeActivity extends AppCompatActivity implements Adap
                     if (resultItems.size() != 0) {
                         resultAdapter.notifyDataSetChanged();
                     }
-                    resultAdapter = new NativeAdThemeAdapter(this, searchResults, adInterval, adsEnabled, nativePreloadEnabled, adConfig);
+                    resultAdapter = new NativeAdThemeAdapter(this, new ArrayList<>(resultItems), adInterval, adsEnabled, nativePreloadEnabled, adConfig);
                     resultRecycler.setAdapter(resultAdapter);
                     scrollView.setVisibility(View.VISIBLE);
                 } else {
