@@ -211,13 +211,15 @@ public class PreferenceSettingActivity extends Activity {
             AnalyticsLogger.logEvent("settings", "click", "keyboard_preferences_select_sound_list");
         });
         // Attached before the initial setChecked, so a stored true fires it on load, rewriting the
-        // pref and logging an "enable" event.
+        // pref. Only a direct tap on the checkbox logs here; row taps log in the row handler.
         vibrationCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
 
                 PrefsHelper.putBoolean(PreferenceSettingActivity.this,PrefKeys.VIBRATION_KEYPRESS,b);
-                AnalyticsLogger.logEvent("settings", vibrationCheckBox.isChecked() ? "enable" : "disable", "keyboard_preferences_vibration_keypress");
+                if (compoundButton.isPressed()) {
+                    AnalyticsLogger.logEvent("settings", vibrationCheckBox.isChecked() ? "enable" : "disable", "keyboard_preferences_vibration_keypress");
+                }
                  Utils.vibrationEnabled = b;
             }
         });
