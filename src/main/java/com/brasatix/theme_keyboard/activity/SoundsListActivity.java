@@ -485,7 +485,7 @@ public class SoundsListActivity extends AppCompatActivity implements SoundAdapte
             noNetworkLayout.setVisibility(View.GONE);
 
             // The adapter is created only after a non-empty list arrives, in the same step that
-            // fills the list. An unsuccessful or empty response leaves the screen unchanged.
+            // fills the list. An unsuccessful or empty response hides the progress bar and shows a message.
             ApiClient.getService().fetchSounds(RequestParams2.getParams(this))
                     .enqueue(new Callback<OnlineSoundModel>() {
                         @Override
@@ -503,8 +503,11 @@ public class SoundsListActivity extends AppCompatActivity implements SoundAdapte
 
                                     progressBar.setVisibility(View.GONE);
                                     setupRecyclerView();
+                                    return;
                                 }
                             }
+                            progressBar.setVisibility(View.GONE);
+                            Toast.makeText(SoundsListActivity.this, getString(R.string.failed_to_load), Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -604,9 +607,11 @@ public class SoundsListActivity extends AppCompatActivity implements SoundAdapte
         try {
             // After this block soundPool is always null. onResume creates a new pool if the
             // activity comes back.
-            if (soundPool != null && streamID != 0) {
+            if (soundPool != null) {
 
-                soundPool.stop(streamID);
+                if (streamID != 0) {
+                    soundPool.stop(streamID);
+                }
                 soundPool.release();
 
             }
@@ -633,9 +638,11 @@ public class SoundsListActivity extends AppCompatActivity implements SoundAdapte
         super.onLowMemory();
 
         try {
-            if (soundPool != null && streamID != 0) {
+            if (soundPool != null) {
 
-                soundPool.stop(streamID);
+                if (streamID != 0) {
+                    soundPool.stop(streamID);
+                }
                 soundPool.release();
 
             }
