@@ -20,4 +20,12 @@ public class SplashSecondActivity extends AppCompatActivity {
         PrefsHelper.putBoolean(this, "intro_shown", true);
         startActivity(new Intent(this, firstRun ? MainIntroActivity.class : HomeActivity.class));
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 }
