@@ -214,8 +214,10 @@ public class TagWiseThemeActivity extends AppCompatActivity {
             loadingLayout.setVisibility(View.VISIBLE);
             themes = new ArrayList();
             allThemes = new ArrayList();
+            themeAdapter = null;
             adLayout.setVisibility(View.VISIBLE);
             loadAds();
+            loadTagFromIntent();
         } else {
             loadingLayout.setVisibility(View.GONE);
             showNoInternet();
@@ -230,9 +232,11 @@ public class TagWiseThemeActivity extends AppCompatActivity {
             canLoadMore = false;
             // Clears the list in place, unlike refresh, which swaps in new list objects.
             allThemes.clear();
+            themeAdapter = null;
             adLayout.setVisibility(View.VISIBLE);
             showContent();
             loadAds();
+            loadTagFromIntent();
         } else {
             loadingLayout.setVisibility(View.GONE);
             showNoInternet();
