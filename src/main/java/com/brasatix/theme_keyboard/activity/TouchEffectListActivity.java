@@ -333,10 +333,10 @@ public class TouchEffectListActivity extends AppCompatActivity implements Premiu
                 if (!Directory.exists()) {
                     Directory.mkdir();
                 }
-                // A null body throws on getEffectList and lands in the catch, which shows the
-                // offline state instead of crashing.
+                // A null body shows the offline state instead of crashing, and the current list is
+                // kept.
                 try {
-                    if (response != null) {
+                    if (response != null && response.body() != null) {
                         effects = new ArrayList<>();
                         effects.add(0, new EffectThemeModel.Effect("", "", "", "", false));
                         // The list and adapter are replaced on every successful load, so positions
@@ -524,13 +524,13 @@ public class TouchEffectListActivity extends AppCompatActivity implements Premiu
         if (!Utils.remoteConfig.getString(AppConstants.ZIP_PASSWORD_KEY).equals(""))
             pass = Utils.remoteConfig.getString(AppConstants.ZIP_PASSWORD_KEY);
 
-        // If extraction throws, the exception is only printed, and the path is still saved and the
-        // preview still opens below.
+        // If extraction throws, the exception is printed and nothing is saved or previewed.
         try {
             ZipExtractor fileUnzipper = new ZipExtractor();
             ZipExtractor.extract(downloadDir.getAbsolutePath() + "/" + effects.get(pos).getName() + ".zip", downloadDir.getAbsolutePath(), pass);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         } finally {
             zipFile.delete();
         }
