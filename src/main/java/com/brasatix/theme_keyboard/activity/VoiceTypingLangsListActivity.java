@@ -93,6 +93,9 @@ public class VoiceTypingLangsListActivity extends Activity implements SearchView
     public ArrayList filterLanguages(String filterText) {
         ArrayList tempList = new ArrayList();
         for (int i = 0; i < languageNames.size(); i++) {
+            if (locales[i] == null) {
+                continue;
+            }
             if (locales[i].getDisplayLanguage(locales[i]).toLowerCase().contains(filterText.toLowerCase())) {
                 tempList.add(languageNames.get(i));
             } else if (locales[i].getDisplayName().toLowerCase().contains(filterText.toLowerCase())) {
@@ -132,6 +135,7 @@ public class VoiceTypingLangsListActivity extends Activity implements SearchView
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+        languageAdapter = null;
         // The screen stays on while the language list is shown.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
@@ -232,6 +236,7 @@ public class VoiceTypingLangsListActivity extends Activity implements SearchView
 
     @Override
     public void onDestroy() {
+        languageAdapter = null;
         super.onDestroy();
     }
 
