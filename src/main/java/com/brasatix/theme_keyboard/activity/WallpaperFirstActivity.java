@@ -180,6 +180,7 @@ public class WallpaperFirstActivity extends AppCompatActivity {
     public final void loadWallpapers() {
         errorLayout.setVisibility(View.GONE);
         loadingLayout.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.VISIBLE);
 
         WallpaperApi.getCategories(this,
                 new WallpaperApi.WallpaperCallback() {
