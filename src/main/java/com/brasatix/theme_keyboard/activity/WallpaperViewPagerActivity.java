@@ -200,6 +200,7 @@ public class WallpaperViewPagerActivity extends AppCompatActivity implements Vie
         this.message = message;
         this.action = action;
 
+        if (wallpapers.isEmpty()) return;
         // Extract wallpaper URL, generate file name & save location
         String wallpaperUrl = ((WallpaperModelNew) wallpapers.get(viewPager.getCurrentItem())).getBackgroundImg();
         // The extension keeps its dot, so ".../a.jpg" gives ".jpg". The URL must contain a dot,
@@ -531,8 +532,8 @@ public class WallpaperViewPagerActivity extends AppCompatActivity implements Vie
                 adapter = new WallpaperPagerAdapter(WallpaperViewPagerActivity.this, wallpapers);
                 viewPager.setAdapter(adapter);
                 viewPager.setCurrentItem(AnalyticsKeys.selectedPosition);
-                // The loading dialog is closed only after a successful parse. A parse exception
-                // leaves it showing, because it cannot be cancelled.
+                // The loading dialog is closed after a successful parse. A parse exception
+                // closes it in the catch, because it cannot be cancelled.
                 dismissLoadingDialog();
                 viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener()
                 {
@@ -549,6 +550,7 @@ public class WallpaperViewPagerActivity extends AppCompatActivity implements Vie
             }
         } catch (Exception e) {
             e.printStackTrace();
+            dismissLoadingDialog();
         }
     }
 

@@ -71,4 +71,17 @@ public class OldWallpaperPagerTest {
         file.delete();
         AnalyticsKeys.categoryName = "";
     }
+
+    @Test
+    public void actionOnAPagerOpenedOfflineDoesNothingOnceOnline() {
+        AnalyticsKeys.wallpaperList.clear();
+        OldThemeScreensTest.online(false);
+        WallpaperViewPagerActivity a = Robolectric.buildActivity(WallpaperViewPagerActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Utils.getStoragePermissions(true));
+        OldThemeScreensTest.online(true);
+        a.findViewById(R.id.action_download).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.wallpapers.isEmpty());
+        assertFalse(a.isFinishing());
+    }
 }
