@@ -81,7 +81,7 @@ public class WordSuggestActivity extends Activity {
         keypressSuggestionCheck.setChecked(Utils.keypressSuggestionEnabled);
         keypressSuggestionCheck.setOnCheckedChangeListener((compoundButton, z) -> onKeypressSuggestionSwitched(compoundButton, z));
         autoCorrectionCheck.setChecked(PrefsHelper.getBoolean(this, PrefKeys.AUTO_CORRECTION, false));
-        emojiPredictionCheck.setOnCheckedChangeListener((compoundButton, z) -> onAutoCorrectionSwitched(compoundButton, z));
+        autoCorrectionCheck.setOnCheckedChangeListener((compoundButton, z) -> onAutoCorrectionSwitched(compoundButton, z));
         contactsCheck.setChecked(PrefsHelper.getBoolean(this, PrefKeys.USE_CONTACTS, false));
         contactsRow.setOnClickListener(view -> onContactsClicked(view));
         autoCorrectionRow.setOnClickListener(view -> onAutoCorrectionClicked(view));
@@ -129,7 +129,6 @@ public class WordSuggestActivity extends Activity {
             capitalizationCheck.setChecked(true);
         }
         Toast.makeText(getApplicationContext(), getString(R.string.capitalization_changed), Toast.LENGTH_LONG).show();
-        AnalyticsLogger.logEvent("settings", capitalizationCheck.isChecked() ? "on" : "off", "preferences_auto_capitalization");
     }
 
     /**
@@ -156,8 +155,8 @@ public class WordSuggestActivity extends Activity {
 
     public final void onAutoCorrectionSwitched(CompoundButton compoundButton, boolean isChecked) {
         if (Utils.wordPredictionEnabled) {
-            // Stores the inverse of the checked state
-            PrefsHelper.putBoolean(this, PrefKeys.AUTO_CORRECTION, !isChecked);
+            // Stores the checked state
+            PrefsHelper.putBoolean(this, PrefKeys.AUTO_CORRECTION, isChecked);
         } else {
             Toast.makeText(getApplicationContext(), getString(R.string.enable_word_prediction_first), Toast.LENGTH_LONG).show();
         }

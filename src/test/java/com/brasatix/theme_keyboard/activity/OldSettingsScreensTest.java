@@ -160,6 +160,15 @@ public class OldSettingsScreensTest {
     }
 
     @Test
+    public void wordSuggestAutoCorrectionBoxSavesItsState() {
+        Utils.wordPredictionEnabled = true;
+        WordSuggestActivity a = Robolectric.setupActivity(WordSuggestActivity.class);
+        a.findViewById(R.id.auto_correction_check).performClick();
+        assertTrue(((CheckBox) a.findViewById(R.id.auto_correction_check)).isChecked());
+        assertTrue(PrefsHelper.getBoolean(a, PrefKeys.AUTO_CORRECTION, false));
+    }
+
+    @Test
     public void preferenceGestureRowSavesTheToggle() {
         PreferenceSettingActivity a = Robolectric.setupActivity(PreferenceSettingActivity.class);
         a.findViewById(R.id.gesture_row).performClick();
