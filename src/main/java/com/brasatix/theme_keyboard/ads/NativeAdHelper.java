@@ -32,7 +32,12 @@ public class NativeAdHelper {
 
     public static void preloadNative(Activity activity, String screenName, String adId, String backupAdId, FirebaseAnalytics analytics) {
         if (preloaded == null) {
-            load(activity, adId, backupAdId, ad -> preloaded = ad, () -> {
+            load(activity, adId, backupAdId, ad -> {
+                if (preloaded != null) {
+                    preloaded.destroy();
+                }
+                preloaded = ad;
+            }, () -> {
             });
         }
     }
@@ -61,6 +66,13 @@ public class NativeAdHelper {
         adView.addView(headline);
         adView.setHeadlineView(headline);
         adView.setNativeAd(ad);
+        adView.setTag(ad);
+        for (int i = 0; i < container.getChildCount(); i++) {
+            View child = container.getChildAt(i);
+            if (child instanceof NativeAdView && child.getTag() instanceof NativeAd && child.getTag() != ad) {
+                ((NativeAd) child.getTag()).destroy();
+            }
+        }
         container.removeAllViews();
         container.addView(adView);
         container.setVisibility(View.VISIBLE);
