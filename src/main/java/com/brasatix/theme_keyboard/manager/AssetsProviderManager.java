@@ -12,6 +12,7 @@ import android.webkit.MimeTypeMap;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.util.Arrays;
 
 /**
  * Serves files bundled in the app's assets as read-only content, so other apps can open them by
@@ -36,7 +37,7 @@ public class AssetsProviderManager extends ContentProvider {
      */
     public final String getAssetPath(final Uri uri) {
         final String p = uri.getPath();
-        return p.charAt(0) == '/' ? p.substring(1) : p;
+        return p == null || p.isEmpty() || p.charAt(0) != '/' ? p : p.substring(1);
     }
 
     @Override
@@ -46,12 +47,11 @@ public class AssetsProviderManager extends ContentProvider {
         final String path = getAssetPath(uri);
         if (path == null)
             throw new FileNotFoundException();
-        // When the asset cannot be opened, the error is logged and null is returned instead of
-        // throwing.
+        // When the asset cannot be opened, a FileNotFoundException is thrown.
         try {
             afd = manager.openFd(path);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw (FileNotFoundException) new FileNotFoundException(path).initCause(e);
         }
         return afd;
     }
@@ -86,6 +86,8 @@ public class AssetsProviderManager extends ContentProvider {
                 values[i++] = fileLength;
             }
         }
+        cols = Arrays.copyOf(cols, i);
+        values = Arrays.copyOf(values, i);
         final MatrixCursor c = new MatrixCursor(cols, 1);
         c.addRow(values);
         return c;
@@ -97,7 +99,7 @@ public class AssetsProviderManager extends ContentProvider {
         final String str = uri.getLastPathSegment();
         // The extension is the text after the last dot, so "theme.tar.png" gives "png". A name
         // with no dot, or with an unknown extension, falls back to a generic binary type.
-        final int index = str.lastIndexOf('.');
+        final int index = str == null ? -1 : str.lastIndexOf('.');
         if (index >= 0) {
             final String ext = str.substring(index + 1);
             type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);

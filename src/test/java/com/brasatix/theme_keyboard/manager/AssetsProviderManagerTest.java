@@ -2,6 +2,7 @@ package com.brasatix.theme_keyboard.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -11,6 +12,7 @@ import android.net.Uri;
 import android.provider.OpenableColumns;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.InputStream;
 
 import com.brasatix.theme_keyboard.OldAppTestRunner;
@@ -56,5 +58,23 @@ public class AssetsProviderManagerTest {
         try (InputStream in = c.getContentResolver().openInputStream(uri)) {
             assertEquals(size, in.readAllBytes().length);
         }
+    }
+
+    @Test
+    public void answersAnEmptyPathAndAnExtraColumnAndReportsAMissingAsset() throws Exception {
+        Context c = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(AssetsProviderManager.class, "com.brasatix.theme_keyboard.assets");
+        ContentResolver r = c.getContentResolver();
+        Uri root = Uri.parse("content://com.brasatix.theme_keyboard.assets");
+        assertEquals("application/octet-stream", r.getType(root));
+        try (Cursor cur = r.query(root, null, null, null, null)) {
+            cur.moveToFirst();
+            assertEquals(0, cur.getLong(cur.getColumnIndex(OpenableColumns.SIZE)));
+        }
+        Uri uri = Uri.parse("content://com.brasatix.theme_keyboard.assets/fancyfont.ttf");
+        try (Cursor cur = r.query(uri, new String[]{OpenableColumns.DISPLAY_NAME, "_data"}, null, null, null)) {
+            assertEquals(-1, cur.getColumnIndex("_data"));
+        }
+        assertThrows(FileNotFoundException.class, () -> r.openInputStream(Uri.parse("content://com.brasatix.theme_keyboard.assets/missing.ttf")));
     }
 }
