@@ -97,7 +97,7 @@ public class Common_ResourceModel {
 
     /**
      * Case-insensitive lookup. When s is absent, the index of "English" in the same array is
-     * returned instead.
+     * returned instead, or 0 when "English" is absent as well.
      */
     public int getPosition(final String s, final String[] array) {
         for (int i = 0; i < array.length; ++i) {
@@ -105,6 +105,6 @@ public class Common_ResourceModel {
                 return i;
             }
         }
-        return getPosition("English", array);
+        return "English".equalsIgnoreCase(s) ? 0 : getPosition("English", array);
     }
 }
