@@ -119,7 +119,7 @@ public class CopyOfSnippetModel {
         while (index < input.length) {
             String think = first + this.input[index];
             if (checkPossible(think.toCharArray())) {
-                if (!outputStrings.contains(first + this.input[index]))
+                if (!containsWord(outputStrings, first + this.input[index]))
                     outputStrings.add(new SortingModel(first + this.input[index], index));
             }
             index++;
@@ -131,6 +131,14 @@ public class CopyOfSnippetModel {
             recursiveOperation(outputStrings);
         }
         return longestString;
+    }
+
+    private boolean containsWord(ArrayList<SortingModel> list, String word) {
+        for (SortingModel model : list) {
+            if (model.word.equals(word))
+                return true;
+        }
+        return false;
     }
 
     public ArrayList<String> getSuggestionList() {
