@@ -29,7 +29,7 @@ public class DownloadRequester {
         ApiClient.builder().build().create(FileService.class).get(url).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (response.code() >= 500) {
+                if (!response.isSuccessful()) {
                     callback.onServerError();
                 } else {
                     callback.onSuccess(response);
