@@ -173,11 +173,27 @@ public class OldSystemJobsTest {
     public void dailyNotificationPostsTheRewardOnlyInTheBackground() {
         String today = new SimpleDateFormat("dd-MM-yyyy").format(new Date(System.currentTimeMillis() + 86400000L));
         app.getSharedPreferences("DAILY_REWARD", Context.MODE_PRIVATE).edit().putString("REWARD_DATE", "[\"" + today + " Day 2\"]").commit();
+        topTask(app.getPackageName());
         new DailyNotification().onReceive(app, new Intent());
         assertNull(notification(0));
         topTask("com.other.app");
         new DailyNotification().onReceive(app, new Intent());
         assertEquals(app.getString(R.string.daily_reward_text), notification(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
+    public void dailyNotificationPostsWithNoTaskAndWithTheAppsOwnTaskInTheBackground() {
+        String today = new SimpleDateFormat("dd-MM-yyyy").format(new Date(System.currentTimeMillis() + 86400000L));
+        app.getSharedPreferences("DAILY_REWARD", Context.MODE_PRIVATE).edit().putString("REWARD_DATE", "[\"" + today + " Day 2\"]").commit();
+        new DailyNotification().onReceive(app, new Intent());
+        assertNotNull(notification(0));
+        ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+        topTask(app.getPackageName());
+        ActivityManager.RunningAppProcessInfo p = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), android.os.Process.myPid(), new String[]{app.getPackageName()});
+        p.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf(activityManager()).setProcesses(Collections.singletonList(p));
+        new DailyNotification().onReceive(app, new Intent());
+        assertNotNull(notification(0));
     }
 
     @Test

@@ -149,16 +149,20 @@ public class DailyNotification extends BroadcastReceiver {
     }
 
     /**
-     * An empty task list counts as foreground, which suppresses all notifications from onReceive.
+     * An empty task list counts as background; otherwise the own task must be on top and the own
+     * process must have foreground importance.
      */
     public final boolean isAppInForeground(Context context) {
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> taskInfos = activityManager.getRunningTasks(1);
         if (taskInfos.isEmpty()) {
-            return true; // Treat it as a foreground app
+            return false; // Treat it as a background app
         }
         ComponentName topActivity = taskInfos.get(0).topActivity;
-        return topActivity.getPackageName().equals(context.getPackageName());
+        ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
+        ActivityManager.getMyMemoryState(processInfo);
+        return topActivity.getPackageName().equals(context.getPackageName())
+                && processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
     }
 
     /**
