@@ -35,10 +35,12 @@ public class InputMethodChangedReceiver extends TimerTask {
         try {
             List<ActivityManager.RunningTaskInfo> runningTasks = this.activityManager.getRunningTasks(1);
             if (!runningTasks.isEmpty()) {
-                // The result is not used; a failing lookup falls through to the fallbacks below
-                runningTasks.get(1).topActivity.getPackageName().equals(this.context.getPackageName());
+                // The top task's package is the foreground app; a failing lookup falls through to
+                // the fallbacks below
+                processName = runningTasks.get(0).topActivity.getPackageName();
+            } else {
+                processName = this.activityManager.getRunningAppProcesses().get(0).processName;
             }
-            processName = this.activityManager.getRunningAppProcesses().get(0).processName;
         } catch (Exception e) {
             try {
                 processName = this.activityManager.getRunningTasks(0).get(0).topActivity.getPackageName();
