@@ -40,6 +40,7 @@ import com.brasatix.theme_keyboard.constants.AppConstants;
 import com.brasatix.theme_keyboard.gameRoom.RecentGameDatabase;
 import com.brasatix.theme_keyboard.gameRoom.model.RecentGameEntity;
 import com.brasatix.theme_keyboard.gameRoom.model.RecentGameModel;
+import com.brasatix.theme_keyboard.model.FancyFont;
 import com.brasatix.theme_keyboard.notification.DailyNotification;
 import com.brasatix.theme_keyboard.prefs.PrefKeys;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
@@ -58,6 +59,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.UUID;
 
 import org.junit.Test;
@@ -167,6 +169,22 @@ public class OldSystemJobsTest {
         ime.pickSuggestion(1, "hi");
         press(Keyboard.KEYCODE_SHIFT, 'o', 'k', Keyboard.KEYCODE_DELETE, 'x', ' ');
         assertEquals("hi hi Ox ", field.getText().toString());
+    }
+
+    @Test
+    public void deleteRemovesAWholeFancyGlyph() {
+        HashMap<Integer, String> fonts = FancyFont.myValues;
+        boolean enabled = Utils.fancyFontEnabled;
+        FancyFont.myValues = new HashMap<>(Collections.singletonMap((int) 'a', "\ud83c\udd70"));
+        Utils.fancyFontEnabled = true;
+        try {
+            startInput();
+            press('a', 'a', Keyboard.KEYCODE_DELETE);
+            assertEquals("\ud83c\udd70", field.getText().toString());
+        } finally {
+            FancyFont.myValues = fonts;
+            Utils.fancyFontEnabled = enabled;
+        }
     }
 
     @Test

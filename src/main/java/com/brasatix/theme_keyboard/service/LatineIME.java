@@ -18,6 +18,7 @@ import com.brasatix.theme_keyboard.utility.Utils;
 import com.brasatix.theme_keyboard.view.CandidateView;
 import com.brasatix.theme_keyboard.view.MyKeyView;
 
+import java.text.BreakIterator;
 import java.util.ArrayList;
 
 public class LatineIME extends InputMethodService implements KeyboardView.OnKeyboardActionListener {
@@ -241,7 +242,10 @@ public class LatineIME extends InputMethodService implements KeyboardView.OnKeyb
         if (code == Keyboard.KEYCODE_DELETE) {
             deleteCount++;
             if (composing.length() > 0) {
-                composing.setLength(composing.length() - 1);
+                BreakIterator chars = BreakIterator.getCharacterInstance();
+                chars.setText(composing.toString());
+                int start = chars.preceding(composing.length());
+                composing.setLength(start == BreakIterator.DONE ? 0 : start);
                 ic.setComposingText(composing, 1);
             } else {
                 ic.deleteSurroundingText(1, 0);
