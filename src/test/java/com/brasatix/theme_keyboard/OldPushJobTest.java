@@ -2,6 +2,7 @@ package com.brasatix.theme_keyboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -149,5 +150,12 @@ public class OldPushJobTest {
         Intent open = push(Collections.singletonMap("activity_name", "setting_fragment"), "New themes");
         assertEquals(HomeActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(4, open.getIntExtra("flg", 0));
+    }
+
+    @Test
+    public void pushWithoutANotificationPartIsDroppedWithoutACrash() {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(Map.of("activity_name", "setting_fragment", "body", "Data only"), null));
+        assertNull(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0));
     }
 }

@@ -88,7 +88,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
         // Messages whose notification has a null a() are dropped and never shown.
-        if (remoteMessage.getNotification().getBody() != null) {
+        if (remoteMessage.getNotification() != null && remoteMessage.getNotification().getBody() != null) {
             showNotification(remoteMessage);
         }
     }
@@ -240,8 +240,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         } else {
             String title, imageUrl, message1, theme_name, activity_name,from_flg;
             Map<String, String> params = message.getData();
-            // Keys are read straight from the map, so an absent key stays null here rather than ""
-            // as on the foreground path.
+            // Keys are read straight from the map, so an absent key other than activity_name stays
+            // null here rather than "" as on the foreground path.
             Object object = params.get("title");
             title = (String) object;
             object = params.get("image");
@@ -251,7 +251,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             object = params.get("theme_name");
             theme_name = (String) object;
             object = params.get("activity_name");
-            activity_name = (String) object;
+            activity_name = object != null ? (String) object : "";
             object = params.get("from_flg");
             from_flg = (String) object;
 
