@@ -5,7 +5,10 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.brasatix.theme_keyboard.R;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
@@ -13,6 +16,8 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
  */
 public class BaseApplication extends Application implements Application.ActivityLifecycleCallbacks {
     public ActivityCallbacks activityCallbacks;
+    private boolean isShowingAd;
+    private Activity adHostActivity;
 
     public interface ActivityCallbacks {
         Boolean isEnabledFor(Activity activity);
@@ -28,10 +33,37 @@ public class BaseApplication extends Application implements Application.Activity
         if (activityCallbacks == null || !activityCallbacks.isEnabledFor(activity)) {
             return;
         }
+        if (isShowingAd) {
+            return;
+        }
+        if (activity == adHostActivity) {
+            adHostActivity = null;
+            return;
+        }
+        isShowingAd = true;
+        adHostActivity = activity;
         AppOpenAd.load(activity, getString(R.string.ADLIB_CONST_APPOPEN), new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(AppOpenAd ad) {
+                ad.setFullScreenContentCallback(new FullScreenContentCallback() {
+                    @Override
+                    public void onAdDismissedFullScreenContent() {
+                        isShowingAd = false;
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        isShowingAd = false;
+                        adHostActivity = null;
+                    }
+                });
                 ad.show(activity);
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                isShowingAd = false;
+                adHostActivity = null;
             }
         });
     }
@@ -50,6 +82,9 @@ public class BaseApplication extends Application implements Application.Activity
 
     @Override
     public void onActivityStopped(Activity activity) {
+        if (!isShowingAd && activity == adHostActivity) {
+            adHostActivity = null;
+        }
     }
 
     @Override
