@@ -42,6 +42,7 @@ public class AnyTextView extends AppCompatTextView {
                     typefaceCache.put(fontFamily, createFromAsset);
                     textView.setTypeface(createFromAsset);
                 } catch (Exception unused) {
+                    typedArray.recycle();
                     return;
                 }
             }
