@@ -170,7 +170,7 @@ public class CandidateView extends View {
     }
 
     public boolean containsWord(String word) {
-        return wordList.contains(word);
+        return wordList.contains(word.toLowerCase());
     }
 
     public boolean isIndic() {
@@ -353,7 +353,7 @@ public class CandidateView extends View {
                 if (isArrowVisible) {
                     int y = (int) ((height + paint.getTextSize()) - paint.descent()) / 2;
                     if (i == 0) {
-                        canvas.drawText("->" + suggestion, 0, wordLength, x + (suggestionWidth / 2), y, paint);
+                        canvas.drawText("->" + suggestion, 0, wordLength + 2, x + (suggestionWidth / 2), y, paint);
                     } else {
                         canvas.drawText(suggestion, 0, wordLength, x + (suggestionWidth / 2), y, paint);
                     }
@@ -429,6 +429,9 @@ public class CandidateView extends View {
                         }
                     }
                 }
+                touchX = -1;
+                touchedWord = null;
+                touchedIndex = -1;
                 break;
             // ACTION_MOVE: dragging to or above the top edge picks the touched word and clears the
             // strip. It returns without invalidating.
