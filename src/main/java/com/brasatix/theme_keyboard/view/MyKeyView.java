@@ -622,7 +622,6 @@ public class MyKeyView extends KeyboardView {
         // The cursor lands after the inserted text (position 1). inputConnection comes from the
         // last showPreviewForCode call, so a click before any such call has no connection.
         inputConnection.commitText("" + btn.getText(), 1);
-        commitKeyAndHide(key);
         if (Utils.keyFeedbackEnabled && LatineIME.feedbackActive) {
             ((LatineIME) LatineIME.instance).performKeyFeedback(key.codes[0], false, null, false);
         }
@@ -1813,10 +1812,10 @@ public class MyKeyView extends KeyboardView {
                                             ex.printStackTrace();
                                         }
                                         if (Utils.previewEnabled) {
-                                            // Callers always pass 10 slots, whatever the number of
-                                            // popup characters; showMultiCharPopup states what
-                                            // happens when fewer are present.
-                                            showMultiCharPopup(popupKey, 10, 10, mRepresentation);
+                                            // Callers pass one slot per popup character;
+                                            // showMultiCharPopup states what happens when more
+                                            // than 20 are present.
+                                            showMultiCharPopup(popupKey, 10, mRepresentation.length, mRepresentation);
                                         }
                                     } else {
                                         char text = myDesc.charAt(0);
@@ -1874,7 +1873,7 @@ public class MyKeyView extends KeyboardView {
                                         } catch (Exception e) {
                                         }
                                         if (Utils.previewEnabled) {
-                                            showMultiCharPopup(popupKey, 10, 10, mRepresentation);
+                                            showMultiCharPopup(popupKey, 10, mRepresentation.length, mRepresentation);
                                         }
                                     } else {
                                         char text = myDesc.charAt(0);
@@ -1949,7 +1948,7 @@ public class MyKeyView extends KeyboardView {
                                 } catch (Exception e) {
                                 }
                                 if (Utils.previewEnabled) {
-                                    showMultiCharPopup(popupKey, 10, 10, mRepresentation);
+                                    showMultiCharPopup(popupKey, 10, mRepresentation.length, mRepresentation);
                                 }
                             } else {
                                 getOnKeyboardActionListener().onKey(popupKey.codes[0], null);
@@ -1980,7 +1979,7 @@ public class MyKeyView extends KeyboardView {
                                 e.printStackTrace();
                             }
                             if (Utils.previewEnabled) {
-                                showMultiCharPopup(popupKey, 10, 10, mRepresentation);
+                                showMultiCharPopup(popupKey, 10, mRepresentation.length, mRepresentation);
                             }
                         } else {
                             getOnKeyboardActionListener().onKey(popupKey.codes[0], null);
