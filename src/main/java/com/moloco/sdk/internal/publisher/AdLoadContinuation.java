@@ -21,7 +21,7 @@ public final class AdLoadContinuation extends ContinuationImpl {
         // the saved state instead of starting over.
         this.label |= Integer.MIN_VALUE;
         // The null argument is used because state comes from this continuation.
-        Object obj = AdLoadImpl.resolveAdValue(this.owner, null, this);
+        Object obj = this.owner.resolveAdValue(null, this);
         return obj;
     }
 }
