@@ -81,7 +81,7 @@ internal class AdLoadImpl(
     }
 
     fun getFirstBid(bidResponse : OooO00o?): com.moloco.sdk.internal.ortb.model.R7N8DF4OVS? {
-        return bidResponse?.HISPj7KHQ7?.get(0)?.HISPj7KHQ7?.get(0)
+        return bidResponse?.HISPj7KHQ7?.firstOrNull()?.HISPj7KHQ7?.firstOrNull()
     }
 
     suspend fun resolveAdValue(
