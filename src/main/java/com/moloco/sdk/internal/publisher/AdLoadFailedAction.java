@@ -58,7 +58,7 @@ public final class AdLoadFailedAction extends SuspendLambda implements Function2
         MolocoAdError.ErrorType localErrorType = MolocoAdError.ErrorType.AD_LOAD_FAILED;
         RenderError localError = this.error;
         InternalAdError internalAdError = AdResponseUtils.buildError(localOwner.adUnitId, localErrorType, localError);
-        AdMarkup adMarkup = AdLoadImpl.getFirstBid(localOwner, localOwner.bidResponse);
+        AdMarkup adMarkup = localOwner.getFirstBid(localOwner.bidResponse);
         AdMarkupExtension extension;
         AdMarkupContent adMarkupContent;
         // A missing first bid or extension sends null content along with the error.

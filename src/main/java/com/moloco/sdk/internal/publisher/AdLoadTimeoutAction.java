@@ -58,7 +58,7 @@ public final class AdLoadTimeoutAction extends SuspendLambda implements Function
         MolocoAdError.ErrorType localErrorType = MolocoAdError.ErrorType.AD_LOAD_TIMEOUT_ERROR;
         VastLoadError localTimeoutError = this.error;
         InternalAdError internalAdError = AdResponseUtils.buildError(localOwner.adUnitId, localErrorType, localTimeoutError);
-        AdMarkup adMarkup = AdLoadImpl.getFirstBid(localOwner, localOwner.bidResponse);
+        AdMarkup adMarkup = localOwner.getFirstBid(localOwner.bidResponse);
         AdMarkupExtension extension;
         AdMarkupContent adMarkupContent;
         // A missing first bid or extension sends null content along with the error.

@@ -55,7 +55,7 @@ public final class AdLoadedSuccessAction extends SuspendLambda implements Functi
         // The price comes from this action's response, while the content below comes from the
         // owner's current bid response.
         MolocoAd molocoAd = MolocoAdKt.createAdInfo(localOwner.adUnitId, new Float(this.response.price));
-        AdMarkup adMarkup = AdLoadImpl.getFirstBid(localOwner, localOwner.bidResponse);
+        AdMarkup adMarkup = localOwner.getFirstBid(localOwner.bidResponse);
         AdMarkupExtension extension;
         AdMarkupContent adMarkupContent;
         // A missing first bid or extension passes null content to onSuccess.
