@@ -34,10 +34,10 @@ public final class FetchState {
 
     @Override
     public final int hashCode() {
-        // Result is sdkInitResult.hashCode() * 31 + fetchType.hashCode(). For example, hashes 2
+        // Result is sdkInitResult.hashCode() * 31 + fetchType.hashCode(), using 0 when fetchType is null. For example, hashes 2
         // and 5 give 2 * 31 + 5 = 67.
         int hashCode = this.sdkInitResult.hashCode() * 31;
-        return this.fetchType.hashCode() + hashCode;
+        return (this.fetchType == null ? 0 : this.fetchType.hashCode()) + hashCode;
     }
 
     @Override
