@@ -16,6 +16,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidVi
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.VastUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -46,6 +47,7 @@ internal class AdRendererImpl internal constructor(
     private var mraidRenderer: MraidRenderedAd? = null
     private var htmlRenderer: StaticAdRenderer2? = null
     private var vastRenderer: VastAdLoader2? = null
+    private var initJob: Job? = null
 
     // Only one of the renderers is created, depending on the creative type.
     private fun getActiveRenderer(): AdRenderer? {
@@ -179,10 +181,11 @@ internal class AdRendererImpl internal constructor(
         time: Long,
         callback: AdLoadCallback,
     ) {
-        // The timeout is passed on only after the renderer exists. Each call builds a new renderer
-        // and new mirrors.
+        // The timeout is passed on only after the renderer exists. Only the first call builds the
+        // renderer and its mirrors; later calls reuse them.
+        val init = initJob ?: scope.launch { initRenderer(this@AdRendererImpl) }.also { initJob = it }
         scope.launch {
-            initRenderer(this@AdRendererImpl)
+            init.join()
             getActiveRenderer()?.scheduleTimeout(time, callback)
         }
     }
