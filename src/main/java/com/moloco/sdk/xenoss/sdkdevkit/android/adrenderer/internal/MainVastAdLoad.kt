@@ -25,7 +25,7 @@ internal suspend fun CoroutineScope.MainVastAdLoad(context: Oooo0OO, callback: W
         withTimeout(readyCase) {
             context.OooOOo.OyIbF7L6XB(
                 context.OooOOOo.HISPj7KHQ7,
-                context.OooOOOo.DxDJysLV5r!!.Wja3o2vx62
+                context.OooOOOo.DxDJysLV5r?.Wja3o2vx62
                     ?: "UNKNOWN_MTID",
                 false
             )
