@@ -15,8 +15,12 @@ private suspend fun ProducerScope<Boolean>.observeViewVisibility(
         // Each layout pass offers isShown. trySend drops the value instead of suspending when the
         // buffer is full.
         val listener = ViewTreeObserver.OnGlobalLayoutListener { trySend(hostView.isShown) }
-        hostView.viewTreeObserver.addOnGlobalLayoutListener(listener)
+        val observer = hostView.viewTreeObserver
+        observer.addOnGlobalLayoutListener(listener)
         // Removes the listener when collection stops.
-        awaitClose { hostView.viewTreeObserver.removeOnGlobalLayoutListener(listener) }
+        awaitClose {
+            if (observer.isAlive) observer.removeOnGlobalLayoutListener(listener)
+            else hostView.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+        }
     }
 ).collectLatest { shown -> send(shown && hostView.isAttachedToWindow) }
