@@ -25,7 +25,7 @@ public final class MediaDownloadContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws IOException {
+    public final Object invokeSuspend(Object result) {
         this.rawResult = result;
         // flag the state label so the suspended call resumes instead of restarting
         this.stateLabel |= Integer.MIN_VALUE;
