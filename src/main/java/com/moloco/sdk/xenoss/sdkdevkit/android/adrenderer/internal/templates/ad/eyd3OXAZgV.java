@@ -89,7 +89,7 @@ public final class eyd3OXAZgV implements BsUTWEAMAI, com.moloco.sdk.xenoss.sdkde
         Boolean value = Boolean.FALSE;
         MutableStateFlow state = OooOo0;
         state.getClass();
-        state.compareAndSet(null, value);
+        state.setValue(value);
         // The bridge is removed from the controller's WebView, which is the same view built above,
         // before that view is destroyed.
         OooOOo0.Wja3o2vx62.removeJavascriptInterface("AndroidMraid");
