@@ -56,7 +56,7 @@ internal suspend fun VastAdParser(
                 "AdTitle" -> adTitle.element = readText(parser)
                 "Description" -> description.element = readText(parser)
                 "Advertiser" -> advertiser.element = readText(parser)
-                "Pricing" -> pricing.element = readNonLinear(parser)
+                "Pricing" -> pricing.element = readText(parser)
                 "Impression" -> readUrlText(parser)?.let { impressions.add(it) }
                 "Error" -> readText(parser)?.let { errors.add(it) }
                 "Creatives" -> creatives.addAll(readExtensionList(parser, true))
