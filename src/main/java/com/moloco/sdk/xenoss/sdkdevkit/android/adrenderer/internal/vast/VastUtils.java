@@ -67,7 +67,7 @@ public abstract class VastUtils {
                 Integer minV = mediaFile.minBitrate;
                 Integer maxV = mediaFile.maxBitrate;
                 if (minV != null && maxV != null) {
-                    bitrate = (maxV.intValue() - minV.intValue()) / 2.0d;
+                    bitrate = ((double) minV.intValue() + maxV.intValue()) / 2.0d;
                 }
             }
             if (bitrate != null) {
