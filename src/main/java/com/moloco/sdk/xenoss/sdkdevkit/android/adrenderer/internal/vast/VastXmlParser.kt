@@ -6,6 +6,7 @@ import com.moloco.sdk.internal.ResultWrapper
 import com.moloco.sdk.internal.ValueWrapper
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.AdLoadError
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.TrackingGroup
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.xmlpull.v1.XmlPullParser
@@ -45,8 +46,10 @@ internal class VastXmlParser {
                 ValueWrapper(AdLoadError.VAST_AD_LOAD_NO_XML_TAG_ERROR)
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Any exception from setup or parsing becomes a parse error.
+        // Any other exception from setup or parsing becomes a parse error.
         ValueWrapper(AdLoadError.VAST_AD_LOAD_XML_PARSE_ERROR)
     }
 }
