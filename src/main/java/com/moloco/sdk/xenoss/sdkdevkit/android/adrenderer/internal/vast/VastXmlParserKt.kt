@@ -70,9 +70,10 @@ fun parseOffset(str: String): Offset? {
         MillisOffset(millis)
     } else {
         val percent = runCatching {
-            // Parsed with the default-locale percent format, so "25%" parses to 0.25 and becomes
-            // 25. Results outside 0..100, and text without the locale's percent sign, give null.
-            percentFormat.parse(str)?.toFloat()?.times(100)?.toInt()?.takeIf { it in 0..100 }
+            // Parsed with a new US-locale percent format on every call, because instances are not
+            // thread-safe, so "25%" parses to 0.25 and becomes 25. Results outside 0..100, and text
+            // without a trailing percent sign, give null.
+            NumberFormat.getPercentInstance(Locale.US).parse(str)?.toFloat()?.times(100)?.toInt()?.takeIf { it in 0..100 }
         }.getOrNull()
         if (percent != null) SecondsOffset(percent) else null
     }
