@@ -60,7 +60,7 @@ public final class PlaybackStateSync extends SuspendLambda implements Function2 
         View view = this.videoPlayer.getView();
         // getView may return null; the keep-screen-on update is then skipped.
         if (view != null) {
-            view.setKeepScreenOn(playbackSnapshot.muted);
+            view.setKeepScreenOn(playbackSnapshot.playing);
         }
         return Unit.INSTANCE;
     }
