@@ -30,6 +30,10 @@ public final class RenderContentWrapper extends Lambda implements Function6 {
     }
 
     @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
+        return invokeSix(obj, obj2, obj3, obj4, obj5, obj6);
+    }
+
     public final Object invokeSix(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
         BoxScope boxScope = (BoxScope) obj;
         OooOO0 renderState = (OooOO0) obj2;
