@@ -43,9 +43,10 @@ public abstract class ResourceViewKt {
         }
         // The modifier argument is always treated as defaulted (bits 0xc00)
         if (((i3 | 3072) & 5851) != 1170 || !composer.getSkipping()) {
-            // The FontWeight is replaced on every composition that is not skipped, so the value
-            // passed in does not reach the layout.
-            fontWeight = Modifier.Companion;
+            // The FontWeight falls back to the empty modifier when none is passed in.
+            if (fontWeight == null) {
+                fontWeight = Modifier.Companion;
+            }
             Unit unit = Unit.INSTANCE;
             composer.startReplaceableGroup(1157296644);
             boolean changed = composer.changed((Object) function0);
@@ -63,14 +64,14 @@ public abstract class ResourceViewKt {
             // Both size values come from ResourceSize, which is 48.
             float r6 = r5 = ResourceSize;
             Insets insets = new Insets(Float.NaN, Float.NaN, r5, r6, true);
-            fontWeight.then(insets);
+            Modifier sized = fontWeight.then(insets);
             if (playbackState2 instanceof HtmlState) {
                 composer.startReplaceableGroup(-1334878788);
-                BooleanPrefs.RenderHtml((HtmlState) playbackState2, insets, composer, 0);
+                BooleanPrefs.RenderHtml((HtmlState) playbackState2, sized, composer, 0);
                 composer.endReplaceableGroup();
             } else if (playbackState2 instanceof ImageState) {
                 composer.startReplaceableGroup(-1334878611);
-                AbstractBarcodeWriter.drawResource((ImageState) playbackState2, MiscUtils.clickableWithDefaults$default(insets, null, null, function02, 7), composer, 0, 0);
+                AbstractBarcodeWriter.drawResource((ImageState) playbackState2, MiscUtils.clickableWithDefaults$default(sized, null, null, function02, 7), composer, 0, 0);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-1334878458);
