@@ -88,7 +88,7 @@ public final class eyd3OXAZgV implements OooO0oO, OooO00o, OooO0o {
         this.OooOoO0 = dec.eyd3OXAZgV;
         // Every vastAd-derived argument falls back to null when vastAd is null.
         this.OooOoO = new LinearView(
-                vastAd != null ? com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.dec.HISPj7KHQ7 : null,
+                vastAd != null ? vastAd.HISPj7KHQ7 : null,
                 vastAd != null ? vastAd.Wja3o2vx62 : null,
                 vastAd != null ? vastAd.eyd3OXAZgV : null,
                 vastAd != null ? vastAd.DxDJysLV5r : null,
