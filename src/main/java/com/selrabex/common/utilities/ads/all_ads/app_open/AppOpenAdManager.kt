@@ -113,6 +113,7 @@ object AppOpenAdManager {
                         )
                     )
                 } else {
+                    list?.removeAt(size)
                     listener?.onAdNoIDFound()
                     if (AdUtils.isDebug) {
                         Log.d("AdLibrary", "$TAG open ads ids are null")
@@ -257,6 +258,7 @@ object AppOpenAdManager {
         if (mAppOpenAd != null) {
             ad?.mAppOpenAd?.show(activity)
         } else {
+            isShowingAd = false
             fullScreenShowListener.onAdFailToShow()
         }
     }
