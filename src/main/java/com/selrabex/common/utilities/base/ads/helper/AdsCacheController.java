@@ -379,13 +379,17 @@ public final class AdsCacheController {
          // fresh JSONObject.
          FirebaseJsonArrayHelper helper = FirebaseJsonArrayHelper.INSTANCE;
 
-         // Long is not among the handled types, so a present value keeps the default of 1.
+         // A numeric value is read as a Long; any other present value keeps the default of 1.
          Long intExpireTime = 1L;
          String[] intPath = {"int_expire_time"};
          Object intExpireValue = helper.get(new JSONObject(configJson), Arrays.copyOf(intPath, 1));
          if (intExpireValue != null) {
             KClass valueType = Reflection.getOrCreateKotlinClass(Long.class);
-            if (valueType.equals(Reflection.getOrCreateKotlinClass(String.class))) {
+            if (valueType.equals(Reflection.getOrCreateKotlinClass(Long.class))) {
+               if (intExpireValue instanceof Number) {
+                  intExpireTime = ((Number) intExpireValue).longValue();
+               }
+            } else if (valueType.equals(Reflection.getOrCreateKotlinClass(String.class))) {
                intExpireValue.toString();
             } else if (valueType.equals(Reflection.getOrCreateKotlinClass(int.class))) {
                Number number = intExpireValue instanceof Number ? (Number) intExpireValue : null;
@@ -414,14 +418,18 @@ public final class AdsCacheController {
             intExpireTime = null;
          }
 
-         // Same handling as above: a present value keeps 1L, and a missing key becomes null so the
+         // Same handling as above: a numeric value is read, and a missing key becomes null so the
          // default below applies.
          Long nativeExpireTime = 1L;
          String[] nativePath = {"native_expire_time"};
          Object nativeExpireValue = helper.get(new JSONObject(configJson), Arrays.copyOf(nativePath, 1));
          if (nativeExpireValue != null) {
             KClass valueType = Reflection.getOrCreateKotlinClass(Long.class);
-            if (valueType.equals(Reflection.getOrCreateKotlinClass(String.class))) {
+            if (valueType.equals(Reflection.getOrCreateKotlinClass(Long.class))) {
+               if (nativeExpireValue instanceof Number) {
+                  nativeExpireTime = ((Number) nativeExpireValue).longValue();
+               }
+            } else if (valueType.equals(Reflection.getOrCreateKotlinClass(String.class))) {
                nativeExpireValue.toString();
             } else if (valueType.equals(Reflection.getOrCreateKotlinClass(int.class))) {
                Number number = nativeExpireValue instanceof Number ? (Number) nativeExpireValue : null;
@@ -456,7 +464,11 @@ public final class AdsCacheController {
          Object bannerExpireValue = helper.get(new JSONObject(configJson), Arrays.copyOf(bannerPath, 1));
          if (bannerExpireValue != null) {
             KClass valueType = Reflection.getOrCreateKotlinClass(Long.class);
-            if (valueType.equals(Reflection.getOrCreateKotlinClass(String.class))) {
+            if (valueType.equals(Reflection.getOrCreateKotlinClass(Long.class))) {
+               if (bannerExpireValue instanceof Number) {
+                  bannerExpireTime = ((Number) bannerExpireValue).longValue();
+               }
+            } else if (valueType.equals(Reflection.getOrCreateKotlinClass(String.class))) {
                bannerExpireValue.toString();
             } else if (valueType.equals(Reflection.getOrCreateKotlinClass(int.class))) {
                Number number = bannerExpireValue instanceof Number ? (Number) bannerExpireValue : null;
@@ -491,7 +503,11 @@ public final class AdsCacheController {
          Object rewardExpireValue = helper.get(new JSONObject(configJson), Arrays.copyOf(rewardPath, 1));
          if (rewardExpireValue != null) {
             KClass valueType = Reflection.getOrCreateKotlinClass(Long.class);
-            if (valueType.equals(Reflection.getOrCreateKotlinClass(String.class))) {
+            if (valueType.equals(Reflection.getOrCreateKotlinClass(Long.class))) {
+               if (rewardExpireValue instanceof Number) {
+                  rewardExpireTime = ((Number) rewardExpireValue).longValue();
+               }
+            } else if (valueType.equals(Reflection.getOrCreateKotlinClass(String.class))) {
                rewardExpireValue.toString();
             } else if (valueType.equals(Reflection.getOrCreateKotlinClass(int.class))) {
                Number number = rewardExpireValue instanceof Number ? (Number) rewardExpireValue : null;
@@ -520,14 +536,18 @@ public final class AdsCacheController {
             rewardExpireTime = null;
          }
 
-         // Here a present key keeps 1L, but a missing key falls back to 4 at construction. With
-         // "{}" the app-open time is 4, while with the key present it is 1.
+         // Here a non-numeric present value keeps 1L, but a missing key falls back to 4 at
+         // construction. With "{}" the app-open time is 4.
          Long appOpenExpireTime = 1L;
          String[] appOpenPath = {"appopen_expire_time"};
          Object appOpenExpireValue = helper.get(new JSONObject(configJson), Arrays.copyOf(appOpenPath, 1));
          if (appOpenExpireValue != null) {
             KClass valueType = Reflection.getOrCreateKotlinClass(Long.class);
-            if (valueType.equals(Reflection.getOrCreateKotlinClass(String.class))) {
+            if (valueType.equals(Reflection.getOrCreateKotlinClass(Long.class))) {
+               if (appOpenExpireValue instanceof Number) {
+                  appOpenExpireTime = ((Number) appOpenExpireValue).longValue();
+               }
+            } else if (valueType.equals(Reflection.getOrCreateKotlinClass(String.class))) {
                appOpenExpireValue.toString();
             } else if (valueType.equals(Reflection.getOrCreateKotlinClass(int.class))) {
                Number number = appOpenExpireValue instanceof Number ? (Number) appOpenExpireValue : null;
