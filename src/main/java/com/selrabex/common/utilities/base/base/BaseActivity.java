@@ -216,7 +216,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
     @Override
     public final CoroutineContext getCoroutineContext() {
         MainCoroutineDispatcher mainDispatcher = Dispatchers.Main;
-        kotlinx.coroutines.CoroutineDispatcher startMode = Dispatchers.Default;
+        kotlinx.coroutines.CoroutineDispatcher startMode = mainDispatcher;
         // This is only valid after onCreate has set job, and it throws before that.
         CompletableJob completableJob = this.job;
         if (completableJob == null) {
