@@ -8,7 +8,7 @@ data class Wallpaper(@JsonFieldName("_id") var id: String? = "",
                      @JsonFieldName("lockPreview") var lockPreview: String? = "",
                      @JsonFieldName("homePreview") var homePreview: String? = "",
                      @JsonFieldName("big_preview") var homeThumb: String? = "",
-                     @JsonFieldName("big_preview") var lockThumb: String? = "",
+                     @JsonFieldName("lockThumb") var lockThumb: String? = "",
                      @JsonFieldName("isActive") var isActive: Boolean? = false)
 {
     override fun toString(): String {
