@@ -670,8 +670,8 @@ public final class NavigationCell extends ConstraintLayout {
                 ((ImageView) view).setLayoutParams(layoutParams);
             }
             View view2 = recyclerFragmentBinding.iconView;
-            ((ImageView) view2).setPivotX(f / 1.0f);
-            ((ImageView) view2).setPivotY(f / 1.0f);
+            ((ImageView) view2).setPivotX(f / 2.0f);
+            ((ImageView) view2).setPivotY(f / 2.0f);
             float clamp = ((1.0f - this.progress) * (-0.2f)) + 1.0f;
             ((ImageView) view2).setScaleX(clamp);
             ((ImageView) view2).setScaleY(clamp);
