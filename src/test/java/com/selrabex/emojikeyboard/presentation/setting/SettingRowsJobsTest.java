@@ -124,4 +124,12 @@ public class SettingRowsJobsTest {
         assertEquals("https://play.google.com/store/apps/details?id=" + settings.getPackageName(), shadowOf(settings).getNextStartedActivity().getDataString());
         assertEquals(Boolean.TRUE, PreferenceStore.cache.remove(settings.getString(R.string.pref_key_is_user_rated_on_google_play)));
     }
+
+    @Test
+    public void aRatingBarBuiltInCodeShowsItsStarsAndKeepsWholeStars() {
+        // Without attributes it takes its default star drawables; a rating between two steps goes down to the step.
+        CustomRatingBar bar = new CustomRatingBar(RuntimeEnvironment.getApplication(), null);
+        bar.setRating(3.5f);
+        assertEquals(3f, bar.getRating(), 0f);
+    }
 }

@@ -69,6 +69,7 @@ public class CustomRatingBar extends View {
     }
 
     public void setFilledDrawable(int drawableResId) {
+        this.filledResId = drawableResId;
         setFilledDrawable(ContextCompat.getDrawable(getContext(), drawableResId));
     }
 
@@ -113,7 +114,7 @@ public class CustomRatingBar extends View {
     public final void updateRating(float newRating, boolean fromUser) {
         float step = this.stepSize;
         float remainder = newRating % step;
-        this.rating = newRating - (remainder < step ? 0.0f : remainder);
+        this.rating = newRating - remainder;
         float snapped = this.rating;
         int min = this.minSelection;
         // Clamps into [minSelection, maxStars]. With min 1 and max 5, 0.4 becomes 1 and 7 becomes
