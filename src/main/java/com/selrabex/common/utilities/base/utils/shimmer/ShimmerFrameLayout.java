@@ -87,7 +87,7 @@ public class ShimmerFrameLayout extends FrameLayout {
             }
             // Range and duration both grow with startTime. With startTime 0, the value runs from 0
             // to 1 over durationMillis.
-            shimmerDrawable.animator = ValueAnimator.ofFloat(0.0f, (float)(((ShapeState)shimmerDrawable.shimmer).startTime / ((ShapeState)shimmerDrawable.shimmer).durationMillis + 1));
+            shimmerDrawable.animator = ValueAnimator.ofFloat(0.0f, (float)((float)((ShapeState)shimmerDrawable.shimmer).startTime / ((ShapeState)shimmerDrawable.shimmer).durationMillis + 1));
             shimmerDrawable.animator.setInterpolator(new LinearInterpolator());
             shimmerDrawable.animator.setRepeatMode(((ShapeState)shimmerDrawable.shimmer).repeatMode);
             shimmerDrawable.animator.setStartDelay(((ShapeState)shimmerDrawable.shimmer).startDelay);
