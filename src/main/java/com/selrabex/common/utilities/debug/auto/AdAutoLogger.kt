@@ -51,6 +51,7 @@ object AdAutoLogger : Application.ActivityLifecycleCallbacks {
     private var totalBackgroundTime = 0L
     private var totalScreenTime = 0L // Accumulated total screen time
     private var lastBackgroundTime = 0L
+    private var isActivityResumed = false
     /**
      * Returns 0 before initialize, even if time fields were touched.
      */
@@ -84,6 +85,7 @@ object AdAutoLogger : Application.ActivityLifecycleCallbacks {
             totalBackgroundTime += sessionBackgroundTime
             lastBackgroundTime = 0L
         }
+        isActivityResumed = true
         screenStartTime = System.currentTimeMillis()
     }
 
@@ -94,13 +96,14 @@ object AdAutoLogger : Application.ActivityLifecycleCallbacks {
     override fun onActivityPaused(activity: Activity) {
         if (!isInitialized) return
         // End screen time tracking
+        isActivityResumed = false
         val sessionScreenTime = System.currentTimeMillis() - screenStartTime
         totalScreenTime += sessionScreenTime
     }
 
     override fun onActivityStopped(activity: Activity) {
         if (!isInitialized) return
-        lastBackgroundTime = System.currentTimeMillis()
+        if (!isActivityResumed) lastBackgroundTime = System.currentTimeMillis()
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
@@ -111,7 +114,7 @@ object AdAutoLogger : Application.ActivityLifecycleCallbacks {
      */
     override fun onActivityDestroyed(activity: Activity) {
         if (!isInitialized) return
-        if (activity.javaClass.simpleName == "HomeActivity") {
+        if (activity.javaClass.simpleName == "HomeActivity" && !activity.isChangingConfigurations) {
             SessionTracker.end()
         }
     }
