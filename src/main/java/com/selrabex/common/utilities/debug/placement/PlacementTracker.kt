@@ -213,9 +213,11 @@ class PlacementTracker internal constructor(private val context: Context) {
      */
     private fun updatePlacementPerformance(placementId: String, updateFunction: (PlacementPerformance) -> PlacementPerformance) {
         // A placement with no entry yet starts from a fresh PlacementPerformance.
-        val currentPerformance = placementPerformance[placementId] ?: PlacementPerformance(placementId)
-        val updatedPerformance = updateFunction.invoke(currentPerformance)
-        placementPerformance[placementId] = updatedPerformance
+        synchronized(placementPerformance) {
+            val currentPerformance = placementPerformance[placementId] ?: PlacementPerformance(placementId)
+            val updatedPerformance = updateFunction.invoke(currentPerformance)
+            placementPerformance[placementId] = updatedPerformance
+        }
         
         // Update state flow
         updateStateFlows()
