@@ -89,6 +89,8 @@ class PayWallActivity : AppCompatActivity() {
 
     private var sliderAdapter: SliderAdapter? = null
 
+    private var closeCallbackInvoked = false
+
     private val TAG = PayWallActivity::class.java.simpleName
 
     private val originEventPrefix = "paywall_o_from_"
@@ -355,7 +357,7 @@ class PayWallActivity : AppCompatActivity() {
                     val_where.sliderAdapter?.let {
                         it.notifyItemRangeInserted(
                             realSize ?: 0,
-                            val_where.sliderAdapter?.getItems()?.size ?: 0
+                            (val_where.sliderAdapter?.getItems()?.size ?: 0) - (realSize ?: 0)
                         )
                     }
                 }
@@ -439,7 +441,7 @@ class PayWallActivity : AppCompatActivity() {
 
     fun loadSliderData() {
         val sliderVisiblity = PayWallUtils.getSliderConfig()
-        val sliderObject = if (sliderVisiblity != null) JSONObject(sliderVisiblity) else null
+        val sliderObject = if (sliderVisiblity != null) JSONObject(sliderVisiblity) else return
 
         initSlider(sliderObject?.getString("type"), sliderObject)
     }
@@ -547,7 +549,10 @@ class PayWallActivity : AppCompatActivity() {
         }
 
         PayWallUtils.setBillingListener(null)
-        PayWallUtils.getCloseCallback()?.invoke(this)
+        if (!closeCallbackInvoked) {
+            closeCallbackInvoked = true
+            PayWallUtils.getCloseCallback()?.invoke(this)
+        }
         EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
@@ -971,8 +976,11 @@ class PayWallActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         instance = null
-        PayWallUtils.getCloseCallback()
-            ?.invoke(this)
+        if (!closeCallbackInvoked) {
+            closeCallbackInvoked = true
+            PayWallUtils.getCloseCallback()
+                ?.invoke(this)
+        }
         finish()
     }
 
