@@ -56,9 +56,9 @@ open class CustomTextView(context: Context, attrs: AttributeSet? = null) :
             if (ellipsisCount > 0) {
                 val currentText = text
                 val visibleText = currentText.dropLast(ellipsisCount)
-                val lastComma = visibleText.indexOf(',')
+                val lastComma = visibleText.lastIndexOf(',')
                 if (lastComma >= 0) {
-                    val moreCount = currentText.takeLast(lastComma).count { it == ',' }
+                    val moreCount = currentText.drop(lastComma).count { it == ',' }
                     val textWithoutMore = currentText.take(lastComma)
                     setText("$textWithoutMore, +$moreCount")
                 }
