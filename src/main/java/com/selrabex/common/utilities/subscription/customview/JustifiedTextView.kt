@@ -79,6 +79,11 @@ class JustifiedTextView @JvmOverloads constructor(
                 val firstSpaceIndex = nextRandom(spacedWords.size - 2)
                 spacedWords.add(firstSpaceIndex, hairSpace)
             }
+        } else {
+            for (word in line) {
+                spacedWords.add(word)
+                spacedWords.add(space)
+            }
         }
 
         return joinWords(spacedWords, false)
