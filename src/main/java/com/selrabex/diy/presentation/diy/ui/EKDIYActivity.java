@@ -212,9 +212,13 @@ public final class EKDIYActivity extends com.selrabex.common.utilities.base.base
         model.setPremiumTheme(themeFlag);
         if (backgroundSource != null) {
             try (java.io.FileOutputStream out = new java.io.FileOutputStream(new File(drawable, "keyboard_bg.png"))) {
-                backgroundSource.compress(Bitmap.CompressFormat.PNG, 100, out);
+                if (!backgroundSource.compress(Bitmap.CompressFormat.PNG, 100, out)) throw new java.io.IOException("keyboard_bg.png");
                 model.getKeyboar_background_data().setMain_background("keyboard_bg.png");
-            } catch (java.io.IOException ignored) {
+            } catch (java.io.IOException e) {
+                com.selrabex.fotoaikeyboard.toast.ToastHelper.show(this, getString(R.string.something_went_wrong_Please_Try_Again_Later));
+                isSaving = false;
+                setButtonsEnabled(true);
+                return;
             }
         }
         // No key pack picked: the default theme's keys.
