@@ -231,7 +231,7 @@ public final class EKImageCropActivity extends BaseActivity {
                                     } else {
                                         showLoadError();
                                     }
-                                } catch (Exception unused5) {
+                                } catch (Exception | OutOfMemoryError unused5) {
                                     showLoadError();
                                 }
                                 // Ads are requested whether or not the image loaded; only a null
