@@ -194,7 +194,7 @@ class MyView(context: Context, attrs: AttributeSet) : AppCompatImageView(context
                     soundBasePath + when (it.uppercase()) {
                         "A" -> soundModel.multiple_sound_list?.A
                         "B" -> soundModel.multiple_sound_list?.B
-                        "C" -> soundModel.multiple_sound_list?.B
+                        "C" -> soundModel.multiple_sound_list?.C
                         "D" -> soundModel.multiple_sound_list?.D
                         "E" -> soundModel.multiple_sound_list?.E
                         "F" -> soundModel.multiple_sound_list?.F
@@ -221,6 +221,8 @@ class MyView(context: Context, attrs: AttributeSet) : AppCompatImageView(context
                         else -> soundModel.multiple_sound_list?.function
                     }
                 }
+            mediaPlayers.forEach { it.release() }
+            mediaPlayers.clear()
             // Ten players are created up front so rapid key presses can overlap.
             repeat(10) {
                 mediaPlayers.add(MediaPlayer().apply {
@@ -233,10 +235,11 @@ class MyView(context: Context, attrs: AttributeSet) : AppCompatImageView(context
                 })
             }
             // Plays one sample at a random point so the new sound is heard at once.
-            touchX = Random().nextInt(bounds.width()).toFloat()
-            touchY = Random().nextInt(bounds.height()).toFloat()
+            touchX = Random().nextInt(bounds.width().coerceAtLeast(1)).toFloat()
+            touchY = Random().nextInt(bounds.height().coerceAtLeast(1)).toFloat()
             playKeySound()
         } else {
+            mediaPlayers.forEach { it.release() }
             mediaPlayers.clear()
             (soundMap as MutableMap<Char, String>).clear()
             soundBasePath = null
