@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.appevents.OooO0OO;
@@ -111,14 +112,17 @@ public final class SubKamojiAdapter extends RecyclerView.Adapter {
                 // only the button reacts, and only to clicks.
                 if (category_data2 == null || category_data2.isEmpty()) {
                     AnimationTouchListener animationTouchListener = new AnimationTouchListener(subKamojiViewHolder, subKamojiAdapter, position, categoryData, 0);
+                    ((ConstraintLayout) itemDiyComponentsBinding.tvButton).setOnClickListener(null);
+                    ((ConstraintLayout) itemDiyComponentsBinding.tvButton).setClickable(false);
                     ((ConstraintLayout) itemDiyComponentsBinding.rootView).setOnTouchListener(animationTouchListener);
                 } else {
+                    ((ConstraintLayout) itemDiyComponentsBinding.rootView).setOnTouchListener(null);
                     ((ConstraintLayout) itemDiyComponentsBinding.tvButton).setOnClickListener(new ItemClickListener(subKamojiAdapter, position, categoryData, 0));
 
                 }
                 Collection category_data3 = categoryData.getCategory_data();
                 if (category_data3 != null && !category_data3.isEmpty()) {
-                    ((CustomImageView) itemDiyComponentsBinding.tvHeaderTitle).setTextColor(R.color.black);
+                    ((CustomImageView) itemDiyComponentsBinding.tvHeaderTitle).setTextColor(ContextCompat.getColor(subKamojiAdapter.context, R.color.black));
                     Typeface typeface5 = Typeface.DEFAULT_BOLD;
                     Intrinsics.checkNotNullExpressionValue(typeface5, "DEFAULT_BOLD");
                     ((CustomImageView) itemDiyComponentsBinding.tvHeaderTitle).setTextStyle(typeface5);

@@ -2,6 +2,7 @@ package com.selrabex.emoji.kamoji;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.brasatix.theme_keyboard.activity.OldDiyCatalogTest;
+import com.selrabex.emoji.utils.helpers.CustomImageView;
 import com.selrabex.emojikeyboard.keyboardBase.latin.ImeHarness;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
 
@@ -87,6 +89,13 @@ public class KaomojiJobsTest {
         open(keys.imageFive, () -> h.ime.keyboardInputController.advancedKamojiView.getPagerAdapter());
         tap(item(h.ime.keyboardInputController.advancedKamojiView.binding.pager, 2));
         assertEquals("(o^^o)", h.text());
+    }
+
+    @Test
+    public void textBombGroupsWithTheirOwnListHaveBlackTitles() throws Exception {
+        open(keys.imageFive, () -> h.ime.keyboardInputController.advancedKamojiView.getPagerAdapter());
+        View hug = row(row(h.ime.keyboardInputController.advancedKamojiView.binding.pager, 1).findViewById(R.id.rv_artmoji), 0);
+        assertEquals(Color.BLACK, ((CustomImageView) hug.findViewById(R.id.tvItemAdKmojiText)).paint.getColor());
     }
 
     @Test
