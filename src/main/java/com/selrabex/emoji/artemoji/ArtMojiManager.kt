@@ -183,6 +183,9 @@ class ArtMojiManager(
                     binding.tabLayout.isVisible = false
                 }
             } else {
+                binding.pager.post {
+                    binding.pager.isGone = false
+                }
                 binding.tabLayout.post {
                     binding.tabLayout.isVisible = true
                 }
