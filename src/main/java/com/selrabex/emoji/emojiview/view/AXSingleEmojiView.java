@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -138,6 +139,9 @@ public class AXSingleEmojiView extends FrameLayout {
         LinearLayout column = new LinearLayout(context);
         column.setOrientation(LinearLayout.VERTICAL);
         column.addView(OooOo0, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        if (OooOo0O.getParent() != null) {
+            ((ViewGroup) OooOo0O.getParent()).removeView(OooOo0O);
+        }
         column.addView(OooOo0O, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
         // The footer: back to the keys (SearchClickListener 0) and the search bar (any other id).
         View footer = LayoutInflater.from(context).inflate(R.layout.emoji_panel_footer, column, false);
