@@ -82,6 +82,8 @@ public final class CustomImageView extends View {
             int end;
             for (; start < content.length(); start = end) {
                 end = paint.breakText(content, start, content.length(), true, maxWidth, null) + start;
+                if (end == start)
+                    end = start + Character.charCount(content.codePointAt(start));
                 String line = content.substring(start, end);
                 wrappedLines.add(line);
             }
