@@ -177,6 +177,7 @@ class MyApp : BaseApplication(),InjectedComponentHost, Configuration.Provider {
                 AppConfig.instance!!
             }
         } catch (e: Exception) {
+            AdContainerFactory.log("Migration from old app failed: $e")
             // Ensure app continues even if migration fails
             if (AppConfig.instance == null) {
                 val newConfig = AppConfig()
@@ -187,10 +188,10 @@ class MyApp : BaseApplication(),InjectedComponentHost, Configuration.Provider {
                 AppConfig.instance = newConfig
             }
             AppConfig.instance!!
-            // Mark migration as completed even on error
+            // Leave migration pending on error so it runs again on next launch
             try {
                 val migrationPrefs = getSharedPreferences("migration_prefs", Context.MODE_PRIVATE)
-                migrationPrefs.edit().putBoolean("migration_from_old_app_completed", true).apply()
+                migrationPrefs.edit().putBoolean("migration_from_old_app_completed", false).apply()
             } catch (e2: Exception) {
             }
         }
