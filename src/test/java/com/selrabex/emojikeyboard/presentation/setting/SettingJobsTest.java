@@ -144,4 +144,15 @@ public class SettingJobsTest {
         TextView answer = list.getChildAt(0).findViewById(R.id.tvSubtitle);
         assertTrue(answer.isShown() && answer.getText().toString().startsWith("Tap Enable keyboard"));
     }
+
+    @Test
+    public void eachFaqQuestionShowsItsOwnAnswer() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        FaqActivity faq = Robolectric.buildActivity(FaqActivity.class, open(settings, R.id.constraintFAQ)).setup().get();
+        RecyclerView list = faq.findViewById(R.id.rvFaq);
+        assertEquals("How do I change the keyboard's font?", ((TextView) list.getChildAt(2).findViewById(R.id.tvTitle)).getText().toString());
+        list.getChildAt(2).findViewById(R.id.constraintLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((TextView) list.getChildAt(2).findViewById(R.id.tvSubtitle)).getText().toString().startsWith("Fonts are on the home tabs"));
+    }
 }
