@@ -244,7 +244,7 @@ class SplashActivity : BaseActivity() {
         }
         window?.decorView?.setSystemUiVisibility(1280)
         window.statusBarColor = 0
-        window.setFlags(512, 256)
+        window.setFlags(512, 512)
 
         if (Build.VERSION.SDK_INT >= 30) {
             val windowInsetsController = window.insetsController
