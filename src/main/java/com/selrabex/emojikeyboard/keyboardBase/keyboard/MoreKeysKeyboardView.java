@@ -179,10 +179,11 @@ public class MoreKeysKeyboardView extends KeyboardKeyView implements PoolHolder 
                 break;
 
             case MotionEvent.ACTION_MOVE :
-                // Moves from any pointer other than the tracked one are ignored.
-                if (activePointerId != motionEvent.getPointerId(index)) break;
+                // Only the tracked pointer's position is read from a move.
+                final int moveIndex = motionEvent.findPointerIndex(activePointerId);
+                if (moveIndex < 0) break;
                 final boolean hadKey = currentKey != null;
-                final Key newKey = detectKeyAt(x, y);
+                final Key newKey = detectKeyAt((int) motionEvent.getX(moveIndex), (int) motionEvent.getY(moveIndex));
                 currentKey = newKey;
                 if (hadKey && newKey == null) {
                     // Just left the visible region of more keys panel.
