@@ -78,6 +78,19 @@ public class CoolFontJobsTest {
     }
 
     @Test
+    public void theSavedFancyFontTypesPlainLettersInAPasswordField() throws Exception {
+        FontDataStore.saveFancyFontType(app, "simple");
+        FontDataStore.saveFancyFontId(app, "qdegstrhgbd");
+        PreferenceStore.put(false, app.getString(R.string.pref_key_auto_cap));
+        k.startKeyboard();
+        await(() -> !k.ime.keyboardManager.codeOverrides.isEmpty());
+        k.ime.getCurrentInputEditorInfo().inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
+        KeyboardJobsTest.tap(k.ime, 'a');
+        KeyboardJobsTest.tap(k.ime, 'b');
+        assertEquals("ab", k.h.text());
+    }
+
+    @Test
     public void seeAllOpensTheListWhosePickClosesItAndPasswordFieldsGetNoFonts() throws Exception {
         k.startKeyboard();
         KeyboardPanelController panels = k.ime.keyboardManager;

@@ -305,7 +305,7 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
             }
         } else if (key.text != null) {
             connection.commitText(key.text, 1);
-        } else if (key.code > 0 && (enterSendsAction || AndroidContexts.customMappingEnabled) && keyboardManager.codeOverrides.containsKey(key.code)) {
+        } else if (key.code > 0 && AndroidContexts.customMappingEnabled && isInstaFontSupported() && keyboardManager.codeOverrides.containsKey(key.code)) {
             // The insta font's letter in place of the key's (EmojiPanelController.handleKey's rule).
             connection.commitText((String) keyboardManager.codeOverrides.get(key.code), 1);
         } else if (key.code > 0) {
