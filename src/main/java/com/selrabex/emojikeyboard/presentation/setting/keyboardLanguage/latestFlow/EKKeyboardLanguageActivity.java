@@ -150,4 +150,13 @@ public final class EKKeyboardLanguageActivity extends AppCompatActivity {
     public final void closeSearch() {
         isSearchOpen = false;
     }
+
+    @Override
+    protected void onDestroy() {
+        if (languageDialog != null && languageDialog.isShowing()) {
+            languageDialog.dismiss();
+        }
+        languageDialog = null;
+        super.onDestroy();
+    }
 }
