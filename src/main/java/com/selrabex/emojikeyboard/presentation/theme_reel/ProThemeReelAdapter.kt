@@ -97,6 +97,9 @@ class ProThemeReelAdapter(
         val itemThumb = item?.mainThumb
         with(holder.binding) {
             val context = root.context
+            // Marks which thumb this holder now shows, so late background results for earlier
+            // binds are dropped.
+            ivBackgroundBlur.tag = itemThumb
             if (!context.isActivityDestroyed() && OooO0o.OooO0OO(itemThumb)) {
                 // RenderEffect blur is only available from Android 12 on
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -113,6 +116,7 @@ class ProThemeReelAdapter(
                                 // The load can finish after the activity is destroyed; the result
                                 // is then dropped.
                                 if (context.isActivityDestroyed()) return
+                                if (holder.binding.ivBackgroundBlur.tag != itemThumb) return
                                 holder.binding.ivBackgroundBlur.setImageBitmap(resource)
                                 holder.binding.ivBackgroundBlur.setRenderEffect(
                                     RenderEffect.createBlurEffect(BLUR_RADIUS, BLUR_RADIUS, Shader.TileMode.CLAMP)
@@ -143,6 +147,7 @@ class ProThemeReelAdapter(
                             output.copyTo(bitmap)
                             renderScript.destroy()
                             withContext(Dispatchers.Main) {
+                                if (holder.binding.ivBackgroundBlur.tag != itemThumb) return@withContext
                                 holder.binding.ivBackgroundBlur.setImageBitmap(bitmap)
                             }
                         } catch (e: Exception) {
