@@ -142,6 +142,7 @@ public final class ImageGenerateResultActivity extends AppCompatActivity {
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     ((Bitmap) resource).compress(Bitmap.CompressFormat.JPEG, 100, out);
                 } catch (IOException e) {
+                    ToastHelper.show(ImageGenerateResultActivity.this, getString(R.string.something_went_wrong_Please_Try_Again_Later));
                     return;
                 }
                 Uri uri = FileProvider.getUriForFile(ImageGenerateResultActivity.this, getPackageName() + ".provider", file);
