@@ -106,8 +106,8 @@ public final class SwipeableBottomSheet extends ViewGroup {
         if (!mExpanded) {
             mExpanded = true;
             View child0 = getChildAt(INITIAL_STATE);
-            // Slides child 0 down to the full measured height, past the bottom edge.
-            dragHelper.smoothSlideViewTo(child0, 0, measuredHeight);
+            // Raises child 0 to the upper anchor and restores list layout and drag interception.
+            expand();
         } else {
             mExpanded = false;
             collapse();
@@ -242,7 +242,7 @@ public final class SwipeableBottomSheet extends ViewGroup {
             }
         }
         if (mAdsController != null) {
-            mAdsController.onExpandedChanged(false);
+            mAdsController.onExpandedChanged(true);
         }
         provideClickAdapter = true;
         View child0 = getChildAt(INITIAL_STATE);
