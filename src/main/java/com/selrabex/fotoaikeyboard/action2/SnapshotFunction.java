@@ -62,7 +62,7 @@ public final class SnapshotFunction implements Function1 {
                 Throwable err = (Throwable) arg;
                 Job job = (Job) this.captured;
                 // The cancel handler is registered only while the job is still active.
-                if (job.isActive()) job.invokeOnCancellation(new CancelHandler(job));
+                if (job.isActive()) job.invokeOnCompletion(new CancelHandler(job));
 
                 return Unit.INSTANCE;
             }
