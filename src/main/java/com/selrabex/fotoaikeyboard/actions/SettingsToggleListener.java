@@ -221,7 +221,7 @@ public final class SettingsToggleListener implements Function1 {
                 Switch toggle7 = views.toggleSwitch10;
                 LinkedHashMap cache7 = PreferenceStore.cache;
                 String key7 = OooO0OO.Oooo000(R.string.pref_key_vibrate_on, activity);
-                toggle7.setChecked(!(Boolean) PreferenceStore.getCached(Boolean.FALSE, key7));
+                toggle7.setChecked(!(Boolean) PreferenceStore.getCached(Boolean.TRUE, key7));
                 String key8 = activity.getString(R.string.pref_key_vibrate_on);
                 Intrinsics.checkNotNullExpressionValue(key8, "getString(...)");
                 CompoundButton button7 = views.toggleSwitch10;
