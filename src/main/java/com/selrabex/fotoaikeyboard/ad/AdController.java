@@ -51,6 +51,8 @@ public final class AdController {
     public final com.selrabex.fotoaikeyboard.state3.ConnectionStateController adStateHolder;
     public final AdController slotRegistry = this;
     public final AdController slotConfigs = this;
+    // Strong reference; shared preferences keep their change listeners only weakly.
+    private final com.selrabex.fotoaikeyboard.deviceinfo.ConsentPreferenceListener consentListener;
 
     /**
      * Collects package, version and SIM operator details, builds the shared components, and
@@ -144,6 +146,7 @@ public final class AdController {
         final com.selrabex.fotoaikeyboard.state3.MeteredNetworkChecker meteredNetworkChecker = new com.selrabex.fotoaikeyboard.state3.MeteredNetworkChecker(applicationContext);
         final com.selrabex.fotoaikeyboard.deviceinfo.ConsentPreferenceListener consentListener = new com.selrabex.fotoaikeyboard.deviceinfo.ConsentPreferenceListener(applicationContext,
                 this.adRequestFactory);
+        this.consentListener = consentListener;
         final com.selrabex.fotoaikeyboard.adapters.AdBridge adBridge = new com.selrabex.fotoaikeyboard.adapters.AdBridge(meteredNetworkChecker, 22);
         this.adRequestHandler = new com.selrabex.fotoaikeyboard.ad2.AdEventSink(adHosts, deviceInfo, placementCopy, this.adCache, adBridge, deviceInfoProvider);
         this.adEventReporter = new com.selrabex.fotoaikeyboard.auxiliaryresource.AuxiliaryResourceCacheDownloadManager(bridgeHolder, this.adRequestQueue, workerPool);
