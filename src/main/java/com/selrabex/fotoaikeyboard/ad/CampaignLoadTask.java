@@ -88,9 +88,14 @@ public final class CampaignLoadTask implements Runnable {
                 NestedScrollView nestedScrollView = (NestedScrollView) this.listener;
                 LinearLayout linearLayout = (LinearLayout) this.extra;
                 try {
-                    // An empty array skips the loop, so the progress bar stays visible and no list
-                    // or empty state is shown.
+                    // An empty array skips the loop, so the progress bar is hidden and the empty
+                    // state is shown here.
                     JSONArray jSONArray = new JSONArray(this.payload);
+                    if (jSONArray.length() == 0) {
+                        progressBar.setVisibility(8);
+                        nestedScrollView.setVisibility(8);
+                        linearLayout.setVisibility(0);
+                    }
                     for (int i = 0; i < jSONArray.length(); i++) {
                         JSONObject jSONObject = jSONArray.getJSONObject(i);
                         // A "p" object takes precedence over "a". An element with neither is
