@@ -214,6 +214,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (details == null) {
                     vh.detailView.visibility = View.GONE
                 } else {
+                    vh.detailView.visibility = View.VISIBLE
                     vh.detailView.text = details
                 }
 
@@ -221,6 +222,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (iconDrawable == null) {
                     vh.iconView.visibility = View.GONE
                 } else {
+                    vh.iconView.visibility = View.VISIBLE
                     vh.iconView.setImageDrawable(iconDrawable)
                 }
             }
@@ -246,9 +248,8 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     )
                 }
 
-                // Text colour compares only the code. Two entries sharing a code both get white
-                // text while only one is highlighted.
-                val isSelected = languageModel.languageCode == (owner.secondary as LanguageModel?)?.languageCode
+                // Text colour, like the highlight, needs both code and name to match.
+                val isSelected = languageModel.languageCode == (owner.secondary as LanguageModel?)?.languageCode && languageModel.languageName == (owner.secondary as LanguageModel?)?.languageName
 
                 val languageName = languageModel.languageName.toString()
                 val translatedName = languageModel.languageTranslatedName.toString()
