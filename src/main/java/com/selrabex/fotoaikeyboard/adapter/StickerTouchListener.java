@@ -64,6 +64,9 @@ public final class StickerTouchListener implements View.OnTouchListener {
         switch (mode) {
 
             case 0:
+                if (motionEvent.getActionMasked() != MotionEvent.ACTION_DOWN) {
+                    return false;
+                }
                 // Dragging to rearrange is only allowed when more than one pack exists
                 List<StickerDownloadedModel> list = ((StickerPackAdapter) target).stickerPacks;
                 // A null list counts as zero packs and also shows the toast.
