@@ -196,6 +196,8 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                         View viewDevider = (View) binding.bigPreviewImage;
                         Intrinsics.checkNotNullExpressionValue(viewDevider, "viewDevider");
                         ViewUtils.setInvisible(viewDevider);
+                    } else {
+                        ViewUtils.setVisible((View) binding.bigPreviewImage);
                     }
 
 
@@ -338,6 +340,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                     // views to gone.
                     if (themeFile.isProTheme()) {
                         ViewUtils.setGone((AppCompatImageView) b.smallPreviewImage);
+                        ViewUtils.setVisible((AppCompatImageView) b.bigPreviewImage);
                         // Construct path for mobile view banner
                         String rootPath = themeFile.getThemePath();
                         String mobileViewePath = TextHelper.concatThree(rootPath, "/", OooO0OO.Oooo000(R.string.mobile_view_file_name, context));
@@ -345,6 +348,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
 
                     } else {
                         ViewUtils.setGone((AppCompatImageView) b.bigPreviewImage);
+                        ViewUtils.setVisible((AppCompatImageView) b.smallPreviewImage);
 
                         // Load small preview image
                         String rootPath = themeFile.getThemePath();
