@@ -65,6 +65,8 @@ public final class EmojiGridAdapter extends RecyclerView.Adapter {
 
         // Position where the next header will land.
         int i = 0;
+        items.clear();
+        headerPositions.clear();
 
         for (final EmojiCategory category : (ArrayList<EmojiCategory>) categories) {
             headerPositions.add(i);
@@ -87,8 +89,11 @@ public final class EmojiGridAdapter extends RecyclerView.Adapter {
     @Override
     public final long getItemId(final int position) {
         Emoji emoji = (Emoji) items.get(position);
-        // Headers have no emoji, so their position serves as their stable id.
-        return emoji != null ? emoji.hashCode() : position;
+        // Index of the category that contains this position.
+        int section = 0;
+        while (section + 1 < headerPositions.size() && (Integer) headerPositions.get(section + 1) <= position) section++;
+        // Headers have no emoji, so their position serves as their stable id (stored negated).
+        return emoji != null ? ((long) section << 32) | (emoji.hashCode() & 0xFFFFFFFFL) : ~(long) position;
     }
 
     @Override
@@ -129,8 +134,8 @@ public final class EmojiGridAdapter extends RecyclerView.Adapter {
             emojiView.setEmoji(imageResolver.getVariant(emoji));
             // Throws if recentEmojis is null.
             recentEmojis.getClass();
-            // The first N positions count as recent, where N is the recent list size.
-            boolean isRecent = position < RecentEmojis.emojis.size();
+            // Positions 1 to N count as recent, after the header at 0, where N is the recent list size.
+            boolean isRecent = position <= RecentEmojis.emojis.size();
             emojiView.longPressListener = styleConfig;
             emojiView.emojiFlag = isRecent;
 
