@@ -65,7 +65,9 @@ public final class PackCompleter implements LockedAction {
         }
         // Status 4 is one of the states logged as not found above, so completing the same pack
         // again logs that message.
-        entryRef.entry.flags = 4;
+        if (entryRef != null) {
+            entryRef.entry.flags = 4;
+        }
         return null;
     }
 }
