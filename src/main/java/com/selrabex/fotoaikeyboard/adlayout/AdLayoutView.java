@@ -121,7 +121,7 @@ public final class AdLayoutView implements i {
       imageView.setClickable(false);
       imageView.setFocusable(false);
       imageView.setBackground(backgroundImage);
-      containerView.addView(imageView);
+      containerView.addView(imageView, 0);
     }
   }
 
