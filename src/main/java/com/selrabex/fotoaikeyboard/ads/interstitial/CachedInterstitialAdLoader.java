@@ -34,7 +34,7 @@ public final class CachedInterstitialAdLoader {
      * matching entry both counts are 0, so nothing happens and the listener is not called.
      */
     public static void loadCachedInterstitialAd(Activity activity, String actName, String keyForAdIDFromInterstitialAdIdModelMap, String adId, Function0 cachedCallBack, FullScreenLoadListener listener) {
-        Object obj;
+        Object obj = null;
         int adListSize;
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(actName, "actName");
@@ -180,6 +180,8 @@ public final class CachedInterstitialAdLoader {
                         if (AdUtils.isDebug) {
                             Log.w("AdLibrary", msg);
                         }
+                        interstitialCachedModel.setAdLoading(false);
+                        ((AdsCachedModel) obj).getCachedAdList().remove(adListSize);
                         if (listener != null) {
                             listener.onAdNoIDFound();
                         }
