@@ -52,6 +52,7 @@ public abstract class InterstitialAdLoader2 {
         // For example, adFrom "home" gives the event name "ads_inter_home".
         model.setEventName(interstitialEventPrefix + "_" + adFrom);
         if (adId == null || StringUtils.isNullOrEmpty(adId)) {
+            model.setAdLoading(false);
             if (listener != null) {
                 listener.onAdNoIDFound();
                 return;
