@@ -424,7 +424,7 @@ class AdManager {
             val adsManager = AdsCacheController()
             val adMobMainID = adsManager.getAdMobMainID("appOpen", adFrom, "YOUR_ADMOB_APP_OPEN_ID")
             val adJob = AdShowTask(adsManager, activity, isCheck, isUserPurchase, activityList, callback)
-            if (!AdModuleController.with().isAppOpenLoaded(adFrom)) {
+            if (!AdModuleController.with().isAppOpenLoaded(adMobMainID.keyFrom)) {
                 val result = adsManager.getAdmobBackUpID("appOpen").firstOrNull { AdModuleController.with().isAppOpenLoaded(it.keyFrom) }
                 if (result != null) {
                     adJob.invoke(result)
