@@ -316,9 +316,9 @@ public final class ThemePageFragment extends BaseAdFragment {
         }
         ShimmerLoadingBinding shimmerLoadingBinding = this.binding;
         ViewStub viewStub2 = shimmerLoadingBinding != null ? shimmerLoadingBinding.emptyStub : null;
-        // A ViewStub can be inflated only once. The null check on emptyStateBinding keeps a second
-        // onViewCreated from inflating it again.
-        if (viewStub2 != null && this.emptyStateBinding == null) {
+        // A ViewStub can be inflated only once. An inflated stub has no parent, so it is not
+        // inflated again, while each new view inflates its own stub.
+        if (viewStub2 != null && viewStub2.getParent() != null) {
             Intrinsics.checkNotNull(shimmerLoadingBinding);
             this.emptyStateBinding = ContinueLayoutBinding.bind(shimmerLoadingBinding.emptyStub.inflate());
             ConstraintLayout root = this.emptyStateBinding.root;
@@ -331,8 +331,7 @@ public final class ThemePageFragment extends BaseAdFragment {
                 ViewUtils.setOnClickListener((ConstraintLayout) continueLayoutBinding.clContinue, new ThemeStoreCallback(this, 0));
             }
         }
-        // This also hides the panel when it was bound by an earlier view, so each new view starts
-        // without it.
+        // This also hides the panel, so each new view starts without it.
         ContinueLayoutBinding continueLayoutBinding2 = this.emptyStateBinding;
         ConstraintLayout constraintLayout = continueLayoutBinding2 != null ? continueLayoutBinding2.root : null;
         if (constraintLayout != null) {
