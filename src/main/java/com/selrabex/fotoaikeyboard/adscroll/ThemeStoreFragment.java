@@ -165,6 +165,21 @@ public final class ThemeStoreFragment extends BaseAdFragment {
     }
 
     @Override // androidx.fragment.app.Fragment
+    public final void onDestroyView() {
+        com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding itemDiyComponentsBinding = this.binding;
+        ViewPager2 viewPager2 = itemDiyComponentsBinding != null ? (ViewPager2) itemDiyComponentsBinding.tvHeaderTitle : null;
+        if (viewPager2 != null) {
+            viewPager2.setAdapter(null);
+        }
+        // View references and the detached pager adapter are dropped so a recreated view binds,
+        // inflates and builds its own pager.
+        this.pageListener = null;
+        this.binding = null;
+        this.noDataBinding = null;
+        super.onDestroyView();
+    }
+
+    @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
