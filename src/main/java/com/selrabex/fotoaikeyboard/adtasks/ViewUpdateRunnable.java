@@ -135,6 +135,8 @@ public final class ViewUpdateRunnable implements Runnable {
                     ((RecyclerView)fourth).setLayoutManager(layoutManager);
                     ((RecyclerView)fourth).setAdapter(BaseCallback.campaignAdapter);
                 } else {
+                    ((ProgressBar)first).setVisibility(View.GONE);
+                    ((ProgressBar)second).setVisibility(View.GONE);
                     ((NestedScrollView)fifth).setVisibility(View.GONE);
                     ((LinearLayout)sixth).setVisibility(View.VISIBLE);
                 }
