@@ -93,6 +93,7 @@ abstract class RewardedAdLoader {
                                 "AdLibrary",
                                 "BsUTWEAMAI loadRewardedAd: Ad id not found for $keyForAdIDFromAdIdModelMap"
                             )
+                            AdCache.adCacheByType["reward"]?.find { it.keyFrom == keyForAdIDFromAdIdModelMap }?.cachedAdList?.remove(data)
                             // Callers are told that no ID exists, not that the load failed.
                             listener?.onAdNoIDFound()
                         }

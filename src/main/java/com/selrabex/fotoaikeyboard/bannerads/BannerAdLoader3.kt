@@ -283,6 +283,10 @@ object BannerAdLoader3 {
                 nativePositionForAdView = cachedCallback,
                 adLoadShowListener = null
             )
+            // With an empty ad ID nothing loads, so the reserved slot is given back.
+            if (adIds.isEmpty()) {
+                cachedAdList?.remove(modelFranInitialAd)
+            }
         }
     }
 

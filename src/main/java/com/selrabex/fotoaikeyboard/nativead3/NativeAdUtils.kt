@@ -256,6 +256,10 @@ object NativeAdUtils {
                 adId,
                 adKey
             )
+            // With an empty ad ID nothing loads, so the reserved slot is given back.
+            if (adId.isEmpty()) {
+                AdCache.adCacheByType["native"]?.firstOrNull { it.keyFrom == adKey }?.cachedAdList?.remove(tempAdModel)
+            }
         }
     }
 
