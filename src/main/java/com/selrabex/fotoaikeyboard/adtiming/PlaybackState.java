@@ -336,6 +336,9 @@ public final class PlaybackState extends OooO0OO {
                 AnimatorController videoPresenter = videoSession.host;
                 videoPresenter.setPlayWhenReady(true);
 
+                videoScheduler = videoSession.scheduler;
+                ((Handler)videoScheduler.handler).post(new VisibilityRunnable(videoScheduler, 6));
+
                 videoSession.cancelPending();
                 Long overtime = videoSession.deadline;
                 if (overtime != null) {
