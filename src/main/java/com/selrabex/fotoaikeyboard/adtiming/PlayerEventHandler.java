@@ -79,6 +79,7 @@ public final class PlayerEventHandler implements Listener {
     }
 
     public void handleTimer(@NonNull final DeadlineTimer m) {
+        pendingMessage = m;
         scheduleRetry(m);
     }
 
