@@ -136,7 +136,7 @@ public final class GenerateAiImageDialog extends Dialog implements DialogInterfa
         final DialogProfileThemeBinding binding = this.binding;
         if (binding != null) {
             ViewUtils.visible((LinearLayout)binding.titleView);
-            ViewUtils.visible((LottieAnimationView)binding.actionView);
+            ViewUtils.gone((LottieAnimationView)binding.actionView);
         }
     }
 

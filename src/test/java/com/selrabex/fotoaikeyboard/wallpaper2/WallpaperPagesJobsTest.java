@@ -211,6 +211,32 @@ public class WallpaperPagesJobsTest {
     }
 
     @Test
+    public void whenTheGeneratedImagesDownloadFailsApplyComesBackWithoutItsProgress() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("emoji_keyboard", 0).edit().putBoolean(app.getString(R.string.pref_key_is_subscribed_api_call), true).commit();
+        ImageGenerateActivity create = Robolectric.buildActivity(ImageGenerateActivity.class).setup().get();
+        TextToImageFragment page = page(create, TextToImageFragment.class);
+        await(() -> page.styleAdapter.getItemCount() == 2 && page.isViewReady());
+        page.binding.searchInput.setText("a blue sky");
+        page.binding.header.performClick();
+        GenerateAiImageDialog dialog = (GenerateAiImageDialog) ShadowDialog.getLatestDialog();
+        await(() -> dialog.getWallpaperPath().length() > 0);
+        // The generated image is gone from the server when Apply downloads it.
+        server.on(Uri.parse(dialog.getWallpaperPath()).getPath().substring(1), ex -> ex.error(404, "gone"));
+        PreferenceStore.put(app.getExternalFilesDir(Environment.DIRECTORY_DCIM).getAbsolutePath(), "app_root_dcim_path");
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), validated);
+        dialog.findViewById(R.id.txtApply).performClick();
+        String failed = create.getString(R.string.something_went_wrong_Please_Try_Again_Later);
+        await(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(dialog.isShowing());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.btnApply).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.progressBarApplying).getVisibility());
+    }
+
+    @Test
     public void transformImageDescribesAPickedPhotoAndGeneratesFromIt() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         ImageGenerateActivity create = Robolectric.buildActivity(ImageGenerateActivity.class,
