@@ -45,7 +45,8 @@ public final class AnalyticsLogger {
                 if (eventName0.length() > 40) {
                     String substring = StringUtils.trim(eventName0).toString();
                     String replace = StringUtils2.replace(substring, " ", "_", false);
-                    String substring2 = StringUtils2.replace(replace, ",", "_", false).substring(0, 40);
+                    String replaced = StringUtils2.replace(replace, ",", "_", false);
+                    String substring2 = replaced.substring(0, Math.min(40, replaced.length()));
                     Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                     eventName0 = substring2;
                 } else {
