@@ -62,7 +62,7 @@ public final class JsonEventLogger extends SuspendLambda implements Function2 {
             if (OooO0o.OooO0OO(eventName)) {
                 // Trim, turn spaces and commas into '_', cut names longer than 40 chars, then drop ' and #
                 String eventName2;
-                if (eventName.length() > 40) {
+                if (StringUtils.trim(eventName).toString().length() > 40) {
                     eventName2 = StringUtils2.replace(StringUtils2.replace(StringUtils.trim(eventName).toString(), " ", "_", false), ",", "_", false).substring(0, 40);
                     Intrinsics.checkNotNullExpressionValue(eventName2, "substring(...)");
                 } else {
