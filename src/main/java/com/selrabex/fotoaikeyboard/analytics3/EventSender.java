@@ -7,6 +7,7 @@ import com.selrabex.fotoaikeyboard.media.ChunkWriteTask;
 import com.selrabex.fotoaikeyboard.network.HttpTask;
 
 import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -28,6 +29,7 @@ public final class EventSender extends BaseService {
         } else {
             callback.onError();
         }
+        scheduler.shutdown();
     }
 
     public void sendReport(final LinkCallback callback , final int retryCount) {
@@ -51,6 +53,8 @@ public final class EventSender extends BaseService {
         AdContext adContext = new AdContext(this, callback, retryCount);
         // Runs on a fresh single-thread executor; the AdContext carries the callback and retry
         // count for the reply.
-        Executors.newSingleThreadExecutor().execute(new HttpTask(transport, payload, adContext, 11));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new HttpTask(transport, payload, adContext, 11));
+        executor.shutdown();
     }
 }
