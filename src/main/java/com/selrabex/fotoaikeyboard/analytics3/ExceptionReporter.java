@@ -6,6 +6,7 @@ import android.os.HandlerThread;
 
 import com.selrabex.fotoaikeyboard.assetpack.ActionRunnable;
 
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -15,7 +16,7 @@ public final class ExceptionReporter extends HandlerThread {
     public Context context;
     public DeviceInfo2 config;
     public Handler handler;
-    public static ExceptionReporter instance;
+    public static volatile ExceptionReporter instance;
 
     public ExceptionReporter(String str) {
         super(str);
@@ -28,9 +29,10 @@ public final class ExceptionReporter extends HandlerThread {
     public static void postException(ExceptionReporter er, JSONObject jSONObject) {
         URL url;
         byte[] bytes;
+        HttpURLConnection connection = null;
         try {
             url = new URL("https://exceptions.singular.net/v2/exceptions/android");
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("POST");
             connection.setRequestProperty("Content-Type", "application/json");
             connection.setConnectTimeout(10000);
@@ -39,12 +41,21 @@ public final class ExceptionReporter extends HandlerThread {
             bytes = jSONObject.toString().getBytes();
             // Content-Length is the byte count of the default-charset encoding written below.
             connection.setRequestProperty("Content-Length", Integer.toString(bytes.length));
-            connection.getOutputStream().write(bytes);
+            OutputStream out = connection.getOutputStream();
+            try {
+                out.write(bytes);
+            } finally {
+                out.close();
+            }
             connection.connect();
             // Reading the response code completes the request and blocks for up to the 10 s read
             // timeout.
             connection.getResponseCode();
         } catch (Throwable ignored) {
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
@@ -54,6 +65,9 @@ public final class ExceptionReporter extends HandlerThread {
     public static ExceptionReporter getInstance(Context context, Boolean bool) {
         if (ExceptionReporter.instance == null) {
             synchronized (ExceptionReporter.class) {
+                if (ExceptionReporter.instance != null) {
+                    return ExceptionReporter.instance;
+                }
                 ExceptionReporter exceptionReporter = new ExceptionReporter("singular_exception_reporter");
                 exceptionReporter.handler = null;
                 exceptionReporter.context = null;
