@@ -24,7 +24,7 @@ public final class Singular {
     public final NamedThread workerThread;
     public HashMap globalProperties;
     public String deeplinkReferrer;
-    public static Singular instance;
+    public static volatile Singular instance;
     public final Application application;
     public Session session;
     public final ApiClient apiClient;
