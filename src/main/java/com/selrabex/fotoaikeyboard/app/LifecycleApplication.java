@@ -50,8 +50,10 @@ public abstract class LifecycleApplication extends Application implements Applic
     @Override
     public final void onActivityResumed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        // Resume always records the activity, even while an ad is showing.
-        this.currentActivity = new WeakReference(activity);
+        // An activity resumed while an app-open ad is showing is not recorded here.
+        if (!AppOpenAdManager.INSTANCE.isShowingAd()) {
+            this.currentActivity = new WeakReference(activity);
+        }
     }
 
     @Override
