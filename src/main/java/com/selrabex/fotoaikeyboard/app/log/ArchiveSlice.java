@@ -44,7 +44,8 @@ public final class ArchiveSlice extends AbstractArchiveSource {
   }
 
   public final InputStream openStream(long startOffset, long length) throws IOException {
-    long start = clampOffset(this.startOffset);
+    // The requested start counts from the slice's own start, so 0 opens the slice's first byte.
+    long start = clampOffset(this.startOffset + startOffset);
     // The length is cut so start + len stays inside the archive. For example, an archive of 100
     // with start 90 and length 30 gives len 10.
     long len = clampOffset(length + start) - start;
