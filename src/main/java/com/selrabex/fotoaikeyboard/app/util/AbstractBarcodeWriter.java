@@ -274,9 +274,9 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
             bitmap.getPixels(pixelBuffer, 0, widthVal.intValue(), 0, 0, widthVal.intValue(), heightVal.intValue());
         }
         int validPixels = 0;
-        int totalR = 0;
-        int totalG = 0;
-        int totalB = 0;
+        long totalR = 0;
+        long totalG = 0;
+        long totalB = 0;
         int size2 = pixelBuffer.length;
         for (int ix = 0; ix < size2; ix++) {
             int pixelColor = pixelBuffer[ix];
@@ -294,9 +294,9 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
             return -16777216;
         }
         
-        int avgR = totalR / validPixels;
-        int avgG = totalG / validPixels;
-        int avgB = totalB / validPixels;
+        int avgR = (int) (totalR / validPixels);
+        int avgG = (int) (totalG / validPixels);
+        int avgB = (int) (totalB / validPixels);
         // Alpha is forced to 0xFF, so the result is always opaque. Red (255,0,0) and blue
         // (0,0,255) average to (127,0,127), giving 0xFF7F007F.
         int avgColor = avgR << 16 & 0xff0000 | 0xff000000 | avgG << 8 & 0xff00 | avgB & 0xff;
