@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.applovin.sdk.AppLovinPrivacySettings;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration;
+import com.facebook.appevents.AppEventsUtil;
 import com.google.ads.mediation.line.LineMediationAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.selrabex.fotoaikeyboard.ads.ConsentStore;
@@ -85,23 +86,23 @@ public final class AdSdkInitializer extends SuspendLambda implements Function2 {
         // AppLovin initialization completes asynchronously and reports to MultiCallback(14). The
         // privacy calls below run without waiting for it.
         AppLovinSdk.getInstance(baseApplication).initialize(initConfig, new MultiCallback(14));
-        // Consent and do-not-sell are set to true on every run, with no stored user choice
-        // consulted.
-        AppLovinPrivacySettings.setHasUserConsent(true, baseApplication);
+        // Consent follows the user's stored choice; do-not-sell is set to true on every run.
+        boolean userConsent = AppEventsUtil.isUserConsented(baseApplication);
+        AppLovinPrivacySettings.setHasUserConsent(userConsent, baseApplication);
         AppLovinPrivacySettings.setDoNotSell(true, baseApplication);
 
         var mBridgeSDK = MBridgeSDKFactory.getMBridgeSDK();
-        mBridgeSDK.setConsentStatus(baseApplication, 1);
-        mBridgeSDK.setDoNotTrackStatus(baseApplication, false);
+        mBridgeSDK.setConsentStatus(baseApplication, userConsent ? 1 : 0);
+        mBridgeSDK.setDoNotTrackStatus(baseApplication, !userConsent);
 
-        IronSource.setConsent(true);
+        IronSource.setConsent(userConsent);
         IronSource.setMetaData("do_not_sell", "true");
 
         JSONObject gdprConsent = new JSONObject();
         // If a put fails, the trace is printed and the object, possibly partly filled, is still
         // used below.
         try {
-            gdprConsent.put(InMobiSdk.IM_GDPR_CONSENT_AVAILABLE, true);
+            gdprConsent.put(InMobiSdk.IM_GDPR_CONSENT_AVAILABLE, userConsent);
             gdprConsent.put("gdpr", "1");
         } catch (JSONException e) {
             e.printStackTrace();
@@ -125,10 +126,10 @@ public final class AdSdkInitializer extends SuspendLambda implements Function2 {
                 .addNetworkExtrasBundle(LineMediationAdapter.class, lineExtras)
                 .build();
 
-        // The Moloco, GDPR and CCPA settings are also fixed to true regardless of input.
-        MolocoPrivacy.setPrivacy(new MolocoPrivacy.PrivacySettings(true, null, null, 6, null));
-        VunglePrivacySettings.setGDPRStatus(true, "v1.0.0");
-        VunglePrivacySettings.setCCPAStatus(true);
+        // The Moloco, GDPR and CCPA settings follow the same stored choice.
+        MolocoPrivacy.setPrivacy(new MolocoPrivacy.PrivacySettings(userConsent, null, null, 6, null));
+        VunglePrivacySettings.setGDPRStatus(userConsent, "v1.0.0");
+        VunglePrivacySettings.setCCPAStatus(userConsent);
 
         return Unit.INSTANCE;
 
