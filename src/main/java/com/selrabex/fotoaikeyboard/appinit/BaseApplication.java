@@ -41,8 +41,7 @@ public abstract class BaseApplication extends LifecycleApplication {
             boolean isMobandConsented = AppEventsUtil.isUserConsented(this);
             GifBindAction onConsentObtained = new GifBindAction(7, this, callback);
             ArrayList<String> testDeviceIds = new ArrayList<>();
-            // When the user has already consented, nothing is invoked on this path, including
-            // callback.
+            // When the user has already consented, callback runs on the main thread.
             if (!isMobandConsented) {
                 // getAndSet lets initialization start at most once. Later calls get false right
                 // away.
@@ -62,6 +61,8 @@ public abstract class BaseApplication extends LifecycleApplication {
                             new MobileAdsInitCoroutine(this, onConsentObtained,  null),
                             3);
                 }
+            } else {
+                ConfigRepository.runOnMain(new BooleanCallbackRunner(0, callback));
             }}
         else {
             ConfigRepository.runOnMain(new BooleanCallbackRunner(0, callback));
