@@ -110,6 +110,9 @@ public final class TextArtsFragment extends BaseAdFragment {
     public final void onDestroyView() {
         // Cleared before super so view callbacks that check binding for null do nothing once the
         // view is gone.
+        if (binding != null) {
+            ((ViewPager2) binding.contentView).setAdapter(null);
+        }
         binding = null;
         super.onDestroyView();
     }
