@@ -27,8 +27,7 @@ suspend fun loadTextArts(owner: TextArtsRepository) {
             val reader = FileReader(file)
             val type = TextArtsListType().type
             val jsonParser = JsonParser()
-            val array: ArrayList<TextArtsModel> = jsonParser.fromJson(reader, type)
-            reader.close()
+            val array: ArrayList<TextArtsModel> = reader.use { jsonParser.fromJson(it, type) }
             list.addAll(array)
             list
         } catch (e: Exception) {
