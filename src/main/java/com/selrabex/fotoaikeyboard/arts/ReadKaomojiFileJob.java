@@ -52,15 +52,15 @@ public final class ReadKaomojiFileJob extends SuspendLambda implements Function2
             try {
                 // A missing, unreadable or malformed file is caught below and gives an empty list,
                 // not an error.
-                FileReader fileReader = new FileReader(file);
-                Type type = new KaomojiViewModel$loadKaomoji$1$invokeSuspend$lambda$0$$inlined$readJsonFileToList$1()
-                        .getType();
-                Object parsed = new Gson().fromJson(fileReader, type);
-                Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
-                ArrayList list = (ArrayList) parsed;
-                fileReader.close();
-                // Entries are copied only after a full parse, so the list is never partly filled.
-                arrayList.addAll(list);
+                try (FileReader fileReader = new FileReader(file)) {
+                    Type type = new KaomojiViewModel$loadKaomoji$1$invokeSuspend$lambda$0$$inlined$readJsonFileToList$1()
+                            .getType();
+                    Object parsed = new Gson().fromJson(fileReader, type);
+                    Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
+                    ArrayList list = (ArrayList) parsed;
+                    // Entries are copied only after a full parse, so the list is never partly filled.
+                    arrayList.addAll(list);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
                 result = new ArrayList();
