@@ -50,6 +50,13 @@ public final class ExtractionOutputStream extends OutputStream {
     }
 
     @Override
+    public void close() throws IOException {
+        if (this.currentStream != null) {
+            this.currentStream.close();
+        }
+    }
+
+    @Override
     public final void write(byte[] buffer, int offset, int length) throws IOException {
         while (length > 0) {
             // A new entry header is parsed only once the previous entry has been fully written.
@@ -106,7 +113,12 @@ public final class ExtractionOutputStream extends OutputStream {
                     if (entry.kind == 0) {
                         // The int cast holds because the minimum never exceeds length.
                         used = (int) Math.min(available, this.remainingBytes);
-                        this.currentStream.write(buffer, offset, used);
+                        try {
+                            this.currentStream.write(buffer, offset, used);
+                        } catch (IOException e) {
+                            this.currentStream.close();
+                            throw e;
+                        }
                         this.remainingBytes -= used;
                         // The file is closed as soon as the entry's last byte lands, before the
                         // next header is parsed.
