@@ -107,6 +107,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -180,7 +181,9 @@ public final class MultiHandler implements BreadcrumbSource, AnalyticsEventListe
         CacheStateHolder cacheStateHolder0 = (CacheStateHolder)this.payload;
         cacheStateHolder0.responseReceived = true;
         ResponseStore store = (ResponseStore) cacheStateHolder0.store;
-        Executors.newSingleThreadExecutor().execute(new ActionRunnable(store, linkResponse0, false, 12));
+        ExecutorService responseExecutor = Executors.newSingleThreadExecutor();
+        responseExecutor.execute(new ActionRunnable(store, linkResponse0, false, 12));
+        responseExecutor.shutdown();
         linkResponse0.equals(cacheStateHolder0.lastResponse);
         cacheStateHolder0.lastResponse = linkResponse0;
         for(Object object0: ((HashMap)cacheStateHolder0.cleaners).entrySet()) {
