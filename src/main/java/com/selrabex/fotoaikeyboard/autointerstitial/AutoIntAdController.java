@@ -151,7 +151,7 @@ public final class AutoIntAdController {
                      int count = AutoIntState.showCount;
                      if (repeat > 4) {
                         // Halfway through the current repeat cycle.
-                        int cycleStart = (count - start) / repeat * repeat + start;
+                        int cycleStart = (count - start) / (repeat + 1) * (repeat + 1) + start;
                         if (count == (repeat + cycleStart + cycleStart) / 2) {
                            if (current.approach.equals("mix")) {
                               action.invoke(AutoIntState.showCount);
