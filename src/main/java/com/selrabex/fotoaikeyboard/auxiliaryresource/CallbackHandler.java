@@ -84,10 +84,10 @@ public final class CallbackHandler<T> implements Callback<T> {
     public void onMapLoaded(HashMap mapReferrer) {
         Singular version = (Singular) this.payload;
         version.installRef = mapReferrer;
-        ((CountDownLatch) this.target).countDown();
         int unused = ErrorLogger.sessionId;
         // Elapsed seconds since startTime, for example 2500 ms gives 2.5.
         version.installRefTimeInterval = ((double) (System.currentTimeMillis() - this.startTime)) * 0.001d;
+        ((CountDownLatch) this.target).countDown();
     }
 
     @Override
@@ -188,6 +188,7 @@ public final class CallbackHandler<T> implements Callback<T> {
                         AppConfig.instance = config;
                     }
                     Intrinsics.checkNotNull(AppConfig.instance);
+                    callback.invoke(Boolean.FALSE);
                 }
                 return;
             }
