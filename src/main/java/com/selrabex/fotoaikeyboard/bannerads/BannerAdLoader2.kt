@@ -46,7 +46,7 @@ object BannerAdLoader2 {
 
 
         // At most one request per model. A new one starts only when nothing is loading and no view
-        // is held. This function sets isAdLoading but never clears it.
+        // is held. This function clears isAdLoading only when no unit id is found.
         if (!model.isAdLoading && model.mBannerAdView == null) {
 
             var mFrom = adId
@@ -161,6 +161,7 @@ object BannerAdLoader2 {
                 )
                 adView.loadAd(adRequest)
             } else {
+                model.isAdLoading = false
                 if (callback != null) {
                     callback.onAdNoIDFound()
                 }
