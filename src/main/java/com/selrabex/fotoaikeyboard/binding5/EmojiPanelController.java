@@ -191,7 +191,7 @@ public final class EmojiPanelController {
         // single key press requires. Only the up event gets a fresh eventTime.
         inputState.sendKeyEvent(new KeyEvent(now, now, 0, keyCode, 0, metaState, KeyCharacterMap.VIRTUAL_KEYBOARD, 0,
                 KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE));
-        inputState.sendKeyEvent(new KeyEvent(SystemClock.uptimeMillis(), now, 1, keyCode, 0, metaState, KeyCharacterMap.VIRTUAL_KEYBOARD, 0,
+        inputState.sendKeyEvent(new KeyEvent(now, SystemClock.uptimeMillis(), 1, keyCode, 0, metaState, KeyCharacterMap.VIRTUAL_KEYBOARD, 0,
                 KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE));
         // Every key sent this way drops ime.currentWord from the user-saved words, provided
         // suggestions are on and a word manager exists.
