@@ -45,6 +45,8 @@ import java.util.ArrayList;
 public final class GifSearchAction {
     public final int actionId;
     public final EmojiPanelController holder;
+    private static GifSearchTextWatcher searchTextWatcher;
+    private static PagingScrollListener pagingScrollListener;
 
     public GifSearchAction(EmojiPanelController keyboardViewHolder, int i) {
         this.actionId = i;
@@ -208,7 +210,11 @@ public final class GifSearchAction {
                 ArrayList searchSuggestions = gifPanel.getSearchSuggestions();
                 adHolder.element = searchSuggestions;
                 gifPanel.searchAdapter = new MultiItemAdapter(searchSuggestions, gifPanel.iconTint, new SearchCallback(gifPanel, 5));
-                searchPanelBinding3.searchInput.addTextChangedListener(new GifSearchTextWatcher(gifPanel, searchPanelBinding3, adHolder, 0));
+                if (searchTextWatcher != null) {
+                    searchPanelBinding3.searchInput.removeTextChangedListener(searchTextWatcher);
+                }
+                searchTextWatcher = new GifSearchTextWatcher(gifPanel, searchPanelBinding3, adHolder, 0);
+                searchPanelBinding3.searchInput.addTextChangedListener(searchTextWatcher);
                 searchPanelBinding3.searchInput.setOnEditorActionListener(new SearchEditorListener(searchPanelBinding3, gifPanel, 0));
                 ViewUtils.bindClick(searchPanelBinding3.clearIcon, new LambdaDispatcher(searchPanelBinding3, 25));
                 EmojiPanelBinding emojiPanelBinding = gifPanel.binding;
@@ -241,7 +247,11 @@ public final class GifSearchAction {
                 RecyclerView gifList = emojiPanelBinding.gifList;
                 gifList.setLayoutManager(staggeredGridLayoutManager);
                 gifList.setAdapter(gifPanel.gifBinding);
-                gifList.addOnScrollListener(new PagingScrollListener(gifPanel, staggeredGridLayoutManager));
+                if (pagingScrollListener != null) {
+                    gifList.removeOnScrollListener(pagingScrollListener);
+                }
+                pagingScrollListener = new PagingScrollListener(gifPanel, staggeredGridLayoutManager);
+                gifList.addOnScrollListener(pagingScrollListener);
                 keyboardViewHolder3.primaryTabStyle.micIcon.setOnClickListener(new BottomBarClickListener(keyboardViewHolder3, 5));
                 return;
             // Same as actionId 0: code 0 shows the keyboard and any other code deletes the word
