@@ -43,6 +43,8 @@ import java.util.ArrayList;
 public final class StickerSearchAction implements kotlin.jvm.functions.Function2 {
     public final int actionId;
     public final EmojiPanelController holder;
+    private static GifSearchTextWatcher searchWatcher;
+    private static StickerScrollListener scrollListener;
 
     public StickerSearchAction(EmojiPanelController keyboardViewHolder, int i) {
         this.actionId = i;
@@ -159,13 +161,17 @@ public final class StickerSearchAction implements kotlin.jvm.functions.Function2
                 }
                 // The query is reset before the listeners below are attached, so this setText does
                 // not reach the new text watcher.
+                if (searchWatcher != null) {
+                    searchPanelBinding.searchInput.removeTextChangedListener(searchWatcher);
+                }
                 searchPanelBinding.searchInput.setText("");
                 // The watcher and the suggestion adapter share this holder's list.
                 ObjectRef adHolder = new ObjectRef();
                 ArrayList searchSuggestions = effectUpdateState.getSearchSuggestions();
                 adHolder.element = searchSuggestions;
                 effectUpdateState.setAdapter(new MultiItemAdapter(searchSuggestions, effectUpdateState.primaryColor, new StickerActionHandler(effectUpdateState, 1)));
-                searchPanelBinding.searchInput.addTextChangedListener(new GifSearchTextWatcher(effectUpdateState, searchPanelBinding, adHolder, 1));
+                searchWatcher = new GifSearchTextWatcher(effectUpdateState, searchPanelBinding, adHolder, 1);
+                searchPanelBinding.searchInput.addTextChangedListener(searchWatcher);
                 searchPanelBinding.searchInput.setOnEditorActionListener(new SearchEditorListener(searchPanelBinding, effectUpdateState, 1));
                 ViewUtils.bindClick(searchPanelBinding.clearIcon, new LambdaDispatcher(searchPanelBinding, 27));
                 StickerPanelBinding stickerPanelBinding = effectUpdateState.binding;
@@ -194,7 +200,11 @@ public final class StickerSearchAction implements kotlin.jvm.functions.Function2
                 stickerList.setLayoutManager(staggeredGridLayoutManager);
                 stickerList.setAdapter(effectUpdateState.getGifAdapter());
                 // The scroll listener gets the same layout manager instance that the grid uses.
-                stickerList.addOnScrollListener(new StickerScrollListener(effectUpdateState, staggeredGridLayoutManager));
+                if (scrollListener != null) {
+                    stickerList.removeOnScrollListener(scrollListener);
+                }
+                scrollListener = new StickerScrollListener(effectUpdateState, staggeredGridLayoutManager);
+                stickerList.addOnScrollListener(scrollListener);
                 keyboardViewHolder.secondaryTabStyle.micIcon.setOnClickListener(new BottomBarClickListener(keyboardViewHolder, 3));
                 return null;
         }
