@@ -84,6 +84,7 @@ import java.io.IOException;
 import java.net.Socket;
 import java.util.HashMap;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.logging.Level;
 
@@ -299,8 +300,9 @@ public final class TaskRunnable implements Runnable {
         if (state != null) {
           SdkState singular1 = SdkState.instance;
           try {
-            Executors.newSingleThreadExecutor()
-                    .execute(new ActionRunnable(state, event, false, 10));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new ActionRunnable(state, event, false, 10));
+            executor.shutdown();
           } catch (Throwable t) {
             ErrorLogger.logError(t);
             state.getClass();
