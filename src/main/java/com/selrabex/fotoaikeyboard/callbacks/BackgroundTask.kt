@@ -89,6 +89,7 @@ import com.yalantis.ucrop.view.UCropView
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 import java.io.BufferedReader
 import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -660,23 +661,29 @@ class BackgroundTask(
                 val lines = argument as Array<String?>
                 val file = owner as File
                 val stream = FileInputStream(file)
-                // Each read fills up to 4096 bytes, and each chunk is split into lines on its own.
+                // Each read fills up to 4096 bytes; the chunks are joined and then split into lines together.
                 val buffer = ByteArray(4096)
+                val content = ByteArrayOutputStream()
                 var index = 0
-                while (stream.read(buffer) != -1) {
-                    stream.available()
-                    val reader = BufferedReader(
-                        InputStreamReader(ByteArrayInputStream(buffer), Charsets.UTF_8),
-                        8192
-                    )
-                    reader.use {
-                        for (line in it.lineSequence()) {
-                            // index keeps running across all chunks, so lines must have room for
-                            // every line produced. If it does not, ArrayIndexOutOfBoundsException
-                            // is thrown.
-                            lines[index] = FontStyleConverter.unescapeUnicode(line)
-                            index++
-                        }
+                stream.use {
+                    var count = stream.read(buffer)
+                    while (count != -1) {
+                        stream.available()
+                        content.write(buffer, 0, count)
+                        count = stream.read(buffer)
+                    }
+                }
+                val reader = BufferedReader(
+                    InputStreamReader(ByteArrayInputStream(content.toByteArray()), Charsets.UTF_8),
+                    8192
+                )
+                reader.use {
+                    for (line in it.lineSequence()) {
+                        // index keeps running across all lines, so lines must have room for
+                        // every line produced. If it does not, ArrayIndexOutOfBoundsException
+                        // is thrown.
+                        lines[index] = FontStyleConverter.unescapeUnicode(line)
+                        index++
                     }
                 }
                 return Unit

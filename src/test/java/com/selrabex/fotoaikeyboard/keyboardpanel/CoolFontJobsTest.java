@@ -2,6 +2,7 @@ package com.selrabex.fotoaikeyboard.keyboardpanel;
 
 import static com.brasatix.theme_keyboard.activity.OldDiyCatalogTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 import android.text.InputType;
@@ -10,6 +11,7 @@ import android.view.View;
 import com.selrabex.common.utilities.base.room.RoomAppSingleton;
 import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont;
 import com.selrabex.emojikeyboard.keyboardBase.latin.KeyboardJobsTest;
+import com.selrabex.fotoaikeyboard.callbacks.BackgroundTask;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.instafont.FontDataStore;
 
@@ -19,6 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -110,5 +116,18 @@ public class CoolFontJobsTest {
         t.menu(R.string.cool_fonts);
         assertEquals(app.getString(R.string.insta_font_not_supported_here), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, panels.layoutInstaFont.getRoot().getVisibility());
+    }
+
+    @Test
+    public void aDownloadedFontFileGivesOneStylePerLineAndNothingMore() throws Exception {
+        // A font file's lines, the last without a newline, as the font download reads them.
+        File file = File.createTempFile("font", ".txt");
+        Files.write(file.toPath(), "\\u24d0\n\\u24d1\n\\u24d2".getBytes(StandardCharsets.UTF_8));
+        String[] lines = new String[54];
+        new BackgroundTask(21, file, lines).invoke();
+        assertEquals("\u24d0", lines[0]);
+        assertEquals("\u24d2", lines[2]);
+        assertNull(lines[3]);
+        file.delete();
     }
 }
