@@ -366,8 +366,12 @@ public final class GifBindAction implements Function1 {
                     // The user-created flag is stored before any UI task is posted, so it persists
                     // even if the activity goes away first.
                     PreferenceStore.put(Boolean.TRUE, key);
-                    activity.runOnUiThread(new ActivityTask(activity, 1));
-                    if (ResultUtils.exceptionOrNull(code) != null) {
+                    // Task 1 on success, task 2 on failure, as ResponseHandler's mode 0 does; both
+                    // run onInit, so it runs once either way.
+                    if (!(result.value instanceof Failure)) {
+                        activity.runOnUiThread(new ActivityTask(activity, 1));
+                    }
+                    if (ResultUtils.exceptionOrNull(result.value) != null) {
                         activity.runOnUiThread(new ActivityTask(activity, 2));
                     }
                     return Unit.INSTANCE;
