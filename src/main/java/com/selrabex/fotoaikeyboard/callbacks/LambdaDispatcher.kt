@@ -133,7 +133,7 @@ class LambdaDispatcher(
             7 -> {
                 val cause = p as Throwable?
                 val fragment = captured as BaseAdFragment
-                (fragment.activity as BaseActivity).dismissDialog()
+                (fragment.activity as? BaseActivity ?: return).dismissDialog()
                 // A null cause means success, so only the dialog is dismissed.
                 if (cause != null) {
                     if (cause is HttpException) {
@@ -277,11 +277,11 @@ class LambdaDispatcher(
                 val bannerImage = p as Bitmap
                 EKDIYActivity.requestCode
                 try {
-                    val newFile = FileOutputStream(file)
-                    // PNG is lossless, so the quality value of 100 has no effect on the output.
-                    bannerImage.compress(Bitmap.CompressFormat.PNG, 100, newFile)
-                    newFile.flush()
-                    newFile.close()
+                    FileOutputStream(file).use { newFile ->
+                        // PNG is lossless, so the quality value of 100 has no effect on the output.
+                        bannerImage.compress(Bitmap.CompressFormat.PNG, 100, newFile)
+                        newFile.flush()
+                    }
                     file.name
                 } catch (e: IOException) {
                     // A write failure is logged under this tag and not rethrown.
