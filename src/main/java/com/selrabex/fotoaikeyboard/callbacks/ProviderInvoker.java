@@ -21,7 +21,7 @@ public final class ProviderInvoker implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                throw null;
+                return this.provider.resolve();
             case 1:
                 return this.provider.resolve();
             default:
