@@ -332,10 +332,9 @@ public final class TaskDispatcher implements Function0 {
                 ArrayList arrayList = new ArrayList();
                 File file3 = cache.cacheFile;
                 Collection collection = new ArrayList();
-                try {
-                    // Any failure while opening or parsing, such as a missing file or bad JSON,
-                    // leaves the list empty rather than throwing.
-                    FileReader fileReader = new FileReader(file3);
+                // Any failure while opening or parsing, such as a missing file or bad JSON,
+                // leaves the list empty rather than throwing.
+                try (FileReader fileReader = new FileReader(file3)) {
                     Type type = new AdvanceKamojiListTypeToken().getType();
                     Object fromJson = new Gson().fromJson(fileReader, type);
                     ArrayList container = (ArrayList) fromJson;
@@ -355,8 +354,7 @@ public final class TaskDispatcher implements Function0 {
                 ArrayList arrayList2 = new ArrayList();
                 File file4 = artmojiStore.sourceFile;
                 Collection collection2 = new ArrayList();
-                try {
-                    FileReader fileReader = new FileReader(file4);
+                try (FileReader fileReader = new FileReader(file4)) {
                     Type type = new ArtmojiResponseListType().getType();
                     Object fromJson = new Gson().fromJson(fileReader, type);
                     ArrayList container = (ArrayList) fromJson;
@@ -383,8 +381,7 @@ public final class TaskDispatcher implements Function0 {
                 ArrayList arrayList3 = new ArrayList();
                 File file5 = store.kaomojiFile;
                 Collection collection3 = new ArrayList();
-                try {
-                    FileReader fileReader = new FileReader(file5);
+                try (FileReader fileReader = new FileReader(file5)) {
                     Type type = new KamojiListTypeToken().getType();
                     Object fromJson = new Gson().fromJson(fileReader, type);
                     ArrayList container = (ArrayList) fromJson;
