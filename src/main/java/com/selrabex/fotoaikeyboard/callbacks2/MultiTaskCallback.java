@@ -302,7 +302,7 @@ public final class MultiTaskCallback
         com.selrabex.fotoaikeyboard.eventlogging.LazyTransport lazyTransport = (com.selrabex.fotoaikeyboard.eventlogging.LazyTransport) this.primary;
         String str = (String) this.secondary;
         com.selrabex.fotoaikeyboard.transport.TransportEncoding encoding = (com.selrabex.fotoaikeyboard.transport.TransportEncoding) this.tertiary;
-        if (lazyTransport.delegate != com.selrabex.fotoaikeyboard.eventlogging.LazyTransport.PLACEHOLDER) {
+        if (lazyTransport.delegate == com.selrabex.fotoaikeyboard.eventlogging.LazyTransport.PLACEHOLDER) {
             com.selrabex.fotoaikeyboard.transport.Transport transport = ((com.selrabex.fotoaikeyboard.transport.TransportFactory) provider.get()).getTransport(str, encoding);
             lazyTransport.delegate = transport;
             // sendAll and the swap to a fresh set happen in one locked block. Code that
