@@ -61,7 +61,9 @@ public final class MainScreenRunnable implements Runnable {
                 if (!KeyboardHelper.isKeyboardEnabled(mainScreenActivity2) || KeyboardHelper.isKeyboardSelected(mainScreenActivity2)) {
                     // The dialog is stored on the activity even when it is not shown. It shows
                     // only while the activity is active and the dialog is not already showing.
-                    mainScreenActivity2.enableKeyboardDialog = new FeatureDialog(mainScreenActivity2, new MainScreenCallback(mainScreenActivity2, 7), 0);
+                    if (mainScreenActivity2.enableKeyboardDialog == null || !mainScreenActivity2.enableKeyboardDialog.isShowing()) {
+                        mainScreenActivity2.enableKeyboardDialog = new FeatureDialog(mainScreenActivity2, new MainScreenCallback(mainScreenActivity2, 7), 0);
+                    }
                     if (AppUtils.isActivityActive(mainScreenActivity2)) {
                         Dialog dialog = mainScreenActivity2.enableKeyboardDialog;
                         if (dialog != null && Boolean.valueOf(dialog.isShowing()).equals(Boolean.FALSE)) {
