@@ -3,7 +3,6 @@ package com.selrabex.fotoaikeyboard.callbacks5
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import com.facebook.appevents.OooO0OO
 import com.facebook.appevents.OyIbF7L6XB
 import com.selrabex.emojikeyboard.activity.MainScreenActivity
 import com.selrabex.fotoaikeyboard.ui.AppUtils
@@ -27,7 +26,6 @@ fun MainScreenActivity.logNetworkType() {
     if (EventType.instance == null) {
         EventType.instance = EventType(18)
     }
-    val propertyName = OooO0OO.Oooo000(R.string.f_kv_internet_name, this)
     val context: Context = this
     val app = AppUtils.helper
     val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -50,5 +48,5 @@ fun MainScreenActivity.logNetworkType() {
         }
     }
     // The label is stored under the internet-name property key.
-    EventType.logEvent(propertyName, networkName)
+    EventType.setUserProperty(R.string.f_kv_internet_name, networkName)
 }
