@@ -143,6 +143,7 @@ public final class SplashDeferredAction implements Function0 {
                             // An already downloaded zip is extracted with the remote-config key
                             // into targetFolder.
                             DownloadHelper.extractZip(absolutePath2, absolutePath3, key, new ExtractCallback(targetFolder, callback, targetFile, 0));
+                            return Unit.INSTANCE;
                         }
                     } else {
                         callback.invoke("Success", cacheFile);
@@ -153,7 +154,7 @@ public final class SplashDeferredAction implements Function0 {
                     callback.invoke("Success", targetFolder);
                     return Unit.INSTANCE;
                 }
-                // Reached whenever the early success returns were not taken. The download runs on
+                // Reached whenever no early return was taken. The download runs on
                 // ioScope with the same key used for extraction.
                 CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new FetchContinuation(null, callback, targetFolder, targetFile, downloadUrl, key), 3);
                 return Unit.INSTANCE;
