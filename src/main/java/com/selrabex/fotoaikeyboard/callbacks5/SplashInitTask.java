@@ -30,6 +30,7 @@ import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
@@ -68,7 +69,7 @@ public final class SplashInitTask extends SuspendLambda implements Function2 {
         CoroutineLauncher.launch(scope, null, null, new PaywallCheck(activity, null), 3);
         int[] deviceIds = InputDevice.getDeviceIds();
         long currentTimeMillis = System.currentTimeMillis();
-        String identifier = deviceIds + "_" + currentTimeMillis;
+        String identifier = Arrays.toString(deviceIds) + "_" + currentTimeMillis;
         int themeMode = SplashActivity.THEME_MODE;
         LinkedHashMap cache = PreferenceStore.cache;
         String identifierKey = OooO0OO.Oooo000(R.string.pref_key_is_looker_identifier_set, activity);
