@@ -224,6 +224,8 @@ public final class ActionDispatcher implements Function0 {
                                 // Runs once per newly copied asset. Skipped assets get no
                                 // callback.
                                 ConfigRepository.submit(new MultiTaskCallable(function2, file2, replace$default, 12));
+                            } else {
+                                open.close();
                             }
                         } catch (Exception unused2) {
                         }
