@@ -78,9 +78,6 @@ class DeferredActionRunnable(val target: Any?, val type: Int) : Runnable {
           manager.isLoading = true
           manager.currentPage++
           manager.loadStickers()
-        } else {
-          // Any run that does not start a load clears isLoading.
-          manager.isLoading = false
         }
 
       }

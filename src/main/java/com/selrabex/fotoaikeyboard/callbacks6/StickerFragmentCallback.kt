@@ -34,6 +34,8 @@ class StickerFragmentCallback(val fragment: StickerFragment, val type: Int) : (A
       1 -> {
         val response: ItemEmojiStickerResponse? = it as ItemEmojiStickerResponse?
         fragment.binding?.progressBar?.hide()
+        // The page load has ended, so the next scroll check may start another.
+        fragment.isLoading = false
         if (response != null) {
           if (response.status == true) {
             fragment.applyLoadState(loading = false)
@@ -119,6 +121,7 @@ class StickerFragmentCallback(val fragment: StickerFragment, val type: Int) : (A
       2 -> {
         val throwable = it as Throwable?
         fragment.binding?.progressBar?.hide()
+        fragment.isLoading = false
         // The progress bar always hides, but the error state is applied only while the fragment is
         // visible.
         if (fragment.isVisible && throwable != null) {

@@ -60,7 +60,8 @@ public final class ScrollRunnable implements Runnable {
                     fullWallpaperFragment.isLoading = false;
                     return;
                 } else if (fullWallpaperFragment.isLoading || itemCount - 1 > last || first < 0) {
-                    fullWallpaperFragment.isLoading = false;
+                    // A load in progress keeps isLoading; updateLoadingState clears it once the
+                    // page or its error arrives.
                     return;
                 } else {
                     SheetKeyboardBinding showBinding = fullWallpaperFragment.binding;
