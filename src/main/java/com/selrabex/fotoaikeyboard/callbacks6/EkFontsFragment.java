@@ -138,13 +138,14 @@ public final class EkFontsFragment extends BaseAdFragment {
             ConstraintLayout constraintLayout3 = (ConstraintLayout) continueLayoutBinding.ivNoFound;
             Intrinsics.checkNotNullExpressionValue(constraintLayout3, "clKaomoji");
             ViewUtils.setClickListener(constraintLayout3, new FontTabClickHandler(this, 2));
-            // Passing the current tab takes the early return in selectTab. Only cool fonts gets
-            // re-marked as selected, and no content is swapped.
-            selectTab(this.selectedTab);
+            // The current tab is cleared first so selectTab restyles all headers for the new view.
+            FontTab restoredTab = this.selectedTab;
+            this.selectedTab = null;
+            selectTab(restoredTab);
+        } else {
+            // Without a binding the headers are not restyled, but the tab's content is shown.
+            showTabContent(this.selectedTab);
         }
-        // Called directly because selectTab does not swap content for the current tab. It runs
-        // even when the binding is null.
-        showTabContent(this.selectedTab);
         // A pending redirection to one of the tabs (the preference) is followed once, after the tabs exist.
         pendingTag = com.facebook.appevents.OyIbF7L6XB.OooOOO0(requireContext());
         if (pendingTag != null && !pendingTag.isEmpty()) kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> SelectTabCoroutineKt.SelectTabCoroutine(this, c));
