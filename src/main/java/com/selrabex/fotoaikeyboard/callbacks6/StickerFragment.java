@@ -202,6 +202,7 @@ public final class StickerFragment extends BaseAdFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        this.noDataBinding = null;
         EventBus registry = EventBus.getDefault();
         boolean registered;
         // Membership is read under the registry's lock, so the check sees a consistent map.
@@ -249,8 +250,8 @@ public final class StickerFragment extends BaseAdFragment {
             EventBus.getDefault().register(this);
         }
         ShimmerLoadingBinding shimmerLoadingBinding = this.binding;
-        // The stub is inflated at most once while noDataBinding is set. The binding is reused on
-        // later calls.
+        // The stub is inflated at most once per view while noDataBinding is set. onDestroyView
+        // clears the binding, so a new view inflates its own stub.
         if ((shimmerLoadingBinding != null ? shimmerLoadingBinding.noData : null) != null && this.noDataBinding == null) {
             ContinueLayoutBinding bind = ContinueLayoutBinding.bind(shimmerLoadingBinding.noData.inflate());
             this.noDataBinding = bind;
