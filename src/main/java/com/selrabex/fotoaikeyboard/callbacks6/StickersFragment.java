@@ -249,6 +249,7 @@ public final class StickersFragment extends LoadableState<RecyclerFragmentBindin
                                     // The layout root must be a ConstraintLayout, or this cast
                                     // throws.
                                     ConstraintLayout root = (ConstraintLayout) view;
+                                    this.noDataBinding = null;
                                     this.binding = new RecyclerFragmentBinding(root, contentGroup, noDataStub, recyclerView, shimmerLayout, hideView, 7);
                                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                     return root;
