@@ -37,9 +37,13 @@ public final class WallpaperFragment extends BaseAdFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        // Open and close are logged together as soon as the view is created, so each visit records
-        // both events at once.
+        // Open is logged as soon as the view is created; close is logged when the view is destroyed.
         EventLogger.logScreenOpen(R.string.screen_frag_store, getContext());
+    }
+
+    @Override
+    public void onDestroyView() {
         EventLogger.logScreenClose(R.string.screen_frag_store, getContext());
+        super.onDestroyView();
     }
 }
