@@ -60,8 +60,8 @@ public final class CallEndHandler implements Function1 {
                 }
                 StringBuilder duration = new StringBuilder().append(ResourceUtils.getString(R.string.duration, activity)).append(" · ");
                 // Whole seconds, truncated. For example, 3725000 ms gives 3725 s, which is 62
-                // minutes and 5 seconds. Only minutes within the hour and seconds are shown, so
-                // this displays as "02:05".
+                // minutes and 5 seconds. Hours are prefixed when there is at least one, so
+                // this displays as "01:02:05".
                 long j = (BaseService.endTime - BaseService.startTime) / 1000;
                 Object[] objArr = new Object[2];
                 long j2 = j % 60;
@@ -72,6 +72,9 @@ public final class CallEndHandler implements Function1 {
                 objArr[0] = Long.valueOf(j3 < 0 ? 0L : j3);
                 objArr[1] = Long.valueOf(j2 < 0 ? 0L : j2);
                 String format = String.format(Locale.getDefault(), "%02d:%02d", Arrays.copyOf(objArr, 2));
+                if (j4 > 0) {
+                    format = String.format(Locale.getDefault(), "%02d:", j4) + format;
+                }
                 StringBuilder append = duration.append(format);
                 MainTabsBinding bindings = activity.binding;
                 // The binding can be null; the text updates are then skipped and only adController

@@ -25,6 +25,7 @@ import com.selrabex.fotoaikeyboard.caller.CallPopupManager;
 import com.selrabex.fotoaikeyboard.callerfragment.OtherOptionFragment;
 import com.selrabex.fotoaikeyboard.state.AdStateFlags;
 import com.selrabex.fotoaikeyboard.nativead3.NativeAdLoader;
+import com.selrabex.fotoaikeyboard.service.BaseService;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -100,5 +101,17 @@ public class CallerJobsTest {
             TextView first = page.requireView().findViewById(page instanceof OtherOptionFragment ? R.id.tvCreateKeyboard : R.id.tvTitle);
             assertTrue(first.isShown() && first.getHeight() > 0 && first.length() > 0);
         }
+    }
+
+    @Test
+    public void aCallOfOverAnHourShowsItsHoursInTheDuration() {
+        phone(app, TelephonyManager.EXTRA_STATE_RINGING);
+        phone(app, TelephonyManager.EXTRA_STATE_IDLE);
+        Intent end = shadowOf(app).getNextStartedActivity();
+        // The call began 1 h 2 min 5 s before it ended.
+        BaseService.startTime = BaseService.endTime - 3725000L;
+        CallEndActivity screen = Robolectric.buildActivity(CallEndActivity.class, end).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screen.getString(R.string.duration) + " · 01:02:05", screen.binding.titleView.getText().toString());
     }
 }
