@@ -79,7 +79,7 @@ public final class ContactLookupHelper {
                 String normalizedNumber = normalizePhoneNumber(number);
                 int length = number.length();
                 // Numbers shorter than ten characters use their full length, so the substring
-                // start never goes negative. For example, "12345" gives "%12345".
+                // start never goes negative. For example, "12345" gives "12345".
                 int suffixLength = 10 > length ? length : 10;
                 String[] selectionArgs = new String[3];
                 selectionArgs[0] = number;
@@ -88,9 +88,9 @@ public final class ContactLookupHelper {
                 // gives ") 123-4567".
                 String suffix = number.substring(length - suffixLength);
                 Intrinsics.checkNotNullExpressionValue(suffix, "substring(...)");
-                // The leading % makes LIKE match any stored data1 ending with the suffix. Only the
-                // first returned row is used.
-                selectionArgs[2] = "%".concat(suffix);
+                // For numbers of ten or more characters, the leading % makes LIKE match any stored
+                // data1 ending with the suffix. Only the first returned row is used.
+                selectionArgs[2] = length < 10 ? suffix : "%".concat(suffix);
 
                 Cursor cursor = activity.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, projection,
                         "data1 = ? OR data1 = ? OR data1 LIKE ?", selectionArgs, (String) null);
