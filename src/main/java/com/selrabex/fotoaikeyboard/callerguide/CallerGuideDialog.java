@@ -147,7 +147,9 @@ public final class CallerGuideDialog extends Dialog {
          this.binding = EkShareStickerBinding.inflate(LayoutInflater.from(context));
          // FEATURE_NO_TITLE must be requested before setContentView, or the window rejects the
          // request.
-         this.requestWindowFeature(1);
+         if (this.getWindow() != null && this.getWindow().peekDecorView() == null) {
+            this.requestWindowFeature(1);
+         }
          this.setCancelable(true);
          this.setCanceledOnTouchOutside(true);
          EkShareStickerBinding shareBinding = (EkShareStickerBinding)this.binding;
