@@ -129,6 +129,7 @@ public final class ClipboardAdapter extends RecyclerView.Adapter {
         CompoundButtonCompat.setButtonTintList(viewUtilsKt, ColorStateList.valueOf(checkBoxTint));
         // The checked state is restored from the item before this bind's listener is attached
         // below.
+        viewUtilsKt.setOnCheckedChangeListener(null);
         viewUtilsKt.setChecked(newClipboardItem2.getCheckEditClick());
         // In edit mode the checkbox is visible and toggles selection, and a tap goes to the
         // binding's dispatcher. Outside edit mode the checkbox is hidden and tap and long-press
