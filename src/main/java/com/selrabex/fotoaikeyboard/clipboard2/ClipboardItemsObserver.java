@@ -35,6 +35,8 @@ import java.util.TreeMap;
 public final class ClipboardItemsObserver implements Observer {
     public final ClipboardPanel panel;
 
+    private ClipboardPreferenceListener preferenceListener;
+
     public ClipboardItemsObserver(ClipboardPanel panel) {
         this.panel = panel;
     }
@@ -124,7 +126,10 @@ public final class ClipboardItemsObserver implements Observer {
             ViewUtils.hide(keyboardSettingsBinding.recyclerView);
             ViewUtils.show(keyboardSettingsBinding.settingsLayout);
         } else {
-            ClipboardPreferenceListener clipboardPreferenceListener = new ClipboardPreferenceListener(clipboardPanel);
+            if (this.preferenceListener == null) {
+                this.preferenceListener = new ClipboardPreferenceListener(clipboardPanel);
+            }
+            ClipboardPreferenceListener clipboardPreferenceListener = this.preferenceListener;
             LinkedHashMap linkedHashMap = PreferenceStore.cache;
             ContextThemeWrapper context4 = clipboardPanel.mContext;
             if (context4 == null) {
