@@ -85,6 +85,7 @@ public final class ClipboardPanel implements androidx.lifecycle.LifecycleOwner {
     /** The popup over a clip that deleting it dismisses (MultiTaskCallable 2), and the keyboard panel told of the deleted clip. */
     public PopupHandle popupHandle;
     public ClipActionListener clipListener;
+    private LiveData distinctClips;
 
     /**
      * lifecycleOwner must be non-null, and getLifecycle returns it, so observers registered with
@@ -260,8 +261,8 @@ public final class ClipboardPanel implements androidx.lifecycle.LifecycleOwner {
 
     /**
      * Resets scroll and edit state, wires clipsFlow to observer through a new SourceMediator, then
-     * asks the presenter to load clips. Each call builds a new mediator, and nothing here removes
-     * an earlier one.
+     * asks the presenter to load clips. Each call builds a new mediator, which delivers the current
+     * clips at once, and removes the observer from the earlier one.
      */
     public final void observeItems() {
         KeyboardSettingsBinding viewBinding = binding;
@@ -283,7 +284,11 @@ public final class ClipboardPanel implements androidx.lifecycle.LifecycleOwner {
         if (presenter2 != null) {
             MutableLiveData clipsFlow = presenter2.clipsFlow;
             if (clipsFlow != null) {
-                androidx.lifecycle.Transformations.distinctUntilChanged(clipsFlow).observe(this, observer);
+                if (distinctClips != null) {
+                    distinctClips.removeObserver(observer);
+                }
+                distinctClips = androidx.lifecycle.Transformations.distinctUntilChanged(clipsFlow);
+                distinctClips.observe(this, observer);
             }
         }
         // loadClips runs after the observer is attached. It also runs when clipsFlow is null;
@@ -370,9 +375,9 @@ public final class ClipboardPanel implements androidx.lifecycle.LifecycleOwner {
         Intrinsics.checkNotNullExpressionValue(settingsLayout, "noClipboardDataFound");
         ViewUtils.hide(settingsLayout);
         Intrinsics.checkNotNullExpressionValue(view, "clipBoardRrecyclerView");
-        // getChildCount counts child views currently attached to the RecyclerView, not adapter
-        // items. Zero shows settingsLayout and hides the list.
-        if (view.getChildCount() == 0) {
+        // The adapter's item count decides: no adapter or zero items shows settingsLayout and
+        // hides the list.
+        if (view.getAdapter() == null || view.getAdapter().getItemCount() == 0) {
             Intrinsics.checkNotNullExpressionValue(settingsLayout, "noClipboardDataFound");
             ViewUtils.show(settingsLayout);
             Intrinsics.checkNotNullExpressionValue(view, "clipBoardRrecyclerView");
