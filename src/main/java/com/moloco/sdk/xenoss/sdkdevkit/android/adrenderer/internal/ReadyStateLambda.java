@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Writes the first reported boolean into renderState.isClosedFlow. Later values are dropped.
+ * Writes each reported boolean into renderState.isClosedFlow.
  */
 public final class ReadyStateLambda extends SuspendLambda implements Function2 {
     public boolean visible;
@@ -48,8 +48,7 @@ public final class ReadyStateLambda extends SuspendLambda implements Function2 {
         StateFlow flowVar = AdRendererImplVar.isClosedFlow;
         // Throws NullPointerException if isClosedFlow is null.
         flowVar.getClass();
-        // Only replaces null, so once isClosedFlow holds true or false, this lambda cannot change
-        // it.
+        // Each value replaces the one before, so observers of isClosedFlow see every change.
         ((kotlinx.coroutines.flow.MutableStateFlow) flowVar).setValue(valueOf);
         return Unit.INSTANCE;
     }
