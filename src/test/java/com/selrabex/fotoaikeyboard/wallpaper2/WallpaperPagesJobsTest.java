@@ -179,11 +179,8 @@ public class WallpaperPagesJobsTest {
     @Test
     public void forASubscriberAPromptAndGenerateOpenTheGenerateDialog() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("emoji_keyboard", 0).edit().putBoolean(app.getString(R.string.pref_key_is_subscribed_api_call), true).commit();
-        ImageGenerateActivity create = Robolectric.buildActivity(ImageGenerateActivity.class).setup().get();
+        ImageGenerateActivity create = subscribersPromptedScreen(app);
         TextToImageFragment page = page(create, TextToImageFragment.class);
-        await(() -> page.styleAdapter.getItemCount() == 2 && page.isViewReady());
-        page.binding.searchInput.setText("a blue sky");
         page.binding.header.performClick();
         GenerateAiImageDialog first = (GenerateAiImageDialog) ShadowDialog.getLatestDialog();
         assertTrue(first.isShowing());
@@ -195,11 +192,7 @@ public class WallpaperPagesJobsTest {
         page.binding.header.performClick();
         GenerateAiImageDialog dialog = (GenerateAiImageDialog) ShadowDialog.getLatestDialog();
         await(() -> dialog.getWallpaperPath().length() > 0);
-        PreferenceStore.put(app.getExternalFilesDir(Environment.DIRECTORY_DCIM).getAbsolutePath(), "app_root_dcim_path");
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
-        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), validated);
+        readyToApply(app);
         TextView apply = dialog.findViewById(R.id.txtApply);
         apply.performClick();
         await(() -> {
@@ -213,27 +206,39 @@ public class WallpaperPagesJobsTest {
     @Test
     public void whenTheGeneratedImagesDownloadFailsApplyComesBackWithoutItsProgress() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("emoji_keyboard", 0).edit().putBoolean(app.getString(R.string.pref_key_is_subscribed_api_call), true).commit();
-        ImageGenerateActivity create = Robolectric.buildActivity(ImageGenerateActivity.class).setup().get();
+        ImageGenerateActivity create = subscribersPromptedScreen(app);
         TextToImageFragment page = page(create, TextToImageFragment.class);
-        await(() -> page.styleAdapter.getItemCount() == 2 && page.isViewReady());
-        page.binding.searchInput.setText("a blue sky");
         page.binding.header.performClick();
         GenerateAiImageDialog dialog = (GenerateAiImageDialog) ShadowDialog.getLatestDialog();
         await(() -> dialog.getWallpaperPath().length() > 0);
         // The generated image is gone from the server when Apply downloads it.
         server.on(Uri.parse(dialog.getWallpaperPath()).getPath().substring(1), ex -> ex.error(404, "gone"));
-        PreferenceStore.put(app.getExternalFilesDir(Environment.DIRECTORY_DCIM).getAbsolutePath(), "app_root_dcim_path");
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
-        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), validated);
+        readyToApply(app);
         dialog.findViewById(R.id.txtApply).performClick();
         String failed = create.getString(R.string.something_went_wrong_Please_Try_Again_Later);
         await(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(dialog.isShowing());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.btnApply).getVisibility());
         assertEquals(View.GONE, dialog.findViewById(R.id.progressBarApplying).getVisibility());
+    }
+
+    /** The text-to-image page of a subscriber, with the server's styles shown and a prompt typed. */
+    private static ImageGenerateActivity subscribersPromptedScreen(Context app) throws Exception {
+        app.getSharedPreferences("emoji_keyboard", 0).edit().putBoolean(app.getString(R.string.pref_key_is_subscribed_api_call), true).commit();
+        ImageGenerateActivity create = Robolectric.buildActivity(ImageGenerateActivity.class).setup().get();
+        TextToImageFragment page = page(create, TextToImageFragment.class);
+        await(() -> page.styleAdapter.getItemCount() == 2 && page.isViewReady());
+        page.binding.searchInput.setText("a blue sky");
+        return create;
+    }
+
+    /** Apply needs the data root the splash stores and a validated network. */
+    private static void readyToApply(Context app) {
+        PreferenceStore.put(app.getExternalFilesDir(Environment.DIRECTORY_DCIM).getAbsolutePath(), "app_root_dcim_path");
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), validated);
     }
 
     @Test
