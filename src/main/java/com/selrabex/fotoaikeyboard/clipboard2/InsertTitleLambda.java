@@ -9,16 +9,20 @@ import kotlinx.coroutines.CoroutineScope;
 public final class InsertTitleLambda extends kotlin.coroutines.jvm.internal.SuspendLambda
         implements com.selrabex.fotoaikeyboard.functions.Function2 {
     public final ClipboardPanel panel;
+    private String title;
 
     public InsertTitleLambda(ClipboardPanel clipboardPanel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.panel = clipboardPanel;
+        this.title = String.valueOf(clipboardPanel.title);
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj,
             kotlin.coroutines.Continuation completion) {
-        return new InsertTitleLambda(this.panel, completion);
+        InsertTitleLambda insertTitleLambda = new InsertTitleLambda(this.panel, completion);
+        insertTitleLambda.title = this.title;
+        return insertTitleLambda;
     }
 
     @Override
@@ -36,7 +40,7 @@ public final class InsertTitleLambda extends kotlin.coroutines.jvm.internal.Susp
         ClipboardViewModel clipboardViewModel = this.panel.presenter;
         if (clipboardViewModel != null) {
             // Flag 0 is the value that the items observer titles as recents.
-            clipboardViewModel.insertClip(0, 0, String.valueOf(this.panel.title));
+            clipboardViewModel.insertClip(0, 0, this.title);
         }
         ClipboardViewModel clipboardViewModel2 = this.panel.presenter;
         if (clipboardViewModel2 != null) {
