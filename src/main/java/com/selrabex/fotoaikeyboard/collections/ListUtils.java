@@ -6,6 +6,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class ListUtils {
     public static <T> List<T> sortedWith(Iterable<? extends T> it, Comparator<? super T> c) {
@@ -124,8 +125,9 @@ public final class ListUtils {
         return CollectionsKt.joinToString(it, separator, "", "", -1, "...", null);
     }
 
+    @SuppressWarnings("unchecked")
     public static <T> String joinToString(Iterable<? extends T> it, CharSequence separator, Object prefix, Object postfix, Object transform, int mask) {
-        return CollectionsKt.joinToString(it, separator, "", "", -1, "...", null);
+        return CollectionsKt.joinToString(it, separator, prefix instanceof CharSequence ? (CharSequence) prefix : "", postfix instanceof CharSequence ? (CharSequence) postfix : "", -1, "...", transform instanceof Function1 ? (Function1<? super T, ? extends CharSequence>) transform : null);
     }
 
     public static <T> List<T> singletonListOf(T e) {
