@@ -14,7 +14,6 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 public final class LibEventRelay {
     public Object target;
 
-    @Override
     public String[] execute() {
         return ((WebViewProviderFactoryBoundaryInterface) this.target).getSupportedFeatures();
     }
@@ -24,20 +23,17 @@ public final class LibEventRelay {
         bridgeController.handler.updateState(bridgeController.view, z);
     }
 
-    @Override
     public Object provide() {
         AdCallbackWrapper adCallbackWrapper = new AdCallbackWrapper((DeferredSupplier) this.target);
         com.selrabex.fotoaikeyboard.app.log.CallbackSource callbackSource = new com.selrabex.fotoaikeyboard.app.log.CallbackSource(adCallbackWrapper);
         return new ObservableWrapper(callbackSource);
     }
 
-    @Override
     public Object apply(Object obj) {
         // The argument is passed on as a one-element array.
         return ((com.selrabex.fotoaikeyboard.utility.ComponentFactory) ((com.selrabex.fotoaikeyboard.function.FunctionHolder) this.target).function).apply(new Object[]{obj});
     }
 
-    @Override
     public Task then(Object obj) {
         Task forResult;
         com.selrabex.fotoaikeyboard.settingsmodel.Settings appSettingsData = (com.selrabex.fotoaikeyboard.settingsmodel.Settings) obj;
