@@ -18,7 +18,6 @@ public final class SdkEventRelay {
      * else gives false. Only JSONException is caught, so other runtime exceptions reach the
      * caller.
      */
-    @Override
     public boolean onResponse(com.selrabex.fotoaikeyboard.analytics3.Singular singularApi, int status, String response) {
         if (status != 200) {
             return false;
