@@ -9,6 +9,7 @@ public final class OrphanSortComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (0) {
             case 0:
+            default:
                 FontGridAdapter fontGridAdapter = (FontGridAdapter) obj;
                 FontGridAdapter fontGridAdapter2 = (FontGridAdapter) obj2;
                 // Ascending by index. This subtraction, like those in kinds 2, 4, 7, 8 and 11,
