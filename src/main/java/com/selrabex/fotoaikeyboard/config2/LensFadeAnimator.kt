@@ -27,6 +27,13 @@ class LensFadeAnimator(view: View, lensModel: LensEffectModel, val effectType: I
         color = Color.RED
         isAntiAlias = true
     }
+    private var ready = false
+    private lateinit var pendingDispatcher: LambdaDispatcher
+
+    init {
+        ready = true
+        if (this::pendingDispatcher.isInitialized) setUpdateCallback(pendingDispatcher)
+    }
 
     override fun draw(canvas: Canvas?) {
         when (effectType) {
@@ -102,6 +109,10 @@ class LensFadeAnimator(view: View, lensModel: LensEffectModel, val effectType: I
      * Each call launches another spawner on ioScope, matched to effectType.
      */
     override fun setUpdateCallback(lDispatcher: LambdaDispatcher) {
+        if (!ready) {
+            pendingDispatcher = lDispatcher
+            return
+        }
         when (effectType) {
             0 -> {
                 CoroutineLauncher.launch(CoroutineScopes.ioScope, block = ParticleSpawnShort(this, lDispatcher, null))
