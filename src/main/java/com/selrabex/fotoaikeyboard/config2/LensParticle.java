@@ -98,7 +98,7 @@ public final class LensParticle {
         // Only the bottom and right edges trigger a respawn, matching entry from the top or left.
         if (this.posY > ((float) this.maxY) || this.posX > ((float) this.maxX)) {
             reset();
-        } else if (this.type == 3 && this.scaleFactor > 3.0f) {
+        } else if (this.type == 2 && this.scaleFactor > 3.0f) {
             reset();
         }
         canvas.drawBitmap(this.bitmap, this.matrix, this.paint);
