@@ -90,8 +90,8 @@ class LensSlideAnimator(view: View, lensModel: LensEffectModel, val effectType: 
                             // over to the next particle.
                             save()
                             translate(it.x, it.y)
-                            scale(it.scale, it.scale, it.x + it.radius, it.y + it.radius)
-                            drawBitmap(it.bitmap!!, it.x, it.y, it.paint)
+                            scale(it.scale, it.scale, it.radius, it.radius)
+                            drawBitmap(it.bitmap!!, 0f, 0f, it.paint)
                             restore()
                         }
                     }
