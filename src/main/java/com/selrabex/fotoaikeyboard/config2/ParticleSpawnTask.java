@@ -63,6 +63,9 @@ public final class ParticleSpawnTask implements Runnable {
                 path = 0;
             }
             Bitmap src = BitmapFactory.decodeFile(append.append(path).toString());
+            if (src == null) {
+                return;
+            }
             ArrayList items = effect.getItems();
             // The particle starts at x = -radius, y = height - 2 * radius. spawnX only sets its
             // starting rotation. Colours and paint are ThankFulObject's defaults, written out.
