@@ -32,12 +32,12 @@ public final class InternetLatencyChecker extends SuspendLambda implements Funct
         for (String host : pingHosts) {
             try {
                 long startTime = System.currentTimeMillis();
-                Socket socket = new Socket();
-                // The hosts are IP literals, so getByName parses them without a DNS lookup and the
-                // timing mostly covers the TCP connect.
-                InetAddress address = InetAddress.getByName(host);
-                socket.connect(new InetSocketAddress(address, 53), 5000);
-                socket.close();
+                try (Socket socket = new Socket()) {
+                    // The hosts are IP literals, so getByName parses them without a DNS lookup and the
+                    // timing mostly covers the TCP connect.
+                    InetAddress address = InetAddress.getByName(host);
+                    socket.connect(new InetSocketAddress(address, 53), 5000);
+                }
                 long latency = System.currentTimeMillis() - startTime;
                 // A connect that reaches the 5000 ms timeout throws instead, so this check only
                 // drops readings slowed outside the connect call.
