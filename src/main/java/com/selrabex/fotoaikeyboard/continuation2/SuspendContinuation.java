@@ -20,8 +20,8 @@ public final class SuspendContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit of state is set on every resume, before load is called again.
-        this.state |= Integer.MIN_VALUE;
+        // The sign bit of label is set on every resume, before load is called again.
+        this.label |= Integer.MIN_VALUE;
         return this.owner.load(null, this);
     }
 }
