@@ -11,6 +11,7 @@ import com.selrabex.fotoaikeyboard.text2.TextSanitizer as WordCleaner
 import com.selrabex.wordmanipulatelibs.symspell.SymspellWordListItemType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /** Records typed/committed words into the local `symspell_word_list` dataset with frequency
@@ -46,6 +47,7 @@ object WordFrequencyStore {
      *  threshold (frequency > 2.0). */
     suspend fun recordWord(scope: SpellChecker, word: String, callback: (Boolean) -> Unit) {
         if (!SentenceUtils.hasText(word)) return
+        WordFrequencyStore.scope.withLock {
         try {
             val list = loadWordList(true)
             // Both sides pass through stripNonAlphanumeric and are compared ignoring case.
@@ -84,6 +86,7 @@ object WordFrequencyStore {
                 LatinIME.defaultFlags
             }
         }
+        }
     }
 
     /** Decrements an item's frequency on rollback while it is not above 2.0, then reports
@@ -92,10 +95,10 @@ object WordFrequencyStore {
         try {
             if (!SentenceUtils.hasText(lastWord)) return
             val wordList = loadWordList(true)
-            // This match is case-sensitive, while recordWord ignores case.
+            // This match ignores case, as recordWord does.
             val existing = wordList.firstOrNull {
                 SentenceUtils.emptyIfBlank(WordCleaner.stripNonAlphanumeric(it.term))
-                    .equals(WordCleaner.stripNonAlphanumeric(lastWord), ignoreCase = false)
+                    .equals(WordCleaner.stripNonAlphanumeric(lastWord), ignoreCase = true)
             }
             // Items above 2.0 are never decremented; for example, 2.0 drops to 1.0 but 3.0 stays
             // unchanged. A decremented value is at most 1.0, so callback only ever receives true,
