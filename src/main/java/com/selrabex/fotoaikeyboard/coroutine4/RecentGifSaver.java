@@ -47,11 +47,11 @@ public final class RecentGifSaver implements Function1 {
                 ArrayList recentGifs = gifPanel.getRecentGifs();
                 int size = recentGifs.size();
                 LatinIME latinIME = gifPanel.latinIme;
-                // Only at exactly 20 entries, the cached file named after the source string is
-                // deleted. The list itself is not shortened here.
-                if (size == 20) {
+                // Only at exactly 20 entries, and when the new path is not already listed, the
+                // oldest entry is removed from the list and its cached file is deleted.
+                if (size == 20 && !recentGifs.contains(file.getPath())) {
                     OkHttpClient okHttpClient = FileDownloadHelper.httpClient;
-                    File file2 = new File(FileDownloadHelper.getGifDirectory(latinIME), AppUtils.getFileName(str));
+                    File file2 = new File((String) recentGifs.remove(size - 1));
                     if (!file2.exists()) {
                         file2 = null;
                     }
@@ -79,9 +79,9 @@ public final class RecentGifSaver implements Function1 {
                 ArrayList recentGifs2 = gifPanel2.getRecentGifs();
                 int size2 = recentGifs2.size();
                 LatinIME latinIME2 = gifPanel2.latinIme;
-                if (size2 == 20) {
+                if (size2 == 20 && !recentGifs2.contains(file3.getPath())) {
                     OkHttpClient okHttpClient2 = FileDownloadHelper.httpClient;
-                    File file4 = new File(FileDownloadHelper.getGifDirectory(latinIME2), AppUtils.getFileName(str));
+                    File file4 = new File((String) recentGifs2.remove(size2 - 1));
                     if (file4.exists()) {
                         file4.delete();
                     }
