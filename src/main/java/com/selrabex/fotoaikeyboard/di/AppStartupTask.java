@@ -2,6 +2,7 @@ package com.selrabex.fotoaikeyboard.di;
 
 import android.content.SharedPreferences;
 import android.os.Handler;
+import android.util.Log;
 
 import com.adapty.Adapty;
 import com.adapty.models.AdaptyConfig;
@@ -114,6 +115,7 @@ public final class AppStartupTask implements Function0 {
                 ErrorLogger.logException(runtimeException);
             }
         } catch (Exception singularCrushedException) {
+            Log.e("AppStartupTask", "Singular init failed", singularCrushedException);
         }
         //facebook initialize
         try {
@@ -145,6 +147,7 @@ public final class AppStartupTask implements Function0 {
                 }
             }
         } catch (Exception e) {
+            Log.e("AppStartupTask", "Facebook SDK init failed", e);
         }
 
         AnalyticsLogger analyticsLogger =
