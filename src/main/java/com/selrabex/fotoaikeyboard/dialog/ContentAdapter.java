@@ -123,8 +123,8 @@ public final class ContentAdapter extends ListAdapter {
                 ((AppCompatTextView) binding.titleText).setText(String.valueOf(i + 1));
                 View view = (View) binding.contentView;
                 View view2 = binding.lineView;
-                // The first row hides both views. Every later row, including the last, shows
-                // extraView and keeps contentView hidden.
+                // The first row hides both views. The last row shows extraView and keeps
+                // contentView hidden; middle rows show both.
                 if (i == 0) {
                     ViewUtils.hide(view2);
                     ViewUtils.hide(view);
@@ -135,7 +135,7 @@ public final class ContentAdapter extends ListAdapter {
                     return;
                 } else {
                     ViewUtils.show(view2);
-                    ViewUtils.hide(view);
+                    ViewUtils.show(view);
                     return;
                 }
             default:
