@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.ContextThemeWrapper;
+import android.content.res.Configuration;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -21,7 +23,6 @@ import com.selrabex.fotoaikeyboard.coroutine.RedirectCallback;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.redirector.AppRedirectorPrefs;
-import androidx.appcompat.app.AppCompatDelegate;
 import com.selrabex.fotoaikeyboard.themereel.ThemeReelBinding;
 import com.selrabex.fotoaikeyboard.util4.CommonKt;
 import androidx.core.content.ContextCompat;
@@ -65,8 +66,16 @@ public final class AppRedirectDialog extends Dialog {
         requestWindowFeature(1);
         // Only the exact string "en" skips this; any other value, null included, goes through the
         // resolver. This runs before the layout is inflated below.
+        Context inflateContext = getContext();
         if (!Intrinsics.areEqual(this.language, "en")) {
-            AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(this.language));
+            LocaleListCompat locales = LocaleListCompat.forLanguageTags(this.language);
+            if (!locales.isEmpty()) {
+                Configuration config = new Configuration(getContext().getResources().getConfiguration());
+                config.setLocale(locales.get(0));
+                ContextThemeWrapper localized = new ContextThemeWrapper(getContext(), R.style.App_Re_Dialog);
+                localized.applyOverrideConfiguration(config);
+                inflateContext = localized;
+            }
         }
         // With no window nothing below runs: no content is set, no listeners are attached and
         // binding stays unset.
@@ -94,7 +103,7 @@ public final class AppRedirectDialog extends Dialog {
             // only the buttons close it.
             setCanceledOnTouchOutside(!this.immediate);
             setCancelable(!this.immediate);
-            View inflate = LayoutInflater.from(getContext()).inflate(R.layout.dialog_app_redirector, null, false);
+            View inflate = LayoutInflater.from(inflateContext).inflate(R.layout.dialog_app_redirector, null, false);
             // i always holds the id of the view being looked up. If one is missing, the exception
             // at the end names the first absent id, e.g. btn_flexible when only the cancel button
             // was found.
