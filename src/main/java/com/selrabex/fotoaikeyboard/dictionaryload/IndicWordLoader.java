@@ -48,8 +48,7 @@ public final class IndicWordLoader extends SuspendLambda implements Function2 {
             File file = new File(SentenceUtils.emptyIfBlank(SuggestionSettings.lastCommittedWord));
             ArrayList list = new ArrayList();
             Gson jsonParser = new Gson();
-            try {
-                FileReader fileReader = new FileReader(file);
+            try (FileReader fileReader = new FileReader(file)) {
                 Object fromJson = jsonParser.fromJson(fileReader, new IndicOperationsKt$initIndicJson$$inlined$readJsonFileToList$1().getType());
                 Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                 ArrayList arrayList2 = (ArrayList) fromJson;
