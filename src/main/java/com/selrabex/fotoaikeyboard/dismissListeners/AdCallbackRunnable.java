@@ -170,8 +170,7 @@ public final class AdCallbackRunnable implements Runnable
                 view.post(new TaskRunner(view, window, new LambdaDispatcher(file, 18), 9));
                 final File file2 = new File(dir, "data.json");
                 final SaveDIYThemeModel operand2 = (SaveDIYThemeModel)this.operand2;
-                try {
-                    final FileWriter fileWriter = new FileWriter(file2);
+                try (final FileWriter fileWriter = new FileWriter(file2)) {
                     final JsonSerializerBuilder jsonSerializerBuilder = new JsonSerializerBuilder();
                     // With HTML escaping off, characters such as < and & are written literally
                     // into data.json.
