@@ -510,6 +510,9 @@ public final class SwitchedCallback implements com.selrabex.fotoaikeyboard.error
                             files = new File[0];
                         } else {
                             files = reportDir.listFiles(new com.facebook.internal.OooOoOO(4));
+                            if (files == null) {
+                                files = new File[0];
+                            }
                         }
                         ArrayList<com.selrabex.fotoaikeyboard.errorreport.ErrorReport> list = new ArrayList<>();
                         for (File file : files) {
