@@ -420,10 +420,11 @@ class TaskDispatcher
 
                 // The callback holds the sent batch together with the response it receives.
                 val callback = ResponseCallback(capiEvents, 4)
+                var connection: HttpURLConnection? = null
                 try {
                     // Establish the HTTP connection
                     val url = URL(capiURL)
-                    val connection = url.openConnection() as HttpURLConnection
+                    connection = url.openConnection() as HttpURLConnection
                     connection.requestMethod = "POST"
 
                     // Add the headers to the request
@@ -439,9 +440,10 @@ class TaskDispatcher
                     val os: OutputStream = BufferedOutputStream(connection.outputStream)
                     val writer = BufferedWriter(OutputStreamWriter(os, "UTF-8"))
 
-                    writer.write(postData)
-                    writer.flush()
-                    writer.close()
+                    writer.use {
+                        it.write(postData)
+                        it.flush()
+                    }
                     os.close()
                     val response = StringBuilder()
                     // The body is read only for accepted codes, because reading inputStream on an
@@ -492,6 +494,8 @@ class TaskDispatcher
                         "Send to server failed: \n%s",
                         e.toString()
                     )
+                } finally {
+                    connection?.disconnect()
                 }
             }
             17 -> dispatchViewScan(target as ClickableViewScanner)
