@@ -42,10 +42,13 @@ class SdkDispatchTask : Runnable {
                     // 0 means the default of 60000
                     val instance = Executors.newSingleThreadExecutor()
                     instance.submit(AdLoadTask(instanceId, null, null, null, info, 60000, 1))
+                    instance.shutdown()
                 } else {
-                    Executors.newSingleThreadExecutor().submit(
+                    val instance = Executors.newSingleThreadExecutor()
+                    instance.submit(
                         AdLoadTask(instanceId, null, null, null, info, dispatchId, 1)
                     )
+                    instance.shutdown()
                 }
             }
         }
