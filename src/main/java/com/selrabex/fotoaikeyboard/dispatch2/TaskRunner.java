@@ -383,7 +383,7 @@ public final class TaskRunner implements Runnable {
                         // The index drawn is in 0 to size-1, uniformly, with a fresh Random for
                         // each particle.
                         int count = (bitmapPaths != null) ? bitmapPaths.size() : 0;
-                        String randomItem = (String) bitmapPath.get(random.nextInt(count));
+                        String randomItem = count > 0 ? (String) bitmapPath.get(random.nextInt(count)) : null;
                         // A null entry keeps the fallback name.
                         if (randomItem != null) {
                             chosenPath = randomItem;
