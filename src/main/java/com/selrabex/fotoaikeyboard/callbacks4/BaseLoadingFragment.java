@@ -180,7 +180,7 @@ public abstract class BaseLoadingFragment<T extends ViewBinding> extends BaseAdF
     }
 
     @Override
-    public final void onDestroyView() {
+    public void onDestroyView() {
         super.onDestroyView();
         // The panel binding is dropped with the view, so it is not held past onDestroyView.
         this.binding = null;

@@ -494,16 +494,22 @@ public final class DiyBackgroundFragment extends BaseLoadingFragment<ContinueLay
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
     }
 
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+        this.adapter = null;
+        this.binding2 = null;
+    }
+
     /**
-     * Undoes what onViewCreated set up: the EventBus registration and every launcher. Each
+     * Undoes what onViewCreated set up: every launcher. Each
      * launcher field is nulled so its null check registers it again. The binding is cleared last,
      * after which the view getters return null.
      */
     @Override
     public final void onDestroy() {
         super.onDestroy();
-
-        EventBus.getDefault().unregister(this);
 
         isActive = false;
 
