@@ -56,7 +56,10 @@ public final class DiyResultCallback implements ActivityResultCallback {
             String str = null;
             switch (i) {
                 case 0:
-                    // A null Uri reaches openCrop as the text "null".
+                    // A null Uri means the pick was cancelled, so nothing happens.
+                    if (obj == null) {
+                        return;
+                    }
                     diyBackgroundFragment.openCrop(String.valueOf((Uri) obj), false);
                     return;
                 case 1:
