@@ -1,6 +1,7 @@
 package com.selrabex.fotoaikeyboard.diyeffects
 
 import android.content.Context
+import kotlin.coroutines.cancellation.CancellationException
 import com.selrabex.fotoaikeyboard.analytics.EventLogger
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
@@ -23,6 +24,7 @@ class EffectLoader(
                 params.clear()
             },
             { e ->
+                if (e is CancellationException) { params.clear(); throw e }
                 dataSource.errorHandler.post(e)
                 params.clear()
                 EventLogger.logError(context, R.string.api_get_effect, t, e)
