@@ -19,6 +19,8 @@ class FontFetchJob(private val viewModel: FontPickerViewModel, private val conte
         // Only the request itself is guarded; publishing the result happens outside the catch.
         val fontResponse: FontResponse? = try {
             viewModel.repository.getFontList()
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
         } catch (e: Throwable) {
             viewModel.errorState.postValue(e)
             EventLogger.logError(
