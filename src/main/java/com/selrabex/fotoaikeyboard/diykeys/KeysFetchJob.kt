@@ -5,6 +5,7 @@ import com.selrabex.common.utilities.base.di.apiModels.KeysResponse
 import com.selrabex.fotoaikeyboard.analytics.EventLogger
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 import java.util.HashMap
+import kotlinx.coroutines.CancellationException
 
 class KeysFetchJob(
     private val keyCache: KeyRequestCache,
@@ -23,6 +24,9 @@ class KeysFetchJob(
         // Only the request itself is guarded; publishing the result happens outside the catch.
         val keysResponse: KeysResponse? = try {
             keyCache.store.getKeyList(requestMap)
+        } catch (e: CancellationException) {
+            requestMap.clear()
+            throw e
         } catch (e: Throwable) {
             keyCache.errorState.postValue(e)
             // The map is cleared on both paths, so every attempt leaves it empty for the next
