@@ -20,6 +20,8 @@ import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.model.FileHeader;
 import net.lingala.zip4j.model.ZipModel;
 
+import android.util.Log;
+
 import java.io.File;
 import java.util.Collections;
 import java.util.HashMap;
@@ -82,15 +84,18 @@ public final class FileExtractor extends SuspendLambda implements Function2 {
             List fileHeaders = zipArchive.getFileHeaders();
             Intrinsics.checkNotNullExpressionValue(fileHeaders, "getFileHeaders(...)");
             Iterator it = fileHeaders.iterator();
+            boolean extractFailed = false;
             while (it.hasNext()) {
                 FileHeader entry = (FileHeader) it.next();
                 // A failing entry is caught here so the remaining entries are still tried. It
-                // never turns the callback result to false.
+                // is logged and turns the callback result to false.
                 try {
                     zipArchive.extractFile(entry, this.destination);
                 } catch (Exception e) {
                     String str = "Could not extract file: " + entry.getFileName() + ". It may be corrupted.";
                     Intrinsics.checkNotNullParameter(str, "msg");
+                    extractFailed = true;
+                    Log.e("FileExtractor", str, e);
                     if (AppConfig.instance == null) {
                         AppConfig appConfig = new AppConfig();
                         appConfig.appName = "";
@@ -121,7 +126,7 @@ public final class FileExtractor extends SuspendLambda implements Function2 {
                 }
                 // Counts everything in destination, including files left there earlier. listFiles
                 // is not recursive: the archive and its one root folder give a count of 2.
-                boolean result = AdNode.exceedsCount(1, fileCount);
+                boolean result = !extractFailed && AdNode.exceedsCount(1, fileCount);
                 CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, new ResultNotifier(this.callback, result, null), 3);
             }
         } catch (Exception e2) {
