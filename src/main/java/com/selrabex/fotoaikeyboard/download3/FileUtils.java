@@ -100,6 +100,7 @@ public abstract class FileUtils {
                 String parentPath = file.getPath();
                 Intrinsics.checkNotNullExpressionValue(parentPath, "getPath(...)");
                 unzipAsync(scopeHolder, path, parentPath, new FileTransferAction(file, fontFile, callback, activity, 0));
+                return;
             }
         } else if (fontFile.exists()) {
             callback.invoke(com.facebook.appevents.OooO0OO.Oooo000(R.string.success, activity), fontFile);
