@@ -31,10 +31,6 @@ public final class KeyboardLayoutTask implements Runnable {
             case 0: {
                 MyView v = this.view;
                 Rect r = v.bounds;
-                // bounds takes the view's real size, even when that size is 0. The bottom-row keys
-                // below use bounds.bottom as their lower edge, so they depend on this.
-                if (r != null)
-                    r.set(0, 0, view.getWidth(), view.getHeight());
 
                 int w = v.getWidth();
                 int h = v.getHeight();
@@ -51,6 +47,11 @@ public final class KeyboardLayoutTask implements Runnable {
                     if (ctx != null) p = Integer.parseInt(com.facebook.appevents.OooO0OO.Oooo000(R.string.my_view_height, ctx));
                     h = screenH * p / 100;
                 }
+
+                // bounds takes the resolved size, fallbacks included. The bottom-row keys below
+                // use bounds.bottom as their lower edge, so they depend on this.
+                if (r != null)
+                    r.set(0, 0, w, h);
 
                 // Integer division, then widened to float
                 float kw = w / v.keyRows[0].length;
