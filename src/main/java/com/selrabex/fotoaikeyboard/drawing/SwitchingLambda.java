@@ -231,9 +231,7 @@ public final class SwitchingLambda extends Lambda implements Function2 {
                                 64
                         );
 
-                // The skipping flag is forced to false on every call of this branch, whatever p2
-                // carried.
-                composer.setSkipping(false);
+                composer.endReplaceableGroup();
 
                 return invoker;
             }
