@@ -30,7 +30,7 @@ public final class ArtmojiPanelCallback implements Function1 {
                 // panel as it is. A null value throws on unboxing.
                 if ((Boolean) value) {
                     ArtMojiManager artmojiPanel = panel;
-                    ConstraintLayout progress = artmojiPanel.getLayoutArtmojiBinding().content;
+                    ConstraintLayout progress = artmojiPanel.getLayoutArtmojiBinding().constraintProgress;
                     Intrinsics.checkNotNullExpressionValue(progress, "constraintProgress");
                     ViewUtils.hide(progress);
                     artmojiPanel.setDataView();
