@@ -98,8 +98,8 @@ public final class EmojiDatabase extends SQLiteOpenHelper implements SearchDataS
                 Context localContext = this.context;
                 AssetManager assets = localContext.getAssets();
                 String assetFile = "emoji.db";
-                InputStream inputStream = assets.open(assetFile);
-                OutputStream outputStream = new FileOutputStream(databaseFile);
+                try (InputStream inputStream = assets.open(assetFile);
+                     OutputStream outputStream = new FileOutputStream(databaseFile)) {
                 byte[] buffer = new byte[1024];
 
                 for (;;) {
@@ -112,6 +112,7 @@ public final class EmojiDatabase extends SQLiteOpenHelper implements SearchDataS
                 outputStream.flush();
                 outputStream.close();
                 inputStream.close();
+                }
 
                 File dbFile = databaseFile;
                 String absolutePath = dbFile.getAbsolutePath();
@@ -119,9 +120,10 @@ public final class EmojiDatabase extends SQLiteOpenHelper implements SearchDataS
                 database = SQLiteDatabase.openDatabase(absolutePath, null, 0);
                 return;
             } catch (IOException exception) {
-                // A failed copy is only logged and database keeps its previous value. filter skips
-                // SQL lookups while database is null.
+                // A failed copy is logged, the partial file is deleted and database keeps its
+                // previous value. filter skips SQL lookups while database is null.
                 exception.printStackTrace();
+                databaseFile.delete();
             }
         } else {
             SQLiteDatabase existingDatabase = database;
@@ -143,6 +145,7 @@ public final class EmojiDatabase extends SQLiteOpenHelper implements SearchDataS
 
         if (localDatabase != null) {
             localDatabase.close();
+            database = null;
         }
 
         super.close();
