@@ -91,11 +91,15 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             }
                             if ("com.android.providers.downloads.documents".equals(authority)) {
                                 String documentId = DocumentsContract.getDocumentId(uri);
-                                // A downloads id must parse as a long. It becomes a row of the
-                                // public downloads table, which is then queried like any content
-                                // uri.
-                                uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                                        Long.valueOf(documentId).longValue());
+                                // A numeric downloads id becomes a row of the public downloads
+                                // table, which is then queried like any content uri. Any other id
+                                // keeps the document uri for that query.
+                                try {
+                                    uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+                                            Long.valueOf(documentId).longValue());
+                                } catch (NumberFormatException e) {
+                                    // The document uri is queried as it is
+                                }
                             } else if ("com.android.providers.media.documents".equals(authority)) {
                                 String documentId2 = DocumentsContract.getDocumentId(uri);
                                 Intrinsics.checkNotNull(documentId2);
