@@ -101,6 +101,7 @@ public final class CopyDefaultThemes extends SuspendLambda implements Function2 
                     function2.invoke(KeyboardHelper.readThemeInfo(com.selrabex.fotoaikeyboard.util7.AppUtils.getThemeFolder(context) + "/" + zipName + "/data.json"), zipName);
                 } else {
                     function2.invoke(KeyboardHelper.readThemeInfo(com.selrabex.fotoaikeyboard.util7.AppUtils.getThemeFolder(context) + "/" + zipName + "/data.json"), zipName);
+                    open.close();
                 }
             } catch (IOException e) {
             }
