@@ -149,6 +149,18 @@ public abstract class ThemeUtils {
             }
         }
         finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException ignored) {
+                }
+            }
             // The copied archive is always removed once handled
             if(targetFile != null) {
                 File file = new File(targetFile);
@@ -226,6 +238,7 @@ public abstract class ThemeUtils {
                 if (file.exists()) {
                     CoroutineScope ioScope = PurchaseSyncLauncher.ioScope;
                     launchTextLoader(ioScope, file.getPath(), targetDir.getPath(), new FileCleanupTask(file, function2, 0));
+                    return;
                 }
             } else {
                 // For anything that is not a zip, an existing file is reported as SUCCESS and no
