@@ -10,8 +10,8 @@ class EmitNullThenCollectSuspendLambda(
 
     override suspend fun invoke(emitter: Emitter<Any?>) {
         // Holds the previously accumulated value, starting empty.
-        val previous = ObjectRef()
-        previous.value = null
+        val previous = ObjectRef<Any?>()
+        previous.element = null
         // This emits before refreshFlow is collected, so downstream always gets null first, even
         // if refreshFlow never emits.
         emitter.emit(null)
