@@ -283,6 +283,11 @@ public final class ListDiffer implements ListUpdateCallback {
 
     @Override
     public final void onMoved(int i, int i2) {
+        ((AppConfig) this.itemMap).onMoved(i + this.startMin, i2 + this.startMin);
+    }
+
+    @Override
+    public final void onRemoved(int i, int i2) {
         // The second argument is used as a count: posMax drops by it, and removed items become
         // placeholders where room is left.
         int i3 = this.posMax;
@@ -292,9 +297,9 @@ public final class ListDiffer implements ListUpdateCallback {
         int i4 = 0;
         if (i + i2 < i3 || this.lastRemoveState == 3) {
             if (i > 0 || this.lastInsertState == 3) {
-                appConfig.onMoved(i + this.startMin, i2);
+                appConfig.onRemoved(i + this.startMin, i2);
             } else {
-                // A negative room clamps to 0. The moved part is sent at startMin before startMin
+                // A negative room clamps to 0. The removed part is sent at startMin before startMin
                 // grows by the converted count.
                 int min = Math.min(activeSnapshot.size - this.startMin, i2);
                 if (min < 0) {
@@ -302,7 +307,7 @@ public final class ListDiffer implements ListUpdateCallback {
                 }
                 int i5 = i2 - min;
                 if (i5 > 0) {
-                    appConfig.onMoved(this.startMin, i5);
+                    appConfig.onRemoved(this.startMin, i5);
                 }
                 if (min > 0) {
                     this.lastInsertState = 2;
@@ -324,15 +329,9 @@ public final class ListDiffer implements ListUpdateCallback {
                 this.pos += i4;
             }
             if (i6 > 0) {
-                appConfig.onMoved(i + i4 + this.startMin, i6);
+                appConfig.onRemoved(i + i4 + this.startMin, i6);
             }
         }
         this.posMax -= i2;
-    }
-
-    @Override
-    public final void onRemoved(int i, int i2) {
-        int i3 = this.startMin;
-        ((AppConfig) this.itemMap).onRemoved(i + i3, i2 + i3);
     }
 }
