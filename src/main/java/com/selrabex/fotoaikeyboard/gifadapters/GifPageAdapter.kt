@@ -89,6 +89,7 @@ class GifPageAdapter(
         )
         rvGif.adapter = gifAdapter
 
+        rvGif.clearOnScrollListeners()
         rvGif.addOnScrollListener(
             GifScrollListener(
                 model,
@@ -165,11 +166,11 @@ class GifPageAdapter(
         var rvGif = binding.rvGif as RecyclerView
         val gifAdapter = rvGif.adapter
         if (gifAdapter != null) {
-            // Refreshes the inner grid from lastPosition onward. For a page of 30 gifs, the count
-            // passed is 29.
+            // Reports the gifs from lastPosition to the end of the list as inserted into the
+            // inner grid.
             if (lastCallbackPosition != -1) {
-                (rvGif.adapter as GifAdapter).notifyItemRangeChanged(
-                    lastCallbackPosition, (mListGifs[position] as GifMainModel).mListGifs.size - 1
+                (rvGif.adapter as GifAdapter).notifyItemRangeInserted(
+                    lastCallbackPosition, (mListGifs[position] as GifMainModel).mListGifs.size - lastCallbackPosition
                 )
             }
         }
