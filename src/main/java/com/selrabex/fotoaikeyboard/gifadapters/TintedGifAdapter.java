@@ -68,6 +68,7 @@ public final class TintedGifAdapter extends RecyclerView.Adapter {
         // The placeholder is fetched and tinted on every bind. If it is null, tinting is skipped.
         Drawable drawable = ContextCompat.getDrawable(ime, id);
         if (drawable != null) {
+            drawable = drawable.mutate();
             drawable.setTint(this.tintColor);
         }
         GifItemBinding binding = holder.binding;
