@@ -26,6 +26,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /** MediaHelper's ad SDK roles (Pangle's video cache registration and decoder/retriever hooks, Five's HTTP fetch) split off helpers.MediaHelper; only those SDKs' copies use a MediaHelper for them. */
 public class SdkMediaHelper implements UrlFetcher {
+    // Same default as java.net's http.maxRedirects.
+    private static final int MAX_REDIRECTS = 20;
+
     @Override
     public void setSampleSize(int sampleSize) {
     }
@@ -69,6 +72,10 @@ public class SdkMediaHelper implements UrlFetcher {
      * a successful result whose payload holds that code.
      */
     public AdResult fetchUrl(String urlString, String requestMethod, String requestBody, String acceptEncoding) {
+        return fetchUrl(urlString, requestMethod, requestBody, acceptEncoding, MAX_REDIRECTS);
+    }
+
+    private AdResult fetchUrl(String urlString, String requestMethod, String requestBody, String acceptEncoding, int redirectsLeft) {
         if (requestBody != null) {
             // The concatenated text is discarded.
             " with body ".concat(requestBody);
@@ -165,8 +172,9 @@ public class SdkMediaHelper implements UrlFetcher {
             }
 
             AdResult redirectResult;
-            // Without a Location header the redirect status itself is returned as a success.
-            if (location == null) {
+            // Without a Location header, or once the redirect limit is reached, the redirect
+            // status itself is returned as a success.
+            if (location == null || redirectsLeft <= 0) {
                 Payload resultPayload = new Payload(code2);
                 redirectResult = new AdResult(true, null, resultPayload);
             } else {
@@ -177,7 +185,7 @@ public class SdkMediaHelper implements UrlFetcher {
                     URL redirectUrl = new URL(baseUrl, location);
                     // Each redirect is fetched by a recursive call as a GET with no body and no
                     // accept-encoding.
-                    redirectResult = fetchUrl(redirectUrl.toString(), "GET", null, null);
+                    redirectResult = fetchUrl(redirectUrl.toString(), "GET", null, null, redirectsLeft - 1);
                 } catch (MalformedURLException e) {
                     AdError2 error = new AdError2(AdErrorCode.NET_UTIL_REDIRECT_URL_IS_MALFORMED, null, e);
                     redirectResult = new AdResult(false, error, null);
