@@ -56,12 +56,15 @@ public final class SaveBitmapCoroutine extends SuspendLambda implements Function
             // Any existing file at imagePath is overwritten. A path that can't be opened throws
             // before compress runs.
             OutputStream fileOutputStream = new FileOutputStream(this.imagePath);
-            // 100 is the top of JPEG's 0 to 100 quality range.
-            this.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            // Flushed and closed before insertImage reads the file back, so the gallery gets the
-            // full image.
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                // 100 is the top of JPEG's 0 to 100 quality range.
+                this.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                // Flushed and closed before insertImage reads the file back, so the gallery gets the
+                // full image.
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
             MediaStore.Images.Media.insertImage(imageGenerateResultActivity.getContentResolver(), this.imagePath, this.title, (String) null);
             // The follow-up post moves to the main scope and runs only after both the write and
             // the gallery insert succeed.
@@ -81,9 +84,12 @@ public final class SaveBitmapCoroutine extends SuspendLambda implements Function
             ImageGenerateResultActivity imageGenerateResultActivity = this.activity;
             imageGenerateResultActivity.getClass();
             OutputStream fileOutputStream = new FileOutputStream(this.imagePath);
-            this.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                this.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
             MediaStore.Images.Media.insertImage(imageGenerateResultActivity.getContentResolver(), this.imagePath, this.title, (String) null);
             CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, new MarkResultShownCoroutine(imageGenerateResultActivity, null), 3);
             return Unit.INSTANCE;
