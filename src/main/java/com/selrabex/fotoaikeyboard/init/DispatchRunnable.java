@@ -238,6 +238,8 @@ public final class DispatchRunnable implements Runnable
             {
 
           }
+          if ( message.isCanceled() )
+            return;
           try
           {
             message.getTarget().handleMessage( message.getType(), message.getPayload() );
