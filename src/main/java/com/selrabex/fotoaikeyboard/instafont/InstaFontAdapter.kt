@@ -73,7 +73,7 @@ class InstaFontAdapter(
 
     fun buildBackground(isSelected: Boolean): LayerDrawable {
         val drawable =
-            (ContextColors.getDrawable(mContext, R.drawable.insta_font_item_bbg) as LayerDrawable)
+            (ContextColors.getDrawable(mContext, R.drawable.insta_font_item_bbg)?.mutate() as LayerDrawable)
         val tabBackground =
             drawable.findDrawableByLayerId(R.id.tabBg) as GradientDrawable
 
@@ -182,7 +182,7 @@ class InstaFontAdapter(
                 val item = items[1] as ItemInstaFont
 
                 if (searchQuery.isEmpty()) {
-                    holder.itemBinding.rootLayout.isSelected = (position == 0)
+                    holder.itemBinding.rootLayout.isSelected = (position == 1)
                 } else {
                     // A non-empty query holds a font id, and the row is selected only when its id
                     // matches.
