@@ -836,7 +836,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                             model.isAdded = false
                             model.isSelected = false
                             activity1.allLanguages.add(model)
-                            activity1.languageListAdapter?.notifyItemInserted(activity1.allLanguages.size)
+                            activity1.languageListAdapter?.notifyItemInserted(activity1.allLanguages.size - 1)
                         }
                     }
                 }
@@ -1281,8 +1281,11 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     // screen density.
                     solidDrawable.setStroke(1, languageController.textColor)
                     (languageBinding.languageSwitcher as ConstraintLayout).background = layerDrawable
-                    // A new observer is registered on every open of the language panel, with the
-                    // controller as lifecycle owner.
+                    // On every open of the language panel the earlier observer is removed and a new
+                    // one is registered, with the controller as lifecycle owner.
+                    (languageController.viewModel as LanguageViewModel?)?.languageState?.removeObservers(
+                        languageController
+                    )
                     (languageController.viewModel as LanguageViewModel?)?.languageState?.observe(
                         languageController,
                         FunctionObserver(2, LanguageListObserver(languageController, 7))
