@@ -13,6 +13,7 @@ import com.mbridge.msdk.foundation.tools.t0;
 import com.mbridge.msdk.setting.g;
 import com.mbridge.msdk.setting.h;
 import com.mbridge.msdk.video.bt.component.a;
+import java.util.Set;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
