@@ -173,7 +173,7 @@ public final class KaomojiSelectAction implements Function2 {
                                 // A non-null after-text is taken to mean the before-text was read
                                 // too; checkNotNull throws otherwise.
                                 Intrinsics.checkNotNull(beforeString);
-                                inputConnection6.setComposingRegion(length, beforeString.length());
+                                inputConnection6.setComposingRegion(beforeString.length(), beforeString.length());
                             }
                         }
                         InputConnection inputConnection7 = advanceKamojiManager.inputConnection;
