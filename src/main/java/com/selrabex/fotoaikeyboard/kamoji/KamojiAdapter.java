@@ -56,7 +56,7 @@ public final class KamojiAdapter extends RecyclerView.Adapter {
             // A null list yields a placeholder model instead of a crash.
             kamojiModel = new KamojiResponse.KamojiModel();
         }
-        // Pages with no entries skip setup, so a recycled holder keeps its previous inner adapter.
+        // Pages with no entries skip setup and clear any inner adapter left on a recycled holder.
         if (!kamojiModel.getCategory_data().isEmpty()) {
             ArtmojiPageBinding artmojiPageBinding = artViewHolder.binding;
             // A fresh layout manager and adapter are made on every bind, not reused from the
@@ -73,6 +73,8 @@ public final class KamojiAdapter extends RecyclerView.Adapter {
             Boolean bool = true;
             // Marks the kamoji hint as done each time a non-empty page is bound.
             PreferenceStore.put(bool, string);
+        } else {
+            artViewHolder.binding.rvArtmoji.setAdapter(null);
         }
     }
 
