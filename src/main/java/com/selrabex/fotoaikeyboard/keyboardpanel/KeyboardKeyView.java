@@ -619,6 +619,8 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
         effectEnabled = effect_status;
         animationEnabled = DeviceInfoUtils.isFeatureEnabled(4, context);
         isDiyTheme = theme.getTheme_type().equals(OooO0OO.Oooo000(R.string.diy_theme_type, context));
+        this.effectModel = null;
+        this.effectBitmaps = null;
         if (theme.is_effect_exist()) {
             var data = CommonKt.readFileText(KeyboardHelper.getThemeFilePath(getContext(), theme.getTheme_type(), theme.getTheme_name() + "/" + OooO0OO.Oooo000(R.string.folder_effect, context) + "/data.json"));
 
@@ -1019,7 +1021,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
     public void setTouch(MotionEvent event) {
         touchY = event.getY();
         touchX = event.getX();
-        if (!effectEnabled || effectModel != null) {
+        if (effectEnabled && effectModel != null) {
             // Each touch spawns getParticleCount() particles at the touch point; none are spawned
             // without an effect model.
             for (int j = 0; j < (effectModel != null ? effectModel.getParticleCount() : 0); j++) {
