@@ -526,6 +526,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         controller.selectionPending = false;
                     }
                 } catch (Exception e) {
+                    Toast.makeText(controller.ime, controller.ime.getString(R.string.something_went_wrong_Please_Try_Again_Later), 0).show();
                 }
                 return;
             case 24:
