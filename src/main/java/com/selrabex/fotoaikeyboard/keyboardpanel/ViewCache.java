@@ -48,7 +48,7 @@ public final class ViewCache {
      */
     public final KeyboardLayout getKeyboard(int elementId, KeyboardSettings settings) {
         boolean numberRow = settings == null || settings.showNumberRow;
-        String cacheKey = state.fontSession.locale + ":" + state.fontSession.mode + ":" + elementId + ":" + numberRow + ":" + KeyboardPanelController.isOneHanded + ":" + KeyboardPanelController.instance.keyboardHeight;
+        String cacheKey = state.fontSession.locale + ":" + state.fontSession.mode + ":" + elementId + ":" + numberRow + ":" + KeyboardPanelController.isOneHanded + ":" + KeyboardPanelController.instance.keyboardHeight + ":" + context.getResources().getDisplayMetrics().widthPixels;
         KeyboardLayout cached = (KeyboardLayout) fontCache.get(cacheKey);
         if (cached != null) {
             return cached;
