@@ -110,6 +110,9 @@ public final class KeySoundManager {
                 creating = true; // Prevent multiple calls to fillPool() from running simultaneously
 
                 synchronized (poolLock) {
+                    for (MediaPlayer player : players) {
+                        player.release();
+                    }
                     players.clear(); // Drop the current MediaPlayer objects from the pool
 
                     // 12 is the pool size; MediaErrorListener refills only when the pool holds
