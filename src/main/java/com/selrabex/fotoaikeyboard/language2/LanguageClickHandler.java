@@ -176,7 +176,7 @@ public final class LanguageClickHandler implements Function1, ChangeListenerLamb
                         CoroutineLauncher.launch(PurchaseSyncLauncher.scope, null, null,
                                 new LanguageScrollCoroutine(list, selectedCode, languageActivity, null), 3);
                     } else {
-                        adapter.items = list;
+                        adapter.items = languages;
                         adapter.notifyDataSetChanged();
                     }
                 }
