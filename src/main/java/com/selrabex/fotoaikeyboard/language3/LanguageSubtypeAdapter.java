@@ -88,6 +88,8 @@ public final class LanguageSubtypeAdapter extends RecyclerView.Adapter {
         // null, which becomes "".
         String localKey = !this.subTypes.isEmpty() ? (String) this.selectedSubtypes.get(((KbLanguageSubLayoutsFetchDetails.SubtypePreference) this.subTypes.get(0)).subtype.locale) : null;
         selectedSubtype = localKey != null ? localKey : "";
+        // Drop the layouts that are never shown, so the default below is a visible row.
+        getItemCount();
         // No layout saved for this language yet: select the first one and persist it.
         if (selectedSubtype.length() == 0 && !this.subTypes.isEmpty()) {
             this.selectedPosition = 0;
