@@ -14,11 +14,11 @@ class LanguageFilter(val adapter: LanguageListAdapter) : android.widget.Filter()
                 // A null field never matches; an item stays if any of the three fields contains
                 // the query.
                 it.languageTranslatedName?.lowercase()
-                    ?.contains(charSequence, ignoreCase = false) == true ||
+                    ?.contains(charSequence, ignoreCase = true) == true ||
                         it.languageLocalCode?.lowercase()
-                            ?.contains(charSequence, ignoreCase = false) == true ||
+                            ?.contains(charSequence, ignoreCase = true) == true ||
                         it.languageName?.lowercase()
-                            ?.contains(charSequence, ignoreCase = false) == true
+                            ?.contains(charSequence, ignoreCase = true) == true
             }
         } else {
             // An empty query shows the full list.
