@@ -156,7 +156,7 @@ public final class LanguageScreenHandler implements Function1 {
                         }
                     }
                     // The merged adapter is rebuilt on every call, unlike the adapters it wraps.
-                    RecyclerView.Adapter[] adapters = {activity.addedLanguagesAdapter, activity.availableLanguagesAdapter};
+                    RecyclerView.Adapter[] adapters = activity.addedLanguagesAdapter != null ? new RecyclerView.Adapter[]{activity.addedLanguagesAdapter, activity.availableLanguagesAdapter} : new RecyclerView.Adapter[]{activity.availableLanguagesAdapter};
                     activity.mergedAdapter = new ConcatAdapter(adapters);
                     ThemeReelBinding binding = activity.binding;
                     // If binding is null, the rebuilt lists are not attached to any RecyclerView.
