@@ -47,5 +47,6 @@ public final class ClipDrawable2 extends DrawableWrapper {
 
     public ClipDrawable2(WrapperState clipState) {
         super(clipState);
+        this.clipState = (ClipState) clipState;
     }
 }
