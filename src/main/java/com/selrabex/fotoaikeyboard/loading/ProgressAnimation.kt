@@ -4,6 +4,7 @@ import com.selrabex.fotoaikeyboard.alertoffer.DialogProfileThemeBinding
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher
 import com.selrabex.fotoaikeyboard.progress2.ProgressUpdateJob
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -24,6 +25,8 @@ suspend fun animateProgress(state: Ref.IntRef, threshold: Int, scope: DialogProf
                 // With threshold 60, starting at 0: steps 1–60 wait 25 ms, steps 61–90 wait 100
                 // ms.
                 delay(if (threshold < state.element) 100L else 25L)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 e.printStackTrace()
             }
