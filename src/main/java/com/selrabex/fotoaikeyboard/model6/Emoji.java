@@ -54,7 +54,7 @@ public class Emoji implements Serializable {
     }
 
     public Drawable getDrawable(Context context) {
-        return ContextHelper.getDrawable(context, iconRes);
+        return iconRes != -1 ? ContextHelper.getDrawable(context, iconRes) : new EmojiDrawable(unicode);
     }
 
     /** The icon where the emoji has one, else its text (EmojiDrawable). */
@@ -77,7 +77,7 @@ public class Emoji implements Serializable {
 
     @Override
     public final int hashCode() {
-        return (31 * (31 * unicode.hashCode() + iconRes)) + variants.hashCode();
+        return unicode.hashCode();
     }
 
     @Override
