@@ -215,7 +215,8 @@ object NativeAdUtils {
         // usable.
         return AdCache.adCacheByType["native"]?.firstOrNull { it.keyFrom == adKey }
             ?.cachedAdList?.firstOrNull {
-                hasValidCachedAd(adKey)
+                hasValidCachedAd(adKey) && it.mNativeAd != null &&
+                    !(it.wantToDestroyObjectAfterImpression && it.isBannerAndNativeInUse)
             }
     }
 
