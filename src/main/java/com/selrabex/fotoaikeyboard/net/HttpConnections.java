@@ -15,8 +15,9 @@ public final class HttpConnections {
 
     public static AdResult open(String url, String method, String body, String range, String acceptEncoding,
                                 int connectTimeout, int readTimeout, String userAgent) {
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setRequestMethod(method);
             connection.setConnectTimeout(connectTimeout);
             connection.setReadTimeout(readTimeout);
@@ -39,6 +40,9 @@ public final class HttpConnections {
             streamConnection.connection = connection;
             return new AdResult(true, null, streamConnection);
         } catch (Throwable th) {
+            if (connection != null) {
+                connection.disconnect();
+            }
             return new AdResult(false, new AdError2(AdErrorCode.HTTP_URL_CONNECTION_CONNECT_FAIL, null, th), null);
         }
     }
