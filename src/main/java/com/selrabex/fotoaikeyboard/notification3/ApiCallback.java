@@ -214,7 +214,7 @@ public final class ApiCallback extends BaseCallback {
                         JSONArray jSONArray4 = new JSONArray(multiHandler.getStringData("iz_mediation_records"));
                         mediationClickTask.getClass();
                         jSONArray4.remove(0);
-                        multiHandler.setStringData("iz_mediation_records", null);
+                        multiHandler.setStringData("iz_mediation_records", jSONArray4.length() == 0 ? null : jSONArray4.toString());
                     } catch (Exception e5) {
                         BaseCallback.logDebug(AppContextHolder.appContext, "MediationCLick" + e5, "[Log.V]->");
                     }
