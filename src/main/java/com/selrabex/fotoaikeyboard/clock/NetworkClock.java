@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.clock;
 
 /**
- * A clock set from a network time reference: referenceTime (microseconds since the epoch) was
+ * A clock set from a network time reference: referenceTime (milliseconds since the epoch) was
  * current when the elapsed clock read referenceElapsed. A new clock has no reference yet.
  */
 public final class NetworkClock {

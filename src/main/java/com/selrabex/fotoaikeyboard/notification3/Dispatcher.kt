@@ -140,6 +140,7 @@ import java.util.ArrayDeque
 import java.util.Arrays
 import java.util.Collections
 import java.util.Date
+import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
@@ -675,8 +676,14 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
                 "tmp", app.context.filesDir
             )
             val fileOutputStream = FileOutputStream(createTempFile)
-            fileOutputStream.write(jSONObject.toString().toByteArray(charset("UTF-8")))
-            fileOutputStream.close()
+            try {
+                fileOutputStream.write(jSONObject.toString().toByteArray(charset("UTF-8")))
+            } catch (e: IOException) {
+                createTempFile.delete()
+                throw e
+            } finally {
+                fileOutputStream.close()
+            }
             // A failed rename throws here, and the catch below swallows it, so the stored entry
             // stays unchanged.
             if (!createTempFile.renameTo(getInstallationFile())) {
@@ -857,7 +864,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
             val link: String? = v!!.link
             if (link != null) {
                 // Each map value is a list, so its JSON form is an array, and the square brackets
-                // of that text are removed below.
+                // and quotes of that text are removed below.
                 val jSONObject = JSONObject(parseQueryParams(link) as Map<*, *>)
 
                 val source = jSONObject.optString("utm_source")
@@ -866,11 +873,11 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
                 val term = jSONObject.optString("utm_term")
                 val content = jSONObject.optString("utm_content")
 
-                val source2 = source.replace("]", "").replace("[", "")
-                val medium2 = medium.replace("]", "").replace("[", "")
-                val campaign2 = campaign.replace("]", "").replace("[", "")
-                val term2 = term.replace("]", "").replace("[", "")
-                val content2 = content.replace("]", "").replace("[", "")
+                val source2 = source.replace("]", "").replace("[", "").replace("\"", "")
+                val medium2 = medium.replace("]", "").replace("[", "").replace("\"", "")
+                val campaign2 = campaign.replace("]", "").replace("[", "").replace("\"", "")
+                val term2 = term.replace("]", "").replace("[", "").replace("\"", "")
+                val content2 = content.replace("]", "").replace("[", "").replace("\"", "")
 
                 val bundle = Bundle()
                 // Missing utm parameters come back as "" from optString and are left out of the
@@ -1033,6 +1040,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
                 DownloadFailedBlock(response, listener, file, null),
                 3
             )
+            return
         }
         val body: ResponseBody? = response.body
         if (body != null) {
@@ -1088,7 +1096,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
          */
         @JvmStatic
         fun parseClockTime(s: String?): Date {
-            val sdf = SimpleDateFormat("hh:mm:ss aa")
+            val sdf = SimpleDateFormat("hh:mm:ss aa", Locale.US)
             return try {
                 sdf.parse(s)
             } catch (e: ParseException) {
@@ -1140,11 +1148,11 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
                 val nowMs: Long
                 if (networkClock.isSynced()) {
                     val referenceTime = networkClock.referenceTime
-                    nowMs = System.nanoTime() / 1000L + referenceTime - networkClock.referenceElapsed
+                    nowMs = System.nanoTime() / 1000000L + referenceTime - networkClock.referenceElapsed
                     val date = Date(nowMs)
                     println(date)
                 } else {
-                    nowMs = 0L
+                    nowMs = System.currentTimeMillis()
                 }
 
                 val sdf = SimpleDateFormat("hh:mm:ss aa")
