@@ -97,8 +97,9 @@ public final class NotificationClickReport extends BaseCallback {
                 try {
                     // A negative offlineIndex leaves the stored queue untouched.
                     if (!clickStore.getValue("iZ_Notification_Click_Offline").isEmpty() && clickInfo.offlineIndex >= 0) {
-                        new JSONArray(clickStore.getValue("iZ_Notification_Click_Offline")).remove(clickInfo.offlineIndex);
-                        clickStore.setValue("iZ_Notification_Click_Offline", null);
+                        JSONArray offlineClicks = new JSONArray(clickStore.getValue("iZ_Notification_Click_Offline"));
+                        offlineClicks.remove(clickInfo.offlineIndex);
+                        clickStore.setValue("iZ_Notification_Click_Offline", offlineClicks.length() == 0 ? null : offlineClicks.toString());
                     }
                     return;
                 } catch (Exception e) {
