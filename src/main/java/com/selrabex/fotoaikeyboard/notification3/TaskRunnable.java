@@ -30,6 +30,7 @@ import com.izooto.fcmreceiver.iZootoReceiver;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
@@ -134,7 +135,9 @@ public final class TaskRunnable implements Runnable {
             case 1:
                 // The POST runs on its own single-thread executor, so run returns without waiting
                 // for the response.
-                Executors.newSingleThreadExecutor().submit(new RequestRunner((String) str, "POST", (HashMap) obj, (JSONObject) obj3, (BaseCallback) obj2, 60000, 1));
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.submit(new RequestRunner((String) str, "POST", (HashMap) obj, (JSONObject) obj3, (BaseCallback) obj2, 60000, 1));
+                executor.shutdown();
                 return;
             case 2:
                 Context context2 = (Context) obj3;
