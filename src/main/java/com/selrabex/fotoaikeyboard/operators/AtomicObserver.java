@@ -26,6 +26,11 @@ public final class AtomicObserver extends AtomicReference implements Disposable 
         DisposableHelper.dispose(this);
     }
 
+    @Override
+    public final boolean isDisposed() {
+        return this.get() == DisposableHelper.DISPOSED;
+    }
+
 
     public final void onComplete() {
         Object d = this.get();
