@@ -28,7 +28,7 @@ public final class ClipOutlineProvider extends ViewOutlineProvider {
 
         // Only the top edge moves; left, right and bottom follow the view's current bounds, so the
         // clip hides everything above top.
-        outline.setRect(view.getLeft(), this.top, view.getRight(), view.getBottom());
+        outline.setRect(0, this.top, view.getWidth(), view.getHeight());
     }
 
 }
