@@ -42,7 +42,7 @@ public final class OverlayPermissionCheckAction implements Function0 {
                 if (Settings.canDrawOverlays((AppCompatActivity) requestOverlayPermission.activity)) {
                     if (!requestOverlayPermission.resultSent) {
                         requestOverlayPermission.resultSent = true;
-                        companion.with().setControlOnPreventOpenAdForSystemDialogAndShare(true);
+                        companion.with().setControlOnPreventOpenAdForSystemDialogAndShare(false);
                         ((Function1) requestOverlayPermission.callback).invoke(true);
                     }
                 } else if (((AppCompatActivity) requestOverlayPermission.activity).isFinishing() || ((AppCompatActivity) requestOverlayPermission.activity).isDestroyed()) {
@@ -50,7 +50,7 @@ public final class OverlayPermissionCheckAction implements Function0 {
                     // is reported instead.
                     if (!requestOverlayPermission.resultSent) {
                         requestOverlayPermission.resultSent = true;
-                        companion.with().setControlOnPreventOpenAdForSystemDialogAndShare(true);
+                        companion.with().setControlOnPreventOpenAdForSystemDialogAndShare(false);
                         ((Function1) requestOverlayPermission.callback).invoke(false);
                     }
                 } else {
