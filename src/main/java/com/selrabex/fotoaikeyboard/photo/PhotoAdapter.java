@@ -160,6 +160,8 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
                         previewImage,
                         data.getPreviewImg(),
                         R.drawable.ic_item_bg_placeholder);
+            } else {
+                previewImage.setImageResource(R.drawable.ic_item_bg_placeholder);
             }
 
             final ConstraintLayout root = binding.root;
