@@ -13,6 +13,7 @@ import android.graphics.RenderEffect
 import android.graphics.RenderNode
 import android.graphics.Shader
 import android.hardware.HardwareBuffer
+import android.media.Image
 import android.media.ImageReader
 import android.os.Build
 import android.renderscript.Allocation
@@ -621,39 +622,46 @@ object MiscUtils {
             val imageReader: ImageReader = RenderApi31.newImageReader(bitmap.width, bitmap.height)
             val renderNode: RenderNode = RenderApi31.newRenderNode()
             val hardwareRenderer: HardwareRenderer = RenderApi31.newHardwareRenderer()
-            hardwareRenderer.setSurface(imageReader.surface)
-            hardwareRenderer.setContentRoot(renderNode)
-            RenderNodes.setBounds(renderNode, imageReader.width, imageReader.height)
-            // The same radius is used on both axes. MIRROR fills samples past the edges with
-            // mirrored pixels.
-            val blurEffect = RenderEffect.createBlurEffect(
-                radiusPx.toFloat(), radiusPx.toFloat(), Shader.TileMode.MIRROR
-            )
+            var nextImage: Image? = null
+            var hardwareBuffer: HardwareBuffer? = null
+            return try {
+                hardwareRenderer.setSurface(imageReader.surface)
+                hardwareRenderer.setContentRoot(renderNode)
+                RenderNodes.setBounds(renderNode, imageReader.width, imageReader.height)
+                // The same radius is used on both axes. MIRROR fills samples past the edges with
+                // mirrored pixels.
+                val blurEffect = RenderEffect.createBlurEffect(
+                    radiusPx.toFloat(), radiusPx.toFloat(), Shader.TileMode.MIRROR
+                )
 
-            RenderNodeEffects.applyEffect(renderNode, blurEffect)
-            val beginRecording = renderNode.beginRecording()
-            RenderApi31.drawBitmap(beginRecording, bitmap)
-            renderNode.endRecording()
+                RenderNodeEffects.applyEffect(renderNode, blurEffect)
+                val beginRecording = renderNode.beginRecording()
+                RenderApi31.drawBitmap(beginRecording, bitmap)
+                renderNode.endRecording()
 
-            // The frame must be drawn before acquireNextImage. A missing image, buffer or bitmap
-            // throws RuntimeException.
-            val renderRequest = RenderApi31.waitForPresent(hardwareRenderer.createRenderRequest())
+                // The frame must be drawn before acquireNextImage. A missing image, buffer or bitmap
+                // throws RuntimeException.
+                val renderRequest = RenderApi31.waitForPresent(hardwareRenderer.createRenderRequest())
 
-            RenderApi31.syncAndDraw(renderRequest)
+                RenderApi31.syncAndDraw(renderRequest)
 
-            val nextImage = imageReader.acquireNextImage() ?: throw RuntimeException("No Image")
-            val hardwareBuffer: HardwareBuffer =
-                nextImage.hardwareBuffer ?: throw RuntimeException("No HardwareBuffer")
-            val hardwareBitmap = RenderApi31.wrapHardwareBuffer(hardwareBuffer)
-                ?: throw RuntimeException("Create Bitmap Failed")
-            // The buffer is closed only after it has been wrapped. The reader, node and renderer
-            // are released last.
-            hardwareBuffer.close()
-            nextImage.close()
-            imageReader.close()
-            renderNode.discardDisplayList()
-            hardwareRenderer.destroy()
-            return hardwareBitmap
+                val image = imageReader.acquireNextImage() ?: throw RuntimeException("No Image")
+                nextImage = image
+                val buffer: HardwareBuffer =
+                    image.hardwareBuffer ?: throw RuntimeException("No HardwareBuffer")
+                hardwareBuffer = buffer
+                val hardwareBitmap = RenderApi31.wrapHardwareBuffer(buffer)
+                    ?: throw RuntimeException("Create Bitmap Failed")
+                hardwareBitmap
+            } finally {
+                // The buffer is closed only after it has been wrapped. The reader, node and renderer
+                // are released last.
+                hardwareBuffer?.close()
+                nextImage?.close()
+                imageReader.close()
+                renderNode.discardDisplayList()
+                hardwareRenderer.destroy()
+            }
         } else {
             var bitmap1: Bitmap?
             var radius = radiusPx
