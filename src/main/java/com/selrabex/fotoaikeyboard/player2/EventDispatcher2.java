@@ -173,7 +173,6 @@ public final class EventDispatcher2 implements Destroyable {
 
             Message newMessage = message.message;
             handler.sendMessageAtFrontOfQueue(newMessage);
-            message.sendToTarget();
         }
 
         ArrayDeque handling = (ArrayDeque) queue;
