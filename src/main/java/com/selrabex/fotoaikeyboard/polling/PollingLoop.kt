@@ -3,6 +3,7 @@ package com.selrabex.fotoaikeyboard.polling
 import com.selrabex.fotoaikeyboard.alertoffer.DialogProfileThemeBinding
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -21,6 +22,8 @@ class PollingLoop(private val state: Ref.IntRef, private val threshold: Int, pri
             PurchaseSyncLauncher.mainScope.launch(block = ProgressUpdateCoroutine(scope, state, null) as suspend CoroutineScope.() -> Unit)
             try {
                 delay(if (threshold < state.element) 100L else 25L)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 e.printStackTrace()
             }
