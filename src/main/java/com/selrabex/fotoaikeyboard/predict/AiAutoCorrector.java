@@ -172,10 +172,17 @@ public final class AiAutoCorrector {
             Log.d("AiAutoCorrector", "Initializing AiAutoCorrector...");
             AssetFileDescriptor openFd = this.context.getAssets().openFd("auto_currection/LiteRT.tflite");
             Intrinsics.checkNotNullExpressionValue(openFd, "openFd(...)");
-            FileChannel channel = new FileInputStream(openFd.getFileDescriptor()).getChannel();
+            FileInputStream fileInputStream = new FileInputStream(openFd.getFileDescriptor());
+            FileChannel channel = fileInputStream.getChannel();
             // Start offset and declared length select the model's bytes within the file the
             // descriptor points to; openFd needs the asset stored uncompressed.
-            MappedByteBuffer map = channel.map(FileChannel.MapMode.READ_ONLY, openFd.getStartOffset(), openFd.getDeclaredLength());
+            MappedByteBuffer map;
+            try {
+                map = channel.map(FileChannel.MapMode.READ_ONLY, openFd.getStartOffset(), openFd.getDeclaredLength());
+            } finally {
+                fileInputStream.close();
+                openFd.close();
+            }
             Intrinsics.checkNotNullExpressionValue(map, "map(...)");
             this.interpreter = new org.tensorflow.lite.Interpreter(map);
             this.charMap = loadCharMap(this.context);
