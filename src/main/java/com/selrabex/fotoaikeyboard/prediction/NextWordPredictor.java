@@ -115,6 +115,7 @@ public final class NextWordPredictor {
         // The list is snapshotted before serialization, so later changes by the caller do not
         // affect what is written.
         ArrayList<WordPredictModel> copy = new ArrayList<>(list);
+        cachedWords = copy;
         LinkedHashMap prefsCache = SuggestionPrefs.cache;
         SuggestionPrefs.put("word_list", new Gson().toJson(copy));
     }
