@@ -82,10 +82,10 @@ public final class SaveableRegistryImpl implements SaveableRegistry {
         // A missing key or an empty list yields null.
         if (collection != null && !collection.isEmpty()) {
             // Keep the remaining restored values for later consumers of the same key
-            if (list.size() > 1 && restoredMap != null) {
+            if (restoredMap != null) {
                 // Example: restored [a, b, c] returns a and leaves [b, c] under the key, so the
-                // next call returns b. A one-element list is left as is, so later calls return the
-                // same value.
+                // next call returns b. A one-element list leaves an empty list, so later calls
+                // return null.
                 List subList = list.subList(1, list.size());
                 int index = restoredMap.indexOf(key);
                 // A negative index is turned into a slot with ~index before key and value are
