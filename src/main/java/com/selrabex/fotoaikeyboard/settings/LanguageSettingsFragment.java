@@ -100,7 +100,9 @@ public final class LanguageSettingsFragment extends PreferenceFragment {
             Intrinsics.checkNotNull(current);
         }
 
-        screen.setTitle(titleRes);
+        if (titleRes != 0) {
+            screen.setTitle(titleRes);
+        }
     }
 
     @Override
