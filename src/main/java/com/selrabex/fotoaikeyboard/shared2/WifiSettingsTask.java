@@ -60,7 +60,7 @@ public final class WifiSettingsTask implements Runnable {
                     if (intent2.resolveActivity(activity.getPackageManager()) != null) {
                         activity.startActivity(intent2);
                     } else {
-                        Log.e("No activity found to handle Wi-Fi settings", "WiFiDialog");
+                        Log.e("WiFiDialog", "No activity found to handle Wi-Fi settings");
                     }
                     return;
                 }
