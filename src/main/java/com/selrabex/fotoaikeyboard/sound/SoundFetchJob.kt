@@ -19,6 +19,8 @@ class SoundFetchJob(private val viewModel: SoundViewModel, private val context: 
         // Only the request itself is guarded; publishing the result happens outside the catch.
         val soundResponse: SoundResponse? = try {
             viewModel.repository.getSoundList()
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
         } catch (e: Throwable) {
             viewModel.errorState.postValue(e)
             EventLogger.logError(
