@@ -305,14 +305,15 @@ public final class BridgeHolder implements ViewTypeProvider, MenuItemHoverListen
                             synchronized (((FileCache) this.value).lock) {
                                 RandomAccessFile randomAccessFile = ((FileCache) this.value).randomAccessFile;
                                 // The write position starts at the resume offset and advances by
-                                // each flushed chunk, even when the write itself failed and was
-                                // ignored.
+                                // each flushed chunk. A failed write ends the download as an error.
                                 int offset = Long.valueOf(position).intValue();
                                 ((FileCache) this.value).downloadTask.uQ();
                                 try {
                                     randomAccessFile.seek(offset);
                                     randomAccessFile.write(buffer, 0, buffered);
-                                } catch (Throwable ignored) {
+                                } catch (Throwable writeError) {
+                                    ((FileCache) this.value).successful = false;
+                                    throw writeError;
                                 }
                                 position += buffered;
                                 buffered = 0;
