@@ -5,7 +5,7 @@ import com.selrabex.fotoaikeyboard.events.AdEventHub;
 
 import java.util.ArrayList;
 
-public final class ConnectionStateController implements androidx.lifecycle.LifecycleObserver {
+public final class ConnectionStateController implements androidx.lifecycle.DefaultLifecycleObserver {
     public boolean active = false;
     public final AdEventHub listeners = new AdEventHub(3);
 
