@@ -55,6 +55,9 @@ public final class ItemListView extends RecyclerView.Adapter<RecyclerView.ViewHo
         ImageView icon = (ImageView) holder.itemView;
         StickerPack pack = (StickerPack) items.get(position);
         List<File> stickers = pack.getStickerList();
+        Glide.with(context).clear(icon);
+        icon.clearColorFilter();
+        icon.setImageDrawable(null);
         if (pack.getTabProperties().getUseCustomTabIcon()) {
             icon.setImageResource(pack.getTabProperties().getCustomTabIconRes());
             icon.setColorFilter(position == selectedPosition ? selectedTint : unselectedTint);
