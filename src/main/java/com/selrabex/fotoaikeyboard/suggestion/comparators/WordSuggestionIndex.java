@@ -36,9 +36,8 @@ public final class WordSuggestionIndex {
             arrayList.add(lowercaseWord);
         }
 
-        // Built once here; addWord never updates it, so words added later are missing from this
-        // set.
-        this.lowercaseWords = ListUtils.toSet((Iterable)arrayList);
+        // Built here as a mutable set; addWord adds the lowercase form of each new word.
+        this.lowercaseWords = new HashSet(ListUtils.toSet((Iterable)arrayList));
     }
 
     // Levenshtein edit distance between the two strings.
@@ -82,6 +81,7 @@ public final class WordSuggestionIndex {
     public final void addWord(String word) {
         CorrectionModel newWord = new CorrectionModel(word, 0, 0);
         this.words.add(newWord);
+        this.lowercaseWords.add(word.toLowerCase(Locale.ROOT));
         ArrayList currentList = CorrectionWords.correctionList();
 
         // Look for an entry that matches the new word, ignoring case and non-alphanumeric characters.
