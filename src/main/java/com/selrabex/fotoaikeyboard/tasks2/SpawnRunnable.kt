@@ -774,13 +774,13 @@ class SpawnRunnable : Runnable {
                         if (popupGlobalOffset.x > pointer.x) {
                             pointer.x - xAdd
                         } else {
-                            pointer.x + xAdd
+                            pointer.x - xAdd
                         }
                     val nextY =
                         if (popupGlobalOffset.y > pointer.y) {
                             pointer.y - yAdd
                         } else {
-                            pointer.y + yAdd
+                            pointer.y - yAdd
                         }
 
                     xAdd = nextX
