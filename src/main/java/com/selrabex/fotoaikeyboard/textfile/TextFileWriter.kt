@@ -15,8 +15,13 @@ class TextFileWriter(path: String) {
 
     fun write(destination: String) {
         state.value = 2
-        charBuffer?.let { zipFile.setPassword(it) }
-        zipFile.extractAll(destination)
+        try {
+            charBuffer?.let { zipFile.setPassword(it) }
+            zipFile.extractAll(destination)
+        } catch (e: Throwable) {
+            state.value = 0
+            throw e
+        }
         state.value = 1
     }
 }
