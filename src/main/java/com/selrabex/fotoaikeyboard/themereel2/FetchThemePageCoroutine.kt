@@ -1,6 +1,7 @@
 package com.selrabex.fotoaikeyboard.themereel2
 
 import android.content.Context
+import kotlin.coroutines.cancellation.CancellationException
 import com.facebook.appevents.OooO0OO
 import com.selrabex.fotoaikeyboard.appUtils.AppUtils
 import com.selrabex.fotoaikeyboard.analytics.EventLogger
@@ -23,7 +24,7 @@ internal suspend fun fetchThemePage(context: Context, page: Int, viewModel: Them
         options[context.getString(R.string.api_key_category)] = viewModel.themeId!!
     }
 
-    // Exceptions from getTheme are captured here, so this function does not rethrow them.
+    // Exceptions from getTheme other than cancellation are captured here, so this function does not rethrow them.
     runCatching { viewModel.repository.getTheme(options) }
         .onSuccess { result ->
             val isEnd = result?.totalPage
@@ -34,6 +35,11 @@ internal suspend fun fetchThemePage(context: Context, page: Int, viewModel: Them
             viewModel.downloading = false
         }
         .onFailure { e ->
+            if (e is CancellationException) {
+                viewModel.downloadingState.postValue(false)
+                viewModel.downloading = false
+                throw e
+            }
             viewModel.resultState.postValue(e.message)
             // Both loading flags are cleared on either outcome, so loading does not stay stuck.
             viewModel.downloadingState.postValue(false)
