@@ -107,7 +107,8 @@ public final class ThemeDownloadCompletion extends SuspendLambda implements Func
                 // downloaded file itself.
                 String themePath = TextHelper.concatThree(parentFile != null ? parentFile.getAbsolutePath() : null, File.separator, themeId);
                 ProThemeDetailsDataResponse themeDetails1 = this.activity.themeDetails;
-                String userDownload = com.facebook.appevents.OooO0o.OooO0O0(String.valueOf(themeDetails1 != null ? themeDetails1.getUserDownload() : null), "0");
+                Object userDownloadValue = themeDetails1 != null ? themeDetails1.getUserDownload() : null;
+                String userDownload = com.facebook.appevents.OooO0o.OooO0O0(userDownloadValue != null ? String.valueOf(userDownloadValue) : null, "0");
                 ProThemeDetailsDataResponse themeDetails2 = this.activity.themeDetails;
                 if (themeDetails2 != null) {
                     Boolean premium = themeDetails2.isPremium();
