@@ -3,6 +3,7 @@ package com.selrabex.fotoaikeyboard.themereel2
 import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelActivity
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -30,6 +31,8 @@ class ThemeReelPoller(
                 // starting from 0, reaching 90 takes 50×25 + 40×100 = 5250 ms.
                 val sleepInterval = if (threshold < counterState.element) 100L else 25L
                 delay(sleepInterval)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 e.printStackTrace()
             }
