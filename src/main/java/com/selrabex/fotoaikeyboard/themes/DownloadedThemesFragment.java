@@ -199,6 +199,7 @@ public final class DownloadedThemesFragment extends LoadableState<AlertOfferDial
         // Nulling the DAO and the database makes the next view fetch them again, in onViewCreated
         // and in ThemeLoadTask.
         this.proThemes.clear();
+        this.emptyStateBinding = null;
         this.themeDao = null;
         ActivityResultLauncher activityResultRegistration = this.activityResultLauncher;
         if (activityResultRegistration != null) {
