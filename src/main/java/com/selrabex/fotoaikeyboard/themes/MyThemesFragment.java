@@ -315,6 +315,7 @@ public final class MyThemesFragment extends LoadableState<ListLayoutBinding> {
         if (launcher != null) launcher.unregister();
         this.resultLauncher = null;
         this.appDatabase = null;
+        this.binding = null;
     }
 
     @Override
