@@ -37,8 +37,8 @@ public final class ReorderTouchCallback extends ItemTouchCallback {
 
     @Override
     public final void clearView(RecyclerView.ViewHolder viewHolder) {
-        // Only checks the argument. The base implementation is not called, so no view state is
-        // reset here.
+        // Only checks the argument; ItemTouchCallback has already reset the view's elevation and
+        // translation.
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     }
 
