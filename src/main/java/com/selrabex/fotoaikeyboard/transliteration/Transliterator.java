@@ -122,9 +122,8 @@ public abstract class Transliterator {
                             i2++;
                         }
                     }
-                    // replaceAll parses the expanded text again, so a '$' or backslash it contains
-                    // is read as replacement syntax.
-                    replaced = matcher.replaceAll(stringBuilder2.toString());
+                    // The expanded text is quoted so that replaceAll inserts it literally.
+                    replaced = matcher.replaceAll(Matcher.quoteReplacement(stringBuilder2.toString()));
                     break;
                 }
             }
@@ -143,7 +142,7 @@ public abstract class Transliterator {
                 if (divergence >= length) {
                     // When one string is a prefix of the other, the last common character is
                     // rewritten, e.g. an unchanged key "cde" re-appends "e".
-                    divergence = length - 1;
+                    divergence = Math.max(length - 1, 0);
                     break;
                 }
                 if (key.charAt(divergence) != replaced.charAt(divergence)) {
