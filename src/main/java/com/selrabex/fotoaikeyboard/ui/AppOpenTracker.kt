@@ -26,7 +26,7 @@ class AppOpenTracker(
     suspend fun trackAppOpen() {
         val format = SimpleDateFormat("dd-MM-yyyy", Locale.US)
         val calendar = Calendar.getInstance()
-        calendar.set(Calendar.HOUR, 0)
+        calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
         calendar.set(Calendar.MILLISECOND, 0)
