@@ -71,9 +71,9 @@ object AppUtils {
         context: Context,
     ): Float {
         val scale = context.resources.displayMetrics.density
-        // The 0.5 is added but the result stays a Float and is never truncated. For example, 10 dp
-        // at density 2.0 returns 20.5, not 20.
-        return (i * scale + 0.5f)
+        // The 0.5 is added and the result is truncated, so it rounds to the nearest pixel. For
+        // example, 10 dp at density 2.0 returns 20.
+        return (i * scale + 0.5f).toInt().toFloat()
     }
 
     @JvmStatic
