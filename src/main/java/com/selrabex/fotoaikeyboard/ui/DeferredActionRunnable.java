@@ -4,7 +4,6 @@ import android.animation.AnimatorSet;
 import android.animation.Keyframe;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
-import android.content.Context;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.OvershootInterpolator;
@@ -53,11 +52,9 @@ public final class DeferredActionRunnable implements Runnable {
                 // The looping animations only start while the image view is in a window.
                 if (imageView.isAttachedToWindow()) {
                     final View constraintLayout = (RoundCornerConstraintLayout) secondary;
-                    final Context context = constraintLayout.getContext();
                     String property = "translationX";
-                    // The image sweeps from -500 px to its width plus 500 converted with
-                    // dpToPixels.
-                    float[] arg = new float[] {-500, AppUtils.dpToPixels(imageView.getWidth() + 500, context)};
+                    // The image sweeps from -500 px to its width plus 500 px.
+                    float[] arg = new float[] {-500, imageView.getWidth() + 500};
                     final ObjectAnimator ofFloat = ObjectAnimator.ofFloat(imageView, property, arg);
                     ofFloat.setDuration(duration);
                     ofFloat.setInterpolator(new AccelerateDecelerateInterpolator());
