@@ -114,8 +114,8 @@ public abstract class DeviceInfoUtils {
     }
 
     /**
-     * Formats bytes as "N GB", "N.M GB" or "M MB". M is leftover megabytes, so 1536 MB gives
-     * "1.512 GB", 2048 MB gives "2 GB" and under 1 MB gives "0 MB".
+     * Formats bytes as "N GB", "N.T GB" or "M MB". T is leftover megabytes in tenths of a GB,
+     * rounded down, so 1536 MB gives "1.5 GB", 2048 MB gives "2 GB" and under 1 MB gives "0 MB".
      */
     public static final String formatMemorySize(long j) {
         long j2 = j / 1048576;
@@ -124,7 +124,7 @@ public abstract class DeviceInfoUtils {
         long j5 = j2 % j3;
         return (j4 <= 0 || j5 <= 0)
                 ? (j4 > 0) ? (j4 + " GB") : (j5 + " MB")
-                : (j4 + "." + j5 + " GB");
+                : (j4 + "." + ((j5 * 10) / j3) + " GB");
     }
 
     public static final boolean shouldShowAppScanningScreen(Context context) {
