@@ -17,7 +17,7 @@ public abstract class NetworkUtils {
         // the same message is returned.
         try {
             e = new HttpException(Response.error(code,
-                    ResponseBody.Companion.create(message, MediaType.Companion.get("plain/text"))));
+                    ResponseBody.Companion.create(message, MediaType.Companion.get("text/plain"))));
         } catch (Exception exception) {
             e = new Throwable(message.toString());
         }
