@@ -171,7 +171,7 @@ fun PopupWindow?.makePopupDimmed() {
     }
     val wm = this!!.getContentView().getContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
     val p = container.getLayoutParams() as WindowManager.LayoutParams
-    p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
+    p.flags = p.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
     // dimAmount runs from 0 (no dim) to 1 (fully dark).
     p.dimAmount = 0.4f
     wm.updateViewLayout(container, p)
