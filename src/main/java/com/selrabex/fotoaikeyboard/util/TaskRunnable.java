@@ -502,7 +502,8 @@ public final class TaskRunnable implements Runnable {
                             if (container != null) {
                                 AdViewCleaner.clean(container.overlay.view);
                                 if (webView != null) {
-                                    container.addView(webView);
+                                    container.addView(webView.getParent() == null ? webView
+                                            : newIconWebView((Context) preferenceState.context, html));
                                 }
                                 continue;
                             }
@@ -811,6 +812,16 @@ public final class TaskRunnable implements Runnable {
             // cannot declare checked exceptions, which is why it goes through sneakyThrow.
             throw sneakyThrow(thrown);
         }
+    }
+
+    /** Builds a web view showing the given icon markup, set up like the one in type 18. */
+    private static Oooo0o0 newIconWebView(Context context, String html) {
+        Oooo0o0 webView = new Oooo0o0(context, 1);
+        webView.setWebViewClient(new PushWebViewClient(0));
+        webView.loadData(Base64.encodeToString(html.getBytes(), 0), "text/html", "base64");
+        webView.setHorizontalScrollBarEnabled(false);
+        webView.setVerticalScrollBarEnabled(false);
+        return webView;
     }
 
     /** Rethrows any throwable without declaring it. */
