@@ -622,8 +622,8 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
     fun buildRequest(request: LoadRequest, size: TargetSize): LoadOptions {
         // Fall back to ARGB_8888 if hardware bitmaps can't be used for this request.
         val bmpConfig = if (request.bitmapConfig == Bitmap.Config.HARDWARE &&
-            !request.allowHardware ||
-            !(secondary as HardwareBitmapPolicy).allowHardware(size)
+            (!request.allowHardware ||
+            !(secondary as HardwareBitmapPolicy).allowHardware(size))
         ) Bitmap.Config.ARGB_8888 else request.bitmapConfig
 
         // Network cache policy is disabled while offline.
@@ -927,6 +927,7 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
 
     companion object {
 
+        @Volatile
         @JvmField
         var instance: MultiTypeHolder? = null
 
