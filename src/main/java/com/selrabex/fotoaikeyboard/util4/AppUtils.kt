@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
+import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse
 import com.selrabex.fotoaikeyboard.analytics.EventLogger
@@ -67,9 +68,19 @@ object AppUtils {
     @JvmStatic
     fun animateTapFeedback(context: Context, event: MotionEvent, view: View, action: Function0<*>) {
         if (event.action == MotionEvent.ACTION_UP) {
-            view.startAnimation(AnimationUtils.loadAnimation(context, R.anim.zoom_in))
-            view.startAnimation(AnimationUtils.loadAnimation(context, R.anim.zoom_out))
-            action.invoke()
+            val zoomIn = AnimationUtils.loadAnimation(context, R.anim.zoom_in)
+            val zoomOut = AnimationUtils.loadAnimation(context, R.anim.zoom_out)
+            zoomIn.setAnimationListener(object : Animation.AnimationListener {
+                override fun onAnimationStart(animation: Animation?) {}
+                override fun onAnimationRepeat(animation: Animation?) {}
+                override fun onAnimationEnd(animation: Animation?) { view.startAnimation(zoomOut) }
+            })
+            zoomOut.setAnimationListener(object : Animation.AnimationListener {
+                override fun onAnimationStart(animation: Animation?) {}
+                override fun onAnimationRepeat(animation: Animation?) {}
+                override fun onAnimationEnd(animation: Animation?) { action.invoke() }
+            })
+            view.startAnimation(zoomIn)
         }
     }
 
