@@ -365,9 +365,9 @@ fun dropFtsSyncTriggers(db: SupportSQLiteDatabase) {
 fun EKDIYActivity.loadMainBackground(): Bitmap? {
     var bitmap: Bitmap?
     try {
-        bitmap = BitmapFactory.decodeStream(
-            assets.open(OooO0OO.Oooo000(R.string.assets_folder, this) + "/main_background.jpg")
-        )
+        bitmap = assets.open(OooO0OO.Oooo000(R.string.assets_folder, this) + "/main_background.jpg").use {
+            BitmapFactory.decodeStream(it)
+        }
     } catch (e: Exception) {
         e.printStackTrace()
         bitmap = null
@@ -673,6 +673,7 @@ fun commitGifImage(service: InputMethodService, uri: Uri) {
         val description = ClipDescription(uri.toString(), gifMimeTypes)
         val inputContentInfo = InputContentInfo(uri, description, null)
         inputConnection.commitContent(inputContentInfo, InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION, null)
+        inputConnection.endBatchEdit()
     }
 }
 
