@@ -483,8 +483,8 @@ abstract class AppUtils : Decoder, CompositeDecoder {
                 view,
                 w,
                 h,
-                View.MeasureSpec.AT_MOST,
-                View.MeasureSpec.AT_MOST
+                View.MeasureSpec.UNSPECIFIED,
+                View.MeasureSpec.UNSPECIFIED
             )
         }
 
