@@ -317,10 +317,11 @@ fun o0OO00O.collectChainValues(startIdx: Int, seed: Int?): ArrayList<*> {
 
 fun rotateBitmapByExif(bitmap: Bitmap, activity: EKImageCropActivity, resourceUri: Uri): Bitmap? {
     var result: Bitmap? = null
+    var pfKFiltered: java.io.InputStream? = null
     try {
         // The EXIF is read from the picture's stream, as the crop screen decodes it: ExifInterface of a file descriptor
         // duplicates it (Os.dup), which the host does not, so the picture came back null.
-        val pfKFiltered = activity.contentResolver.openInputStream(resourceUri)
+        pfKFiltered = activity.contentResolver.openInputStream(resourceUri)
         val exif = pfKFiltered?.let { androidx.exifinterface.media.ExifInterface(it) }
         val orientation = exif?.getAttributeInt(androidx.exifinterface.media.ExifInterface.TAG_ORIENTATION, 1)
         // Orientation 0 returns the input bitmap itself.
@@ -339,6 +340,8 @@ fun rotateBitmapByExif(bitmap: Bitmap, activity: EKImageCropActivity, resourceUr
         pfKFiltered?.close()
         result = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, rotateMatrix, true)
     } catch (e: Exception) {
+    } finally {
+        pfKFiltered?.close()
     }
     // Null is returned when anything above threw.
     return result
@@ -535,8 +538,11 @@ fun writeCacheFile(filename: String?, contents: String?) {
     val file = File(dir, filename)
     try {
         val fds = FileOutputStream(file)
-        fds.write(contents.toByteArray(Charsets.UTF_8))
-        fds.close()
+        try {
+            fds.write(contents.toByteArray(Charsets.UTF_8))
+        } finally {
+            fds.close()
+        }
     } catch (e: Exception) {
         // do nothing
         return
