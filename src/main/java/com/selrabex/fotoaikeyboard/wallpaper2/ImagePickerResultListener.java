@@ -217,10 +217,15 @@ public final class ImagePickerResultListener implements ActivityResultCallback {
                             } else if ("com.android.providers.downloads.documents".equals(uri4.getAuthority())) {
                                 String documentId2 = DocumentsContract.getDocumentId(uri4);
                                 // The downloads document id must be numeric, because it becomes
-                                // the row id appended to the public downloads URI.
-                                Uri uriWithAppendedId = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(documentId2));
-                                Intrinsics.checkNotNullExpressionValue(uriWithAppendedId, "withAppendedId(...)");
-                                path = CrashLogger.queryDataColumn(contextEnsureContext, uriWithAppendedId, null, new String[0]);
+                                // the row id appended to the public downloads URI. A non-numeric
+                                // id leaves path null.
+                                try {
+                                    Uri uriWithAppendedId = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(documentId2));
+                                    Intrinsics.checkNotNullExpressionValue(uriWithAppendedId, "withAppendedId(...)");
+                                    path = CrashLogger.queryDataColumn(contextEnsureContext, uriWithAppendedId, null, new String[0]);
+                                } catch (NumberFormatException e) {
+                                    path = null;
+                                }
                             } else if ("com.android.providers.media.documents".equals(uri4.getAuthority())) {
                                 String documentId3 = DocumentsContract.getDocumentId(uri4);
                                 Intrinsics.checkNotNull(documentId3);
