@@ -53,11 +53,14 @@ public final class SaveBitmapContinuation extends SuspendLambda implements Funct
             FullWallpaperFragment fullWallpaperFragment = this.wallpaper;
             String str = this.filePath;
             FileOutputStream fileOutputStream = new FileOutputStream(str);
-            this.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            // The stream is flushed and closed before insertImage, which reads the file back from
-            // the same path.
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                this.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                // The stream is flushed and closed before insertImage, which reads the file back from
+                // the same path.
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
             // getContext() is null once the fragment is detached; the resolver argument is then
             // null.
             Context context = fullWallpaperFragment.getContext();
