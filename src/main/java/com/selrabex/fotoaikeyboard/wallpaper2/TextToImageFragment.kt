@@ -240,12 +240,12 @@ class TextToImageFragment : BaseAdFragment() {
 
         inflateShimmerStub()
 
-        // These observers use the activity as lifecycle owner. They stay active until the activity
-        // is destroyed, not just this fragment's view.
-        activity?.let { getGenerator().stylesData.observe(it, IndexedObserver(19, ImageGenActions(this, 12))) }
-        activity?.let { getGenerator().imageFlow.observe(it, IndexedObserver(19, ImageGenActions(this, 1))) }
-        activity?.let { getGenerator().statusFlow.observe(it, IndexedObserver(19, ImageGenActions(this, 2))) }
-        activity?.let { getGenerator().progressState.observe(it, IndexedObserver(19, ImageGenActions(this, 3))) }
+        // These observers use the fragment's view lifecycle as owner. They are removed when this
+        // view is destroyed.
+        activity?.let { getGenerator().stylesData.observe(viewLifecycleOwner, IndexedObserver(19, ImageGenActions(this, 12))) }
+        activity?.let { getGenerator().imageFlow.observe(viewLifecycleOwner, IndexedObserver(19, ImageGenActions(this, 1))) }
+        activity?.let { getGenerator().statusFlow.observe(viewLifecycleOwner, IndexedObserver(19, ImageGenActions(this, 2))) }
+        activity?.let { getGenerator().progressState.observe(viewLifecycleOwner, IndexedObserver(19, ImageGenActions(this, 3))) }
 
         // The loading state is shown and both ready flags are reset before the loads start, so
         // their results land on a loading screen.
@@ -276,6 +276,12 @@ class TextToImageFragment : BaseAdFragment() {
         // destroyed fragment.
         resultRegistration?.unregister()
         resultRegistration = null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        noDataBinding = null
+        shimmerLayout = null
     }
 
     fun inflateShimmerStub() {
