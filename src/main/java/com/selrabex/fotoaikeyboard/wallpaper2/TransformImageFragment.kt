@@ -243,13 +243,13 @@ class TransformImageFragment : BaseAdFragment() {
         ViewUtils.onClick(binding.dividerView, AiImageClickHandler(this, 4))
         ViewUtils.onClick(binding.loadingView, AiImageClickHandler(this, 10))
 
-        // The observers use the activity as lifecycle owner, as on the text-to-image page.
+        // The observers use the fragment's view lifecycle as owner.
         activity?.let {
             val generator = getViewModel4()
-            generator.imageFlow.observe(it, IndexedObserver(19, AiImageClickHandler(this, 5)))
-            generator.imageUrls.observe(it, IndexedObserver(19, AiImageClickHandler(this, 6)))
-            generator.resultState.observe(it, IndexedObserver(19, AiImageClickHandler(this, 7)))
-            generator.errorState.observe(it, IndexedObserver(19, AiImageClickHandler(this, 8)))
+            generator.imageFlow.observe(viewLifecycleOwner, IndexedObserver(19, AiImageClickHandler(this, 5)))
+            generator.imageUrls.observe(viewLifecycleOwner, IndexedObserver(19, AiImageClickHandler(this, 6)))
+            generator.resultState.observe(viewLifecycleOwner, IndexedObserver(19, AiImageClickHandler(this, 7)))
+            generator.errorState.observe(viewLifecycleOwner, IndexedObserver(19, AiImageClickHandler(this, 8)))
         }
         AiImageClickHandler(this, 10).invoke(null)
         return view
