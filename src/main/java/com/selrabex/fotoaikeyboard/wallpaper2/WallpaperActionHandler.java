@@ -64,7 +64,12 @@ public final class WallpaperActionHandler implements Function1 {
                 // throw ClassCastException.
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 retryFragment.stopShimmer();
-                retryFragment.stopShimmer();
+                SheetKeyboardBinding retryBinding = retryFragment.binding;
+                if (retryBinding != null) {
+                    ShimmerFrameLayout retryShimmer = (ShimmerFrameLayout) retryBinding.rlTopKeys.root;
+                    retryShimmer.setVisibility(View.VISIBLE);
+                    retryShimmer.startShimmer();
+                }
                 AllWallpaperResponse.WallpaperAndCategory.Wallpaper retryWallpaper = retryFragment.wallpaper;
                 if (retryWallpaper != null) {
                     String wallpaperId = retryWallpaper.getId();
