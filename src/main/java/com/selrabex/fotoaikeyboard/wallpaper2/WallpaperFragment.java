@@ -117,6 +117,7 @@ public final class WallpaperFragment extends BaseAdFragment {
                         if (vpWallpaper != null) {
                             // Assumes the root of fragment_wallpaper is a ConstraintLayout.
                             ConstraintLayout root = (ConstraintLayout) inflate;
+                            this.noDataBinding = null;
 
                             this.binding = new RecyclerFragmentBinding(root, btnFloatingAi, includeLayoutNoData,
                                     wrapShimmer, tlCategory, vpWallpaper, 9);
