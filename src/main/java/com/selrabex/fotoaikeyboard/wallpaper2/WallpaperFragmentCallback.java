@@ -125,7 +125,7 @@ public final class WallpaperFragmentCallback implements Function1 {
                                 viewPager2.setOffscreenPageLimit(-1);
                             }
                             Activity activity3;
-                            if (this$0.getActivity() != null || (activity3 = this$0.getActivity()) == null || !activity3.isFinishing()) {
+                            if ((activity3 = this$0.getActivity()) != null && !activity3.isFinishing()) {
                                 RecyclerFragmentBinding recyclerFragmentBinding2 = this$0.binding;
                                 if (recyclerFragmentBinding2 != null) {
                                     NestedScrollChangeListener nestedScrollChangeListener = new NestedScrollChangeListener(23, this$0, wallpaperAndCategory);
