@@ -154,10 +154,10 @@ public final class WallpaperPageFragment extends LoadableState<ThemeReelBinding>
         }
         try {
             ListAdapter baseItemAdapter = this.contentAdapter;
-            // The empty-state container is hidden only when contentAdapter exists and reports zero
-            // items. When the adapter is null, or getItemCount throws, the container stays
-            // visible.
-            if (baseItemAdapter != null && baseItemAdapter.getItemCount() <= 0) {
+            // The empty-state container is hidden only when contentAdapter exists and reports
+            // items. When the adapter is null or empty, or getItemCount throws, the container
+            // stays visible.
+            if (baseItemAdapter != null && baseItemAdapter.getItemCount() > 0) {
                 ThemeReelBinding themeReelBinding5 = this.binding;
                 if (themeReelBinding5 != null) {
                     ((ConstraintLayout) themeReelBinding5.textView).setVisibility(View.GONE);
@@ -364,9 +364,10 @@ public final class WallpaperPageFragment extends LoadableState<ThemeReelBinding>
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         ThemeReelBinding themeReelBinding = this.binding;
-        // A ViewStub can be inflated only once, because inflating removes it from its parent. The
-        // continueBinding null check keeps a second onViewCreated from inflating it again. The
+        // A ViewStub can be inflated only once, because inflating removes it from its parent. Each
+        // new view brings its own stub, so the binding from an earlier view is dropped first. The
         // no-data stub is skipped entirely while binding is null.
+        this.continueBinding = null;
         if (!((themeReelBinding != null ? (ViewStub) themeReelBinding.noDataStub : null) == null || this.continueBinding != null)) {
             this.continueBinding = ContinueLayoutBinding.bind(((ViewStub) themeReelBinding.noDataStub).inflate());
             ViewUtils.setDebouncedClickListener((ConstraintLayout) this.continueBinding.clContinue, new WallpaperActionHandler2(this, 0));
