@@ -207,6 +207,13 @@ public final class WallpaperPagerFragment extends BaseAdFragment {
     }
 
     @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+        this.noDataBinding = null;
+    }
+
+    @Override
     public final void onDestroy() {
         super.onDestroy();
         // Released here; every method that touches views checks binding for null first.
