@@ -5,6 +5,7 @@ import com.selrabex.common.utilities.base.di.apiModels.LensResponse
 import com.selrabex.fotoaikeyboard.analytics.EventLogger
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 import java.util.HashMap
+import kotlinx.coroutines.CancellationException
 
 class LensFetchJob(
     private val viewModel: LensViewModel,
@@ -19,6 +20,9 @@ class LensFetchJob(
         // Only the request itself is guarded; publishing the result happens outside the catch.
         val lensResponse: LensResponse? = try {
             viewModel.repository.getLensList(requestMap)
+        } catch (e: CancellationException) {
+            requestMap.clear()
+            throw e
         } catch (e: Throwable) {
             viewModel.errorState.set(e)
             // Cleared on failure as well as success, so a failed attempt leaves no parameters
