@@ -1,6 +1,7 @@
 package com.selrabex.fotoaikeyboard.backgroundmodel
 
 import android.content.Context
+import kotlin.coroutines.cancellation.CancellationException
 import com.selrabex.fotoaikeyboard.analytics.EventLogger
 import com.selrabex.fotoaikeyboard.appUtils.AppUtils
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
@@ -32,6 +33,7 @@ class BackgroundPageLoader(
         }.fold(
             { data -> panel.firstPanel.postValue(data) },
             { e ->
+                if (e is CancellationException) throw e
                 panel.errorState.postValue(e)
                 EventLogger.logError(context, R.string.api_get_background, t, e)
             }
