@@ -2580,10 +2580,9 @@ public class CustomDiyActivity extends FragmentActivity implements
     }
 
     public void writeConfigJson(String str, String str2) {
-        try {
-            File file = new File(str, "config.json");
-            // Replaces any existing config.json in directory str. Failures are only logged.
-            FileWriter fileWriter = new FileWriter(file);
+        File file = new File(str, "config.json");
+        // Replaces any existing config.json in directory str. Failures are only logged.
+        try (FileWriter fileWriter = new FileWriter(file)) {
             fileWriter.append(str2);
             fileWriter.flush();
             fileWriter.close();
