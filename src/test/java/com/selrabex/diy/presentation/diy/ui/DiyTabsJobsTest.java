@@ -2,9 +2,11 @@ package com.selrabex.diy.presentation.diy.ui;
 
 import static com.brasatix.theme_keyboard.activity.OldDiyCatalogTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -153,6 +155,20 @@ public class DiyTabsJobsTest {
             assertTrue(Integer.toHexString(pixel), Color.blue(pixel) > 240 && Color.red(pixel) + Color.green(pixel) < 16);
         }
         assertTrue(new File(save(), diy.getString(R.string.folder_key) + "/drawable/keyboard_bg.png").exists());
+    }
+
+    @Test
+    public void aCancelledGalleryPickOpensNoCropScreen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        // The camera row's first button is the gallery.
+        RecyclerView buttons = tab(0, R.id.rvCollection, 3).getChildAt(0).findViewById(R.id.rvBackgrounds);
+        buttons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        buttons.layout(0, 0, 1080, 1920);
+        buttons.getChildAt(0).performClick();
+        Intent picker = shadowOf(diy).getNextStartedActivityForResult().intent;
+        shadowOf(diy).receiveResult(picker, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(diy).getNextStartedActivityForResult());
     }
 
     @Test
