@@ -231,6 +231,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                     // getDrawable may return null. Glide then gets a null placeholder and a null
                     // error drawable, and shows nothing while loading or on failure.
                     if (placeHolder != null) {
+                        placeHolder = placeHolder.mutate();
                         placeHolder.setTint(selectedPosition);
                     }
 

@@ -371,6 +371,7 @@ public final class TaskDispatcher implements Function0 {
                 GifAdapter gifAdapter = (GifAdapter) payload;
                 Drawable drawable = ContextCompat.getDrawable(gifAdapter.context, R.drawable.drb_placeholder);
                 if (drawable != null) {
+                    drawable = drawable.mutate();
                     // The tint colour is taken directly from index.
                     drawable.setTint(gifAdapter.index);
                 }
