@@ -4,6 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ProviderInfo;
+import android.provider.DocumentsContract;
+
 import androidx.core.content.ContextCompat;
 
 import org.junit.After;
@@ -37,5 +47,26 @@ public class ScreenMembersTest {
         assertFalse(activity.mBinding.permissionCheck.isSelected());
         activity.findViewById(R.id.tvPermission).performClick();
         assertEquals(enabled, activity.mBinding.submitButton.getCurrentTextColor());
+    }
+
+    @Test
+    public void aDownloadsPickWhoseIdIsNoNumberLeavesTheFormOpen() {
+        // Recent Downloads providers name their documents "msf:<n>", which is no row number.
+        ProviderInfo downloads = new ProviderInfo();
+        downloads.packageName = "com.android.providers.downloads";
+        downloads.name = "DownloadStorageProvider";
+        downloads.authority = "com.android.providers.downloads.documents";
+        FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        shadowOf(activity.getPackageManager()).addOrUpdateProvider(downloads);
+        shadowOf(activity.getPackageManager()).addIntentFilterForProvider(new ComponentName(downloads.packageName, downloads.name),
+                new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        activity.mBinding.uploadImage.performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().setData(DocumentsContract.buildDocumentUri(downloads.authority, "msf:12")));
+        // The pick has no file path, so nothing is attached and the form stays as it was.
+        assertTrue(activity.selectedFiles.isEmpty());
+        assertFalse(activity.isFinishing());
     }
 }
