@@ -92,6 +92,17 @@ public class KaomojiJobsTest {
     }
 
     @Test
+    public void textBombGroupPickGoesAfterTheTypedText() throws Exception {
+        h.field.setText("Hi ");
+        h.field.setSelection(3);
+        open(keys.imageFive, () -> h.ime.keyboardInputController.advancedKamojiView.getPagerAdapter());
+        // A group with its own list is picked through its button; the first pick types its first kaomoji.
+        row(row(h.ime.keyboardInputController.advancedKamojiView.binding.pager, 1).findViewById(R.id.rv_artmoji), 0).findViewById(R.id.clItemText).performClick();
+        ImeHarness.idle();
+        assertEquals("Hi (>^_^)>", h.text());
+    }
+
+    @Test
     public void textBombGroupsWithTheirOwnListHaveBlackTitles() throws Exception {
         open(keys.imageFive, () -> h.ime.keyboardInputController.advancedKamojiView.getPagerAdapter());
         View hug = row(row(h.ime.keyboardInputController.advancedKamojiView.binding.pager, 1).findViewById(R.id.rv_artmoji), 0);
