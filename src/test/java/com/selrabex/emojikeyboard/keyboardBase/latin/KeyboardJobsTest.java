@@ -125,6 +125,16 @@ public class KeyboardJobsTest {
         assertNotNull(key(h.ime, 'q'));
     }
 
+    @Test
+    public void afterARotationTheKeysSpanTheNewWidth() {
+        ImeHarness h = new ImeHarness();
+        RuntimeEnvironment.setQualifiers("+land");
+        h.ime.onStartInputView(h.info, false);
+        ImeHarness.idle();
+        Key enter = key(h.ime, '\n');
+        assertEquals(h.ime.getResources().getDisplayMetrics().widthPixels, enter.x + enter.width);
+    }
+
     /** The key whose code is code, or its upper case. */
     static Key key(LatinIME ime, int code) {
         for (Object item : ime.keyboardManager.getMainKeyboardView().getKeyboard().items) {
