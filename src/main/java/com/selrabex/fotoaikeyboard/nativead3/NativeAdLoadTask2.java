@@ -98,10 +98,11 @@ public final class NativeAdLoadTask2 implements Function0 {
             if (cachedModel != null) {
                 Iterable<?> cachedAds = cachedModel.getCachedAdList();
                 if (cachedAds != null) {
-                    // Picks the first cached ad for which the key still reports a valid cached ad
+                    // Picks the first cached ad that holds a loaded ad not in use, while the key reports a valid cached ad
                     for (Object cachedAd : cachedAds) {
                         AdDataModel candidateAd = (AdDataModel) cachedAd;
-                        if (NativeAdUtils.hasValidCachedAd(keyFrom)) {
+                        if (NativeAdUtils.hasValidCachedAd(keyFrom) && candidateAd.getMNativeAd() != null
+                                && !(candidateAd.getWantToDestroyObjectAfterImpression() && candidateAd.isBannerAndNativeInUse())) {
                             adToReuse = candidateAd;
                             break;
                         }

@@ -747,10 +747,10 @@ class AdModuleController {
 
         val cachedAdsList = AdCacheStore.adCacheByType["native"] as? ArrayList<AdsCachedModel>
         val cachedAdsModel = cachedAdsList?.find { it.keyFrom == keyForAdIDFromNativeAdIdModelMap }
-        // The predicate ignores the element it is given. So this returns the first cached entry
-        // for the key whenever NativeAdUtils.hasValidCachedAd reports a valid ad for that key, and
-        // null otherwise.
-        val adData = cachedAdsModel?.cachedAdList?.find { NativeAdUtils.hasValidCachedAd(keyForAdIDFromNativeAdIdModelMap) }
+        val adData = cachedAdsModel?.cachedAdList?.find {
+            NativeAdUtils.hasValidCachedAd(keyForAdIDFromNativeAdIdModelMap) && it.mNativeAd != null &&
+                !(it.wantToDestroyObjectAfterImpression && it.isBannerAndNativeInUse)
+        }
 
         historyId = NativeAdUtils.loadAdIntoView(nativeAdView,
             adSpace, actName, context, adID,
