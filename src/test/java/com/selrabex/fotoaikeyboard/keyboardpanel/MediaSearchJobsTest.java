@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -17,6 +18,9 @@ import com.selrabex.emoji.gif.model.GifMainModel;
 import com.selrabex.emoji.gif.model.GifTenorResponse;
 import com.selrabex.fotoaikeyboard.aisticker.EffectUpdateState;
 import com.selrabex.fotoaikeyboard.coroutine4.GifPanel;
+import com.selrabex.fotoaikeyboard.gifdownload.FileDownloadHelper;
+
+import java.io.File;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,6 +56,32 @@ public class MediaSearchJobsTest {
         PanelJobsTest.row(stickers.binding.rvGifs, 0).findViewById(R.id.ivGIF).performClick();
         await(() -> !k.committed.isEmpty());
         assertTrue(k.committed.get(0).toString().endsWith("love.gif"));
+    }
+
+    @Test
+    public void aPickedResultTheServerFailsToGiveIsNotSent() throws Exception {
+        k.startKeyboard();
+        boolean[] asked = new boolean[1];
+        k.server.on("files/gifs/love.gif", ex -> {
+            asked[0] = true;
+            ex.error(503, "busy");
+        });
+        k.keys.imageTwenty.performClick();
+        EffectUpdateState stickers = k.ime.keyboardInputController.effectState;
+        await(() -> stickers.getPageAdapter() != null);
+        stickers.binding.actionButton.performClick();
+        k.ime.keyboardInputController.secondaryTabStyle.searchInput.setText("love");
+        k.ime.keyboardInputController.secondaryTabStyle.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> !stickers.getGifModel().getMListGifs().isEmpty());
+        PanelJobsTest.row(stickers.binding.rvGifs, 0).findViewById(R.id.ivGIF).performClick();
+        await(() -> asked[0]);
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        // The error answer is neither sent nor kept as the GIF's file.
+        assertTrue(k.committed.isEmpty());
+        assertFalse(new File(FileDownloadHelper.getGifDirectory(k.ime), "love.gif").exists());
     }
 
     @Test
