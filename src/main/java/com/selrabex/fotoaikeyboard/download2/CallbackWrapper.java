@@ -149,7 +149,7 @@ public final class CallbackWrapper implements Function2, SuggestionCallback, Sti
                         PathJoiner.join((parentFile = file.getParentFile()) != null ? parentFile.getAbsolutePath() : null,
                                 File.separator, themeFolder),
                         themeFolder, false,
-                        OooO0o.OooO0O0(String.valueOf(data.getUserDownload()), "0"),
+                        OooO0o.OooO0O0(data.getUserDownload(), "0"),
                         (premium = data.isPremium()) != null ? premium.booleanValue() : z);
                 // Saving the entity runs on the IO scope, so this returns before it is stored.
                 CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null,
