@@ -8,7 +8,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-fun Int.dpToPixels(context: Context): Float = this * context.resources.displayMetrics.density + 0.5f
+fun Int.dpToPixels(context: Context): Float = (this * context.resources.displayMetrics.density + 0.5f).toInt().toFloat()
 
 fun Context.getAndroidId(): String =
     Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
