@@ -5,7 +5,6 @@ import android.animation.AnimatorSet;
 import android.animation.Keyframe;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
-import android.content.Context;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.OvershootInterpolator;
@@ -33,15 +32,13 @@ public final class ViewWobbleAnimator implements Runnable {
         // Animators that repeat forever are only started while the view is in a window; a call
         // made before attach or after detach does nothing.
         if (view.isAttachedToWindow()) {
-            final Context context = view.getContext();
-            // The sweep end point is the view's width plus 800 passed through dpToPixels, while
-            // the start point of -500 is used as raw pixels.
-            final float dpToPixels = AppUtils.dpToPixels(view.getWidth() + 800, context);
+            // The sweep runs from -500 px to the view's width plus 800 px.
+            final float sweepEnd = view.getWidth() + 800;
             final String s = "translationX";
             // Sweep direction is mirrored for right-to-left layouts
             final ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view, s, new float[] {
-                    (DeviceInfoUtils.isRtlLayout(view.getContext()) ? dpToPixels : -500),
-                    (DeviceInfoUtils.isRtlLayout(view.getContext()) ? -500 : dpToPixels)
+                    (DeviceInfoUtils.isRtlLayout(view.getContext()) ? sweepEnd : -500),
+                    (DeviceInfoUtils.isRtlLayout(view.getContext()) ? -500 : sweepEnd)
             });
             ofFloat.setDuration(this.durationMillis);
             ofFloat.setInterpolator(new AccelerateDecelerateInterpolator());
