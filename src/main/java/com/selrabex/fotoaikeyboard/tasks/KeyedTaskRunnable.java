@@ -49,7 +49,6 @@ import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding;
 import com.selrabex.fotoaikeyboard.slides.PaywallAdapter;
 import com.selrabex.fotoaikeyboard.slides.SlideAnimationEndListener;
 import com.selrabex.fotoaikeyboard.slides.SlideViewHolder;
-import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.ui.ViewUtilsKt;
 import com.selrabex.fotoaikeyboard.diy.DiyBackgroundFragment;
@@ -224,11 +223,9 @@ public final class KeyedTaskRunnable implements Runnable {
                 constraintLayout.setScaleX(1.0f);
                 constraintLayout.setScaleY(1.0f);
                 PaywallAdapter paywallAdapter = slideViewHolder.holder;
-                Context context = paywallAdapter.context;
                 AlertOfferDialogBinding alertOfferDialogBinding2 = slideViewHolder.binding;
-                // The end position is dpToPixels(width + 500); a view 100 wide ends at
-                // dpToPixels(600).
-                ObjectAnimator ofFloat = ObjectAnimator.ofFloat((AppCompatImageView) alertOfferDialogBinding2.planText, "translationX", -500.0f, AppUtils.dpToPixels(((AppCompatImageView) alertOfferDialogBinding2.planText).getWidth() + 500, context));
+                // The end position is the width plus 500 px; a view 100 wide ends at 600.
+                ObjectAnimator ofFloat = ObjectAnimator.ofFloat((AppCompatImageView) alertOfferDialogBinding2.planText, "translationX", -500.0f, ((AppCompatImageView) alertOfferDialogBinding2.planText).getWidth() + 500);
                 ofFloat.setDuration(1000L);
                 ofFloat.setInterpolator(new AccelerateDecelerateInterpolator());
                 PropertyValuesHolder[] propertyValuesHolderArr = new PropertyValuesHolder[2];
