@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.emojikeyboard.AppStart;
+import com.selrabex.common.utilities.base.base.CustomEmojiProgressBar;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.diy.presentation.diy.ui.EKTestKeyboardActivity;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
@@ -69,6 +71,23 @@ public class ThemeJobsTest {
         String model = PreferenceStore.getString("", reel.getString(R.string.pref_key_theme_model));
         assertTrue(model, model.contains(reel.downloadedTheme.getThemePath() + "/key/drawable/"));
         assertEquals(EKTestKeyboardActivity.class.getName(), shadowOf(reel).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFinishedDownloadsBarStaysAtAHundred() throws Exception {
+        EKThemeReelActivity reel = openReel();
+        RecyclerView list = (RecyclerView) reel.binding.rvThemes;
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.rlDownload).performClick();
+        await(() -> reel.bottomSheet != null && reel.bottomSheet.isShowing());
+        ((View) reel.bottomSheet.binding.actionView).performClick();
+        await(() -> reel.downloadedTheme != null);
+        // The poller's job is cancelled at the end: no later step may pull the bar back below 100.
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        CustomEmojiProgressBar bar = (CustomEmojiProgressBar) reel.bottomSheet.binding.labelView;
+        assertEquals(reel.getString(R.string.downloading_percent_value, 100), bar.txtStatus.getText().toString());
     }
 
     @Test
