@@ -140,6 +140,23 @@ public class WallpaperPagesJobsTest {
         assertEquals(FullWallpaperActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    @Test
+    public void theProfilesWallpaperPageWithAnAiWallpaperHidesItsNoWallpaperView() throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, "Emoji_AiWallpaper_1.jpg"))) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        ((TabLayout) profile.findViewById(R.id.tabLayout)).getTabAt(3).select();
+        WallpaperPageFragment page = (WallpaperPageFragment) profile.pages.get(3).getMFragment();
+        await(() -> page.contentAdapter != null && page.contentAdapter.getItemCount() == 1
+                && page.wallpaperAdapter != null && page.wallpaperAdapter.getItemCount() == 10);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, ((View) page.binding.textView).getVisibility());
+    }
+
     static <T extends Fragment> T page(ImageGenerateActivity create, Class<T> type) throws InterruptedException {
         Object[] page = new Object[1];
         await(() -> {
