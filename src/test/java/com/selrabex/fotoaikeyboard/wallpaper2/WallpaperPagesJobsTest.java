@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -19,6 +22,7 @@ import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.DocumentsContract;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -284,6 +288,27 @@ public class WallpaperPagesJobsTest {
         Intent next = shadowOf(create).getNextStartedActivity();
         assertEquals(ImageGenerateResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1:1", AbstractBarcodeWriter.lastRequest.getAspectRatio());
+    }
+
+    @Test
+    public void transformImageTurnsDownAPhotoPickedFromDownloadsWithAPrefixedId() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        // The Downloads documents provider, whose ids on recent systems read like "msf:42".
+        ProviderInfo downloads = new ProviderInfo();
+        downloads.authority = "com.android.providers.downloads.documents";
+        downloads.packageName = "com.android.providers.downloads";
+        downloads.name = "com.android.providers.downloads.DownloadStorageProvider";
+        shadowOf(app.getPackageManager()).addOrUpdateProvider(downloads);
+        shadowOf(app.getPackageManager()).addIntentFilterForProvider(new ComponentName(downloads.packageName, downloads.name),
+                new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
+        ImageGenerateActivity create = Robolectric.buildActivity(ImageGenerateActivity.class,
+                new Intent(app, ImageGenerateActivity.class).putExtra("initial_tab_index", 1)).setup().get();
+        TransformImageFragment page = page(create, TransformImageFragment.class);
+        await(() -> page.styleAdapter.getItemCount() == 2 && page.isViewReady());
+        page.binding.shadowView.performClick();
+        Uri picked = DocumentsContract.buildDocumentUri(downloads.authority, "msf:42");
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(create.getString(R.string.this_image_is_not_supported_str), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
