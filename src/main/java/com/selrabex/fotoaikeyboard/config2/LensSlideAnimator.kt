@@ -24,6 +24,13 @@ import kotlin.math.PI
  */
 class LensSlideAnimator(view: View, lensModel: LensEffectModel, val effectType: Int) : LensEffect(view, lensModel) {
     val items: ArrayList<ThankFulObject> = arrayListOf()
+    private var ready = false
+    private lateinit var pendingDispatcher: LambdaDispatcher
+
+    init {
+        ready = true
+        if (this::pendingDispatcher.isInitialized) setUpdateCallback(pendingDispatcher)
+    }
 
     override fun draw(canvas: Canvas?) {
         when (effectType) {
@@ -119,6 +126,10 @@ class LensSlideAnimator(view: View, lensModel: LensEffectModel, val effectType: 
     }
 
     override fun setUpdateCallback(lDispatcher: LambdaDispatcher) {
+        if (!ready) {
+            pendingDispatcher = lDispatcher
+            return
+        }
         when (effectType) {
             0 -> {
                 CoroutineLauncher.launch(CoroutineScopes.ioScope, block = RefreshEffectCoroutine(this, lDispatcher, null))
