@@ -392,6 +392,9 @@ public final class TaskRunner implements Runnable {
                     // The path is the base path, "/" and the chosen name. For example,
                     // "/data/lens" and "a.png" give "/data/lens/a.png".
                     Bitmap originalBitmap = BitmapFactory.decodeFile(basePath + "/" + chosenPath);
+                    if (originalBitmap == null) {
+                        continue;
+                    }
                     View view = (View) thirdArg;
                     // Both sides use the _20sdp dimension truncated to int, so every particle
                     // bitmap is square. Filtering is off.

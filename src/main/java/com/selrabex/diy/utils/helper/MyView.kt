@@ -277,7 +277,7 @@ class MyView(context: Context, attrs: AttributeSet) : AppCompatImageView(context
                                 Bitmap.createScaledBitmap(
                                     BitmapFactory.decodeFile(lensModel!!.basePath!! + "/" + (lensModel!!.bitmapPath?.get(
                                         Random().nextInt(lensModel!!.bitmapPath?.size ?: 0)
-                                    ) ?: 0)),
+                                    ) ?: 0)) ?: return@repeat,
                                     resources.getDimension(R.dimen._20sdp).toInt(),
                                     resources.getDimension(R.dimen._20sdp).toInt(),
                                     false
