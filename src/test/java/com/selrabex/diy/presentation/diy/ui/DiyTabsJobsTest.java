@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.Color;
 import android.net.Uri;
@@ -21,7 +22,9 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selrabex.diy.customAnimations.DiamondEffect;
 import com.selrabex.diy.utils.helper.MyView;
+import com.selrabex.emojikeyboard.keyboardBase.keyboard.MainKeyboardView;
 import com.selrabex.emojikeyboard.AppStart;
 import com.selrabex.emojikeyboard.keyboardBase.latin.ImeHarness;
 import com.selrabex.emojikeyboard.keyboardBase.latin.KeyboardJobsTest;
@@ -29,6 +32,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
+import com.selrabex.fotoaikeyboard.config2.LensEffect;
 import com.selrabex.fotoaikeyboard.diy.DiyBackgroundFragment;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 
@@ -37,6 +41,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -199,6 +204,22 @@ public class DiyTabsJobsTest {
         assertEquals("Warm", data.getAsJsonObject("keyboard_lens_data").get("lens_name").getAsString());
         File lens = new File(theme, diy.getString(R.string.folder_lens));
         assertEquals(lens.getPath(), new ImeHarness().ime.keyboardManager.getMainKeyboardView().lensEffect.getBasePath());
+    }
+
+    @Test
+    public void aDiamondLensOnTheKeyboardDrawsItsDiamonds() throws Exception {
+        File theme = pickAndSave(tab(2, R.id.recyclerView, 3), () -> diy.lensFolderPath != null && !diy.diyThemeIds.getLensId().isEmpty());
+        // The saved lens as a diamond lens.
+        File data = new File(theme, diy.getString(R.string.folder_lens) + "/data.json");
+        Files.write(data.toPath(), new String(Files.readAllBytes(data.toPath())).replace("\"particle\"", "\"diamond\"").getBytes());
+        MainKeyboardView keys = new ImeHarness().ime.keyboardManager.getMainKeyboardView();
+        LensEffect[] lens = new LensEffect[1];
+        for (int i = 0; i < 100 && ((lens[0] = (LensEffect) keys.lensAnimator.primary) == null || lens[0].particles.isEmpty()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue(lens[0].particles.get(0) instanceof DiamondEffect.DiamondsData);
+        keys.onDraw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
     }
 
     @Test
