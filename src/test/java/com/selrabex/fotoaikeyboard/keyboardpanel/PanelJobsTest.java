@@ -33,6 +33,8 @@ import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.clipboard2.ClipboardPanel;
 import com.selrabex.fotoaikeyboard.binding5.EmojiPanelJobsTest;
 import com.selrabex.fotoaikeyboard.coroutine4.GifPanel;
+import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
+import com.selrabex.fotoaikeyboard.gifdownload.FileDownloadHelper;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -164,6 +166,31 @@ public class PanelJobsTest {
         assertTrue(committed.get(0).toString().endsWith("happy.gif"));
         // The sent GIF heads the recents the panel's first page shows.
         assertTrue(((String) gifs.getRecentGifs().get(0)).endsWith("Gifs/happy.gif"));
+    }
+
+    @Test
+    public void aGifSentWithTwentyRecentsKeepsItsFileAndDropsTheOldest() throws Exception {
+        startKeyboard();
+        // Twenty GIFs sent before, newest first.
+        List<String> old = new ArrayList<>();
+        for (int i = 0; i < 20; i++) {
+            File gif = new File(FileDownloadHelper.getGifDirectory(ime), "old" + i + ".gif");
+            gif.createNewFile();
+            old.add(gif.getPath());
+        }
+        PreferenceStore.put(new Gson().toJson(old), ime.getString(R.string.pref_key_recent_gif));
+        keys.imageTwenty.performClick();
+        keys.imageTwo.performClick();
+        GifPanel gifs = ime.keyboardInputController.candidateSearch;
+        waitFor(() -> gifs.binding.tabLayout.getTabCount() > 1);
+        gifs.binding.tabLayout.getTabAt(2).view.performClick();
+        waitFor(() -> !((GifMainModel) gifs.gifCategories.get(2)).getMListGifs().isEmpty());
+        row(row(gifs.binding.pager, 2).findViewById(R.id.rv_gif), 0).findViewById(R.id.ivGIF).performClick();
+        waitFor(() -> ((String) gifs.getRecentGifs().get(0)).endsWith("Gifs/happy.gif"));
+        List recents = gifs.getRecentGifs();
+        assertEquals(20, recents.size());
+        assertTrue(new File((String) recents.get(0)).exists());
+        assertTrue(!recents.contains(old.get(19)) && !new File(old.get(19)).exists());
     }
 
     @Test
