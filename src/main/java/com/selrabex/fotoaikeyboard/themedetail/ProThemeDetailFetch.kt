@@ -4,6 +4,7 @@ import com.selrabex.common.utilities.base.di.apiModels.ProThemeDetailResponse
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity
 import com.selrabex.fotoaikeyboard.analytics.EventLogger
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
+import kotlin.coroutines.cancellation.CancellationException
 
 class ProThemeDetailFetch(private val viewModel: StickerDetailViewModel, private val cache: HashMap<String, Any>, private val activity: ProThemeDetailActivity) {
     suspend fun run() {
@@ -12,6 +13,7 @@ class ProThemeDetailFetch(private val viewModel: StickerDetailViewModel, private
         // A failed call or a response of the wrong type both land in the error branch.
         val result = runCatching { viewModel.handle.getProThemeById(cache as Map<String, String>) as ProThemeDetailResponse }
         val e = result.exceptionOrNull()
+        if (e is CancellationException) { cache.clear(); throw e }
         if (e == null) {
             val themeResponse = result.getOrThrow() as ProThemeDetailResponse
             viewModel.stateFlow.postValue(themeResponse)
