@@ -42,13 +42,7 @@ public class MediaSearchJobsTest {
     @Test
     public void stickerSearchAsksTheServerAndSendsThePickedResult() throws Exception {
         k.startKeyboard();
-        k.keys.imageTwenty.performClick();
-        EffectUpdateState stickers = k.ime.keyboardInputController.effectState;
-        await(() -> stickers.getPageAdapter() != null);
-        stickers.binding.actionButton.performClick();
-        k.ime.keyboardInputController.secondaryTabStyle.searchInput.setText("love");
-        k.ime.keyboardInputController.secondaryTabStyle.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        await(() -> !stickers.getGifModel().getMListGifs().isEmpty());
+        EffectUpdateState stickers = searchedForLove();
         // The server's one GIF tagged love, in the panel's results grid
         assertEquals(1, stickers.getGifModel().getMListGifs().size());
         assertEquals(View.VISIBLE, stickers.binding.rvGifs.getVisibility());
@@ -66,13 +60,7 @@ public class MediaSearchJobsTest {
             asked[0] = true;
             ex.error(503, "busy");
         });
-        k.keys.imageTwenty.performClick();
-        EffectUpdateState stickers = k.ime.keyboardInputController.effectState;
-        await(() -> stickers.getPageAdapter() != null);
-        stickers.binding.actionButton.performClick();
-        k.ime.keyboardInputController.secondaryTabStyle.searchInput.setText("love");
-        k.ime.keyboardInputController.secondaryTabStyle.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        await(() -> !stickers.getGifModel().getMListGifs().isEmpty());
+        EffectUpdateState stickers = searchedForLove();
         PanelJobsTest.row(stickers.binding.rvGifs, 0).findViewById(R.id.ivGIF).performClick();
         await(() -> asked[0]);
         for (int i = 0; i < 10; i++) {
@@ -82,6 +70,18 @@ public class MediaSearchJobsTest {
         // The error answer is neither sent nor kept as the GIF's file.
         assertTrue(k.committed.isEmpty());
         assertFalse(new File(FileDownloadHelper.getGifDirectory(k.ime), "love.gif").exists());
+    }
+
+    /** Opens the keyboard's sticker search and waits for the server's results for "love". */
+    private EffectUpdateState searchedForLove() throws Exception {
+        k.keys.imageTwenty.performClick();
+        EffectUpdateState stickers = k.ime.keyboardInputController.effectState;
+        await(() -> stickers.getPageAdapter() != null);
+        stickers.binding.actionButton.performClick();
+        k.ime.keyboardInputController.secondaryTabStyle.searchInput.setText("love");
+        k.ime.keyboardInputController.secondaryTabStyle.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> !stickers.getGifModel().getMListGifs().isEmpty());
+        return stickers;
     }
 
     @Test
