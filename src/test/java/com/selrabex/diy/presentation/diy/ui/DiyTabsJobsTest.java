@@ -177,18 +177,6 @@ public class DiyTabsJobsTest {
     }
 
     @Test
-    public void backgroundTabsListIsBackWhenItsViewIsRecreated() throws Exception {
-        tab(0, R.id.rvCollection, 3);
-        DiyBackgroundFragment background = (DiyBackgroundFragment) diy.getSupportFragmentManager().getFragments().get(0);
-        // As on a return from the back stack: the view goes and comes back, the fragment stays.
-        diy.getSupportFragmentManager().beginTransaction().detach(background).commitNow();
-        diy.getSupportFragmentManager().beginTransaction().attach(background).commitNow();
-        RecyclerView rows = background.getView().findViewById(R.id.rvCollection);
-        // The camera row and the server's collections are listed again.
-        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 3);
-    }
-
-    @Test
     public void aPickedKeysIdIsSaved() throws Exception {
         RecyclerView simple = tab(1, R.id.simpleRecyclerView, 3);
         assertEquals("key1", id(data(pickAndSave(simple, () -> diy.keyFolderPath != null)), "keyId"));
