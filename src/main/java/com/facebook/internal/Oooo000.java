@@ -204,8 +204,8 @@ public final class Oooo000 implements View.OnClickListener {
                 ItemInstaFont itemInstaFont2 = eKInstaFontDetailActivity.font;
                 // The id falls back to fontId when no font is loaded or the font has no id.
                 String str2 = (itemInstaFont2 == null || (str = itemInstaFont2.get_id()) == null) ? eKInstaFontDetailActivity.fontId : str;
-                String eventName = TextHelper.concatThree(com.facebook.appevents.OooO0OO.Oooo000(R.string.screen_cool_font_detail, eKInstaFontDetailActivity), "_", com.facebook.appevents.OooO0OO.Oooo000(R.string.event_key_share, eKInstaFontDetailActivity));
-                EventLogger.logEvent(com.facebook.appevents.OooO0OO.OooO0Oo(eKInstaFontDetailActivity, new kotlin.Pair[]{new kotlin.Pair(Integer.valueOf(R.string.event_key_id), str2), new kotlin.Pair(Integer.valueOf(R.string.event_key_name), fontName)}), eventName);
+                String eventName = TextHelper.concatThree(com.facebook.appevents.ResourceUtils.getString(R.string.screen_cool_font_detail, eKInstaFontDetailActivity), "_", com.facebook.appevents.ResourceUtils.getString(R.string.event_key_share, eKInstaFontDetailActivity));
+                EventLogger.logEvent(com.facebook.appevents.ResourceUtils.buildEventParams(eKInstaFontDetailActivity, new kotlin.Pair[]{new kotlin.Pair(Integer.valueOf(R.string.event_key_id), str2), new kotlin.Pair(Integer.valueOf(R.string.event_key_name), fontName)}), eventName);
                 ItemInstaFont itemInstaFont3 = eKInstaFontDetailActivity.font;
                 // The share event is logged even before the font loads. Sharing happens only with
                 // a loaded font; otherwise a "please wait" message is shown.

@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import androidx.work.Configuration
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.facebook.appevents.OooO0o
 import com.facebook.appevents.OyIbF7L6XB
 import com.google.android.gms.tasks.Task
@@ -233,9 +233,9 @@ class MyApp : BaseApplication(),InjectedComponentHost, Configuration.Provider {
             val preferenceCache = PreferenceStore.cache
             // The cached preference defaults to true. It is rewritten, and notifications toggled,
             // only when the remote value differs, so a matching value causes no write.
-            val currentEnabledState = PreferenceStore.getCached(true, OooO0OO.Oooo000(R.string.pref_key_enable_izooto, this@MyApp)) as Boolean
+            val currentEnabledState = PreferenceStore.getCached(true, ResourceUtils.getString(R.string.pref_key_enable_izooto, this@MyApp)) as Boolean
             if (iZootoEnabled != currentEnabledState) {
-                PreferenceStore.put(iZootoEnabled, OooO0OO.Oooo000(R.string.pref_key_enable_izooto, this@MyApp))
+                PreferenceStore.put(iZootoEnabled, ResourceUtils.getString(R.string.pref_key_enable_izooto, this@MyApp))
                 AppContextHolder.setNotificationEnabled(iZootoEnabled)
             }
         }
@@ -280,8 +280,8 @@ class MyApp : BaseApplication(),InjectedComponentHost, Configuration.Provider {
             AppConfig.instance = newConfig
         }
         val config = AppConfig.instance!!
-        config.addRoute(SplashActivity::class.java, OooO0OO.Oooo000(R.string.activity_splash, this))
-        config.addRoute(MainScreenActivity::class.java, OooO0OO.Oooo000(R.string.activity_home, this))
+        config.addRoute(SplashActivity::class.java, ResourceUtils.getString(R.string.activity_splash, this))
+        config.addRoute(MainScreenActivity::class.java, ResourceUtils.getString(R.string.activity_home, this))
         config.addRoute(NotificationClickReceiver::class.java, "NotificationClickReceiver")
     }
 

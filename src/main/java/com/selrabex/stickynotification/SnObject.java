@@ -3,7 +3,7 @@ package com.selrabex.stickynotification;
 import android.content.Context;
 import android.content.Intent;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,11 +45,11 @@ public final class SnObject {
         }
         AppConfig appConfig2 = AppConfig.instance;
         Intrinsics.checkNotNull(appConfig2);
-        if ((splash = appConfig2.getActivityClass(OooO0OO.Oooo000(R.string.activity_splash, context))) == null) {
+        if ((splash = appConfig2.getActivityClass(ResourceUtils.getString(R.string.activity_splash, context))) == null) {
             return null;
         }
         Intent redirectionIntent = new Intent(context, (Class<?>) splash);
-        redirectionIntent.putExtra(OooO0OO.Oooo000(R.string.key_from_sticky_notification, context), true);
+        redirectionIntent.putExtra(ResourceUtils.getString(R.string.key_from_sticky_notification, context), true);
         return redirectionIntent;
     }
 
@@ -62,7 +62,7 @@ public final class SnObject {
             return;
         }
         if (ComposeUtils.hasNotificationPermission(context) && !OooOo.OoooO(context.getResources().getInteger(R.integer.sn_notification_id), context)) {
-            StickyNotificationManager snm = new StickyNotificationManager(context, OooO0OO.Oooo000(R.string.sn_notification_channel_id, context));
+            StickyNotificationManager snm = new StickyNotificationManager(context, ResourceUtils.getString(R.string.sn_notification_channel_id, context));
             // The channel must exist before posting, because Android 8.0+ does not show a
             // notification on a missing channel.
             snm.createNotificationChannel();

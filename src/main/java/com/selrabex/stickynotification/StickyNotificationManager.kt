@@ -9,7 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
 
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.facebook.appevents.OooO0o
 import com.selrabex.fotoaikeyboard.notification.NotificationBuilder
 import com.selrabex.fotoaikeyboard.ui.DeviceInfoUtils
@@ -49,17 +49,17 @@ class StickyNotificationManager(
         // The flag is stored as the string "true", not a boolean, so readers must fetch it as a
         // string.
         intent.putExtra(
-            OooO0OO.Oooo000(R.string.key_is_internal_redirect, mContext), "true"
+            ResourceUtils.getString(R.string.key_is_internal_redirect, mContext), "true"
         )
         intent.putExtra(
-            OooO0OO.Oooo000(R.string.key_internal_external_value, mContext),
-            OooO0OO.Oooo000(valueResId, mContext)
+            ResourceUtils.getString(R.string.key_internal_external_value, mContext),
+            ResourceUtils.getString(valueResId, mContext)
         )
 
         // The id extra is added only when this check passes; otherwise only the two redirect
         // extras are sent.
         if (OooO0o.OooO0OO(id)) {
-            intent.putExtra(OooO0OO.Oooo000(R.string.key_id, mContext), id.toString())
+            intent.putExtra(ResourceUtils.getString(R.string.key_id, mContext), id.toString())
         }
     }
 
@@ -79,9 +79,9 @@ class StickyNotificationManager(
 
             NotificationBuilder(mContext, mChannelId).apply {
                 contentTitle =
-                    NotificationBuilder.toStyledText(OooO0OO.Oooo000(R.string.sn_app_name, mContext))
+                    NotificationBuilder.toStyledText(ResourceUtils.getString(R.string.sn_app_name, mContext))
                 contentText =
-                    NotificationBuilder.toStyledText(OooO0OO.Oooo000(R.string.sn_app_name, mContext))
+                    NotificationBuilder.toStyledText(ResourceUtils.getString(R.string.sn_app_name, mContext))
                 bigContentView = extendedRemoteView
                 contentView = collapsedRemoteView
                 notification.icon = R.drawable.ic_notification
@@ -104,16 +104,16 @@ class StickyNotificationManager(
 
         remoteViews.setTextViewText(
             R.id.snTextTheme,
-            OooO0OO.Oooo000(R.string.sn_themes, mContext)
+            ResourceUtils.getString(R.string.sn_themes, mContext)
         )
-        remoteViews.setTextViewText(R.id.snTextDiy, OooO0OO.Oooo000(R.string.sn_diy, mContext))
+        remoteViews.setTextViewText(R.id.snTextDiy, ResourceUtils.getString(R.string.sn_diy, mContext))
         remoteViews.setTextViewText(
             R.id.snTextInstaFont,
-            OooO0OO.Oooo000(R.string.sn_insta_font, mContext)
+            ResourceUtils.getString(R.string.sn_insta_font, mContext)
         )
         remoteViews.setTextViewText(
             R.id.snTextSetting,
-            OooO0OO.Oooo000(R.string.sn_setting, mContext)
+            ResourceUtils.getString(R.string.sn_setting, mContext)
         )
 
         addOnClickListener(
@@ -148,18 +148,18 @@ class StickyNotificationManager(
     }
 
     fun createNotificationChannel() {
-        val notificationChannelId: String = OooO0OO.Oooo000(
+        val notificationChannelId: String = ResourceUtils.getString(
             R.string.sn_notification_channel_id, mContext
         )
         val notificationChannelName: String =
-            OooO0OO.Oooo000(R.string.sn_notification_channel_name, mContext)
+            ResourceUtils.getString(R.string.sn_notification_channel_name, mContext)
 
         if (DeviceInfoUtils.isSupported) {
             val channel = NotificationChannel(
                 notificationChannelId, notificationChannelName, NotificationManager.IMPORTANCE_DEFAULT
             )
             OooOo.OoooOO0(channel)
-            channel.description = OooO0OO.Oooo000(
+            channel.description = ResourceUtils.getString(
                 R.string.sn_notification_channel_description, mContext
             )
 

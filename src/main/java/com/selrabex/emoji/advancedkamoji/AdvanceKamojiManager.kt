@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
 import android.view.inputmethod.InputConnection
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.google.gson.reflect.TypeToken
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsHandler
 import com.selrabex.fotoaikeyboard.binding3.TabsPagerBinding
@@ -103,7 +103,7 @@ class AdvanceKamojiManager(
 
                 // Fetch recent kaomoji from preferences
                 val recentKaomojiKey =
-                    OooO0OO.Oooo000(R.string.pref_key_recent_advance_kaomoji, mContext)
+                    ResourceUtils.getString(R.string.pref_key_recent_advance_kaomoji, mContext)
                 // An empty default is used when no recents have been saved under this key.
                 val recentKaomojiJson = PreferenceStore.getCached(
                     /* defaultValue = */ "", /* key = */ recentKaomojiKey
@@ -132,7 +132,7 @@ class AdvanceKamojiManager(
                     0, AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel(
                         category_data = recentKamojis,
                         category_icon = "",
-                        category_name = OooO0OO.Oooo000(R.string.const_tag_recent, mContext)
+                        category_name = ResourceUtils.getString(R.string.const_tag_recent, mContext)
                     )
                 )
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OooO0o;
 import com.selrabex.emoji.utils.helpers.CustomImageView;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
@@ -130,7 +130,7 @@ public final class SubKamojiAdapter extends RecyclerView.Adapter {
                     // clears the overlay and restores the position-based background.
                     if (categoryData.isItemSelected()) {
                         Context context = subKamojiAdapter.context;
-                        ((ConstraintLayout) itemDiyComponentsBinding.tvButton).setForeground(OooO0OO.OooOoo0(R.drawable.bg_transperent, context));
+                        ((ConstraintLayout) itemDiyComponentsBinding.tvButton).setForeground(ResourceUtils.getDrawable(R.drawable.bg_transperent, context));
                         ViewUtils.showView((AppCompatImageView) itemDiyComponentsBinding.ivTick);
                     } else {
                         // 0 is View.VISIBLE. Hide the tick only when a recycled view left it

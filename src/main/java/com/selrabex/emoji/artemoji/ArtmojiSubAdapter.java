@@ -12,7 +12,7 @@ import android.view.animation.Animation;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OooO0o;
 import com.selrabex.emoji.artemoji.ArtmojiResponse.ArtMainModel.CategoryData;
 import com.selrabex.emoji.utils.helpers.CustomImageViewArtmoji;
@@ -64,7 +64,7 @@ public final class ArtmojiSubAdapter extends RecyclerView.Adapter {
     // Height of a sample string drawn at a 20dp text size
     public final int computeLineHeight() {
         Context context = this.context;
-        String string = OooO0OO.Oooo000(R.string.const_tag_hello, context);
+        String string = ResourceUtils.getString(R.string.const_tag_hello, context);
         Paint paint = new Paint();
         // Density times 20 turns 20dp into pixels. For example, density 2.75 gives a 55px text
         // size.

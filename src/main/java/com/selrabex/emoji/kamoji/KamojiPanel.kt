@@ -3,7 +3,7 @@ package com.selrabex.emoji.kamoji
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
 import android.view.inputmethod.InputConnection
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsHandler
 import com.selrabex.fotoaikeyboard.async2.NestedScrollChangeListener
@@ -117,7 +117,7 @@ class KamojiPanel(
                     JsonParser().fromJson<ArrayList<KamojiResponse.KamojiModel.CategoryData?>>(
                         PreferenceStore.getCached(
                             "",
-                            OooO0OO.Oooo000(R.string.pref_key_recent_kaomoji, ime)
+                            ResourceUtils.getString(R.string.pref_key_recent_kaomoji, ime)
                         ) as String, type
                     )
                 // A null parse result leaves the recent list empty.
@@ -127,7 +127,7 @@ class KamojiPanel(
                 (dataList[0] as KamojiResponse).data!!.add(0,
                     KamojiResponse.KamojiModel(
                         recentKamojis, "",
-                        OooO0OO.Oooo000(R.string.const_tag_recent, ime)
+                        ResourceUtils.getString(R.string.const_tag_recent, ime)
                     )
                 )
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.internal.Oooo000;
 import com.selrabex.emojikeyboard.model.FaqItem;
 import androidx.activity.EdgeToEdge;
@@ -60,11 +60,11 @@ public final class FaqActivity extends AppCompatActivity {
                         if (tabViewBinding != null) {
                             ((AppCompatImageView) tabViewBinding.indicatorView).setOnClickListener(new Oooo000(this, 26));
                         }
-                        FaqItem faqItem = new FaqItem(OooO0OO.Oooo000(R.string.faq_01, this), OooO0OO.Oooo000(R.string.faq_sub_01, this), false);
-                        FaqItem faqItem2 = new FaqItem(OooO0OO.Oooo000(R.string.faq_02, this), OooO0OO.Oooo000(R.string.faq_sub_02, this), false);
-                        FaqItem faqItem3 = new FaqItem(OooO0OO.Oooo000(R.string.faq_03, this), OooO0OO.Oooo000(R.string.faq_sub_03, this), false);
-                        FaqItem faqItem4 = new FaqItem(OooO0OO.Oooo000(R.string.faq_04, this), OooO0OO.Oooo000(R.string.faq_sub_04, this), false);
-                        FaqItem faqItem5 = new FaqItem(OooO0OO.Oooo000(R.string.faq_05, this), OooO0OO.Oooo000(R.string.faq_sub_05, this), false);
+                        FaqItem faqItem = new FaqItem(ResourceUtils.getString(R.string.faq_01, this), ResourceUtils.getString(R.string.faq_sub_01, this), false);
+                        FaqItem faqItem2 = new FaqItem(ResourceUtils.getString(R.string.faq_02, this), ResourceUtils.getString(R.string.faq_sub_02, this), false);
+                        FaqItem faqItem3 = new FaqItem(ResourceUtils.getString(R.string.faq_03, this), ResourceUtils.getString(R.string.faq_sub_03, this), false);
+                        FaqItem faqItem4 = new FaqItem(ResourceUtils.getString(R.string.faq_04, this), ResourceUtils.getString(R.string.faq_sub_04, this), false);
+                        FaqItem faqItem5 = new FaqItem(ResourceUtils.getString(R.string.faq_05, this), ResourceUtils.getString(R.string.faq_sub_05, this), false);
                         // The list shows the items in this array order.
                         List items = ArrayUtils2.toList(new FaqItem[]{faqItem, faqItem2, faqItem3, faqItem4, faqItem5});
                         TabItemBinding binding3 = this.binding;

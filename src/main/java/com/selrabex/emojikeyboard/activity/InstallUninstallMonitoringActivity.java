@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.base.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.adcallbacks.BackPressCallback;
@@ -193,7 +193,7 @@ public final class InstallUninstallMonitoringActivity extends BaseActivity {
         }
         // Compares the constant's name, so renaming ALWAYS_ON would store false for every mode.
         boolean enabled = Intrinsics.areEqual(mode.name(), "ALWAYS_ON");
-        String key = OooO0OO.Oooo000(R.string.pref_key_is_install_uninstall_monitoring_enable, this);
+        String key = ResourceUtils.getString(R.string.pref_key_is_install_uninstall_monitoring_enable, this);
         PreferenceStore.putBoolean(enabled, key);
     }
 

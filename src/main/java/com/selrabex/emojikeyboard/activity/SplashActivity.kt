@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.facebook.appevents.OooO0o
 import com.facebook.appevents.OyIbF7L6XB
 import com.selrabex.common.utilities.ads.AdModuleController
@@ -157,14 +157,14 @@ class SplashActivity : BaseActivity() {
     fun navigateToPaywall() {
         if ((!OyIbF7L6XB.OooOoo0(this)) && isPaywallEnabled) {
             val paywallIntent = Intent(self, PaywallActivity::class.java)
-            paywallIntent.putExtra(OooO0OO.Oooo000(R.string.open_from, this), OooO0OO.Oooo000(R.string.splash, this))
-            paywallIntent.putExtra(OooO0OO.Oooo000(R.string.fromSplash, this), true)
-            val isFirstSplashPaywallLaunch = PreferenceStore.getCached(false, OooO0OO.Oooo000(R.string.pref_key_is_splash_paywall_first_launch, this)) as Boolean
+            paywallIntent.putExtra(ResourceUtils.getString(R.string.open_from, this), ResourceUtils.getString(R.string.splash, this))
+            paywallIntent.putExtra(ResourceUtils.getString(R.string.fromSplash, this), true)
+            val isFirstSplashPaywallLaunch = PreferenceStore.getCached(false, ResourceUtils.getString(R.string.pref_key_is_splash_paywall_first_launch, this)) as Boolean
             // The try-limited-version extra is sent only on the first splash paywall. The flag is
             // then saved, so later launches open the paywall without it.
             if (!isFirstSplashPaywallLaunch) {
-                paywallIntent.putExtra(OooO0OO.Oooo000(R.string.intent_key_try_limited_version, this), true)
-                PreferenceStore.put(true, OooO0OO.Oooo000(R.string.pref_key_is_splash_paywall_first_launch, this))
+                paywallIntent.putExtra(ResourceUtils.getString(R.string.intent_key_try_limited_version, this), true)
+                PreferenceStore.put(true, ResourceUtils.getString(R.string.pref_key_is_splash_paywall_first_launch, this))
             }
             // Before onCreate registers the launcher it is null, and this call does nothing.
             paywallLauncher?.launch(paywallIntent)
@@ -183,14 +183,14 @@ class SplashActivity : BaseActivity() {
         } else {
             onboardingLauncher?.let { launcher ->
                 launcher.launch(Intent(self, ObEnableSwitchActivity::class.java).apply {
-                    putExtra(OooO0OO.Oooo000(R.string.key_is_open_from, this@SplashActivity), OooO0OO.Oooo000(R.string.activity_splash, this@SplashActivity))
+                    putExtra(ResourceUtils.getString(R.string.key_is_open_from, this@SplashActivity), ResourceUtils.getString(R.string.activity_splash, this@SplashActivity))
                 })
             }
         }
     }
 
     fun savePreference(keyResId: Int, value: Any) {
-        PreferenceStore.put(value, OooO0OO.Oooo000(keyResId, this))
+        PreferenceStore.put(value, ResourceUtils.getString(keyResId, this))
     }
 
     fun showSplashAd(adDismissedCallBack: () -> Unit) {
@@ -209,19 +209,19 @@ class SplashActivity : BaseActivity() {
         val extras = intent.extras
         // Missing extras or an unrecognised source are reported as an app-icon open.
         val from = if (extras != null) {
-            val moduleName = extras.getString(OooO0OO.Oooo000(R.string.key_is_from, this@SplashActivity))
-            if (moduleName == OooO0OO.Oooo000(R.string.key_open_from_sticky_notification, this@SplashActivity)) {
-                OooO0OO.Oooo000(R.string.event_from_sticky_notification, this@SplashActivity)
-            } else if (moduleName == OooO0OO.Oooo000(R.string.key_open_from_speed_notification, this@SplashActivity)) {
-                OooO0OO.Oooo000(R.string.event_from_sticky_notification, this@SplashActivity)
-            } else if (moduleName == OooO0OO.Oooo000(R.string.key_open_from_deeplink, this@SplashActivity)) {
-                OooO0OO.Oooo000(R.string.event_from_deep_link, this@SplashActivity)
-            } else if (moduleName == OooO0OO.Oooo000(R.string.key_open_from_caller, this@SplashActivity)) {
-                OooO0OO.Oooo000(R.string.event_from_caller, this@SplashActivity)
+            val moduleName = extras.getString(ResourceUtils.getString(R.string.key_is_from, this@SplashActivity))
+            if (moduleName == ResourceUtils.getString(R.string.key_open_from_sticky_notification, this@SplashActivity)) {
+                ResourceUtils.getString(R.string.event_from_sticky_notification, this@SplashActivity)
+            } else if (moduleName == ResourceUtils.getString(R.string.key_open_from_speed_notification, this@SplashActivity)) {
+                ResourceUtils.getString(R.string.event_from_sticky_notification, this@SplashActivity)
+            } else if (moduleName == ResourceUtils.getString(R.string.key_open_from_deeplink, this@SplashActivity)) {
+                ResourceUtils.getString(R.string.event_from_deep_link, this@SplashActivity)
+            } else if (moduleName == ResourceUtils.getString(R.string.key_open_from_caller, this@SplashActivity)) {
+                ResourceUtils.getString(R.string.event_from_caller, this@SplashActivity)
             } else {
-                OooO0OO.Oooo000(R.string.event_from_app_icon, this@SplashActivity)
+                ResourceUtils.getString(R.string.event_from_app_icon, this@SplashActivity)
             }
-        } else OooO0OO.Oooo000(R.string.event_from_app_icon, this@SplashActivity)
+        } else ResourceUtils.getString(R.string.event_from_app_icon, this@SplashActivity)
 
         val openEventCallback = OpenEventCallback(3, null)
         // The open event is sent on the IO scope so it does not block startup.
@@ -357,9 +357,9 @@ class SplashActivity : BaseActivity() {
             (getSystemService("phone") as TelephonyManager).networkCountryIso.lowercase(Locale.ROOT)
         } catch (ex: Exception) {
             // On any failure, the country falls back to this resource string.
-            OooO0OO.Oooo000(R.string._in, this)
+            ResourceUtils.getString(R.string._in, this)
         }
-        PreferenceStore.put(countryCode, OooO0OO.Oooo000(R.string.pref_country_code, this))
+        PreferenceStore.put(countryCode, ResourceUtils.getString(R.string.pref_country_code, this))
 
 
         try {

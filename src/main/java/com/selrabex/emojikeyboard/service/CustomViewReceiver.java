@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.common.utilities.base.ads.helper.AdsCacheController;
@@ -59,11 +59,11 @@ public final class CustomViewReceiver extends BroadcastReceiver {
                     // Each slot's old banner is removed before its reload, so a stale ad is never
                     // kept. The top slot uses an adaptive banner and the bottom slot a square one.
                     AdModuleController.Companion.with().setBannerAdAsNullObjectAndRemove("call_end_t");
-                    AdManager.loadBanner(context, OooO0OO.Oooo000(R.string.screen_call_end, context), "call_end_t", OooO0OO.Oooo000(R.string.ADLIB_CONST_ADAPTIVE_BANNER, context), OyIbF7L6XB.OooOoo0(context), isCallEndTopEnable, new ConstantProvider(17), new ConstantProvider(17));
+                    AdManager.loadBanner(context, ResourceUtils.getString(R.string.screen_call_end, context), "call_end_t", ResourceUtils.getString(R.string.ADLIB_CONST_ADAPTIVE_BANNER, context), OyIbF7L6XB.OooOoo0(context), isCallEndTopEnable, new ConstantProvider(17), new ConstantProvider(17));
                     AdModuleController.Companion.with().setBannerAdAsNullObjectAndRemove("call_end");
-                    AdManager.loadBanner(context, OooO0OO.Oooo000(R.string.screen_call_end, context), "call_end", OooO0OO.Oooo000(R.string.ADLIB_CONST_SQUARE_BANNER, context), OyIbF7L6XB.OooOoo0(context), isCallEndBottomEnable, new ConstantProvider(17), new ConstantProvider(17));
+                    AdManager.loadBanner(context, ResourceUtils.getString(R.string.screen_call_end, context), "call_end", ResourceUtils.getString(R.string.ADLIB_CONST_SQUARE_BANNER, context), OyIbF7L6XB.OooOoo0(context), isCallEndBottomEnable, new ConstantProvider(17), new ConstantProvider(17));
                     AdModuleController.Companion.with().setNativeAdAsNullObjectAndRemove("call_end");
-                    String screenName = OooO0OO.Oooo000(R.string.screen_call_end, context);
+                    String screenName = ResourceUtils.getString(R.string.screen_call_end, context);
                     // The native ad is requested when either call-end slot is enabled.
                     boolean showNativeAd = isCallEndTopEnable || isCallEndBottomEnable;
                     boolean isPremiumUser = OyIbF7L6XB.OooOoo0(context);

@@ -106,11 +106,11 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 // Position 0 logs the recent-tab key and every other tab logs the static-sticker
                 // key; holderFactory runs in both cases.
                 if (this.position == 0) {
-                    ((com.selrabex.fotoaikeyboard.sticker.StickerPageAdapter) this.target).deleteListener.invoke(com.facebook.appevents.OooO0OO.Oooo000(R.string.event_key_recent, ((com.selrabex.fotoaikeyboard.sticker.StickerPageAdapter) this.target).context));
+                    ((com.selrabex.fotoaikeyboard.sticker.StickerPageAdapter) this.target).deleteListener.invoke(com.facebook.appevents.ResourceUtils.getString(R.string.event_key_recent, ((com.selrabex.fotoaikeyboard.sticker.StickerPageAdapter) this.target).context));
                 } else {
-                    ((com.selrabex.fotoaikeyboard.sticker.StickerPageAdapter) this.target).deleteListener.invoke(com.facebook.appevents.OooO0OO.Oooo000(R.string.event_key_static_sticker, ((com.selrabex.fotoaikeyboard.sticker.StickerPageAdapter) this.target).context));
+                    ((com.selrabex.fotoaikeyboard.sticker.StickerPageAdapter) this.target).deleteListener.invoke(com.facebook.appevents.ResourceUtils.getString(R.string.event_key_static_sticker, ((com.selrabex.fotoaikeyboard.sticker.StickerPageAdapter) this.target).context));
                 }
-                ((com.selrabex.fotoaikeyboard.sticker.StickerPageAdapter) this.target).holderFactory.invoke(com.facebook.appevents.OooO0OO.Oooo000(R.string.enum_stickers, ((com.selrabex.fotoaikeyboard.sticker.StickerPageAdapter) this.target).context), null);
+                ((com.selrabex.fotoaikeyboard.sticker.StickerPageAdapter) this.target).holderFactory.invoke(com.facebook.appevents.ResourceUtils.getString(R.string.enum_stickers, ((com.selrabex.fotoaikeyboard.sticker.StickerPageAdapter) this.target).context), null);
                 return kotlin.Unit.INSTANCE;
             case 6:
                 Intent intent = (Intent) view;
@@ -130,7 +130,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 android.view.ContextThemeWrapper contextThemeWrapper = languageView.context;
                 // The name joins "kb_", the resource string, the locale, "_" and the mode; without
                 // a context the string part reads "null".
-                com.selrabex.fotoaikeyboard.analytics.EventLogger.logEvent(null, "kb_" + (contextThemeWrapper != null ? com.facebook.appevents.OooO0OO.Oooo000(R.string.set_keyboard_lang_language_value, contextThemeWrapper) : null) + subtype.locale + "_" + subtype.mode);
+                com.selrabex.fotoaikeyboard.analytics.EventLogger.logEvent(null, "kb_" + (contextThemeWrapper != null ? com.facebook.appevents.ResourceUtils.getString(R.string.set_keyboard_lang_language_value, contextThemeWrapper) : null) + subtype.locale + "_" + subtype.mode);
                 com.selrabex.fotoaikeyboard.keyboardlanguage.LanguageViewModel viewModel = languageView.viewModel;
                 if (viewModel != null) {
                     android.view.ContextThemeWrapper contextThemeWrapper2 = languageView.context;
@@ -224,7 +224,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                     intent3.addFlags(32768);
                 }
                 // Here position is read as a string resource id, not an item index.
-                com.selrabex.fotoaikeyboard.ui.AppUtils.putRedirectExtras(intent3, (Context) this.target, "true", com.facebook.appevents.OooO0OO.Oooo000(this.position, (Context) this.target), com.facebook.appevents.OooO0OO.Oooo000(R.string.screen_call_end, (Context) this.target), "");
+                com.selrabex.fotoaikeyboard.ui.AppUtils.putRedirectExtras(intent3, (Context) this.target, "true", com.facebook.appevents.ResourceUtils.getString(this.position, (Context) this.target), com.facebook.appevents.ResourceUtils.getString(R.string.screen_call_end, (Context) this.target), "");
                 return kotlin.Unit.INSTANCE;
         }
     }

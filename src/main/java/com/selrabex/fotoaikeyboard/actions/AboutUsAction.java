@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OooO0o;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.emojikeyboard.presentation.setting.AboutUsActivity;
@@ -54,10 +54,10 @@ public final class AboutUsAction implements Function1 {
                 OnBackPressedCallback $this$addCallback = (OnBackPressedCallback) obj;
                 int i3 = AboutUsActivity.initMarker;
                 Intrinsics.checkNotNullParameter($this$addCallback, "$this$addCallback");
-                String event = OooO0OO.Oooo000(R.string.about_us_click, activity);
+                String event = ResourceUtils.getString(R.string.about_us_click, activity);
                 int i4 = R.string.event_key_action;
-                String param = OooO0OO.Oooo000(R.string.event_key_back, activity);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity,
+                String param = ResourceUtils.getString(R.string.event_key_back, activity);
+                EventLogger.logEvent(ResourceUtils.buildEventParams(activity,
                         new Pair(i4, param)), event);
                 // Back navigation is not performed here; the runner built with code 4 is handed to
                 // showAutoInt together with this screen's name resource.
@@ -83,10 +83,10 @@ public final class AboutUsAction implements Function1 {
                 View it3 = (View) obj;
                 int i6 = AboutUsActivity.initMarker;
                 Intrinsics.checkNotNullParameter(it3, "it");
-                String event = OooO0OO.Oooo000(R.string.about_us_click, activity);
+                String event = ResourceUtils.getString(R.string.about_us_click, activity);
                 int i7 = R.string.event_key_action;
-                String param = OooO0OO.Oooo000(R.string.event_key_contact_us, activity);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity,
+                String param = ResourceUtils.getString(R.string.event_key_contact_us, activity);
+                EventLogger.logEvent(ResourceUtils.buildEventParams(activity,
                         new Pair(i7, param)), event);
                 try {
                     // The flag is set before startActivity and stays set even when no mail app is
@@ -113,10 +113,10 @@ public final class AboutUsAction implements Function1 {
                 View it4 = (View) obj;
                 int i8 = AboutUsActivity.initMarker;
                 Intrinsics.checkNotNullParameter(it4, "it");
-                String event = OooO0OO.Oooo000(R.string.about_us_click, activity);
+                String event = ResourceUtils.getString(R.string.about_us_click, activity);
                 int i9 = R.string.event_key_action;
-                String param = OooO0OO.Oooo000(R.string.event_key_privacy_policy, activity);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity,
+                String param = ResourceUtils.getString(R.string.event_key_privacy_policy, activity);
+                EventLogger.logEvent(ResourceUtils.buildEventParams(activity,
                         new Pair(i9, param)), event);
 
                 // The URL is read from remote config on every click rather than kept in this
@@ -130,10 +130,10 @@ public final class AboutUsAction implements Function1 {
                 View it5 = (View) obj;
                 int i10 = AboutUsActivity.initMarker;
                 Intrinsics.checkNotNullParameter(it5, "it");
-                String event = OooO0OO.Oooo000(R.string.about_us_click, activity);
+                String event = ResourceUtils.getString(R.string.about_us_click, activity);
                 int i11 = R.string.event_key_action;
-                String param = OooO0OO.Oooo000(R.string.event_check_for_update, activity);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity,
+                String param = ResourceUtils.getString(R.string.event_check_for_update, activity);
+                EventLogger.logEvent(ResourceUtils.buildEventParams(activity,
                         new Pair(i11, param)), event);
                 // This branch only logs the event; nothing is opened.
                 return unit;
@@ -143,10 +143,10 @@ public final class AboutUsAction implements Function1 {
                 View it6 = (View) obj;
                 int i12 = AboutUsActivity.initMarker;
                 Intrinsics.checkNotNullParameter(it6, "it");
-                String event = OooO0OO.Oooo000(R.string.about_us_click, activity);
+                String event = ResourceUtils.getString(R.string.about_us_click, activity);
                 int i13 = R.string.event_key_action;
-                String param = OooO0OO.Oooo000(R.string.event_key_facebook, activity);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity,
+                String param = ResourceUtils.getString(R.string.event_key_facebook, activity);
+                EventLogger.logEvent(ResourceUtils.buildEventParams(activity,
                         new Pair(i13, param)), event);
 
                 // All three social branches read their link from the remote config
@@ -160,10 +160,10 @@ public final class AboutUsAction implements Function1 {
                 View it7 = (View) obj;
                 int i14 = AboutUsActivity.initMarker;
                 Intrinsics.checkNotNullParameter(it7, "it");
-                String event = OooO0OO.Oooo000(R.string.about_us_click, activity);
+                String event = ResourceUtils.getString(R.string.about_us_click, activity);
                 int i15 = R.string.event_key_action;
-                String param = OooO0OO.Oooo000(R.string.event_key_instagram, activity);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity,
+                String param = ResourceUtils.getString(R.string.event_key_instagram, activity);
+                EventLogger.logEvent(ResourceUtils.buildEventParams(activity,
                         new Pair(i15, param)), event);
 
                 String instagramLink = RemoteConfigUtils.getConfig().getSocial_media_link().getInstagram();
@@ -175,10 +175,10 @@ public final class AboutUsAction implements Function1 {
                 View it8 = (View) obj;
                 int i16 = AboutUsActivity.initMarker;
                 Intrinsics.checkNotNullParameter(it8, "it");
-                String event = OooO0OO.Oooo000(R.string.about_us_click, activity);
+                String event = ResourceUtils.getString(R.string.about_us_click, activity);
                 int i17 = R.string.event_key_action;
-                String param = OooO0OO.Oooo000(R.string.event_key_youtube, activity);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity,
+                String param = ResourceUtils.getString(R.string.event_key_youtube, activity);
+                EventLogger.logEvent(ResourceUtils.buildEventParams(activity,
                         new Pair(i17, param)), event);
 
                 String youtubeLink = RemoteConfigUtils.getConfig().getSocial_media_link().getYoutube();

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.actions
 
 import android.content.Context
 import android.telephony.TelephonyManager
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.FormError
 import com.selrabex.emojikeyboard.presentation.setting.SettingActivity
@@ -22,6 +22,6 @@ class ConsentDismissListener(val activity: SettingActivity) :
         // of the device language.
         val simCountry = tm.networkCountryIso!!.lowercase(Locale.ROOT)
         if (!AppUtils.isCountryInGdpr(activity, simCountry))
-            ToastHelper.showToast(activity, OooO0OO.Oooo000(R.string.consent_not_available_region, activity))
+            ToastHelper.showToast(activity, ResourceUtils.getString(R.string.consent_not_available_region, activity))
     }
 }

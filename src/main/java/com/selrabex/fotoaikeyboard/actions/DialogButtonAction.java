@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.actions;
 import android.app.Dialog;
 import android.view.View;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.emojikeyboard.presentation.setting.EKKBSettingPreferencesActivity;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import kotlin.jvm.functions.Function1;
@@ -78,15 +78,15 @@ public final class DialogButtonAction implements Function1 {
                 LinkedHashMap linkedHashMap = PreferenceStore.cache;
                 // The key is removed rather than overwritten, so no stored delay is left. The
                 // event below logs this as the default choice.
-                PreferenceStore.remove(OooO0OO.Oooo000(R.string.pref_key_long_press_timeout,
+                PreferenceStore.remove(ResourceUtils.getString(R.string.pref_key_long_press_timeout,
                         activity));
 
-                String str = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_preference,
+                String str = TextHelper.concatThree(ResourceUtils.getString(R.string.screen_preference,
                         activity), "_",
-                        OooO0OO.Oooo000(R.string.event_long_press_deley, activity));
+                        ResourceUtils.getString(R.string.event_long_press_deley, activity));
                 int i2 = R.string.event_key_action;
-                String param = OooO0OO.Oooo000(R.string._default_, activity);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity,
+                String param = ResourceUtils.getString(R.string._default_, activity);
+                EventLogger.logEvent(ResourceUtils.buildEventParams(activity,
                         new Pair(i2, param)), str);
 
                 // Dismiss comes after the removal and the event, so both always run when the
@@ -103,11 +103,11 @@ public final class DialogButtonAction implements Function1 {
 
                 activity.getClass();
 
-                String str = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_preference,
+                String str = TextHelper.concatThree(ResourceUtils.getString(R.string.screen_preference,
                         activity), "_",
-                        OooO0OO.Oooo000(R.string.event_long_press_deley, activity));
-                String param = OooO0OO.Oooo000(R.string._cancel, activity);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity,
+                        ResourceUtils.getString(R.string.event_long_press_deley, activity));
+                String param = ResourceUtils.getString(R.string._cancel, activity);
+                EventLogger.logEvent(ResourceUtils.buildEventParams(activity,
                         new Pair(R.string.event_key_action, param)), str);
 
                 if (dialog.isShowing()) {
@@ -131,10 +131,10 @@ public final class DialogButtonAction implements Function1 {
                 activity.getClass();
 
                 String str = TextHelper.concatThree(
-                        OooO0OO.Oooo000(R.string.screen_preference, activity),
-                        "_", OooO0OO.Oooo000(R.string.event_sound_volume, activity));
-                String param = OooO0OO.Oooo000(R.string._cancel, activity);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity,
+                        ResourceUtils.getString(R.string.screen_preference, activity),
+                        "_", ResourceUtils.getString(R.string.event_sound_volume, activity));
+                String param = ResourceUtils.getString(R.string._cancel, activity);
+                EventLogger.logEvent(ResourceUtils.buildEventParams(activity,
                         new Pair(R.string.event_key_action, param)), str);
                 return unit;
             }

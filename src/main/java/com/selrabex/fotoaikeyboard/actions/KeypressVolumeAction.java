@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.actions;
 import android.app.Dialog;
 import android.view.View;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.emojikeyboard.presentation.setting.EKKBSettingPreferencesActivity;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import kotlin.jvm.functions.Function1;
@@ -56,24 +56,24 @@ public final class KeypressVolumeAction implements Function1 {
         // A zero value stores the initial volume as a fraction instead
         if (f == 0.0f) {
             LinkedHashMap linkedHashMap = PreferenceStore.cache;
-            String key = OooO0OO.Oooo000(R.string.pref_key_keypress_sound_volume,
+            String key = ResourceUtils.getString(R.string.pref_key_keypress_sound_volume,
                     eKKBSettingPreferencesActivity);
             // Example: a volume of 50 is saved as 0.5f.
             PreferenceStore.put(volume / 100.0f, key);
         } else {
             LinkedHashMap linkedHashMap2 = PreferenceStore.cache;
-            String key = OooO0OO.Oooo000(R.string.pref_key_keypress_sound_volume,
+            String key = ResourceUtils.getString(R.string.pref_key_keypress_sound_volume,
                     eKKBSettingPreferencesActivity);
             // Any non-zero value is saved as it stands, with no scaling.
             PreferenceStore.put(volumeSettings.element, key);
         }
         eKKBSettingPreferencesActivity.getClass();
-        String concatThree = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_preference,
-                eKKBSettingPreferencesActivity), "_", OooO0OO.Oooo000(R.string.event_sound_volume,
+        String concatThree = TextHelper.concatThree(ResourceUtils.getString(R.string.screen_preference,
+                eKKBSettingPreferencesActivity), "_", ResourceUtils.getString(R.string.event_sound_volume,
                 eKKBSettingPreferencesActivity));
         int i2 = R.string.event_key_action;
-        String param = OooO0OO.Oooo000(R.string._ok_, eKKBSettingPreferencesActivity);
-        EventLogger.logEvent(OooO0OO.OooO0Oo(eKKBSettingPreferencesActivity, new Pair(i2, param)),
+        String param = ResourceUtils.getString(R.string._ok_, eKKBSettingPreferencesActivity);
+        EventLogger.logEvent(ResourceUtils.buildEventParams(eKKBSettingPreferencesActivity, new Pair(i2, param)),
                 concatThree);
         Dialog dialog2 = dialog;
         // The preference write and the event above happen even if the dialog is already closed;

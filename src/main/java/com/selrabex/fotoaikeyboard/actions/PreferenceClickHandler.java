@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.actions;
 
 import android.view.View;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.emojikeyboard.presentation.setting.EKKBSettingPreferencesActivity;
 import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
@@ -43,11 +43,11 @@ public final class PreferenceClickHandler implements Function1 {
                 int i = EKKBSettingPreferencesActivity.initMarker;
                 Intrinsics.checkNotNullParameter(backPressedCallback, "$this$addCallback");
                 eKKBSettingPreferencesActivity.getClass();
-                String screen = OooO0OO.Oooo000(R.string.screen_preference, eKKBSettingPreferencesActivity);
+                String screen = ResourceUtils.getString(R.string.screen_preference, eKKBSettingPreferencesActivity);
                 kotlin.Pair[] eventParamArr = new kotlin.Pair[1];
                 Integer valueOf = Integer.valueOf(R.string.event_key_action);
-                eventParamArr[0] = new kotlin.Pair(valueOf, OooO0OO.Oooo000(R.string.event_key_back, eKKBSettingPreferencesActivity));
-                EventLogger.logEvent(OooO0OO.OooO0Oo(eKKBSettingPreferencesActivity, eventParamArr), screen);
+                eventParamArr[0] = new kotlin.Pair(valueOf, ResourceUtils.getString(R.string.event_key_back, eKKBSettingPreferencesActivity));
+                EventLogger.logEvent(ResourceUtils.buildEventParams(eKKBSettingPreferencesActivity, eventParamArr), screen);
                 Gson parser = AutoIntAdController.parser;
                 // The back press goes to the interstitial controller together with an
                 // ActionRunner; this branch does not close the screen itself.
@@ -60,11 +60,11 @@ public final class PreferenceClickHandler implements Function1 {
                 eKKBSettingPreferencesActivity.getClass();
                 // Click events are named from the preference screen string and the click string,
                 // joined by "_". The action and value pairs tell the clicks apart.
-                String eventName = TextHelper.concat(OooO0OO.Oooo000(R.string.screen_preference, eKKBSettingPreferencesActivity), "_", OooO0OO.Oooo000(R.string.event_key_click, eKKBSettingPreferencesActivity));
+                String eventName = TextHelper.concat(ResourceUtils.getString(R.string.screen_preference, eKKBSettingPreferencesActivity), "_", ResourceUtils.getString(R.string.event_key_click, eKKBSettingPreferencesActivity));
                 kotlin.Pair[] eventParamArr2 = new kotlin.Pair[2];
-                eventParamArr2[0] = new kotlin.Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_lang_switch_key, eKKBSettingPreferencesActivity));
-                eventParamArr2[1] = new kotlin.Pair(Integer.valueOf(R.string.event_key_value), OooO0OO.Oooo000(R.string.tag_language, eKKBSettingPreferencesActivity));
-                EventLogger.logEvent(OooO0OO.OooO0Oo(eKKBSettingPreferencesActivity, eventParamArr2), eventName);
+                eventParamArr2[0] = new kotlin.Pair(Integer.valueOf(R.string.event_key_action), ResourceUtils.getString(R.string.event_lang_switch_key, eKKBSettingPreferencesActivity));
+                eventParamArr2[1] = new kotlin.Pair(Integer.valueOf(R.string.event_key_value), ResourceUtils.getString(R.string.tag_language, eKKBSettingPreferencesActivity));
+                EventLogger.logEvent(ResourceUtils.buildEventParams(eKKBSettingPreferencesActivity, eventParamArr2), eventName);
                 // Cases 1 and 2 share the same preference key and differ only in the value: the
                 // language button writes false and the emoji button writes true. The activity flag
                 // is set before the value is saved.
@@ -80,11 +80,11 @@ public final class PreferenceClickHandler implements Function1 {
                 int i3 = EKKBSettingPreferencesActivity.initMarker;
                 Intrinsics.checkNotNullParameter(view2, "it");
                 eKKBSettingPreferencesActivity.getClass();
-                String eventName2 = TextHelper.concat(OooO0OO.Oooo000(R.string.screen_preference, eKKBSettingPreferencesActivity), "_", OooO0OO.Oooo000(R.string.event_key_click, eKKBSettingPreferencesActivity));
+                String eventName2 = TextHelper.concat(ResourceUtils.getString(R.string.screen_preference, eKKBSettingPreferencesActivity), "_", ResourceUtils.getString(R.string.event_key_click, eKKBSettingPreferencesActivity));
                 kotlin.Pair[] eventParamArr3 = new kotlin.Pair[2];
-                eventParamArr3[0] = new kotlin.Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_lang_switch_key, eKKBSettingPreferencesActivity));
-                eventParamArr3[1] = new kotlin.Pair(Integer.valueOf(R.string.event_key_value), OooO0OO.Oooo000(R.string.tag_emoji, eKKBSettingPreferencesActivity));
-                EventLogger.logEvent(OooO0OO.OooO0Oo(eKKBSettingPreferencesActivity, eventParamArr3), eventName2);
+                eventParamArr3[0] = new kotlin.Pair(Integer.valueOf(R.string.event_key_action), ResourceUtils.getString(R.string.event_lang_switch_key, eKKBSettingPreferencesActivity));
+                eventParamArr3[1] = new kotlin.Pair(Integer.valueOf(R.string.event_key_value), ResourceUtils.getString(R.string.tag_emoji, eKKBSettingPreferencesActivity));
+                EventLogger.logEvent(ResourceUtils.buildEventParams(eKKBSettingPreferencesActivity, eventParamArr3), eventName2);
                 eKKBSettingPreferencesActivity.setShowEmojiKey(true);
                 String string2 = eKKBSettingPreferencesActivity.getString(R.string.pref_key_show_emoji_key);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
@@ -103,14 +103,14 @@ public final class PreferenceClickHandler implements Function1 {
                 int i5 = EKKBSettingPreferencesActivity.initMarker;
                 Intrinsics.checkNotNullParameter(view4, "it");
                 eKKBSettingPreferencesActivity.getClass();
-                String eventName3 = TextHelper.concat(OooO0OO.Oooo000(R.string.screen_preference, eKKBSettingPreferencesActivity), "_", OooO0OO.Oooo000(R.string.event_key_click, eKKBSettingPreferencesActivity));
+                String eventName3 = TextHelper.concat(ResourceUtils.getString(R.string.screen_preference, eKKBSettingPreferencesActivity), "_", ResourceUtils.getString(R.string.event_key_click, eKKBSettingPreferencesActivity));
                 kotlin.Pair[] eventParamArr4 = new kotlin.Pair[2];
-                eventParamArr4[0] = new kotlin.Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_vibration_strength, eKKBSettingPreferencesActivity));
-                eventParamArr4[1] = new kotlin.Pair(Integer.valueOf(R.string.event_key_value), OooO0OO.Oooo000(R.string.event_key_open, eKKBSettingPreferencesActivity));
-                EventLogger.logEvent(OooO0OO.OooO0Oo(eKKBSettingPreferencesActivity, eventParamArr4), eventName3);
+                eventParamArr4[0] = new kotlin.Pair(Integer.valueOf(R.string.event_key_action), ResourceUtils.getString(R.string.event_vibration_strength, eKKBSettingPreferencesActivity));
+                eventParamArr4[1] = new kotlin.Pair(Integer.valueOf(R.string.event_key_value), ResourceUtils.getString(R.string.event_key_open, eKKBSettingPreferencesActivity));
+                EventLogger.logEvent(ResourceUtils.buildEventParams(eKKBSettingPreferencesActivity, eventParamArr4), eventName3);
                 // The event is logged before the detail screen opens, so it is recorded even if
                 // opening fails.
-                eKKBSettingPreferencesActivity.openSettingDetail(OooO0OO.Oooo000(R.string.vibrant_press, eKKBSettingPreferencesActivity));
+                eKKBSettingPreferencesActivity.openSettingDetail(ResourceUtils.getString(R.string.vibrant_press, eKKBSettingPreferencesActivity));
                 return unit;
             // Every type other than 0 to 4 lands here and opens the long-press delay detail.
             default:
@@ -118,12 +118,12 @@ public final class PreferenceClickHandler implements Function1 {
                 int i6 = EKKBSettingPreferencesActivity.initMarker;
                 Intrinsics.checkNotNullParameter(view5, "it");
                 eKKBSettingPreferencesActivity.getClass();
-                String eventName4 = TextHelper.concat(OooO0OO.Oooo000(R.string.screen_preference, eKKBSettingPreferencesActivity), "_", OooO0OO.Oooo000(R.string.event_key_click, eKKBSettingPreferencesActivity));
+                String eventName4 = TextHelper.concat(ResourceUtils.getString(R.string.screen_preference, eKKBSettingPreferencesActivity), "_", ResourceUtils.getString(R.string.event_key_click, eKKBSettingPreferencesActivity));
                 kotlin.Pair[] eventParamArr5 = new kotlin.Pair[2];
-                eventParamArr5[0] = new kotlin.Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_long_press_deley, eKKBSettingPreferencesActivity));
-                eventParamArr5[1] = new kotlin.Pair(Integer.valueOf(R.string.event_key_value), OooO0OO.Oooo000(R.string.event_key_open, eKKBSettingPreferencesActivity));
-                EventLogger.logEvent(OooO0OO.OooO0Oo(eKKBSettingPreferencesActivity, eventParamArr5), eventName4);
-                eKKBSettingPreferencesActivity.openSettingDetail(OooO0OO.Oooo000(R.string.key_long_press_delay, eKKBSettingPreferencesActivity));
+                eventParamArr5[0] = new kotlin.Pair(Integer.valueOf(R.string.event_key_action), ResourceUtils.getString(R.string.event_long_press_deley, eKKBSettingPreferencesActivity));
+                eventParamArr5[1] = new kotlin.Pair(Integer.valueOf(R.string.event_key_value), ResourceUtils.getString(R.string.event_key_open, eKKBSettingPreferencesActivity));
+                EventLogger.logEvent(ResourceUtils.buildEventParams(eKKBSettingPreferencesActivity, eventParamArr5), eventName4);
+                eKKBSettingPreferencesActivity.openSettingDetail(ResourceUtils.getString(R.string.key_long_press_delay, eKKBSettingPreferencesActivity));
                 return unit;
         }
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.emojikeyboard.presentation.setting.EKKBSettingPreferencesActivity;
 import com.selrabex.fotoaikeyboard.language.KeySoundManager;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,7 +65,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                     volumeRef.element = ((float) (valueOf != null ? valueOf.intValue() : 1)) / 100.0f;
                     TextView textView = (AppCompatTextView) this.holder.iconImage;
                     // The label shows the same raised value, so 0 reads as 1.
-                    String format = OooO0OO.Oooo000(R.string.volume_progress_in_ms, this.activity);
+                    String format = ResourceUtils.getString(R.string.volume_progress_in_ms, this.activity);
                     Integer valueOf2 = Integer.valueOf(i);
                     if (valueOf2.intValue() == 0) {
                         valueOf2 = null;

@@ -28,7 +28,7 @@ import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.util4.CommonKt;
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -55,7 +55,7 @@ public final class SettingClickHandler implements Function1<Object, Unit> {
         // actionId selects which settings screen action this callback performs
         switch (this.actionId) {
             case 0:
-                EventLogger.logEvent(OooO0OO.OooO0Oo(settingActivity, new kotlin.Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_back, settingActivity))), OooO0OO.Oooo000(R.string.screen_setting, settingActivity));
+                EventLogger.logEvent(ResourceUtils.buildEventParams(settingActivity, new kotlin.Pair(Integer.valueOf(R.string.event_key_action), ResourceUtils.getString(R.string.event_key_back, settingActivity))), ResourceUtils.getString(R.string.screen_setting, settingActivity));
                 // The menu action runs as the interstitial's callback, so navigation waits for the
                 // ad step.
                 AutoIntAdController.showInterstitial(settingActivity, R.string.activity_setting, true, new SettingMenuAction(settingActivity, 0));
@@ -64,7 +64,7 @@ public final class SettingClickHandler implements Function1<Object, Unit> {
                 settingActivity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             case 2:
-                EventLogger.logEvent(OooO0OO.OooO0Oo(settingActivity, new kotlin.Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_setting_create_own_theme, settingActivity))), TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_setting, settingActivity), "_", OooO0OO.Oooo000(R.string.event_key_click, settingActivity)));
+                EventLogger.logEvent(ResourceUtils.buildEventParams(settingActivity, new kotlin.Pair(Integer.valueOf(R.string.event_key_action), ResourceUtils.getString(R.string.event_setting_create_own_theme, settingActivity))), TextHelper.concatThree(ResourceUtils.getString(R.string.screen_setting, settingActivity), "_", ResourceUtils.getString(R.string.event_key_click, settingActivity)));
                 // The stored edit-theme flag and path are cleared before navigating, so the next
                 // screen reads the cleared values rather than an earlier edit.
                 String string = settingActivity.getString(R.string.pref_diy_edit_theme);
@@ -75,23 +75,23 @@ public final class SettingClickHandler implements Function1<Object, Unit> {
                 settingActivity.navigateTo(new SettingMenuAction(settingActivity, 2));
                 return unit;
             case 3:
-                EventLogger.logEvent(OooO0OO.OooO0Oo(settingActivity, new kotlin.Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_setting_keyboard_languages, settingActivity))), TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_setting, settingActivity), "_", OooO0OO.Oooo000(R.string.event_key_click, settingActivity)));
+                EventLogger.logEvent(ResourceUtils.buildEventParams(settingActivity, new kotlin.Pair(Integer.valueOf(R.string.event_key_action), ResourceUtils.getString(R.string.event_setting_keyboard_languages, settingActivity))), TextHelper.concatThree(ResourceUtils.getString(R.string.screen_setting, settingActivity), "_", ResourceUtils.getString(R.string.event_key_click, settingActivity)));
                 settingActivity.navigateTo(new SettingMenuAction(settingActivity, 1));
                 return unit;
             case 4:
-                EventLogger.logEvent(OooO0OO.OooO0Oo(settingActivity, new kotlin.Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_setting_preferences, settingActivity))), TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_setting, settingActivity), "_", OooO0OO.Oooo000(R.string.event_key_click, settingActivity)));
+                EventLogger.logEvent(ResourceUtils.buildEventParams(settingActivity, new kotlin.Pair(Integer.valueOf(R.string.event_key_action), ResourceUtils.getString(R.string.event_setting_preferences, settingActivity))), TextHelper.concatThree(ResourceUtils.getString(R.string.screen_setting, settingActivity), "_", ResourceUtils.getString(R.string.event_key_click, settingActivity)));
                 settingActivity.navigateTo(new SettingMenuAction(settingActivity, 6));
                 return unit;
             case 5:
-                EventLogger.logEvent(OooO0OO.OooO0Oo(settingActivity, new kotlin.Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_setting_typing, settingActivity))), TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_setting, settingActivity), "_", OooO0OO.Oooo000(R.string.event_key_click, settingActivity)));
+                EventLogger.logEvent(ResourceUtils.buildEventParams(settingActivity, new kotlin.Pair(Integer.valueOf(R.string.event_key_action), ResourceUtils.getString(R.string.event_setting_typing, settingActivity))), TextHelper.concatThree(ResourceUtils.getString(R.string.screen_setting, settingActivity), "_", ResourceUtils.getString(R.string.event_key_click, settingActivity)));
                 settingActivity.navigateTo(new SettingMenuAction(settingActivity, 8));
                 return unit;
             case 6:
-                EventLogger.logEvent(OooO0OO.OooO0Oo(settingActivity, new kotlin.Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_setting_app_languages, settingActivity))), TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_setting, settingActivity), "_", OooO0OO.Oooo000(R.string.event_key_click, settingActivity)));
+                EventLogger.logEvent(ResourceUtils.buildEventParams(settingActivity, new kotlin.Pair(Integer.valueOf(R.string.event_key_action), ResourceUtils.getString(R.string.event_setting_app_languages, settingActivity))), TextHelper.concatThree(ResourceUtils.getString(R.string.screen_setting, settingActivity), "_", ResourceUtils.getString(R.string.event_key_click, settingActivity)));
                 settingActivity.navigateTo(new SettingMenuAction(settingActivity, 4));
                 return unit;
             case 7:
-                EventLogger.logEvent(OooO0OO.OooO0Oo(settingActivity, new kotlin.Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_setting_my_subscription, settingActivity))), TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_setting, settingActivity), "_", OooO0OO.Oooo000(R.string.event_key_click, settingActivity)));
+                EventLogger.logEvent(ResourceUtils.buildEventParams(settingActivity, new kotlin.Pair(Integer.valueOf(R.string.event_key_action), ResourceUtils.getString(R.string.event_setting_my_subscription, settingActivity))), TextHelper.concatThree(ResourceUtils.getString(R.string.screen_setting, settingActivity), "_", ResourceUtils.getString(R.string.event_key_click, settingActivity)));
                 // The catch covers the case where no app can handle the subscriptions link, for
                 // example when no store app is installed. Instead of crashing, a toast is shown.
                 try {
@@ -103,12 +103,12 @@ public final class SettingClickHandler implements Function1<Object, Unit> {
                     return unit;
                 }
             case 8:
-                EventLogger.logEvent(OooO0OO.OooO0Oo(settingActivity, new kotlin.Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_setting_about_us, settingActivity))), TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_setting, settingActivity), "_", OooO0OO.Oooo000(R.string.event_key_click, settingActivity)));
+                EventLogger.logEvent(ResourceUtils.buildEventParams(settingActivity, new kotlin.Pair(Integer.valueOf(R.string.event_key_action), ResourceUtils.getString(R.string.event_setting_about_us, settingActivity))), TextHelper.concatThree(ResourceUtils.getString(R.string.screen_setting, settingActivity), "_", ResourceUtils.getString(R.string.event_key_click, settingActivity)));
                 settingActivity.navigateTo(new SettingMenuAction(settingActivity, 3));
                 return unit;
             case 9:
                 SettingActivity settingActivity2 = this.settingActivity;
-                EventLogger.logEvent(OooO0OO.OooO0Oo(settingActivity2, new kotlin.Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_setting_call_settings, settingActivity2))), TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_setting, settingActivity2), "_", OooO0OO.Oooo000(R.string.event_key_click, settingActivity2)));
+                EventLogger.logEvent(ResourceUtils.buildEventParams(settingActivity2, new kotlin.Pair(Integer.valueOf(R.string.event_key_action), ResourceUtils.getString(R.string.event_setting_call_settings, settingActivity2))), TextHelper.concatThree(ResourceUtils.getString(R.string.screen_setting, settingActivity2), "_", ResourceUtils.getString(R.string.event_key_click, settingActivity2)));
                 SettingClickHandler dispatcher = new SettingClickHandler(settingActivity2, 11);
                 AdModuleController.Companion.with().setControlOnPreventOpenAdForSystemDialogAndShare(true);
                 // The call-settings flow is a chain of handlers: this one hands id 11 to the
@@ -116,10 +116,10 @@ public final class SettingClickHandler implements Function1<Object, Unit> {
                 // caller settings. The UI object is kept in pendingUi, and the ad flag is set
                 // before it is shown so that leaving for the system dialog does not trigger an
                 // open ad.
-                AdContext.show(settingActivity2.adContext = new AdContext(settingActivity2, OooO0OO.Oooo000(R.string.screen_setting, settingActivity2), settingActivity2.permissionLauncher, settingActivity2.settingsLauncher, dispatcher));
+                AdContext.show(settingActivity2.adContext = new AdContext(settingActivity2, ResourceUtils.getString(R.string.screen_setting, settingActivity2), settingActivity2.permissionLauncher, settingActivity2.settingsLauncher, dispatcher));
                 return unit;
             case 10:
-                EventLogger.logEvent(OooO0OO.OooO0Oo(settingActivity, new kotlin.Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_setting_rate_us, settingActivity))), TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_setting, settingActivity), "_", OooO0OO.Oooo000(R.string.event_key_click, settingActivity)));
+                EventLogger.logEvent(ResourceUtils.buildEventParams(settingActivity, new kotlin.Pair(Integer.valueOf(R.string.event_key_action), ResourceUtils.getString(R.string.event_setting_rate_us, settingActivity))), TextHelper.concatThree(ResourceUtils.getString(R.string.screen_setting, settingActivity), "_", ResourceUtils.getString(R.string.event_key_click, settingActivity)));
                 // The rate dialog is created once and reused on later clicks, so repeated taps
                 // never stack new dialogs.
                 if (settingActivity.dialog == null) {
@@ -134,7 +134,7 @@ public final class SettingClickHandler implements Function1<Object, Unit> {
                     if (dialog2 != null) {
                         dialog2.show();
                     }
-                    EventLogger.logEvent(OooO0OO.OooO0Oo(settingActivity, new kotlin.Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_show))), OooO0OO.Oooo000(R.string.setting_popup_rate_us, settingActivity));
+                    EventLogger.logEvent(ResourceUtils.buildEventParams(settingActivity, new kotlin.Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_show))), ResourceUtils.getString(R.string.setting_popup_rate_us, settingActivity));
                 }
                 Dialog dialog3 = settingActivity.dialog;
                 if (dialog3 != null) {
@@ -157,7 +157,7 @@ public final class SettingClickHandler implements Function1<Object, Unit> {
                 ToastHelper.showToast(settingActivity, string4);
                 return unit;
             case 12:
-                EventLogger.logEvent(OooO0OO.OooO0Oo(settingActivity, new kotlin.Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_setting_help_feedback, settingActivity))), TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_setting, settingActivity), "_", OooO0OO.Oooo000(R.string.event_key_click, settingActivity)));
+                EventLogger.logEvent(ResourceUtils.buildEventParams(settingActivity, new kotlin.Pair(Integer.valueOf(R.string.event_key_action), ResourceUtils.getString(R.string.event_setting_help_feedback, settingActivity))), TextHelper.concatThree(ResourceUtils.getString(R.string.screen_setting, settingActivity), "_", ResourceUtils.getString(R.string.event_key_click, settingActivity)));
                 settingActivity.navigateTo(new SettingMenuAction(settingActivity, 7));
                 return unit;
             case 13:
@@ -173,7 +173,7 @@ public final class SettingClickHandler implements Function1<Object, Unit> {
                 }
                 return unit;
             case 14:
-                EventLogger.logEvent(OooO0OO.OooO0Oo(settingActivity, new kotlin.Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_setting_faq, settingActivity))), TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_setting, settingActivity), "_", OooO0OO.Oooo000(R.string.event_key_click, settingActivity)));
+                EventLogger.logEvent(ResourceUtils.buildEventParams(settingActivity, new kotlin.Pair(Integer.valueOf(R.string.event_key_action), ResourceUtils.getString(R.string.event_setting_faq, settingActivity))), TextHelper.concatThree(ResourceUtils.getString(R.string.screen_setting, settingActivity), "_", ResourceUtils.getString(R.string.event_key_click, settingActivity)));
                 settingActivity.startActivityForResult(new Intent(settingActivity, FaqActivity.class), -1, null);
                 return unit;
             case 15:
@@ -187,18 +187,18 @@ public final class SettingClickHandler implements Function1<Object, Unit> {
                 ToastHelper.showToast(settingActivity, string5);
                 return unit;
             case 16:
-                EventLogger.logEvent(OooO0OO.OooO0Oo(settingActivity, new kotlin.Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_setting_share, settingActivity))), TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_setting, settingActivity), "_", OooO0OO.Oooo000(R.string.event_key_click, settingActivity)));
+                EventLogger.logEvent(ResourceUtils.buildEventParams(settingActivity, new kotlin.Pair(Integer.valueOf(R.string.event_key_action), ResourceUtils.getString(R.string.event_setting_share, settingActivity))), TextHelper.concatThree(ResourceUtils.getString(R.string.screen_setting, settingActivity), "_", ResourceUtils.getString(R.string.event_key_click, settingActivity)));
                 CommonKt.shareNow(settingActivity);
                 return unit;
             case 17:
                 // The same check is repeated inside the guard because the click event is logged
                 // before the liveness check. The paywall opens only if both checks still pass.
                 if (!OyIbF7L6XB.OooOoo0(settingActivity)) {
-                    EventLogger.logEvent(OooO0OO.OooO0Oo(settingActivity, new kotlin.Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_setting_enjoy_vip, settingActivity))), TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_setting, settingActivity), "_", OooO0OO.Oooo000(R.string.event_key_click, settingActivity)));
+                    EventLogger.logEvent(ResourceUtils.buildEventParams(settingActivity, new kotlin.Pair(Integer.valueOf(R.string.event_key_action), ResourceUtils.getString(R.string.event_setting_enjoy_vip, settingActivity))), TextHelper.concatThree(ResourceUtils.getString(R.string.screen_setting, settingActivity), "_", ResourceUtils.getString(R.string.event_key_click, settingActivity)));
                     ActivityResultLauncher activityResultRegistration = settingActivity.activityResultLauncher;
                     if (AppUtils.isActivityAlive(settingActivity) && !OyIbF7L6XB.OooOoo0(settingActivity)) {
                         Intent intent3 = new Intent(settingActivity, PaywallActivity.class);
-                        intent3.putExtra(OooO0OO.Oooo000(R.string.open_from, settingActivity), OooO0OO.Oooo000(R.string.screen_setting, settingActivity));
+                        intent3.putExtra(ResourceUtils.getString(R.string.open_from, settingActivity), ResourceUtils.getString(R.string.screen_setting, settingActivity));
                         // Prefer the registered launcher so the slide animation applies. If it is
                         // null, fall back to a plain start with no animation.
                         if (activityResultRegistration != null) {
@@ -212,7 +212,7 @@ public final class SettingClickHandler implements Function1<Object, Unit> {
                 }
                 return unit;
             case 18:
-                EventLogger.logEvent(OooO0OO.OooO0Oo(settingActivity, new kotlin.Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_iu_monitor, settingActivity))), TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_setting, settingActivity), "_", OooO0OO.Oooo000(R.string.event_key_click, settingActivity)));
+                EventLogger.logEvent(ResourceUtils.buildEventParams(settingActivity, new kotlin.Pair(Integer.valueOf(R.string.event_key_action), ResourceUtils.getString(R.string.event_iu_monitor, settingActivity))), TextHelper.concatThree(ResourceUtils.getString(R.string.screen_setting, settingActivity), "_", ResourceUtils.getString(R.string.event_key_click, settingActivity)));
                 // On a grant, case 13 opens the monitoring screen. On a denial it does nothing,
                 // unlike cases 11 and 15, which show a toast.
                 settingActivity.requestOverlayPermission(new SettingClickHandler(settingActivity, 13));
@@ -220,7 +220,7 @@ public final class SettingClickHandler implements Function1<Object, Unit> {
             // Any id not listed above, including negative ones, opens the consent privacy options
             // form.
             default:
-                EventLogger.logEvent(OooO0OO.OooO0Oo(settingActivity, new kotlin.Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_revoke_consent, settingActivity))), TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_setting, settingActivity), "_", OooO0OO.Oooo000(R.string.event_key_click, settingActivity)));
+                EventLogger.logEvent(ResourceUtils.buildEventParams(settingActivity, new kotlin.Pair(Integer.valueOf(R.string.event_key_action), ResourceUtils.getString(R.string.event_revoke_consent, settingActivity))), TextHelper.concatThree(ResourceUtils.getString(R.string.screen_setting, settingActivity), "_", ResourceUtils.getString(R.string.event_key_click, settingActivity)));
                 UserMessagingPlatform.showPrivacyOptionsForm(settingActivity, new ConsentDismissListener(settingActivity));
                 return unit;
         }

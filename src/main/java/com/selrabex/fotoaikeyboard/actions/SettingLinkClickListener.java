@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.actions;
 
 import android.view.View;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OooO0o;
 import com.selrabex.emojikeyboard.presentation.setting.SettingActivity;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
@@ -34,13 +34,13 @@ public final class SettingLinkClickListener implements View.OnClickListener {
                 // The event name is built as "<screen_setting>_<event_key_click>", so both
                 // branches send one shared event name. They differ only in the value of the action
                 // parameter.
-                EventLogger.logEvent(OooO0OO.OooO0Oo(settingActivity, new Pair[]{new Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_setting_play_games, settingActivity))}), TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_setting, settingActivity), "_", OooO0OO.Oooo000(R.string.event_key_click, settingActivity)));
+                EventLogger.logEvent(ResourceUtils.buildEventParams(settingActivity, new Pair[]{new Pair(Integer.valueOf(R.string.event_key_action), ResourceUtils.getString(R.string.event_setting_play_games, settingActivity))}), TextHelper.concatThree(ResourceUtils.getString(R.string.screen_setting, settingActivity), "_", ResourceUtils.getString(R.string.event_key_click, settingActivity)));
                 OooO0o.OooOoOO(settingActivity, "https://apps.example", true);
                 return;
             default:
                 int i2 = SettingActivity.classInit;
                 settingActivity.getClass();
-                EventLogger.logEvent(OooO0OO.OooO0Oo(settingActivity, new Pair[]{new Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_setting_more_apps, settingActivity))}), TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_setting, settingActivity), "_", OooO0OO.Oooo000(R.string.event_key_click, settingActivity)));
+                EventLogger.logEvent(ResourceUtils.buildEventParams(settingActivity, new Pair[]{new Pair(Integer.valueOf(R.string.event_key_action), ResourceUtils.getString(R.string.event_setting_more_apps, settingActivity))}), TextHelper.concatThree(ResourceUtils.getString(R.string.screen_setting, settingActivity), "_", ResourceUtils.getString(R.string.event_key_click, settingActivity)));
                 OooO0o.OooOoOO(settingActivity, "https://apps.example", true);
                 return;
         }

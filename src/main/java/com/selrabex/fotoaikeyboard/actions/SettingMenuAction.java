@@ -19,7 +19,7 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.facebook.appevents.OyIbF7L6XB;
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -75,7 +75,7 @@ public final class SettingMenuAction implements Function0 {
                 Intrinsics.checkNotNullParameter(settingActivity, "context");
                 Intent intent3 = new Intent(settingActivity, LanguageActivity.class);
                 // On this path the extra keyed by the IS_FROM_SPLASH string is always false.
-                intent3.putExtra(OooO0OO.Oooo000(R.string.IS_FROM_SPLASH, settingActivity), false);
+                intent3.putExtra(ResourceUtils.getString(R.string.IS_FROM_SPLASH, settingActivity), false);
                 settingActivity.startActivity(intent3);
                 return unit;
             case 5:
@@ -86,7 +86,7 @@ public final class SettingMenuAction implements Function0 {
                 // returns false. Otherwise the tap does nothing.
                 if (AppUtils.isActivityAlive(settingActivity) && !OyIbF7L6XB.OooOoo0(settingActivity)) {
                     Intent intent4 = new Intent(settingActivity, PaywallActivity.class);
-                    intent4.putExtra(OooO0OO.Oooo000(R.string.open_from, settingActivity), OooO0OO.Oooo000(R.string.screen_setting, settingActivity));
+                    intent4.putExtra(ResourceUtils.getString(R.string.open_from, settingActivity), ResourceUtils.getString(R.string.screen_setting, settingActivity));
                     // With a registered launcher the paywall opens with the slide-animation
                     // options. Without one it falls back to startActivity with no animation
                     // options.

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.actions;
 
 import android.view.View;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.emojikeyboard.presentation.setting.SettingTypingActivity;
 import com.selrabex.fotoaikeyboard.bindings.SettingsViewHolder;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
@@ -39,20 +39,20 @@ public final class SettingSwitchClickListener implements View.OnClickListener {
                 LinkedHashMap cache = PreferenceStore.cache;
                 // The new state is the inverse of the stored value, not of the switch's current
                 // state; block words counts as false when nothing is stored yet.
-                holder.switchTheme.setChecked(!((Boolean) PreferenceStore.get(Boolean.FALSE, OooO0OO.Oooo000(R.string.pref_key_block_words, activity))).booleanValue());
+                holder.switchTheme.setChecked(!((Boolean) PreferenceStore.get(Boolean.FALSE, ResourceUtils.getString(R.string.pref_key_block_words, activity))).booleanValue());
                 // Saves the switch state just set, so the stored value and the shown value stay
                 // equal after each tap.
-                PreferenceStore.putBoolean(OooO0OO.Oooo000(R.string.pref_key_block_words, activity), holder.switchTheme.isChecked());
+                PreferenceStore.putBoolean(ResourceUtils.getString(R.string.pref_key_block_words, activity), holder.switchTheme.isChecked());
                 return;
             default:
                 int i2 = SettingTypingActivity.initMarker;
                 LinkedHashMap cache2 = PreferenceStore.cache;
                 // Undo auto-correct counts as true when nothing is stored, so the first tap on a
                 // fresh install turns it off.
-                holder.switchShowHints.setChecked(!((Boolean) PreferenceStore.get(Boolean.TRUE, OooO0OO.Oooo000(R.string.pref_key_undo_auto_correct, activity))).booleanValue());
-                PreferenceStore.putBoolean(OooO0OO.Oooo000(R.string.pref_key_undo_auto_correct, activity), holder.switchShowHints.isChecked());
+                holder.switchShowHints.setChecked(!((Boolean) PreferenceStore.get(Boolean.TRUE, ResourceUtils.getString(R.string.pref_key_undo_auto_correct, activity))).booleanValue());
+                PreferenceStore.putBoolean(ResourceUtils.getString(R.string.pref_key_undo_auto_correct, activity), holder.switchShowHints.isChecked());
                 // Reports the state that was just saved.
-                AppUtils.trackToggle(activity, OooO0OO.Oooo000(R.string.set_typing_crrt_undo_auto_crrt_enable_disable, activity), holder.switchShowHints.isChecked());
+                AppUtils.trackToggle(activity, ResourceUtils.getString(R.string.set_typing_crrt_undo_auto_crrt_enable_disable, activity), holder.switchShowHints.isChecked());
                 return;
         }
     }

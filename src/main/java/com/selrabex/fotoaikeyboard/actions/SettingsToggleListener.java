@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.Switch;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.emojikeyboard.presentation.setting.EKKBSettingPreferencesActivity;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import kotlin.Pair;
@@ -62,25 +62,25 @@ public final class SettingsToggleListener implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 Switch toggle = views.toggleSwitch2;
                 LinkedHashMap cache = PreferenceStore.cache;
-                String key = OooO0OO.Oooo000(R.string.pref_key_delete_swipe, activity);
+                String key = ResourceUtils.getString(R.string.pref_key_delete_swipe, activity);
                 // The new state comes from the stored value, not from the switch's current look,
                 // so a switch that drifted from storage is corrected here. With nothing stored,
                 // the FALSE default means the first tap turns the option on.
                 toggle.setChecked(!(Boolean) PreferenceStore.getCached(Boolean.FALSE, key));
-                String key2 = OooO0OO.Oooo000(R.string.pref_key_delete_swipe, activity);
+                String key2 = ResourceUtils.getString(R.string.pref_key_delete_swipe, activity);
                 CompoundButton button = views.toggleSwitch2;
                 // Saving reads the switch after setChecked, so the stored value matches what the
                 // user now sees. Reordering these two steps would save the old state.
                 EKKBSettingPreferencesActivity.saveToggle(key2, button.isChecked());
-                String category = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_preference, activity), "_", OooO0OO.Oooo000(R.string.event_key_click, activity));
+                String category = TextHelper.concatThree(ResourceUtils.getString(R.string.screen_preference, activity), "_", ResourceUtils.getString(R.string.event_key_click, activity));
                 Integer actionKey = R.string.event_key_action;
-                String eventName = OooO0OO.Oooo000(R.string.event_delete_swipe, activity);
+                String eventName = ResourceUtils.getString(R.string.event_delete_swipe, activity);
                 Pair event = new Pair(actionKey, eventName);
                 Integer valueKey = R.string.event_key_value;
                 // The logged value is read from the switch after the flip, so it reports the new
                 // state, not the one the user tapped away from.
-                String valueText = button.isChecked() ? OooO0OO.Oooo000(R.string.tag_enable, activity) : OooO0OO.Oooo000(R.string.disable, activity);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, event, new Pair(valueKey, valueText)), category);
+                String valueText = button.isChecked() ? ResourceUtils.getString(R.string.tag_enable, activity) : ResourceUtils.getString(R.string.disable, activity);
+                EventLogger.logEvent(ResourceUtils.buildEventParams(activity, event, new Pair(valueKey, valueText)), category);
                 return unit;
             }
             case 1: {
@@ -97,13 +97,13 @@ public final class SettingsToggleListener implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(key3, "getString(...)");
                 CompoundButton button2 = views.toggleSwitch1;
                 EKKBSettingPreferencesActivity.saveToggle(key3, button2.isChecked());
-                String category2 = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_preference, activity), "_", OooO0OO.Oooo000(R.string.event_key_click, activity));
+                String category2 = TextHelper.concatThree(ResourceUtils.getString(R.string.screen_preference, activity), "_", ResourceUtils.getString(R.string.event_key_click, activity));
                 Integer actionKey2 = R.string.event_key_action;
-                String eventName2 = OooO0OO.Oooo000(R.string.event_auto_cap, activity);
+                String eventName2 = ResourceUtils.getString(R.string.event_auto_cap, activity);
                 Pair event2 = new Pair(actionKey2, eventName2);
                 Integer valueKey2 = R.string.event_key_value;
-                String valueText2 = button2.isChecked() ? OooO0OO.Oooo000(R.string.tag_enable, activity) : OooO0OO.Oooo000(R.string.disable, activity);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, event2, new Pair(valueKey2, valueText2)), category2);
+                String valueText2 = button2.isChecked() ? ResourceUtils.getString(R.string.tag_enable, activity) : ResourceUtils.getString(R.string.disable, activity);
+                EventLogger.logEvent(ResourceUtils.buildEventParams(activity, event2, new Pair(valueKey2, valueText2)), category2);
                 return unit;
             }
             case 2: {
@@ -111,18 +111,18 @@ public final class SettingsToggleListener implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 Switch toggle3 = views.toggleSwitch8;
                 LinkedHashMap cache3 = PreferenceStore.cache;
-                String key3 = OooO0OO.Oooo000(R.string.pref_key_sound_on, activity);
+                String key3 = ResourceUtils.getString(R.string.pref_key_sound_on, activity);
                 toggle3.setChecked(!(Boolean) PreferenceStore.getCached(Boolean.FALSE, key3));
-                String key4 = OooO0OO.Oooo000(R.string.pref_key_sound_on, activity);
+                String key4 = ResourceUtils.getString(R.string.pref_key_sound_on, activity);
                 CompoundButton button3 = views.toggleSwitch8;
                 EKKBSettingPreferencesActivity.saveToggle(key4, button3.isChecked());
-                String category3 = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_preference, activity), "_", OooO0OO.Oooo000(R.string.event_key_click, activity));
+                String category3 = TextHelper.concatThree(ResourceUtils.getString(R.string.screen_preference, activity), "_", ResourceUtils.getString(R.string.event_key_click, activity));
                 Integer actionKey3 = R.string.event_key_action;
-                String eventName3 = OooO0OO.Oooo000(R.string.event_sound, activity);
+                String eventName3 = ResourceUtils.getString(R.string.event_sound, activity);
                 Pair event3 = new Pair(actionKey3, eventName3);
                 Integer valueKey3 = R.string.event_key_value;
-                String valueText3 = button3.isChecked() ? OooO0OO.Oooo000(R.string.tag_enable, activity) : OooO0OO.Oooo000(R.string.disable, activity);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, event3, new Pair(valueKey3, valueText3)), category3);
+                String valueText3 = button3.isChecked() ? ResourceUtils.getString(R.string.tag_enable, activity) : ResourceUtils.getString(R.string.disable, activity);
+                EventLogger.logEvent(ResourceUtils.buildEventParams(activity, event3, new Pair(valueKey3, valueText3)), category3);
                 // Only the sound row calls updateKeyboard, and only after the new value is saved
                 // and logged. The other toggle rows save without calling it.
                 activity.updateKeyboard();
@@ -134,17 +134,17 @@ public final class SettingsToggleListener implements Function1 {
                 // The volume row only reacts while sound is switched on
                 if (views.toggleSwitch8.isChecked()) {
                     activity.getClass();
-                    String category4 = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_preference, activity), "_", OooO0OO.Oooo000(R.string.event_key_click, activity));
+                    String category4 = TextHelper.concatThree(ResourceUtils.getString(R.string.screen_preference, activity), "_", ResourceUtils.getString(R.string.event_key_click, activity));
                     Pair[] params = new Pair[2];
                     Integer actionKey4 = R.string.event_key_action;
-                    String eventName4 = OooO0OO.Oooo000(R.string.event_sound_volume, activity);
+                    String eventName4 = ResourceUtils.getString(R.string.event_sound_volume, activity);
                     // This row flips no preference. It logs a fixed "open" value instead of an
                     // enable or disable value.
                     params[0] = new Pair(actionKey4, eventName4);
                     Integer valueKey4 = R.string.event_key_value;
-                    String valueText4 = OooO0OO.Oooo000(R.string.event_key_open, activity);
+                    String valueText4 = ResourceUtils.getString(R.string.event_key_open, activity);
                     params[1] = new Pair(valueKey4, valueText4);
-                    EventLogger.logEvent(OooO0OO.OooO0Oo(activity, params), category4);
+                    EventLogger.logEvent(ResourceUtils.buildEventParams(activity, params), category4);
                     // The dialog is opened only after the event is logged, and never while
                     // toggleSwitch8 is unchecked.
                     activity.showDialog(null);
@@ -156,19 +156,19 @@ public final class SettingsToggleListener implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 Switch toggle4 = views.toggleSwitch3;
                 LinkedHashMap cache4 = PreferenceStore.cache;
-                String key4 = OooO0OO.Oooo000(R.string.pref_key_effect_on, activity);
+                String key4 = ResourceUtils.getString(R.string.pref_key_effect_on, activity);
                 // With nothing stored, the TRUE default means the first tap turns this option off.
                 toggle4.setChecked(!(Boolean) PreferenceStore.getCached(Boolean.TRUE, key4));
-                String key5 = OooO0OO.Oooo000(R.string.pref_key_effect_on, activity);
+                String key5 = ResourceUtils.getString(R.string.pref_key_effect_on, activity);
                 CompoundButton button4 = views.toggleSwitch3;
                 EKKBSettingPreferencesActivity.saveToggle(key5, button4.isChecked());
-                String category5 = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_preference, activity), "_", OooO0OO.Oooo000(R.string.event_key_click, activity));
+                String category5 = TextHelper.concatThree(ResourceUtils.getString(R.string.screen_preference, activity), "_", ResourceUtils.getString(R.string.event_key_click, activity));
                 Integer actionKey5 = R.string.event_key_action;
-                String eventName5 = OooO0OO.Oooo000(R.string.event_effect, activity);
+                String eventName5 = ResourceUtils.getString(R.string.event_effect, activity);
                 Pair event4 = new Pair(actionKey5, eventName5);
                 Integer valueKey5 = R.string.event_key_value;
-                String valueText5 = button4.isChecked() ? OooO0OO.Oooo000(R.string.tag_enable, activity) : OooO0OO.Oooo000(R.string.disable, activity);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, event4, new Pair(valueKey5, valueText5)), category5);
+                String valueText5 = button4.isChecked() ? ResourceUtils.getString(R.string.tag_enable, activity) : ResourceUtils.getString(R.string.disable, activity);
+                EventLogger.logEvent(ResourceUtils.buildEventParams(activity, event4, new Pair(valueKey5, valueText5)), category5);
                 return unit;
             }
             case 5: {
@@ -176,21 +176,21 @@ public final class SettingsToggleListener implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 Switch toggle5 = views.toggleSwitch4;
                 LinkedHashMap cache5 = PreferenceStore.cache;
-                String key5 = OooO0OO.Oooo000(R.string.pref_key_vibrate_on, activity);
+                String key5 = ResourceUtils.getString(R.string.pref_key_vibrate_on, activity);
                 toggle5.setChecked(!(Boolean) PreferenceStore.getCached(Boolean.TRUE, key5));
-                String key6 = OooO0OO.Oooo000(R.string.pref_key_vibrate_on, activity);
+                String key6 = ResourceUtils.getString(R.string.pref_key_vibrate_on, activity);
                 CompoundButton button5 = views.toggleSwitch4;
                 EKKBSettingPreferencesActivity.saveToggle(key6, button5.isChecked());
                 // updateVibration is called after the new value is saved and before logging,
                 // unlike the sound row, which logs before it refreshes.
                 activity.updateVibration();
-                String category6 = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_preference, activity), "_", OooO0OO.Oooo000(R.string.event_key_click, activity));
+                String category6 = TextHelper.concatThree(ResourceUtils.getString(R.string.screen_preference, activity), "_", ResourceUtils.getString(R.string.event_key_click, activity));
                 Integer actionKey6 = R.string.event_key_action;
-                String eventName6 = OooO0OO.Oooo000(R.string.event_haptic_vib, activity);
+                String eventName6 = ResourceUtils.getString(R.string.event_haptic_vib, activity);
                 Pair event5 = new Pair(actionKey6, eventName6);
                 Integer valueKey6 = R.string.event_key_value;
-                String valueText6 = button5.isChecked() ? OooO0OO.Oooo000(R.string.tag_enable, activity) : OooO0OO.Oooo000(R.string.disable, activity);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, event5, new Pair(valueKey6, valueText6)), category6);
+                String valueText6 = button5.isChecked() ? ResourceUtils.getString(R.string.tag_enable, activity) : ResourceUtils.getString(R.string.disable, activity);
+                EventLogger.logEvent(ResourceUtils.buildEventParams(activity, event5, new Pair(valueKey6, valueText6)), category6);
                 return unit;
             }
             case 6: {
@@ -198,19 +198,19 @@ public final class SettingsToggleListener implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 Switch toggle6 = views.toggleSwitch6;
                 LinkedHashMap cache6 = PreferenceStore.cache;
-                String key6 = OooO0OO.Oooo000(R.string.pref_key_show_number_row, activity);
+                String key6 = ResourceUtils.getString(R.string.pref_key_show_number_row, activity);
                 // With nothing stored, the TRUE default means the first tap hides the number row.
                 toggle6.setChecked(!(Boolean) PreferenceStore.getCached(Boolean.TRUE, key6));
-                String key7 = OooO0OO.Oooo000(R.string.pref_key_show_number_row, activity);
+                String key7 = ResourceUtils.getString(R.string.pref_key_show_number_row, activity);
                 CompoundButton button6 = views.toggleSwitch6;
                 EKKBSettingPreferencesActivity.saveToggle(key7, button6.isChecked());
-                String category7 = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_preference, activity), "_", OooO0OO.Oooo000(R.string.event_key_click, activity));
+                String category7 = TextHelper.concatThree(ResourceUtils.getString(R.string.screen_preference, activity), "_", ResourceUtils.getString(R.string.event_key_click, activity));
                 Integer actionKey7 = R.string.event_key_action;
-                String eventName7 = OooO0OO.Oooo000(R.string.event_number_row, activity);
+                String eventName7 = ResourceUtils.getString(R.string.event_number_row, activity);
                 Pair event6 = new Pair(actionKey7, eventName7);
                 Integer valueKey7 = R.string.event_key_value;
-                String valueText7 = button6.isChecked() ? OooO0OO.Oooo000(R.string.tag_enable, activity) : OooO0OO.Oooo000(R.string.disable, activity);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, event6, new Pair(valueKey7, valueText7)), category7);
+                String valueText7 = button6.isChecked() ? ResourceUtils.getString(R.string.tag_enable, activity) : ResourceUtils.getString(R.string.disable, activity);
+                EventLogger.logEvent(ResourceUtils.buildEventParams(activity, event6, new Pair(valueKey7, valueText7)), category7);
                 return unit;
             }
             case 7: {
@@ -220,19 +220,19 @@ public final class SettingsToggleListener implements Function1 {
                 // toggleSwitch10. Both rows therefore flip one stored value.
                 Switch toggle7 = views.toggleSwitch10;
                 LinkedHashMap cache7 = PreferenceStore.cache;
-                String key7 = OooO0OO.Oooo000(R.string.pref_key_vibrate_on, activity);
+                String key7 = ResourceUtils.getString(R.string.pref_key_vibrate_on, activity);
                 toggle7.setChecked(!(Boolean) PreferenceStore.getCached(Boolean.TRUE, key7));
                 String key8 = activity.getString(R.string.pref_key_vibrate_on);
                 Intrinsics.checkNotNullExpressionValue(key8, "getString(...)");
                 CompoundButton button7 = views.toggleSwitch10;
                 EKKBSettingPreferencesActivity.saveToggle(key8, button7.isChecked());
-                String category8 = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_preference, activity), "_", OooO0OO.Oooo000(R.string.event_key_click, activity));
+                String category8 = TextHelper.concatThree(ResourceUtils.getString(R.string.screen_preference, activity), "_", ResourceUtils.getString(R.string.event_key_click, activity));
                 Integer actionKey8 = R.string.event_key_action;
-                String eventName8 = OooO0OO.Oooo000(R.string.event_keypress_vibration, activity);
+                String eventName8 = ResourceUtils.getString(R.string.event_keypress_vibration, activity);
                 Pair event7 = new Pair(actionKey8, eventName8);
                 Integer valueKey8 = R.string.event_key_value;
-                String valueText8 = button7.isChecked() ? OooO0OO.Oooo000(R.string.tag_enable, activity) : OooO0OO.Oooo000(R.string.disable, activity);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, event7, new Pair(valueKey8, valueText8)), category8);
+                String valueText8 = button7.isChecked() ? ResourceUtils.getString(R.string.tag_enable, activity) : ResourceUtils.getString(R.string.disable, activity);
+                EventLogger.logEvent(ResourceUtils.buildEventParams(activity, event7, new Pair(valueKey8, valueText8)), category8);
                 return unit;
             }
             case 8: {
@@ -240,19 +240,19 @@ public final class SettingsToggleListener implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 Switch toggle8 = views.toggleSwitch7;
                 LinkedHashMap cache8 = PreferenceStore.cache;
-                String key8 = OooO0OO.Oooo000(R.string.pref_key_popup_on, activity);
+                String key8 = ResourceUtils.getString(R.string.pref_key_popup_on, activity);
                 // With nothing stored, the TRUE default means the first tap turns this option off.
                 toggle8.setChecked(!(Boolean) PreferenceStore.getCached(Boolean.TRUE, key8));
-                String key9 = OooO0OO.Oooo000(R.string.pref_key_popup_on, activity);
+                String key9 = ResourceUtils.getString(R.string.pref_key_popup_on, activity);
                 CompoundButton button8 = views.toggleSwitch7;
                 EKKBSettingPreferencesActivity.saveToggle(key9, button8.isChecked());
-                String category9 = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_preference, activity), "_", OooO0OO.Oooo000(R.string.event_key_click, activity));
+                String category9 = TextHelper.concatThree(ResourceUtils.getString(R.string.screen_preference, activity), "_", ResourceUtils.getString(R.string.event_key_click, activity));
                 Integer actionKey9 = R.string.event_key_action;
-                String eventName9 = OooO0OO.Oooo000(R.string.event_keypress_popkeypress, activity);
+                String eventName9 = ResourceUtils.getString(R.string.event_keypress_popkeypress, activity);
                 Pair event8 = new Pair(actionKey9, eventName9);
                 Integer valueKey9 = R.string.event_key_value;
-                String valueText9 = button8.isChecked() ? OooO0OO.Oooo000(R.string.tag_enable, activity) : OooO0OO.Oooo000(R.string.disable, activity);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, event8, new Pair(valueKey9, valueText9)), category9);
+                String valueText9 = button8.isChecked() ? ResourceUtils.getString(R.string.tag_enable, activity) : ResourceUtils.getString(R.string.disable, activity);
+                EventLogger.logEvent(ResourceUtils.buildEventParams(activity, event8, new Pair(valueKey9, valueText9)), category9);
                 return unit;
             }
             case 9: {
@@ -260,18 +260,18 @@ public final class SettingsToggleListener implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 Switch toggle9 = views.toggleSwitch5;
                 LinkedHashMap cache9 = PreferenceStore.cache;
-                String key9 = OooO0OO.Oooo000(R.string.pref_key_show_special_chars, activity);
+                String key9 = ResourceUtils.getString(R.string.pref_key_show_special_chars, activity);
                 toggle9.setChecked(!(Boolean) PreferenceStore.getCached(Boolean.FALSE, key9));
-                String key10 = OooO0OO.Oooo000(R.string.pref_key_show_special_chars, activity);
+                String key10 = ResourceUtils.getString(R.string.pref_key_show_special_chars, activity);
                 CompoundButton button9 = views.toggleSwitch5;
                 EKKBSettingPreferencesActivity.saveToggle(key10, button9.isChecked());
-                String category10 = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_preference, activity), "_", OooO0OO.Oooo000(R.string.event_key_click, activity));
+                String category10 = TextHelper.concatThree(ResourceUtils.getString(R.string.screen_preference, activity), "_", ResourceUtils.getString(R.string.event_key_click, activity));
                 Integer actionKey10 = R.string.event_key_action;
-                String eventName10 = OooO0OO.Oooo000(R.string.event_keypress_lgpress, activity);
+                String eventName10 = ResourceUtils.getString(R.string.event_keypress_lgpress, activity);
                 Pair event9 = new Pair(actionKey10, eventName10);
                 Integer valueKey10 = R.string.event_key_value;
-                String valueText10 = button9.isChecked() ? OooO0OO.Oooo000(R.string.tag_enable, activity) : OooO0OO.Oooo000(R.string.disable, activity);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, event9, new Pair(valueKey10, valueText10)), category10);
+                String valueText10 = button9.isChecked() ? ResourceUtils.getString(R.string.tag_enable, activity) : ResourceUtils.getString(R.string.disable, activity);
+                EventLogger.logEvent(ResourceUtils.buildEventParams(activity, event9, new Pair(valueKey10, valueText10)), category10);
                 return unit;
             }
             // Every index not matched above lands here, so an unexpected index flips the
@@ -281,19 +281,19 @@ public final class SettingsToggleListener implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 Switch toggle10 = views.toggleSwitch9;
                 LinkedHashMap cache10 = PreferenceStore.cache;
-                String key10 = OooO0OO.Oooo000(R.string.pref_key_space_swipe, activity);
+                String key10 = ResourceUtils.getString(R.string.pref_key_space_swipe, activity);
                 // With nothing stored, the FALSE default means the first tap turns space swipe on.
                 toggle10.setChecked(!(Boolean) PreferenceStore.getCached(Boolean.FALSE, key10));
-                String key11 = OooO0OO.Oooo000(R.string.pref_key_space_swipe, activity);
+                String key11 = ResourceUtils.getString(R.string.pref_key_space_swipe, activity);
                 CompoundButton button10 = views.toggleSwitch9;
                 EKKBSettingPreferencesActivity.saveToggle(key11, button10.isChecked());
-                String category11 = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_preference, activity), "_", OooO0OO.Oooo000(R.string.event_key_click, activity));
+                String category11 = TextHelper.concatThree(ResourceUtils.getString(R.string.screen_preference, activity), "_", ResourceUtils.getString(R.string.event_key_click, activity));
                 Integer actionKey11 = R.string.event_key_action;
-                String eventName11 = OooO0OO.Oooo000(R.string.event_space_swipe, activity);
+                String eventName11 = ResourceUtils.getString(R.string.event_space_swipe, activity);
                 Pair event10 = new Pair(actionKey11, eventName11);
                 Integer valueKey11 = R.string.event_key_value;
-                String valueText11 = button10.isChecked() ? OooO0OO.Oooo000(R.string.tag_enable, activity) : OooO0OO.Oooo000(R.string.disable, activity);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, event10, new Pair(valueKey11, valueText11)), category11);
+                String valueText11 = button10.isChecked() ? ResourceUtils.getString(R.string.tag_enable, activity) : ResourceUtils.getString(R.string.disable, activity);
+                EventLogger.logEvent(ResourceUtils.buildEventParams(activity, event10, new Pair(valueKey11, valueText11)), category11);
                 return unit;
             }
         }

@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.bindings.SettingsViewHolder;
 import com.selrabex.fotoaikeyboard.prefs.BooleanPrefs;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.util4.AppUtils;
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -41,15 +41,15 @@ public final class TypingSwitchListener implements CompoundButton.OnCheckedChang
                 // The new state comes from the stored preference, inverted, with true used when it
                 // is unset. The z argument is ignored. Example: stored true or unset sets the
                 // switch to false.
-                r0.setChecked(!((Boolean) PreferenceStore.getCached(Boolean.TRUE, OooO0OO.Oooo000(R.string.pref_key_next_word_suggestion, settingTypingActivity))).booleanValue());
-                String prefKey = OooO0OO.Oooo000(R.string.pref_key_next_word_suggestion, settingTypingActivity);
+                r0.setChecked(!((Boolean) PreferenceStore.getCached(Boolean.TRUE, ResourceUtils.getString(R.string.pref_key_next_word_suggestion, settingTypingActivity))).booleanValue());
+                String prefKey = ResourceUtils.getString(R.string.pref_key_next_word_suggestion, settingTypingActivity);
                 Switch r1 = settingsViewHolder.switchNumbers;
                 // The value saved is read back from the switch after setChecked, so the preference
                 // and the switch end up equal. Example: unset, then switch false, then false
                 // saved.
                 PreferenceStore.saveBoolean(prefKey, r1.isChecked());
                 // The event records the same final state that was just saved.
-                AppUtils.trackToggle(settingTypingActivity, OooO0OO.Oooo000(R.string.set_typing_suggestion_nxt_word_sgt_enable_disable, settingTypingActivity), r1.isChecked());
+                AppUtils.trackToggle(settingTypingActivity, ResourceUtils.getString(R.string.set_typing_suggestion_nxt_word_sgt_enable_disable, settingTypingActivity), r1.isChecked());
                 return;
             default:
                 int i2 = SettingTypingActivity.classInit;
@@ -57,11 +57,11 @@ public final class TypingSwitchListener implements CompoundButton.OnCheckedChang
                 LinkedHashMap linkedHashMap2 = PreferenceStore.cache;
                 // This branch follows the same inversion as case 0, also defaulting to true, but
                 // for the auto-corrections key.
-                r02.setChecked(!((Boolean) PreferenceStore.getCached(Boolean.TRUE, OooO0OO.Oooo000(R.string.pref_key_auto_corrections, settingTypingActivity))).booleanValue());
-                String prefKey2 = OooO0OO.Oooo000(R.string.pref_key_auto_corrections, settingTypingActivity);
+                r02.setChecked(!((Boolean) PreferenceStore.getCached(Boolean.TRUE, ResourceUtils.getString(R.string.pref_key_auto_corrections, settingTypingActivity))).booleanValue());
+                String prefKey2 = ResourceUtils.getString(R.string.pref_key_auto_corrections, settingTypingActivity);
                 Switch r12 = settingsViewHolder.switchLanguage;
                 PreferenceStore.saveBoolean(prefKey2, r12.isChecked());
-                AppUtils.trackToggle(settingTypingActivity, OooO0OO.Oooo000(R.string.set_typing_crrt_auto_crrt_enable_disable, settingTypingActivity), r12.isChecked());
+                AppUtils.trackToggle(settingTypingActivity, ResourceUtils.getString(R.string.set_typing_crrt_auto_crrt_enable_disable, settingTypingActivity), r12.isChecked());
                 return;
         }
     }

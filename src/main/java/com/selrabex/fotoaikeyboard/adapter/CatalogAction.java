@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse;
 import com.selrabex.common.utilities.base.di.apiModels.EffectResponse;
 import com.selrabex.common.utilities.base.di.apiModels.FontResponse;
@@ -131,7 +131,7 @@ public final class CatalogAction implements Function0 {
                 FragmentActivity activity = popularEffectsFragment.getActivity();
                 // String.valueOf turns a missing activity into the text "null" instead of a null
                 // reference.
-                String trim = String.valueOf(activity != null ? OooO0OO.Oooo000(R.string._default, activity) : null);
+                String trim = String.valueOf(activity != null ? ResourceUtils.getString(R.string._default, activity) : null);
                 Boolean isPremium = effectModel.isPremium();
                 // A missing premium flag counts as not premium.
                 boolean booleanValue = isPremium != null ? isPremium.booleanValue() : false;
@@ -158,7 +158,7 @@ public final class CatalogAction implements Function0 {
                     fontListAdapter2.setSelectedFont(fontModelId);
                 }
                 Context context = diyFontsFragment.getContext();
-                String trim2 = String.valueOf(context != null ? OooO0OO.Oooo000(R.string._default, context) : null);
+                String trim2 = String.valueOf(context != null ? ResourceUtils.getString(R.string._default, context) : null);
                 Boolean isPremium2 = fontModel.isPremium();
                 boolean booleanValue2 = isPremium2 != null ? isPremium2.booleanValue() : false;
                 LoadingHost loadingHost2 = diyFontsFragment.host;
@@ -169,7 +169,7 @@ public final class CatalogAction implements Function0 {
             case 3:
                 SoundFragment soundFragment = (SoundFragment) obj2;
                 FragmentActivity activity2 = soundFragment.getActivity();
-                String trim3 = String.valueOf(activity2 != null ? OooO0OO.Oooo000(R.string._default, activity2) : null);
+                String trim3 = String.valueOf(activity2 != null ? ResourceUtils.getString(R.string._default, activity2) : null);
                 SoundResponse.SoundModel soundModel = (SoundResponse.SoundModel) obj;
                 Boolean isPremium3 = soundModel.isPremium();
                 boolean booleanValue3 = isPremium3 != null ? isPremium3.booleanValue() : false;
@@ -225,9 +225,9 @@ public final class CatalogAction implements Function0 {
                 LinkedHashMap linkedHashMap = PreferenceStore.cache;
                 // The item type is stored before the font id. Both use keys taken from the
                 // activity's resources.
-                PreferenceStore.put(itemType, OooO0OO.Oooo000(R.string.pref_key_fancy_font_type, proThemeDetailActivity));
+                PreferenceStore.put(itemType, ResourceUtils.getString(R.string.pref_key_fancy_font_type, proThemeDetailActivity));
                 String fontId = itemInstaFont.get_id();
-                PreferenceStore.put(fontId, OooO0OO.Oooo000(R.string.pref_key_fancy_font_id, proThemeDetailActivity));
+                PreferenceStore.put(fontId, ResourceUtils.getString(R.string.pref_key_fancy_font_id, proThemeDetailActivity));
                 com.facebook.appevents.OyIbF7L6XB.OoooO0(proThemeDetailActivity);
                 // Follow-up work is posted to the UI thread with the clicked position.
                 proThemeDetailActivity.runOnUiThread(new ActionRunnable(proThemeDetailActivity, i, 13));

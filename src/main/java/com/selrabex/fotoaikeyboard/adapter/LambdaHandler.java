@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ProductDetails;
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont;
 import com.selrabex.common.utilities.base.room.db_entities.ItemStoreTextArts;
@@ -150,8 +150,8 @@ public final class LambdaHandler implements Function1 {
                 // launched screen.
                 if (available) {
                     Intent intent = new Intent(activity, PaywallActivity.class);
-                    intent.putExtra(OooO0OO.Oooo000(R.string.needToReloadApp, activity), true);
-                    intent.putExtra(OooO0OO.Oooo000(R.string.open_from, activity), source);
+                    intent.putExtra(ResourceUtils.getString(R.string.needToReloadApp, activity), true);
+                    intent.putExtra(ResourceUtils.getString(R.string.open_from, activity), source);
                     postPurchaseCallback.invoke(intent);
                     activity.startActivity(intent, RemoteConfigUtils.makeSlideAnimation(activity).options.toBundle());
                 } else {
@@ -248,14 +248,14 @@ public final class LambdaHandler implements Function1 {
                 // logs a "default" action under screen_preference + "_" + the event name.
                 target.element = 0;
                 EKKBSettingPreferencesActivity context = (EKKBSettingPreferencesActivity) first;
-                PreferenceStore.remove(OooO0OO.Oooo000(R.string.pref_key_vibration_duration_settings, context));
-                String string = OooO0OO.Oooo000(R.string.event_vibration_strength, context);
+                PreferenceStore.remove(ResourceUtils.getString(R.string.pref_key_vibration_duration_settings, context));
+                String string = ResourceUtils.getString(R.string.event_vibration_strength, context);
                 Integer stringRes = R.string.event_key_action;
-                String stringRes2 = OooO0OO.Oooo000(R.string._default_, context);
-                String concatThree = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_preference, context), "_", string);
+                String stringRes2 = ResourceUtils.getString(R.string._default_, context);
+                String concatThree = TextHelper.concatThree(ResourceUtils.getString(R.string.screen_preference, context), "_", string);
                 Pair[] eventParamArr = new Pair[1];
                 eventParamArr[0] = new Pair(stringRes, stringRes2);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(context, eventParamArr), concatThree);
+                EventLogger.logEvent(ResourceUtils.buildEventParams(context, eventParamArr), concatThree);
                 // Dismiss only while showing, since the dialog may already be closed.
                 if (!dialog.isShowing()) {
                     return unit;
@@ -269,17 +269,17 @@ public final class LambdaHandler implements Function1 {
                 EKKBSettingPreferencesActivity context2 = (EKKBSettingPreferencesActivity) third;
                 Dialog dialog2 = (Dialog) second;
                 Intrinsics.checkNotNullParameter(view4, "it");
-                String preferenceKey = OooO0OO.Oooo000(R.string.pref_key_long_press_timeout, context2);
+                String preferenceKey = ResourceUtils.getString(R.string.pref_key_long_press_timeout, context2);
                 // Stores the seek bar progress as the long-press timeout, then logs an "ok" action
                 // under the same screen_preference + "_" + event key pattern.
                 PreferenceStore.put(((AppCompatSeekBar) tabLayout.indicatorView).getProgress(), preferenceKey);
-                String event = OooO0OO.Oooo000(R.string.event_long_press_deley, context2);
+                String event = ResourceUtils.getString(R.string.event_long_press_deley, context2);
                 Integer stringRes3 = R.string.event_key_action;
-                String stringRes4 = OooO0OO.Oooo000(R.string._ok_, context2);
-                String concatThree2 = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_preference, context2), "_", event);
+                String stringRes4 = ResourceUtils.getString(R.string._ok_, context2);
+                String concatThree2 = TextHelper.concatThree(ResourceUtils.getString(R.string.screen_preference, context2), "_", event);
                 Pair[] eventParamArr2 = new Pair[1];
                 eventParamArr2[0] = new Pair(stringRes3, stringRes4);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(context2, eventParamArr2), concatThree2);
+                EventLogger.logEvent(ResourceUtils.buildEventParams(context2, eventParamArr2), concatThree2);
                 if (!dialog2.isShowing()) {
                     return unit;
                 }
@@ -320,7 +320,7 @@ public final class LambdaHandler implements Function1 {
                 String pref_diy_edit_theme = fragment2.getString(R.string.pref_diy_edit_theme);
                 Intrinsics.checkNotNullExpressionValue(pref_diy_edit_theme, "getString(...)");
                 PreferenceStore.put(Boolean.TRUE, pref_diy_edit_theme);
-                String stringRes6 = OooO0OO.Oooo000(R.string.pref_diy_edit_theme_path, RemoteConfigUtils.ensureContext(fragment2.getContext()));
+                String stringRes6 = ResourceUtils.getString(R.string.pref_diy_edit_theme_path, RemoteConfigUtils.ensureContext(fragment2.getContext()));
                 PreferenceStore.put(path2, stringRes6);
                 // The crop screen opens only if the fragment is alive and the launcher is
                 // registered. Otherwise only the preferences change.
@@ -332,9 +332,9 @@ public final class LambdaHandler implements Function1 {
                         Intent intent2 = new Intent(requireActivity2, EKImageCropActivity.class);
                         Context ensureContext = RemoteConfigUtils.ensureContext(fragment2.getContext());
                         String concatStrings = TextHelper.concatStrings(path2, "/key/drawable/main_background.jpg");
-                        intent2.putExtra(OooO0OO.Oooo000(R.string.to_crop_filepath, ensureContext), Uri.fromFile(new File(concatStrings)).toString());
-                        intent2.putExtra(OooO0OO.Oooo000(R.string.key_authority, ensureContext), "emoji.keyboard.fonts.stickers.gif.keyboard.moji.provider");
-                        intent2.putExtra(OooO0OO.Oooo000(R.string.isShowChooseAnother, ensureContext), true);
+                        intent2.putExtra(ResourceUtils.getString(R.string.to_crop_filepath, ensureContext), Uri.fromFile(new File(concatStrings)).toString());
+                        intent2.putExtra(ResourceUtils.getString(R.string.key_authority, ensureContext), "emoji.keyboard.fonts.stickers.gif.keyboard.moji.provider");
+                        intent2.putExtra(ResourceUtils.getString(R.string.isShowChooseAnother, ensureContext), true);
                         activityResultRegistration.launch(intent2);
                     }
                 }
@@ -357,7 +357,7 @@ public final class LambdaHandler implements Function1 {
                 String pref_diy_edit_theme2 = fragment3.getString(R.string.pref_diy_edit_theme);
                 Intrinsics.checkNotNullExpressionValue(pref_diy_edit_theme2, "getString(...)");
                 PreferenceStore.put(Boolean.TRUE, pref_diy_edit_theme2);
-                String stringRes7 = OooO0OO.Oooo000(R.string.pref_diy_edit_theme_path, RemoteConfigUtils.ensureContext(fragment3.getContext()));
+                String stringRes7 = ResourceUtils.getString(R.string.pref_diy_edit_theme_path, RemoteConfigUtils.ensureContext(fragment3.getContext()));
                 PreferenceStore.put(path3, stringRes7);
                 if (AppUtils.isFragmentAlive(fragment3)) {
                     ActivityResultLauncher activityResultRegistration2 = fragment3.resultLauncher;
@@ -367,9 +367,9 @@ public final class LambdaHandler implements Function1 {
                         Intent intent3 = new Intent(requireActivity3, EKImageCropActivity.class);
                         Context ensureContext2 = RemoteConfigUtils.ensureContext(fragment3.getContext());
                         String concatStrings2 = TextHelper.concatStrings(path3, "/key/drawable/main_background.jpg");
-                        intent3.putExtra(OooO0OO.Oooo000(R.string.to_crop_filepath, ensureContext2), Uri.fromFile(new File(concatStrings2)).toString());
-                        intent3.putExtra(OooO0OO.Oooo000(R.string.key_authority, ensureContext2), "emoji.keyboard.fonts.stickers.gif.keyboard.moji.provider");
-                        intent3.putExtra(OooO0OO.Oooo000(R.string.isShowChooseAnother, ensureContext2), true);
+                        intent3.putExtra(ResourceUtils.getString(R.string.to_crop_filepath, ensureContext2), Uri.fromFile(new File(concatStrings2)).toString());
+                        intent3.putExtra(ResourceUtils.getString(R.string.key_authority, ensureContext2), "emoji.keyboard.fonts.stickers.gif.keyboard.moji.provider");
+                        intent3.putExtra(ResourceUtils.getString(R.string.isShowChooseAnother, ensureContext2), true);
                         activityResultRegistration2.launch(intent3);
                     }
                 }

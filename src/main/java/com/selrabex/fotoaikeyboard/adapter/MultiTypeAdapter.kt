@@ -655,7 +655,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         availableLanguageCountNow == languageSize - 1 -> R.drawable.setting_bg_bottom_corner_border
                         else -> R.drawable.setting_bg_central_area
                     }
-                    val backgroundDrawable = com.facebook.appevents.OooO0OO.OooOoo0(
+                    val backgroundDrawable = com.facebook.appevents.ResourceUtils.getDrawable(
                         backgroundResId,
                         adapter.context as AppCompatActivity
                     )

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.google.gson.reflect.TypeToken
 import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageModel
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageDataModel
@@ -259,14 +259,14 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val spannable = SpannableString(languageFullName)
 
                 val context = owner.host as Context
-                val textColorPrimary = if (isSelected) OooO0OO.OooOo0o(
+                val textColorPrimary = if (isSelected) ResourceUtils.getColor(
                     R.color.white,
                     context
-                ) else OooO0OO.OooOo0o(R.color.baseTextBlack, context)
-                val textColorSecondary = if (isSelected) OooO0OO.OooOo0o(
+                ) else ResourceUtils.getColor(R.color.baseTextBlack, context)
+                val textColorSecondary = if (isSelected) ResourceUtils.getColor(
                     R.color.white,
                     context
-                ) else OooO0OO.OooOo0o(R.color.baseTextGray, context)
+                ) else ResourceUtils.getColor(R.color.baseTextGray, context)
 
                 // In the example, characters 0 to 6 ("French") get the primary colour.
                 spannable.setSpan(
@@ -340,7 +340,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         languagesBefore == totalLanguagesCount - 1 -> R.drawable.setting_bg_bottom_corner_border
                         else -> R.drawable.setting_bg_central_area
                     }
-                    binding.rootLayout.background = OooO0OO.OooOoo0(
+                    binding.rootLayout.background = ResourceUtils.getDrawable(
                         backgroundResource,
                         owner.host as AppCompatActivity
                     )

@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.HISPj7KHQ7;
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.google.android.material.textview.MaterialTextView;
 import com.selrabex.common.utilities.base.di.apiModels.AspectRatio;
@@ -276,7 +276,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
 
                         // The preview is read from a file inside the theme's folder: the theme
                         // path, a slash, then the file name from the string resource.
-                        String smallPreviewPath = TextHelper.concatThree(rootPath, "/", OooO0OO.Oooo000(R.string.small_banner_file_name, context));
+                        String smallPreviewPath = TextHelper.concatThree(rootPath, "/", ResourceUtils.getString(R.string.small_banner_file_name, context));
                         // 512 is passed as a size limit for the decoded bitmap.
                         ImageLoader.loadDecodedBitmap((AppCompatImageView) b.smallPreviewImage, smallPreviewPath, 512);
 
@@ -344,7 +344,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                         ViewUtils.setVisible((AppCompatImageView) b.bigPreviewImage);
                         // Construct path for mobile view banner
                         String rootPath = themeFile.getThemePath();
-                        String mobileViewePath = TextHelper.concatThree(rootPath, "/", OooO0OO.Oooo000(R.string.mobile_view_file_name, context));
+                        String mobileViewePath = TextHelper.concatThree(rootPath, "/", ResourceUtils.getString(R.string.mobile_view_file_name, context));
                         ImageLoader.loadImage((AppCompatImageView) b.bigPreviewImage, mobileViewePath);
 
                     } else {
@@ -353,7 +353,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
 
                         // Load small preview image
                         String rootPath = themeFile.getThemePath();
-                        String smallPreviewPath = TextHelper.concatThree(rootPath, "/", OooO0OO.Oooo000(R.string.small_banner_file_name, context));
+                        String smallPreviewPath = TextHelper.concatThree(rootPath, "/", ResourceUtils.getString(R.string.small_banner_file_name, context));
                         ImageLoader.loadImage((AppCompatImageView) b.smallPreviewImage, smallPreviewPath);
                     }
 

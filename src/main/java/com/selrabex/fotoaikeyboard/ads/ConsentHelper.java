@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.ads;
 
 import android.app.Activity;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
@@ -31,7 +31,7 @@ public abstract class ConsentHelper {
         Intrinsics.checkNotNullParameter(activity, "<this>");
         Lazy helperLazy = AppUtils.helperLazy;
         LinkedHashMap cache = PreferenceStore.cache;
-        String consentKey = OooO0OO.Oooo000(R.string.pref_key_is_user_consent, activity);
+        String consentKey = ResourceUtils.getString(R.string.pref_key_is_user_consent, activity);
         // Consent already stored or the checks fail: continue without asking
         if ((Boolean) PreferenceStore.getValue(Boolean.FALSE, consentKey) || !AppUtils.isNetworkAvailable(activity) || OyIbF7L6XB.OooOoo0(activity)) {
             callback.invoke();

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.di.apiModels.ThemeCategory;
 import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.emojikeyboard.presentation.themes.EKThemesFragment$onCreate$lambda$1$lambda$0$$inlined$fromJson$1;
@@ -116,30 +116,30 @@ public final class ThemePageFragment extends BaseAdFragment {
                         Context context = themePageFragment.getContext();
                         // With no context, setText(null) clears the text instead of keeping stale
                         // content.
-                        appCompatTextView.setText(context != null ? OooO0OO.Oooo000(R.string.no_data_found_title, context) : null);
+                        appCompatTextView.setText(context != null ? ResourceUtils.getString(R.string.no_data_found_title, context) : null);
                         Context context2 = themePageFragment.getContext();
 
                         appCompatTextView2 = appCompatTextView22;
-                        appCompatTextView2.setText(context2 != null ? OooO0OO.Oooo000(R.string.no_data_found_description, context2) : null);
+                        appCompatTextView2.setText(context2 != null ? ResourceUtils.getString(R.string.no_data_found_description, context2) : null);
                         // noDataMessage is always set together with the visible texts, so it
                         // matches the panel on screen.
-                        themePageFragment.noDataMessage = OooO0OO.Oooo000(R.string.event_no_data, activity);
+                        themePageFragment.noDataMessage = ResourceUtils.getString(R.string.event_no_data, activity);
                     } else {
                         appCompatTextView2 = appCompatTextView22;
                         if (th instanceof UnknownHostException) {
                             appCompatImageView.setImageResource(R.drawable.ic_no_internet);
                             Context context3 = themePageFragment.getContext();
-                            appCompatTextView.setText(context3 != null ? OooO0OO.Oooo000(R.string.no_internet_title, context3) : null);
+                            appCompatTextView.setText(context3 != null ? ResourceUtils.getString(R.string.no_internet_title, context3) : null);
                             Context context4 = themePageFragment.getContext();
-                            appCompatTextView2.setText(context4 != null ? OooO0OO.Oooo000(R.string.no_internet_description, context4) : null);
-                            themePageFragment.noDataMessage = OooO0OO.Oooo000(R.string.event_no_internet, activity);
+                            appCompatTextView2.setText(context4 != null ? ResourceUtils.getString(R.string.no_internet_description, context4) : null);
+                            themePageFragment.noDataMessage = ResourceUtils.getString(R.string.event_no_internet, activity);
                         } else {
                             appCompatImageView.setImageResource(R.drawable.ic_no_data_server);
                             Context context5 = themePageFragment.getContext();
-                            appCompatTextView.setText(context5 != null ? OooO0OO.Oooo000(R.string.no_server_error_title, context5) : null);
+                            appCompatTextView.setText(context5 != null ? ResourceUtils.getString(R.string.no_server_error_title, context5) : null);
                             Context context6 = themePageFragment.getContext();
-                            appCompatTextView2.setText(context6 != null ? OooO0OO.Oooo000(R.string.no_server_error_description, context6) : null);
-                            themePageFragment.noDataMessage = OooO0OO.Oooo000(R.string.event_no_data, activity);
+                            appCompatTextView2.setText(context6 != null ? ResourceUtils.getString(R.string.no_server_error_description, context6) : null);
+                            themePageFragment.noDataMessage = ResourceUtils.getString(R.string.event_no_data, activity);
                         }
                     }
                 }
@@ -298,8 +298,8 @@ public final class ThemePageFragment extends BaseAdFragment {
             // Request parameters start from the device info map. They ask for page 1 with 20
             // themes per page.
             HashMap deviceInfo = com.selrabex.fotoaikeyboard.appUtils.AppUtils.getDeviceInfo(context);
-            deviceInfo.put(OooO0OO.Oooo000(R.string.api_theme_page, context), 1);
-            deviceInfo.put(OooO0OO.Oooo000(R.string.api_color_category_perPage, context), 20);
+            deviceInfo.put(ResourceUtils.getString(R.string.api_theme_page, context), 1);
+            deviceInfo.put(ResourceUtils.getString(R.string.api_color_category_perPage, context), 20);
             String string = context.getString(R.string.api_key_category);
             ThemeCategory themeCategory = this.category;
             // A missing category, or a category without an id, sends an empty string as the

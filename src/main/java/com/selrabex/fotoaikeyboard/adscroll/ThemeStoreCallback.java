@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.di.apiModels.ThemeCategory;
 import com.selrabex.common.utilities.base.di.apiModels.ThemeResponse;
 import com.selrabex.fotoaikeyboard.callbacks6.ActionDispatcher;
@@ -69,19 +69,19 @@ public final class ThemeStoreCallback implements kotlin.jvm.functions.Function1 
                         // The category is no-internet only when the shown message equals that
                         // string. Every other message is logged as no-data.
                         int i3 = R.string.event_no_internet;
-                        if (!Intrinsics.areEqual(noDataMessage, OooO0OO.Oooo000(R.string.event_no_internet, activity))) {
+                        if (!Intrinsics.areEqual(noDataMessage, ResourceUtils.getString(R.string.event_no_internet, activity))) {
                             i3 = R.string.event_no_data;
-                            Intrinsics.areEqual(noDataMessage, OooO0OO.Oooo000(R.string.event_no_data, activity));
+                            Intrinsics.areEqual(noDataMessage, ResourceUtils.getString(R.string.event_no_data, activity));
                         }
-                        String string = OooO0OO.Oooo000(R.string.event_home_theme, activity);
+                        String string = ResourceUtils.getString(R.string.event_home_theme, activity);
                         Pair[] eventParamArr = new Pair[2];
                         Integer valueOf = Integer.valueOf(R.string.event_key_action);
-                        String string2 = OooO0OO.Oooo000(R.string.event_refresh, activity);
+                        String string2 = ResourceUtils.getString(R.string.event_refresh, activity);
                         eventParamArr[0] = new Pair(valueOf, string2);
                         Integer valueOf2 = Integer.valueOf(R.string.event_key_category);
                         Integer valueOf3 = Integer.valueOf(i3);
                         eventParamArr[1] = new Pair(valueOf2, valueOf3);
-                        EventLogger.logEvent(OooO0OO.OooO0Oo(activity, eventParamArr), string);
+                        EventLogger.logEvent(ResourceUtils.buildEventParams(activity, eventParamArr), string);
                     }
                     // Content is hidden before loadThemes() starts the new request.
                     themePageFragment.hideContent();

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OooO0o;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.google.android.material.tabs.TabLayout;
@@ -67,7 +67,7 @@ public final class ThemeStoreCallbacks implements kotlin.jvm.functions.Function1
                     kotlin.Pair[] params = new kotlin.Pair[2];
                     params[0] = new kotlin.Pair(R.string.event_key_action, Integer.valueOf(R.string.event_refresh));
                     params[1] = new kotlin.Pair(R.string.event_key_category, Integer.valueOf(R.string.event_no_internet));
-                    com.selrabex.fotoaikeyboard.analytics.EventLogger.logEvent(OooO0OO.OooO0Oo(activity, params), OooO0OO.Oooo000(R.string.event_home_theme, activity));
+                    com.selrabex.fotoaikeyboard.analytics.EventLogger.logEvent(ResourceUtils.buildEventParams(activity, params), ResourceUtils.getString(R.string.event_home_theme, activity));
                 }
                 com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding itemDiyComponentsBinding = host.binding;
                 if (itemDiyComponentsBinding != null) {
@@ -162,7 +162,7 @@ public final class ThemeStoreCallbacks implements kotlin.jvm.functions.Function1
                             host.categoryKey = OyIbF7L6XB.OooOOO0(RemoteConfigUtils.resolveContext(host.getContext()));
                             Context context = RemoteConfigUtils.resolveContext(host.getContext());
                             LinkedHashMap map = PreferenceStore.entries;
-                            PreferenceStore.remove(OooO0OO.Oooo000(R.string.pref_key_redirection, context));
+                            PreferenceStore.remove(ResourceUtils.getString(R.string.pref_key_redirection, context));
                             if (OooO0o.OooO0OO(host.categoryKey)) {
                                 Collection categories = (Collection) host.categories;
                                 if (!(categories == null || categories.isEmpty())) {
@@ -254,12 +254,12 @@ public final class ThemeStoreCallbacks implements kotlin.jvm.functions.Function1
                             TextView descriptionView = (AppCompatTextView) continueLayoutBinding.descriptionText;
                             if (isOffline) {
                                 appCompatImageView.setImageResource(R.drawable.ic_no_internet);
-                                titleView.setText(OooO0OO.Oooo000(R.string.no_internet_title, activity2));
-                                descriptionView.setText(OooO0OO.Oooo000(R.string.no_internet_description, activity2));
+                                titleView.setText(ResourceUtils.getString(R.string.no_internet_title, activity2));
+                                descriptionView.setText(ResourceUtils.getString(R.string.no_internet_description, activity2));
                             } else {
                                 appCompatImageView.setImageResource(R.drawable.ic_no_data_server);
-                                titleView.setText(OooO0OO.Oooo000(R.string.no_server_error_title, activity2));
-                                descriptionView.setText(OooO0OO.Oooo000(R.string.no_server_error_description, activity2));
+                                titleView.setText(ResourceUtils.getString(R.string.no_server_error_title, activity2));
+                                descriptionView.setText(ResourceUtils.getString(R.string.no_server_error_description, activity2));
                             }
                         }
                         com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding itemDiyComponentsBinding6 = host.binding;

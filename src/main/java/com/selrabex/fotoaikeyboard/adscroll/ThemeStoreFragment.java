@@ -10,7 +10,7 @@ import android.view.ViewStub;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.common.utilities.base.di.apiModels.ThemeCategory;
 import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
@@ -188,8 +188,8 @@ public final class ThemeStoreFragment extends BaseAdFragment {
             Context context = RemoteConfigUtils.ensureContext(getContext());
             HashMap deviceInfo = AppUtils.getDeviceInfo(context);
             // The first request asks for page 1 with 20 items per page.
-            deviceInfo.put(OooO0OO.Oooo000(R.string.api_theme_page, context), 1);
-            deviceInfo.put(OooO0OO.Oooo000(R.string.api_color_category_perPage, context), 20);
+            deviceInfo.put(ResourceUtils.getString(R.string.api_theme_page, context), 1);
+            deviceInfo.put(ResourceUtils.getString(R.string.api_color_category_perPage, context), 20);
             themesViewModel.setParams(deviceInfo);
         }
         com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding itemDiyComponentsBinding = this.binding;

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.firebase.rc_model.AdsControlModel;
 import com.selrabex.fotoaikeyboard.ads2.AdManager;
 import com.selrabex.fotoaikeyboard.appupdate.AdContainerFactory;
@@ -98,7 +98,7 @@ public final class ExitRatingDialog extends Dialog {
                 // follow the same config.
                 AdsControlModel adsControl = RemoteConfigUtils.fetchAdsControl();
                 AppCompatActivity appCompatActivity = this.mActivity;
-                String string = OooO0OO.Oooo000(R.string.activity_home, appCompatActivity);
+                String string = ResourceUtils.getString(R.string.activity_home, appCompatActivity);
                 String adUnitType = adsControl.getType().getHomeExitAdType();
                 boolean exitAdEnable = adsControl.getController().getHomeScreen().getExitAdEnabled();
                 // The same remote ad type passed as adUnitType is used for the container, under

@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.facebook.internal.Oooo000;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -501,7 +501,7 @@ public final class FeatureDialog extends BaseEmojiDialog {
                     if (hintBinding != null) {
                         // The string resource is rendered as HTML, so markup in it shows as styled
                         // text rather than literal tags.
-                        hintBinding.tvEnableKeyboardHint.setText(Html.fromHtml(OooO0OO.Oooo000(R.string.watch_how_to_enable_keyboard,
+                        hintBinding.tvEnableKeyboardHint.setText(Html.fromHtml(ResourceUtils.getString(R.string.watch_how_to_enable_keyboard,
                                 context2)));
                     }
                     DialogEnableKeyboardBinding hintClickBinding = (DialogEnableKeyboardBinding) this.viewHolder;

@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.selrabex.common.utilities.base.di.apiModels.AiImageGenerateRequest;
@@ -132,7 +132,7 @@ public final class GenerateAiImageDialog extends Dialog implements DialogInterfa
      */
     public final void showError() {
         final Context ensureContext = RemoteConfigUtils.ensureContext(this.activity);
-        Toast.makeText(ensureContext, OooO0OO.Oooo000(R.string.something_went_wrong_Please_Try_Again_Later, ensureContext), 0).show();
+        Toast.makeText(ensureContext, ResourceUtils.getString(R.string.something_went_wrong_Please_Try_Again_Later, ensureContext), 0).show();
         final DialogProfileThemeBinding binding = this.binding;
         if (binding != null) {
             ViewUtils.visible((LinearLayout)binding.titleView);

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.facebook.appevents.OooO0o
 import com.selrabex.emoji.gif.model.GifMainModel
 import com.selrabex.emoji.gif.model.SearchSuggestionModel
@@ -152,7 +152,7 @@ class EffectUpdateState(
 
         // The tab background drawable is reloaded and recoloured with accentColor on every call.
         // Only the tab adapter is reused.
-        tabLayerDrawable = OooO0OO.OooOoo0(R.drawable.tab_background, ctx) as LayerDrawable
+        tabLayerDrawable = ResourceUtils.getDrawable(R.drawable.tab_background, ctx) as LayerDrawable
         tabBackground = tabLayerDrawable?.findDrawableByLayerId(R.id.tabBg) as GradientDrawable
         tabBackground?.setColor(primaryColor)
 
@@ -246,14 +246,14 @@ class EffectUpdateState(
         try {
             log("changeTabAccordingToRedirectionId")
             val selectedStickerId = PreferenceStore.getCached(
-                -1, OooO0OO.Oooo000(R.string.pref_key_selected_sticker_id_for_redirection, context)
+                -1, ResourceUtils.getString(R.string.pref_key_selected_sticker_id_for_redirection, context)
             )
             log("changeTabAccordingToRedirectionId selectedStickerId: $selectedStickerId")
             val selectedIndex: Int
             if (selectedStickerId != -1) {
                 // A redirection is used only once
                 PreferenceStore.remove(
-                    OooO0OO.Oooo000(R.string.pref_key_selected_sticker_id_for_redirection, context)
+                    ResourceUtils.getString(R.string.pref_key_selected_sticker_id_for_redirection, context)
                 )
                 selectedIndex = if (data != null) {
                     val getSelectedPosition = data.find { it?.stickerId == selectedStickerId }
@@ -273,13 +273,13 @@ class EffectUpdateState(
                     AppUtils.lazyHolder
                     if (PreferenceStore.getCached(
                             true,
-                            OooO0OO.Oooo000(R.string.pref_key_is_sticker_opens_first_time, context)
+                            ResourceUtils.getString(R.string.pref_key_is_sticker_opens_first_time, context)
                         ) == true
                     ) {
                         // The flag is cleared so that only the very first open lands on index 1.
                         PreferenceStore.put(
                             false,
-                            OooO0OO.Oooo000(R.string.pref_key_is_sticker_opens_first_time, context)
+                            ResourceUtils.getString(R.string.pref_key_is_sticker_opens_first_time, context)
                         )
                         selectedIndex = 1
                     } else {
@@ -325,7 +325,7 @@ class EffectUpdateState(
         // Storing the suggestions here means the first search saves the defaults, so later reads
         // take the saved branch.
         getSearchSuggestions().apply {
-            PreferenceStore.put(JsonParser().toJson(this), OooO0OO.Oooo000(R.string.pref_key_search_gif, ctx))
+            PreferenceStore.put(JsonParser().toJson(this), ResourceUtils.getString(R.string.pref_key_search_gif, ctx))
         }
 
     }
@@ -338,7 +338,7 @@ class EffectUpdateState(
         val ctx = context
         val pref = PreferenceStore.getCached(
             "",
-            OooO0OO.Oooo000(R.string.pref_key_search_gif, ctx)
+            ResourceUtils.getString(R.string.pref_key_search_gif, ctx)
         ) as String
         var listOfAllSearches = arrayListOf<SearchSuggestionModel>()
         listOfAllSearches.addAll(
@@ -400,7 +400,7 @@ class EffectUpdateState(
                 // If the screen width can't be read it becomes 0, and the tab then ends up near
                 // the left edge instead of the centre.
                 val screenWidth = try {
-                    OooO0OO.OooOoO(panel.context)
+                    ResourceUtils.getScreenWidth(panel.context)
                 } catch (e: Exception) {
                     0
                 }

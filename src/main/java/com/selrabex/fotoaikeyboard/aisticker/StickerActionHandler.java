@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.room.db_entities.RecentStickerEntity;
 import com.selrabex.emoji.gif.model.GifMainModel;
 import com.selrabex.emoji.gif.model.GifTenorResponse;
@@ -71,7 +71,7 @@ public final class StickerActionHandler implements Function1 {
                         for (Object obj2 : sortedPacks) {
                             // Only packs whose sticker type equals the database sticker-type
                             // string are kept; all others are dropped.
-                            if (Intrinsics.areEqual(((StickerPack) obj2).getStickerType(), OooO0OO.Oooo000(R.string.const_type_sticker_for_database, updateState.getContext()))) {
+                            if (Intrinsics.areEqual(((StickerPack) obj2).getStickerType(), ResourceUtils.getString(R.string.const_type_sticker_for_database, updateState.getContext()))) {
                                 arrayList2.add(obj2);
                             }
                         }
@@ -133,7 +133,7 @@ public final class StickerActionHandler implements Function1 {
                             String stickerName = stickerPack != null ? stickerPack.getStickerName() : null;
                             // z ends true only when some pack carries the recent name; null packs
                             // and null names count as false.
-                            z = Intrinsics.areEqual(stickerName != null ? Boolean.valueOf(stickerName.equals(OooO0OO.Oooo000(R.string.recent, latinIME))) : null, Boolean.TRUE);
+                            z = Intrinsics.areEqual(stickerName != null ? Boolean.valueOf(stickerName.equals(ResourceUtils.getString(R.string.recent, latinIME))) : null, Boolean.TRUE);
                             if (z) {
                                 break;
                             }
@@ -156,7 +156,7 @@ public final class StickerActionHandler implements Function1 {
                         if (arrayList4 != null) {
                             // Adding a pack changes the set of tabs, so the tabs are rebuilt with
                             // updateTabs(true).
-                            arrayList4.add(0, new StickerPack(-1, "-1", OooO0OO.Oooo000(R.string.recent, latinIME), arrayList3, 0, "", new ArrayList(), false, new StickerPack.TabProperties(true, R.drawable.ic_recent, true)));
+                            arrayList4.add(0, new StickerPack(-1, "-1", ResourceUtils.getString(R.string.recent, latinIME), arrayList3, 0, "", new ArrayList(), false, new StickerPack.TabProperties(true, R.drawable.ic_recent, true)));
                         }
                         updateState3.setupDataIntoViewPager(true);
                     }
@@ -179,7 +179,7 @@ public final class StickerActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(eventFrom, "eventFrom");
                 LatinIME latinIME2 = this.panel.getContext();
                 // The source string is logged under the event key of the sticker event.
-                EventLogger.logEvent(latinIME2, R.string.kb_emoji_sticker, BundleKt.bundleOf(new Pair[]{new Pair(OooO0OO.Oooo000(R.string.event_key_value, latinIME2), eventFrom)}));
+                EventLogger.logEvent(latinIME2, R.string.kb_emoji_sticker, BundleKt.bundleOf(new Pair[]{new Pair(ResourceUtils.getString(R.string.event_key_value, latinIME2), eventFrom)}));
                 return Unit.INSTANCE;
             case 6:
                 View it4 = (View) obj;

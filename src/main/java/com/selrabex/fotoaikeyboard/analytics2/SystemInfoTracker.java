@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 import android.os.StatFs;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OooO0o;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -67,19 +67,19 @@ public final class SystemInfoTracker extends SuspendLambda implements Function2 
         try {
             memoryInfo = DeviceInfoUtils.getMemoryInfo(context);
             hashMap = new HashMap();
-            String string = OooO0OO.Oooo000(R.string.event_key_sys_orientation, context);
+            String string = ResourceUtils.getString(R.string.event_key_sys_orientation, context);
             // Any value other than portrait is reported as "Landscape".
             String valueOf = this.isPortrait ? "Portrait" : null;
             if (valueOf == null) {
                 valueOf = "Landscape";
             }
             hashMap.put(string, valueOf);
-            hashMap.put(OooO0OO.Oooo000(R.string.event_key_sys_total_ram, context), OooO0o.OooO0O0((String) memoryInfo.getFirst(), ""));
-            hashMap.put(OooO0OO.Oooo000(R.string.event_key_sys_free_ram, context), OooO0o.OooO0O0((String) memoryInfo.getSecond(), ""));
-            hashMap.put(OooO0OO.Oooo000(R.string.event_key_sys_app_acquired_ram, context), OooO0o.OooO0O0(DeviceInfoUtils.getCurrentProcessMemoryUsage(context), ""));
+            hashMap.put(ResourceUtils.getString(R.string.event_key_sys_total_ram, context), OooO0o.OooO0O0((String) memoryInfo.getFirst(), ""));
+            hashMap.put(ResourceUtils.getString(R.string.event_key_sys_free_ram, context), OooO0o.OooO0O0((String) memoryInfo.getSecond(), ""));
+            hashMap.put(ResourceUtils.getString(R.string.event_key_sys_app_acquired_ram, context), OooO0o.OooO0O0(DeviceInfoUtils.getCurrentProcessMemoryUsage(context), ""));
             // Free disk is measured on the data directory's file system, not external storage.
-            hashMap.put(OooO0OO.Oooo000(R.string.event_key_sys_free_disk, context), OooO0o.OooO0O0(DeviceInfoUtils.formatMemorySize(new StatFs(Environment.getDataDirectory().getPath()).getAvailableBytes()), ""));
-            String timeKey = OooO0OO.Oooo000(R.string.event_key_sys_time, context);
+            hashMap.put(ResourceUtils.getString(R.string.event_key_sys_free_disk, context), OooO0o.OooO0O0(DeviceInfoUtils.formatMemorySize(new StatFs(Environment.getDataDirectory().getPath()).getAvailableBytes()), ""));
+            String timeKey = ResourceUtils.getString(R.string.event_key_sys_time, context);
             // The time uses the device locale and time zone: a two-digit day, a short month name,
             // a four-digit year and a 24-hour clock. Month names vary by locale.
             String time = new SimpleDateFormat("dd MMM yyyy, HH:mm:ss", Locale.getDefault()).format(new Date());
@@ -93,9 +93,9 @@ public final class SystemInfoTracker extends SuspendLambda implements Function2 
             // screenId 0 is reported as "Unknown". Any other value is used as a string resource
             // ID.
             if (i != 0) {
-                hashMap.put(OooO0OO.Oooo000(R.string.event_key_sys_last_tracked_screen, context), OooO0OO.Oooo000(i, context));
+                hashMap.put(ResourceUtils.getString(R.string.event_key_sys_last_tracked_screen, context), ResourceUtils.getString(i, context));
             } else {
-                hashMap.put(OooO0OO.Oooo000(R.string.event_key_sys_last_tracked_screen, context), "Unknown");
+                hashMap.put(ResourceUtils.getString(R.string.event_key_sys_last_tracked_screen, context), "Unknown");
             }
             EventReporter reporter = EventDispatcher.getInstance().reporter;
             // The map already holds several entries at this point, so this check never skips

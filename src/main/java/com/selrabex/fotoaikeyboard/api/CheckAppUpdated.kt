@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.download2.PreferenceStore
 import com.selrabex.fotoaikeyboard.ui.AppUtils
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository
 import com.facebook.appevents.OyIbF7L6XB
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
 /**
@@ -23,14 +23,14 @@ class CheckAppUpdated(
         Log.e(
             "ApiManager",
             "createUserIfRequireInBackground isUserCreatedOnce =? ${
-                PreferenceStore.getCached(false, OooO0OO.Oooo000(R.string.pref_key_is_user_created, activity)) as Boolean
+                PreferenceStore.getCached(false, ResourceUtils.getString(R.string.pref_key_is_user_created, activity)) as Boolean
             }".toString()
         )
         // Does nothing when the client is already ready or there is no network.
         if (!ApiClient.isReady && AppUtils.isNetworkAvailable(activity)) {
             if (!(PreferenceStore.getCached(
                     false,
-                    OooO0OO.Oooo000(R.string.pref_key_is_user_created, activity)
+                    ResourceUtils.getString(R.string.pref_key_is_user_created, activity)
                 ) as Boolean)
             ) {
                 ConfigRepository.execute(
@@ -39,7 +39,7 @@ class CheckAppUpdated(
                 return
             }
             Log.e("ApiManager", "checkAppWasUpdated")
-            val versionCodePref = OooO0OO.Oooo000(R.string.pref_key_temp_version_code_api_manager, activity)
+            val versionCodePref = ResourceUtils.getString(R.string.pref_key_temp_version_code_api_manager, activity)
             // Defaults to 1 when nothing is stored, so any installed version code above 1 counts
             // as an update.
             val versionCode = (PreferenceStore.getCached(1, versionCodePref) as Number).toInt()
@@ -52,7 +52,7 @@ class CheckAppUpdated(
                 val freshVersionCode = OyIbF7L6XB.OooO(activity)
                 // Saving the new version first means the next call sees no update and does not
                 // repeat the task.
-                PreferenceStore.put(freshVersionCode, OooO0OO.Oooo000(R.string.pref_key_temp_version_code_api_manager, activity))
+                PreferenceStore.put(freshVersionCode, ResourceUtils.getString(R.string.pref_key_temp_version_code_api_manager, activity))
                 shouldCallCreateUser = true
             } else {
                 Log.e("ApiManager", "Application was not updated")

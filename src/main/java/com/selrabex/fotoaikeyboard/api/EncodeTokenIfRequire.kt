@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.encryption.EncryptionHelper
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils
 import com.selrabex.fotoaikeyboard.ui.AppUtils
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.facebook.appevents.OooO0o
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
@@ -40,7 +40,7 @@ class EncodeTokenIfRequire(
             EncryptionHelper.instance = EncryptionHelper()
         }
         EncryptionHelper.instance!!
-        val encryptionSalt = OooO0OO.Oooo000(R.string.encryption_salt, context)
+        val encryptionSalt = ResourceUtils.getString(R.string.encryption_salt, context)
         val saltedSalt = OooO0o.OooO0O0(
             RemoteConfigUtils.fetchCommonDetails().token_encryption_salt, encryptionSalt
         )
@@ -54,11 +54,11 @@ class EncodeTokenIfRequire(
         // The refresh time is written before the encoded token.
         PreferenceStore.put(
             System.currentTimeMillis(),
-            OooO0OO.Oooo000(R.string.pref_key_api_token_refresh_date_millis, context)
+            ResourceUtils.getString(R.string.pref_key_api_token_refresh_date_millis, context)
         )
         PreferenceStore.put(
             currentTimeEncoded,
-            OooO0OO.Oooo000(R.string.pref_key_encoded_token, context)
+            ResourceUtils.getString(R.string.pref_key_encoded_token, context)
         )
         Log.e(TAG, "encodeTokenIfRequire: encrypted key stored")
         // The flag is reset before the main-thread callback, so that callback can start another

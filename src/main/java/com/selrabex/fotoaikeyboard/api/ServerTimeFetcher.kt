@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.api
 
 import android.content.Context
 import android.util.Log
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.selrabex.common.utilities.base.di.apiModels.ItemUtcTime
 import com.selrabex.fotoaikeyboard.utils2.HISPj7KHQ7
 import com.selrabex.fotoaikeyboard.ui.AppUtils.helperLazy
@@ -24,7 +24,7 @@ class ServerTimeFetcher(private val context: Context, private val callback: Enco
 
         val startTime = System.nanoTime() // Start time in nanoseconds
         val url =
-            HISPj7KHQ7.OooOO0o(OooO0OO.Oooo000(R.string.server_time_dev_url, context))
+            HISPj7KHQ7.OooOO0o(ResourceUtils.getString(R.string.server_time_dev_url, context))
 
         runCatching {
                 Log.e(TAG, "getCurrentTimeFromServer: Api hit")

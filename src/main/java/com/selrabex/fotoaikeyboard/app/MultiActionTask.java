@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -110,18 +110,18 @@ public final class MultiActionTask implements Function0 {
         Unit unit = Unit.INSTANCE;
 
         switch (mode) {
-            // If firstArg equals the tag-color string, thirdArg goes through OooO0OO.OooOoO0 and
+            // If firstArg equals the tag-color string, thirdArg goes through ResourceUtils.parseColor and
             // the result becomes the background color. Otherwise thirdArg is a file name under the
             // folder in fifthArg. For example, fifthArg "bg" and thirdArg "a.png" give "bg/a.png".
             case 1: {
-                String tagColor = OooO0OO.Oooo000(R.string.const_tag_color, (Context) secondArg);
+                String tagColor = ResourceUtils.getString(R.string.const_tag_color, (Context) secondArg);
                 if (Intrinsics.areEqual((String) firstArg, tagColor)) {
-                    ((View) fourthArg).setBackgroundColor(OooO0OO.OooOoO0((String) thirdArg));
+                    ((View) fourthArg).setBackgroundColor(ResourceUtils.parseColor((String) thirdArg));
                 } else {
                     View view = (View) fourthArg;
                     String string = (String) thirdArg;
                     Context context = (Context) secondArg;
-                    view.setBackground(OooO0OO.OooOoOO(context, (String) fifthArg + "/" + string));
+                    view.setBackground(ResourceUtils.loadBitmapDrawable(context, (String) fifthArg + "/" + string));
                 }
                 return unit;
             }
@@ -273,7 +273,7 @@ public final class MultiActionTask implements Function0 {
                                                                                         ? R.color.caller_card_background_color_light
                                                                                         : R.color.caller_card_background_color_dark));
 
-                                                                        String screenName = OooO0OO.Oooo000(R.string.screen_call_end, activity);
+                                                                        String screenName = ResourceUtils.getString(R.string.screen_call_end, activity);
                                                                         boolean shouldShowRefreshButton = OyIbF7L6XB.OooOoo0(activity);
                                                                         Intrinsics.checkNotNullExpressionValue(templateRoot, "getRoot(...)");
                                                                         // Both runners wrap the same callback, with codes 1

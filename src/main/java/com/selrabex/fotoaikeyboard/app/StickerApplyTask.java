@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.common.utilities.ads.FullScreenShowListener;
@@ -134,7 +134,7 @@ public final class StickerApplyTask implements Function0 {
                 themeModel.setLand_theme_path(themePath + "/key/drawable-land/");
                 themeModel.setPremiumTheme(premium);
                 LinkedHashMap cache = PreferenceStore.cache;
-                String key = OooO0OO.Oooo000(R.string.pref_key_theme_model, RemoteConfigUtils.resolveContext(fragment.getContext()));
+                String key = ResourceUtils.getString(R.string.pref_key_theme_model, RemoteConfigUtils.resolveContext(fragment.getContext()));
                 // The serialized theme model is stored before the dialog closes and before the
                 // test keyboard opens.
                 PreferenceStore.put(ConfigRepository.serializer.toJson(themeModel), key);
@@ -181,34 +181,34 @@ public final class StickerApplyTask implements Function0 {
                 stickerFilePath,
                 stickerFileName,
                 0,
-                OooO0OO.Oooo000(R.string.const_type_sticker_for_database, fileContext),
+                ResourceUtils.getString(R.string.const_type_sticker_for_database, fileContext),
                 Intrinsics.areEqual(stickerItem != null ? Boolean.valueOf(stickerItem.isEmojiStyleSticker()) : null, Boolean.TRUE)
         );
         // The title prefix follows the item's own premium flag, while the event key below follows
         // the premium field. The two can differ.
         String stickerTitle = Intrinsics.areEqual(stickerItem != null ? Boolean.valueOf(stickerItem.isPremium()) : null, Boolean.TRUE)
-                ? TextHelper.concat(OooO0OO.Oooo000(R.string.p_, fileContext), stickerItem != null ? stickerItem.getName() : null)
-                : TextHelper.concat(OooO0OO.Oooo000(R.string.s_, fileContext), stickerItem != null ? stickerItem.getName() : null);
+                ? TextHelper.concat(ResourceUtils.getString(R.string.p_, fileContext), stickerItem != null ? stickerItem.getName() : null)
+                : TextHelper.concat(ResourceUtils.getString(R.string.s_, fileContext), stickerItem != null ? stickerItem.getName() : null);
         ComponentFactory analyticsSingleton = AnalyticsLogger.componentFactory;
         // Both events carry the same title under the name key; only the event key changes.
         if (premium) {
             AnalyticsLogger logger = analyticsSingleton.getInstance();
-            String eventKey = OooO0OO.Oooo000(R.string.event_key_sticker_recommend_apply, fileContext);
+            String eventKey = ResourceUtils.getString(R.string.event_key_sticker_recommend_apply, fileContext);
             Bundle bundle = BundleKt.bundleOf();
-            bundle.putString(OooO0OO.Oooo000(R.string.event_key_name, fileContext), stickerTitle);
+            bundle.putString(ResourceUtils.getString(R.string.event_key_name, fileContext), stickerTitle);
             AnalyticsLogger.logFirebaseEventWithDefaults(logger, eventKey, bundle, false, 4);
         } else {
             AnalyticsLogger logger = analyticsSingleton.getInstance();
-            String eventKey = OooO0OO.Oooo000(R.string.event_key_sticker_apply, fileContext);
+            String eventKey = ResourceUtils.getString(R.string.event_key_sticker_apply, fileContext);
             Bundle bundle = BundleKt.bundleOf();
-            bundle.putString(OooO0OO.Oooo000(R.string.event_key_name, fileContext), stickerTitle);
+            bundle.putString(ResourceUtils.getString(R.string.event_key_name, fileContext), stickerTitle);
             AnalyticsLogger.logFirebaseEventWithDefaults(logger, eventKey, bundle, false, 4);
         }
         // The event is logged before the insert, so it is recorded even if the insert throws. The
         // returned row id is narrowed to int.
         stickerStoreInstance.currentIndex = (int) mediationCallbacks.downloadedStickerDao().insert(stickerEntity);
         // The success state is set only after the insert returns.
-        stickerStoreInstance.progressState.postValue(OooO0OO.Oooo000(R.string.const_tag_success, fileContext));
+        stickerStoreInstance.progressState.postValue(ResourceUtils.getString(R.string.const_tag_success, fileContext));
         return unit;
     }
 }

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.appinit;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -55,7 +55,7 @@ public final class ConsentCheckAction extends SuspendLambda implements Function2
         // A missing preference reads as false, so a user who never saved consent skips the check.
         // checkAdConsent runs only when consent is stored as true and the second condition is
         // false.
-        if (((Boolean) PreferenceStore.getCached(Boolean.FALSE, OooO0OO.Oooo000(R.string.pref_key_is_user_consent, baseApplication))).booleanValue() && !OyIbF7L6XB.OooOoo0(baseApplication)) {
+        if (((Boolean) PreferenceStore.getCached(Boolean.FALSE, ResourceUtils.getString(R.string.pref_key_is_user_consent, baseApplication))).booleanValue() && !OyIbF7L6XB.OooOoo0(baseApplication)) {
             baseApplication.checkAdConsent(new ModuleLambda(8));
         }
         return Unit.INSTANCE;

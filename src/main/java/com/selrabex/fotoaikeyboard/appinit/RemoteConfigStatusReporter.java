@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.appinit;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import kotlinx.coroutines.CoroutineScope;
@@ -86,15 +86,15 @@ public final class RemoteConfigStatusReporter extends SuspendLambda implements F
             BaseApplication baseApplication = this.context;
             Integer num = new Integer(R.string.event_network_status);
             Lazy lazyHolder = com.selrabex.fotoaikeyboard.ui.AppUtils.helperLazy;
-            String str = OyIbF7L6XB.OooOoOO(this.context) ? OooO0OO.Oooo000(R.string.event_online, this.context) : OooO0OO.Oooo000(R.string.event_offline, this.context);
-            EventLogger.logEvent(baseApplication, R.string.event_rc_loaded, OooO0OO.OooO0Oo(baseApplication, new Pair(num, str)));
+            String str = OyIbF7L6XB.OooOoOO(this.context) ? ResourceUtils.getString(R.string.event_online, this.context) : ResourceUtils.getString(R.string.event_offline, this.context);
+            EventLogger.logEvent(baseApplication, R.string.event_rc_loaded, ResourceUtils.buildEventParams(baseApplication, new Pair(num, str)));
         } else if (i == 1) {
             BaseApplication.adsEnabled = true;
             BaseApplication baseApplication2 = this.context;
             Integer num2 = new Integer(R.string.event_network_status);
             Lazy lazyHolder2 = com.selrabex.fotoaikeyboard.ui.AppUtils.helperLazy;
-            String str2 = OyIbF7L6XB.OooOoOO(this.context) ? OooO0OO.Oooo000(R.string.event_online, this.context) : OooO0OO.Oooo000(R.string.event_offline, this.context);
-            EventLogger.logEvent(baseApplication2, R.string.event_rc_failed, OooO0OO.OooO0Oo(baseApplication2, new Pair(num2, str2)));
+            String str2 = OyIbF7L6XB.OooOoOO(this.context) ? ResourceUtils.getString(R.string.event_online, this.context) : ResourceUtils.getString(R.string.event_offline, this.context);
+            EventLogger.logEvent(baseApplication2, R.string.event_rc_failed, ResourceUtils.buildEventParams(baseApplication2, new Pair(num2, str2)));
         }
         return Unit.INSTANCE;
     }

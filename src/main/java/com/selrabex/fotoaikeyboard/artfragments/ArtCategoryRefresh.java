@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.artfragments;
 
 import android.content.Context;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.room.db_entities.ItemStoreTextArts;
 import com.selrabex.emoji.artemoji.ArtmojiResponse;
 import com.selrabex.fotoaikeyboard.kamoji.ArtCategoryAdapter;
@@ -115,7 +115,7 @@ public final class ArtCategoryRefresh extends SuspendLambda implements Function2
                             // the favorite one, in which case every stored art passes. Without a
                             // context the favorite label is null.
                             if (!StringUtils2.equals(category_name,
-                                    context != null ? OooO0OO.Oooo000(R.string.const_tag_favorite, context) : null,
+                                    context != null ? ResourceUtils.getString(R.string.const_tag_favorite, context) : null,
                                     false)) {
                                 continue;
                             }

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.artfragments;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.emoji.artemoji.ArtmojiResponse;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import kotlin.Pair;
@@ -48,8 +48,8 @@ public final class ArtTabSelectListener extends OnPageChangeCallback {
             // Empty labels are not logged, so unmatched tabs produce no event while the label is
             // still reset.
             if (textArtsFragment.label.length() > 0) {
-                String tag = OooO0OO.Oooo000(R.string.tag_text_arts, activity);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_tab_click)), new Pair(Integer.valueOf(R.string.event_key_category), textArtsFragment.label)), tag);
+                String tag = ResourceUtils.getString(R.string.tag_text_arts, activity);
+                EventLogger.logEvent(ResourceUtils.buildEventParams(activity, new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_tab_click)), new Pair(Integer.valueOf(R.string.event_key_category), textArtsFragment.label)), tag);
             }
         }
     }

@@ -155,7 +155,7 @@ public final class CallbackDispatcher implements TabBinder, ActivityResultCallba
                 if (!textArtsFragment.items.isEmpty()) {
                     // Position 0 gets the favourite icon and no text.
                     if (i == 0) {
-                        tabItem.setIcon(com.facebook.appevents.OooO0OO.OooOoo0(R.drawable.text_art_favourite_selector, RemoteConfigUtils.getThemedContext(textArtsFragment.getContext())));
+                        tabItem.setIcon(com.facebook.appevents.ResourceUtils.getDrawable(R.drawable.text_art_favourite_selector, RemoteConfigUtils.getThemedContext(textArtsFragment.getContext())));
                         TabLayout tabLayout = tabItem.parent;
                         // Under these gravity and mode settings tab widths follow their content,
                         // so the strip is laid out again after the icon changes.
@@ -275,13 +275,13 @@ public final class CallbackDispatcher implements TabBinder, ActivityResultCallba
                     ObEnableSwitchActivity obEnableSwitchActivity = (ObEnableSwitchActivity) this.target;
                     if (isPhoneState) {
                         if (granted) {
-                            String eventName = com.facebook.appevents.OooO0OO.Oooo000(obEnableSwitchActivity.getEnableOrSwitchTitleRes(), obEnableSwitchActivity).concat(com.facebook.appevents.OooO0OO.Oooo000(R.string._permission, obEnableSwitchActivity));
-                            Pair[] eventParamArr = {new Pair(Integer.valueOf(R.string.key_action), com.facebook.appevents.OooO0OO.Oooo000(R.string.event_phone_state, obEnableSwitchActivity).concat(com.facebook.appevents.OooO0OO.Oooo000(R.string.event_allow, obEnableSwitchActivity)))};
-                            EventLogger.logEvent(com.facebook.appevents.OooO0OO.OooO0Oo(obEnableSwitchActivity, eventParamArr), eventName);
+                            String eventName = com.facebook.appevents.ResourceUtils.getString(obEnableSwitchActivity.getEnableOrSwitchTitleRes(), obEnableSwitchActivity).concat(com.facebook.appevents.ResourceUtils.getString(R.string._permission, obEnableSwitchActivity));
+                            Pair[] eventParamArr = {new Pair(Integer.valueOf(R.string.key_action), com.facebook.appevents.ResourceUtils.getString(R.string.event_phone_state, obEnableSwitchActivity).concat(com.facebook.appevents.ResourceUtils.getString(R.string.event_allow, obEnableSwitchActivity)))};
+                            EventLogger.logEvent(com.facebook.appevents.ResourceUtils.buildEventParams(obEnableSwitchActivity, eventParamArr), eventName);
                         } else {
-                            String eventName2 = com.facebook.appevents.OooO0OO.Oooo000(obEnableSwitchActivity.getEnableOrSwitchTitleRes(), obEnableSwitchActivity).concat(com.facebook.appevents.OooO0OO.Oooo000(R.string._permission, obEnableSwitchActivity));
-                            Pair[] eventParamArr2 = {new Pair(Integer.valueOf(R.string.key_action), com.facebook.appevents.OooO0OO.Oooo000(R.string.event_phone_state, obEnableSwitchActivity).concat(com.facebook.appevents.OooO0OO.Oooo000(R.string.event_denied, obEnableSwitchActivity)))};
-                            EventLogger.logEvent(com.facebook.appevents.OooO0OO.OooO0Oo(obEnableSwitchActivity, eventParamArr2), eventName2);
+                            String eventName2 = com.facebook.appevents.ResourceUtils.getString(obEnableSwitchActivity.getEnableOrSwitchTitleRes(), obEnableSwitchActivity).concat(com.facebook.appevents.ResourceUtils.getString(R.string._permission, obEnableSwitchActivity));
+                            Pair[] eventParamArr2 = {new Pair(Integer.valueOf(R.string.key_action), com.facebook.appevents.ResourceUtils.getString(R.string.event_phone_state, obEnableSwitchActivity).concat(com.facebook.appevents.ResourceUtils.getString(R.string.event_denied, obEnableSwitchActivity)))};
+                            EventLogger.logEvent(com.facebook.appevents.ResourceUtils.buildEventParams(obEnableSwitchActivity, eventParamArr2), eventName2);
                         }
                     }
                     obEnableSwitchActivity.handlePermissionFlow();

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.artfragments;
 import com.selrabex.fotoaikeyboard.callbacks4.StateChangeLambda;
 import androidx.fragment.app.FragmentActivity;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.emoji.kamoji.KamojiResponse;
@@ -94,7 +94,7 @@ public final class KaomojiCallback implements Function1, StateChangeLambda {
                 KaomojiFragment fragment = owner;
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
-                    String str = OooO0OO.Oooo000(R.string.tag_kaomoji, activity);
+                    String str = ResourceUtils.getString(R.string.tag_kaomoji, activity);
                     Pair eventParam = new Pair(R.string.event_key_action, R.string.event_key_click);
                     String title;
                     // A null item or a missing title is logged as an empty name.
@@ -103,7 +103,7 @@ public final class KaomojiCallback implements Function1, StateChangeLambda {
                     }
                     Pair eventParam2 = new Pair(R.string.event_key_name, title);
                     Pair eventParam3 = new Pair(R.string.event_key_category, fragment.categoryName);
-                    EventLogger.log(OooO0OO.OooO0Oo(activity, new Pair[]{eventParam, eventParam2, eventParam3}), str);
+                    EventLogger.log(ResourceUtils.buildEventParams(activity, new Pair[]{eventParam, eventParam2, eventParam3}), str);
                 }
                 return Unit.INSTANCE;
             }

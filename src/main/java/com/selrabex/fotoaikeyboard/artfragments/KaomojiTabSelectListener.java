@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.artfragments;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.emoji.kamoji.KamojiResponse;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import kotlin.Pair;
@@ -42,8 +42,8 @@ public final class KaomojiTabSelectListener extends OnPageChangeCallback {
             // Empty names are not logged, so unmatched tabs and unnamed categories produce no
             // event.
             if (kaomojiFragment.categoryName.length() > 0) {
-                String tag = OooO0OO.Oooo000(R.string.tag_kaomoji, activity);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_tab_click)), new Pair(Integer.valueOf(R.string.event_key_category), kaomojiFragment.categoryName)), tag);
+                String tag = ResourceUtils.getString(R.string.tag_kaomoji, activity);
+                EventLogger.logEvent(ResourceUtils.buildEventParams(activity, new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_tab_click)), new Pair(Integer.valueOf(R.string.event_key_category), kaomojiFragment.categoryName)), tag);
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.common.utilities.base.room.db_entities.ItemStoreTextArts;
 import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
@@ -151,8 +151,8 @@ public final class TextArtsCallback implements Function1 {
                 // Analytics are sent only while attached to an activity. The screen still opens
                 // when just a context is available.
                 if (activity != null) {
-                    String str = OooO0OO.Oooo000(R.string.tag_text_arts, activity);
-                    EventLogger.log(OooO0OO.OooO0Oo(activity, new Pair[]{new Pair(R.string.event_key_action, R.string.event_how_to_use_click)}), str);
+                    String str = ResourceUtils.getString(R.string.tag_text_arts, activity);
+                    EventLogger.log(ResourceUtils.buildEventParams(activity, new Pair[]{new Pair(R.string.event_key_action, R.string.event_how_to_use_click)}), str);
                 }
                 Context context = textArts3.getContext();
                 if (context != null) {
@@ -169,7 +169,7 @@ public final class TextArtsCallback implements Function1 {
                 TextArtsFragment textArts4 = owner;
                 FragmentActivity activity2 = textArts4.getActivity();
                 if (activity2 != null) {
-                    String str = OooO0OO.Oooo000(R.string.tag_text_arts, activity2);
+                    String str = ResourceUtils.getString(R.string.tag_text_arts, activity2);
                     Pair eventParam = new Pair(R.string.event_key_action, R.string.event_key_click);
                     Integer id;
                     String idText;
@@ -180,7 +180,7 @@ public final class TextArtsCallback implements Function1 {
                     Pair eventParam2 = new Pair(R.string.event_key_id, idText);
                     // The category comes from the fragment's label, not from the item.
                     Pair eventParam3 = new Pair(R.string.event_key_category, textArts4.label);
-                    EventLogger.log(OooO0OO.OooO0Oo(activity2, new Pair[]{eventParam, eventParam2, eventParam3}), str);
+                    EventLogger.log(ResourceUtils.buildEventParams(activity2, new Pair[]{eventParam, eventParam2, eventParam3}), str);
                 }
                 return Unit.INSTANCE;
             }

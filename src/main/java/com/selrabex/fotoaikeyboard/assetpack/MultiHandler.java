@@ -317,10 +317,10 @@ public final class MultiHandler implements BreadcrumbSource, AnalyticsEventListe
         showSuggestions: {
             if(ime.emojiSuggestionsActive) {
                 LinkedHashMap prefValues = PreferenceStore.values;
-                String prefKey = com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_key_show_emoji_popup, ime);
+                String prefKey = com.facebook.appevents.ResourceUtils.getString(R.string.pref_key_show_emoji_popup, ime);
                 if((Boolean) PreferenceStore.get(Boolean.TRUE, prefKey) && !ime.suggestionsHidden && KeyboardChecks.canShowStickerSuggestions(ime)) {
                     ime.keyboardBinding.getStickerSuggestionList().getLayoutParams().width = ime.keyboardBinding.getKeyboardView().getWidth();
-                    ime.keyboardBinding.getStickerSuggestionList().setBackgroundColor(com.facebook.appevents.OooO0OO.OooOoO0(ime.themeData.getKeyboard_color_data().getBackground_color()));
+                    ime.keyboardBinding.getStickerSuggestionList().setBackgroundColor(com.facebook.appevents.ResourceUtils.parseColor(ime.themeData.getKeyboard_color_data().getBackground_color()));
                     String directory = AppUtils.getStickerFolder(ime,
                             ime.getResources().getString(R.string.directory_type_suggestions),
                             ime.getResources().getString(R.string.directory_ios_emoji_sticker));

@@ -360,7 +360,7 @@ public final class CallbackDispatcher implements Continuation, Consumer2, Provid
                 ConfigSnapshot companion2 = ConfigSnapshot.INSTANCE;
                 Intrinsics.checkNotNull(companion2);
                 AlertActivity alertActivity = (AlertActivity) obj;
-                Class<?> activityClass = companion2.resolveClass(com.facebook.appevents.OooO0OO.Oooo000(R.string.activity_splash, alertActivity));
+                Class<?> activityClass = companion2.resolveClass(com.facebook.appevents.ResourceUtils.getString(R.string.activity_splash, alertActivity));
                 // -1 is Activity.RESULT_OK. On any other code the activity stays open. The splash
                 // class is resolved first either way.
                 if (result.getResultCode() == -1) {

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.autointerstitial;
 import android.app.Activity;
 import android.util.Log;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.fotoaikeyboard.ads2.AdManager;
 import com.selrabex.fotoaikeyboard.callbacks.GifBindAction;
@@ -43,7 +43,7 @@ public final class AutoIntAdController {
    public static void showAutoInt(Activity activity, int placementId, boolean isBackPress, Function0 onDone) {
       if (activity != null && AppUtils.isActivityAlive(activity)) {
          if (!OyIbF7L6XB.OooOoo0(activity)) {
-            String adKey = OooO0OO.Oooo000(placementId, activity);
+            String adKey = ResourceUtils.getString(placementId, activity);
             ShowAdTask showAdTask = new ShowAdTask(activity, onDone, 0);
             // A back press with backTap off is not counted as a tap and shows no ad.
             if (isBackPress && !state.backTap) {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.billingclient.api.ProductDetails;
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.subscription_module.data.BillingDataModel;
 import com.selrabex.common.utilities.subscription_module.data.OneTimePurchaseOfferDetailsModel;
@@ -151,18 +151,18 @@ public final class BillingCallbacks implements Function1 {
                     // reads the seek bar position.
                     LinkedHashMap mIntent = PreferenceStore.INSTANCE;
                     int value2 = coroutineScope.element;
-                    PreferenceStore.put(value2, OooO0OO.Oooo000(R.string.pref_key_vibration_duration_settings, mainSettings));
+                    PreferenceStore.put(value2, ResourceUtils.getString(R.string.pref_key_vibration_duration_settings, mainSettings));
                 } else {
                     LinkedHashMap mIntent2 = PreferenceStore.INSTANCE;
                     int value3 = ((AppCompatSeekBar) ((TabItemBinding) tertiary).indicatorView).getProgress();
-                    PreferenceStore.put(value3, OooO0OO.Oooo000(R.string.pref_key_vibration_duration_settings, mainSettings));
+                    PreferenceStore.put(value3, ResourceUtils.getString(R.string.pref_key_vibration_duration_settings, mainSettings));
                 }
 
                 // The event name is the preference screen name and the vibration-strength event
                 // name, joined by an underscore.
-                String value5 = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_preference, mainSettings), "_", OooO0OO.Oooo000(R.string.event_vibration_strength, mainSettings));
-                Pair queryUrlPath = new Pair(R.string.event_key_action, OooO0OO.Oooo000(R.string._ok_, mainSettings));
-                EventLogger.logEvent(OooO0OO.OooO0Oo(mainSettings, new Pair[]{queryUrlPath}), value5);
+                String value5 = TextHelper.concatThree(ResourceUtils.getString(R.string.screen_preference, mainSettings), "_", ResourceUtils.getString(R.string.event_vibration_strength, mainSettings));
+                Pair queryUrlPath = new Pair(R.string.event_key_action, ResourceUtils.getString(R.string._ok_, mainSettings));
+                EventLogger.logEvent(ResourceUtils.buildEventParams(mainSettings, new Pair[]{queryUrlPath}), value5);
                 // quaternary must be a non-null Dialog here. It is dismissed only while still
                 // showing.
                 Dialog dialog = (Dialog) quaternary;
@@ -203,7 +203,7 @@ public final class BillingCallbacks implements Function1 {
                 AdStateFlags.shown = true;
                 Activity activity = (Activity) primary;
 
-                String string = OooO0OO.Oooo000(R.string.screen_call_end, activity);
+                String string = ResourceUtils.getString(R.string.screen_call_end, activity);
 
                 boolean canShowPaywall = OyIbF7L6XB.OooOoo0(activity);
 

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.emoji.artemoji.ArtmojiCategoryAdapter;
 import com.selrabex.emoji.artemoji.ArtMojiManager;
 import com.selrabex.emoji.kamoji.KamojiPageAdapter;
@@ -228,23 +228,23 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     }
                     // Theme colours are reapplied on every click, not only at creation, so a theme
                     // change shows up the next time the tab opens.
-                    controller.emojiTabBinding.header.setBackgroundColor(OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data()
+                    controller.emojiTabBinding.header.setBackgroundColor(ResourceUtils.parseColor(ime.themeModel.getKeyboard_color_data()
                             .getSecondary_color()));
                     controller.emojiTabBinding.actionButton.getBackground()
-                            .setTint(OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data()
+                            .setTint(ResourceUtils.parseColor(ime.themeModel.getKeyboard_color_data()
                             .getSecondary_varient()));
                     controller.emojiTabBinding.actionButton.getDrawable().setTint(controller.unselectedTint);
-                    OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data().getSecondary_color());
+                    ResourceUtils.parseColor(ime.themeModel.getKeyboard_color_data().getSecondary_color());
                     // KamojiPanel keeps the indicator colour as tabBackgroundColor and builds its page adapter
                     // with startIndex as the text colour and spanCount as the background colour.
-                    controller.kamojiPanel.setTabBackgroundColor(OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data()
+                    controller.kamojiPanel.setTabBackgroundColor(ResourceUtils.parseColor(ime.themeModel.getKeyboard_color_data()
                             .getPrimary_color()));
                     KamojiPanel tintPanel = controller.kamojiPanel;
                     int selected = controller.selectedTint;
                     int unselected = controller.unselectedTint;
                     tintPanel.selectedTint = selected;
                     tintPanel.unselectedTint = unselected;
-                    tintPanel.setSpanCount(OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data()
+                    tintPanel.setSpanCount(ResourceUtils.parseColor(ime.themeModel.getKeyboard_color_data()
                             .getSecondary_color()));
                     KamojiPanel themedPanel = controller.kamojiPanel;
                     themedPanel.setStartIndex(controller.unselectedTint);
@@ -410,36 +410,36 @@ public final class BottomBarClickListener implements View.OnClickListener {
                         // DIY themes use a background built from the theme path joined with the
                         // convenient background name. All other themes set it to null.
                         if (ThemeUtils.equalsResource(ime, R.string.diy_theme_type, ime.themeModel.getTheme_type())) {
-                            controller.effectState.setBackgroundBitmap(OooO0OO.OooOoOO(ime,
+                            controller.effectState.setBackgroundBitmap(ResourceUtils.loadBitmapDrawable(ime,
                                     ime.themeModel.getTheme_path()
                                     + ime.themeModel.getKeyboar_background_data().getConvenient_bg()));
                         } else {
                             controller.effectState.setBackgroundBitmap(null);
                         }
-                        controller.effectState.unselectedItemTint = OooO0OO.OoooO(ime.themeModel.getKeyboard_color_data()
+                        controller.effectState.unselectedItemTint = ResourceUtils.parseColor(ime.themeModel.getKeyboard_color_data()
                                 .getUnselected_item_tint());
-                        controller.gifTabBinding.root.setBackgroundColor(OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data()
+                        controller.gifTabBinding.root.setBackgroundColor(ResourceUtils.parseColor(ime.themeModel.getKeyboard_color_data()
                                 .getSecondary_color()));
                         ((AppCompatImageView) controller.gifTabBinding.iconFourth).getBackground()
-                                .setTint(OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data()
+                                .setTint(ResourceUtils.parseColor(ime.themeModel.getKeyboard_color_data()
                                 .getSecondary_varient()));
                         ((AppCompatImageView) controller.gifTabBinding.iconFourth).getDrawable().setTint(controller.unselectedTint);
-                        controller.effectState.secondaryColor = OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data()
+                        controller.effectState.secondaryColor = ResourceUtils.parseColor(ime.themeModel.getKeyboard_color_data()
                                 .getSecondary_color());
-                        controller.effectState.primaryColor = OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data()
+                        controller.effectState.primaryColor = ResourceUtils.parseColor(ime.themeModel.getKeyboard_color_data()
                                 .getPrimary_color());
-                        controller.effectState.setBackgroundColor(OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data()
+                        controller.effectState.setBackgroundColor(ResourceUtils.parseColor(ime.themeModel.getKeyboard_color_data()
                                 .getBackground_color()));
                         EffectUpdateState tintState = controller.effectState;
                         int selected = controller.selectedTint;
                         int unselected = controller.unselectedTint;
                         tintState.selectedTint = selected;
                         tintState.unselectedTint = unselected;
-                        tintState.adapterBackgroundColor = OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data()
+                        tintState.adapterBackgroundColor = ResourceUtils.parseColor(ime.themeModel.getKeyboard_color_data()
                                 .getSecondary_color());
                         EffectUpdateState iconState = controller.effectState;
                         iconState.iconTint = controller.unselectedTint;
-                        iconState.secondaryVariantColor = OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data()
+                        iconState.secondaryVariantColor = ResourceUtils.parseColor(ime.themeModel.getKeyboard_color_data()
                                 .getSecondary_varient());
                         // Pushes the stored colours into the sticker adapter, the tab adapter and
                         // the header views. Either adapter may be absent, and each one is only
@@ -501,7 +501,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                         // When it is set, OoooOO0 is called with false and a repository sync is
                         // launched, and tab redirection is not attempted on this click.
                         LinkedHashMap map = PreferenceStore.cache;
-                        String key = OooO0OO.Oooo000(R.string.pref_key_profile_sticker_updated, stateIme);
+                        String key = ResourceUtils.getString(R.string.pref_key_profile_sticker_updated, stateIme);
                         if ((Boolean) PreferenceStore.get(Boolean.FALSE, key)) {
                             com.facebook.appevents.OyIbF7L6XB.OoooOO0(stateIme, false);
                             EffectUpdateState.log("onRefreshDatabaseData: sticker updated in profile section");
@@ -600,28 +600,28 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     }
                     // DIY themes get a background drawable. Other themes get the background
                     // colour, with the drawable cleared to null.
-                    controller.candidateSearch.unselectedItemTint = OooO0OO.OoooO(ime.themeModel.getKeyboard_color_data()
+                    controller.candidateSearch.unselectedItemTint = ResourceUtils.parseColor(ime.themeModel.getKeyboard_color_data()
                             .getUnselected_item_tint());
                     if (ThemeUtils.equalsResource(ime, R.string.diy_theme_type, ime.themeModel.getTheme_type())) {
-                        controller.candidateSearch.backgroundDrawable = OooO0OO.OooOoOO(ime,
+                        controller.candidateSearch.backgroundDrawable = ResourceUtils.loadBitmapDrawable(ime,
                                 ime.themeModel.getTheme_path()
                                 + ime.themeModel.getKeyboar_background_data().getConvenient_bg());
                     } else {
-                        controller.candidateSearch.backgroundColor = OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data()
+                        controller.candidateSearch.backgroundColor = ResourceUtils.parseColor(ime.themeModel.getKeyboard_color_data()
                                 .getBackground_color());
                         controller.candidateSearch.backgroundDrawable = null;
                     }
                     // variantColor and accentColor both come from the secondary variant colour.
-                    controller.candidateSearch.variantColor = OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data()
+                    controller.candidateSearch.variantColor = ResourceUtils.parseColor(ime.themeModel.getKeyboard_color_data()
                             .getSecondary_varient());
-                    controller.candidateSearch.secondaryColor = OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data()
+                    controller.candidateSearch.secondaryColor = ResourceUtils.parseColor(ime.themeModel.getKeyboard_color_data()
                             .getSecondary_color());
-                    controller.candidateSearch.accentColor = OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data()
+                    controller.candidateSearch.accentColor = ResourceUtils.parseColor(ime.themeModel.getKeyboard_color_data()
                             .getSecondary_varient());
-                    controller.textArtTabBinding.header.setBackgroundColor(OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data()
+                    controller.textArtTabBinding.header.setBackgroundColor(ResourceUtils.parseColor(ime.themeModel.getKeyboard_color_data()
                             .getSecondary_color()));
-                    OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data().getSecondary_color());
-                    controller.candidateSearch.primaryColor = OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data().getPrimary_color());
+                    ResourceUtils.parseColor(ime.themeModel.getKeyboard_color_data().getSecondary_color());
+                    controller.candidateSearch.primaryColor = ResourceUtils.parseColor(ime.themeModel.getKeyboard_color_data().getPrimary_color());
                     GifPanel tintPanel = controller.candidateSearch;
                     int selected = controller.selectedTint;
                     int unselected = controller.unselectedTint;
@@ -751,24 +751,24 @@ public final class BottomBarClickListener implements View.OnClickListener {
                         PurchaseSyncLauncher.launchSync(new TaskDispatcher(viewModel, 18),
                                 new DeferredCallback(2, loadCallback, false));
                     }
-                    controller.kamojiTabBinding.header.setBackgroundColor(OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data()
+                    controller.kamojiTabBinding.header.setBackgroundColor(ResourceUtils.parseColor(ime.themeModel.getKeyboard_color_data()
                             .getSecondary_color()));
                     controller.kamojiTabBinding.actionButton.getBackground()
-                            .setTint(OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data()
+                            .setTint(ResourceUtils.parseColor(ime.themeModel.getKeyboard_color_data()
                             .getSecondary_varient()));
                     controller.kamojiTabBinding.actionButton.getDrawable().setTint(controller.unselectedTint);
-                    OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data().getBackground_color());
-                    controller.artemojiPanel.setTabBgColor(OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data().getPrimary_color()));
+                    ResourceUtils.parseColor(ime.themeModel.getKeyboard_color_data().getBackground_color());
+                    controller.artemojiPanel.setTabBgColor(ResourceUtils.parseColor(ime.themeModel.getKeyboard_color_data().getPrimary_color()));
                     ArtMojiManager tintPanel = controller.artemojiPanel;
                     int selected = controller.selectedTint;
                     int unselected = controller.unselectedTint;
                     tintPanel.selectedTint = selected;
                     tintPanel.unselectedTint = unselected;
-                    tintPanel.setGridRows(OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data()
+                    tintPanel.setGridRows(ResourceUtils.parseColor(ime.themeModel.getKeyboard_color_data()
                             .getSecondary_color()));
                     // The unselected item tint becomes the adapter's text colour, and the
                     // secondary colour becomes its tint (ArtMojiManager builds the adapter with gridColumns and gridRows).
-                    controller.artemojiPanel.setGridColumns(OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data()
+                    controller.artemojiPanel.setGridColumns(ResourceUtils.parseColor(ime.themeModel.getKeyboard_color_data()
                             .getUnselected_item_tint()));
                     ArtMojiManager themedPanel = controller.artemojiPanel;
                     ArtmojiCategoryAdapter artAdapter = themedPanel.artmojiAdapter;

@@ -27,7 +27,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OooO0oo;
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.emoji.advancedkamoji.KamojiPageAdapter;
@@ -266,15 +266,15 @@ public final class EmojiPanelController {
         if (kamojiPanelView != null) kamojiPanelView.setVisibility(View.GONE);
         if (rapidFirePanelView != null) rapidFirePanelView.setVisibility(View.GONE);
 
-        selectedTint = OooO0OO.OooOoO0(ctx.themeModel.getKeyboard_color_data().getSelected_item_tint());
-        unselectedTint = OooO0OO.OooOoO0(ctx.themeModel.getKeyboard_color_data().getUnselected_item_tint());
+        selectedTint = ResourceUtils.parseColor(ctx.themeModel.getKeyboard_color_data().getSelected_item_tint());
+        unselectedTint = ResourceUtils.parseColor(ctx.themeModel.getKeyboard_color_data().getUnselected_item_tint());
         selectedTabBackground = ContextCompat.getDrawable(ctx, R.drawable.rounded_white);
         if (selectedTabBackground != null) {
-            selectedTabBackground.setColorFilter(OooO0OO.OooOoO0(ctx.themeModel.getKeyboard_color_data().getPrimary_color()), PorterDuff.Mode.SRC_IN);
+            selectedTabBackground.setColorFilter(ResourceUtils.parseColor(ctx.themeModel.getKeyboard_color_data().getPrimary_color()), PorterDuff.Mode.SRC_IN);
         }
 
         KeyboardPanelController km = ctx.keyboardManager;
-        ((MainKeyboardBinding) km.bindingHolder.binding).layoutThirteen.setBackgroundColor(OooO0OO.OooOoO0(ctx.themeModel.getKeyboard_color_data().getSecondary_color()));
+        ((MainKeyboardBinding) km.bindingHolder.binding).layoutThirteen.setBackgroundColor(ResourceUtils.parseColor(ctx.themeModel.getKeyboard_color_data().getSecondary_color()));
         ((MainKeyboardBinding) km.bindingHolder.binding).imageThirteen.getDrawable().setColorFilter(unselectedTint, PorterDuff.Mode.SRC_IN);
         ((MainKeyboardBinding) km.bindingHolder.binding).imageEleven.getDrawable().setColorFilter(unselectedTint, PorterDuff.Mode.SRC_IN);
         ((MainKeyboardBinding) km.bindingHolder.binding).imageOne.setImageResource(R.drawable.ic_emoji);
@@ -298,29 +298,29 @@ public final class EmojiPanelController {
             if (ThemeUtils.equalsResource(
                     panel.latinIme, R.string.diy_theme_type,
                     panel.themeInfo.getTheme_type())) {
-                panel.getTopMenuLayout().setBackground(OooO0OO.OooOoOO(panel.latinIme,
+                panel.getTopMenuLayout().setBackground(ResourceUtils.loadBitmapDrawable(panel.latinIme,
                         panel.themeInfo.getTheme_path() + panel.themeInfo.getKeyboar_background_data().getConvenient_bg()));
-                EmojiDataSource.theme.backgroundDrawable = OooO0OO.OooOoOO(panel.latinIme, panel.latinIme.themeModel.getTheme_path() + panel.latinIme.themeModel.getKeyboar_background_data().getConvenient_bg());
+                EmojiDataSource.theme.backgroundDrawable = ResourceUtils.loadBitmapDrawable(panel.latinIme, panel.latinIme.themeModel.getTheme_path() + panel.latinIme.themeModel.getKeyboar_background_data().getConvenient_bg());
                 source = EmojiDataSource.theme;
-                source.backgroundColor = OooO0OO.OooOoO0(panel.latinIme.themeModel.getKeyboard_color_data().getBackground_color());
+                source.backgroundColor = ResourceUtils.parseColor(panel.latinIme.themeModel.getKeyboard_color_data().getBackground_color());
             } else {
-                panel.getTopMenuLayout().setBackgroundColor(OooO0OO.OooOoO0(panel.themeInfo.getKeyboard_color_data().getBackground_color()));
+                panel.getTopMenuLayout().setBackgroundColor(ResourceUtils.parseColor(panel.themeInfo.getKeyboard_color_data().getBackground_color()));
                 source = EmojiDataSource.theme;
-                source.backgroundColor = OooO0OO.OooOoO0(panel.latinIme.themeModel.getKeyboard_color_data().getBackground_color());
+                source.backgroundColor = ResourceUtils.parseColor(panel.latinIme.themeModel.getKeyboard_color_data().getBackground_color());
                 EmojiDataSource.theme.backgroundDrawable = null;
                 source = EmojiDataSource.theme;
             }
-            source.primaryColor = OooO0OO.OooOoO0(panel.themeInfo.getKeyboard_color_data().getPrimary_color());
-            EmojiDataSource.theme.selectedIconColor = OooO0OO.OooOoO0(panel.themeInfo.getKeyboard_color_data().getSelected_item_tint());
-            EmojiDataSource.theme.iconColor = OooO0OO.OooOoO0(panel.themeInfo.getKeyboard_color_data().getUnselected_item_tint());
-            EmojiDataSource.theme.secondaryColor = OooO0OO.OooOoO0(panel.themeInfo.getKeyboard_color_data().getSecondary_color());
-            EmojiDataSource.theme.secondaryVariantColor = OooO0OO.OooOoO0(panel.themeInfo.getKeyboard_color_data().getSecondary_varient());
-            OooO0OO.OooOoO0(panel.themeInfo.getKeyboard_color_data().getBackground_color());
-            EmojiDataSource.theme.footerColor = OooO0OO.OooOoO0(panel.themeInfo.getKeyboard_color_data().getSecondary_color());
-            EmojiDataSource.theme.footerIconColor = OooO0OO.OooOoO0(panel.themeInfo.getKeyboard_color_data().getUnselected_item_tint());
-            OooO0OO.OooOoO0(panel.themeInfo.getKeyboard_color_data().getUnselected_item_tint());
-            EmojiDataSource.theme.searchIconColor = OooO0OO.OooOoO0(panel.themeInfo.getKeyboard_color_data().getUnselected_item_tint());
-            EmojiDataSource.theme.textColor = OooO0OO.OooOoO0(panel.themeInfo.getKeyboard_color_data().getUnselected_item_tint());
+            source.primaryColor = ResourceUtils.parseColor(panel.themeInfo.getKeyboard_color_data().getPrimary_color());
+            EmojiDataSource.theme.selectedIconColor = ResourceUtils.parseColor(panel.themeInfo.getKeyboard_color_data().getSelected_item_tint());
+            EmojiDataSource.theme.iconColor = ResourceUtils.parseColor(panel.themeInfo.getKeyboard_color_data().getUnselected_item_tint());
+            EmojiDataSource.theme.secondaryColor = ResourceUtils.parseColor(panel.themeInfo.getKeyboard_color_data().getSecondary_color());
+            EmojiDataSource.theme.secondaryVariantColor = ResourceUtils.parseColor(panel.themeInfo.getKeyboard_color_data().getSecondary_varient());
+            ResourceUtils.parseColor(panel.themeInfo.getKeyboard_color_data().getBackground_color());
+            EmojiDataSource.theme.footerColor = ResourceUtils.parseColor(panel.themeInfo.getKeyboard_color_data().getSecondary_color());
+            EmojiDataSource.theme.footerIconColor = ResourceUtils.parseColor(panel.themeInfo.getKeyboard_color_data().getUnselected_item_tint());
+            ResourceUtils.parseColor(panel.themeInfo.getKeyboard_color_data().getUnselected_item_tint());
+            EmojiDataSource.theme.searchIconColor = ResourceUtils.parseColor(panel.themeInfo.getKeyboard_color_data().getUnselected_item_tint());
+            EmojiDataSource.theme.textColor = ResourceUtils.parseColor(panel.themeInfo.getKeyboard_color_data().getUnselected_item_tint());
         }
 
         AXSingleEmojiView emojiView = ctx.keyboardManager.getEmojiView();
@@ -435,18 +435,18 @@ public final class EmojiPanelController {
         }
 
         if (advancedKamojiView != null) {
-            kamojiRapidFireBinding.actionIcon.getBackground().setTint(OooO0OO.OooOoO0(ctx.themeModel.getKeyboard_color_data().getSecondary_varient()));
+            kamojiRapidFireBinding.actionIcon.getBackground().setTint(ResourceUtils.parseColor(ctx.themeModel.getKeyboard_color_data().getSecondary_varient()));
             kamojiRapidFireBinding.actionIcon.getDrawable().setTint(unselectedTint);
             // The columnCount, layoutType and adapterMode fields hold color ints here. columnCount
             // and layoutType take the secondary color, and columnCount is used as the root
             // background below. adapterMode takes the unselected tint and becomes the adapter's
             // text color.
-            advancedKamojiView.columnCount = OooO0OO.OooOoO0(ctx.themeModel.getKeyboard_color_data().getSecondary_color());
-            advancedKamojiView.tabColor = OooO0OO.OooOoO0(ctx.themeModel.getKeyboard_color_data().getPrimary_color());
+            advancedKamojiView.columnCount = ResourceUtils.parseColor(ctx.themeModel.getKeyboard_color_data().getSecondary_color());
+            advancedKamojiView.tabColor = ResourceUtils.parseColor(ctx.themeModel.getKeyboard_color_data().getPrimary_color());
             AdvanceKamojiManager manager = advancedKamojiView;
             manager.selectedTextColor = selectedTint;
             manager.unselectedTextColor = unselectedTint;
-            manager.layoutType = OooO0OO.OooOoO0(ctx.themeModel.getKeyboard_color_data().getSecondary_color());
+            manager.layoutType = ResourceUtils.parseColor(ctx.themeModel.getKeyboard_color_data().getSecondary_color());
             manager.adapterMode = unselectedTint;
             TabsPagerBinding binding = manager.binding;
             binding.rootLayout.setBackgroundColor(manager.columnCount);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.selrabex.emojikeyboard.presentation.install_unistall.AppScanningActivity;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
@@ -139,24 +139,24 @@ public final class TaskRunnable implements Runnable {
             // below apply to both.
             if (isInstall) {
               progressText.setText(
-                  OooO0OO.Oooo000(R.string.app_installed_everything_is_ready, activity));
+                  ResourceUtils.getString(R.string.app_installed_everything_is_ready, activity));
               CardItemBinding2 binding2 = activity.binding;
               if (binding2 != null) {
                 binding2.labelText.setText(activity.getResources().getString(R.string.open));
               }
-              messageText.setText(OooO0OO.Oooo000(R.string.install_complete, activity));
+              messageText.setText(ResourceUtils.getString(R.string.install_complete, activity));
               textMessage.setText(
-                  OooO0OO.Oooo000(R.string.you_can_start_using_the_app_now, activity));
+                  ResourceUtils.getString(R.string.you_can_start_using_the_app_now, activity));
             } else {
               CardItemBinding2 binding2 = activity.binding;
               if (binding2 != null) {
                 binding2.labelText.setText(activity.getResources().getString(R.string.done));
               }
               progressText.setText(
-                  OooO0OO.Oooo000(R.string.app_removed_successfully, activity));
-              messageText.setText(OooO0OO.Oooo000(R.string.removal_complete, activity));
+                  ResourceUtils.getString(R.string.app_removed_successfully, activity));
+              messageText.setText(ResourceUtils.getString(R.string.removal_complete, activity));
               textMessage.setText(
-                  OooO0OO.Oooo000(R.string.you_can_install_the_app_again_anytime, activity));
+                  ResourceUtils.getString(R.string.you_can_install_the_app_again_anytime, activity));
             }
             ViewUtils.hide((LinearProgressIndicator) binding.progressIndicator);
             ViewUtils.show(binding.labelText);

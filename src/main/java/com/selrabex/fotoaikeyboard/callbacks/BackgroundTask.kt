@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.facebook.appevents.OooO0o
 import com.facebook.appevents.OyIbF7L6XB
 import com.selrabex.clipboard.models.NewClipboardItem
@@ -220,7 +220,7 @@ class BackgroundTask(
                 val apiInitStartTime = System.nanoTime()
                 PreferenceStore.put(
                     "test",
-                    OooO0OO.Oooo000(R.string.pref_key_premium_user_api_init, context)
+                    ResourceUtils.getString(R.string.pref_key_premium_user_api_init, context)
                 )
                 val bodyParamsNetwork = RequestParams.premiumStatusBody(context)
                 // The purchase flag is added after the shared body is built, under the key from
@@ -450,22 +450,22 @@ class BackgroundTask(
                         activity.switchFragment(
                             0,
                             ThemeStoreFragment(),
-                            OooO0OO.Oooo000(R.string.tag_theme_store_fragment, activity)
+                            ResourceUtils.getString(R.string.tag_theme_store_fragment, activity)
                         )
                         // Each event's action is tab_ followed by the tab name, logged under
                         // screen_home plus _bottom.
                         EventLogger.logEvent(
-                            OooO0OO.OooO0Oo(
+                            ResourceUtils.buildEventParams(
                                 activity, *arrayOf(
                                     Pair(
                                         R.string.event_key_action,
-                                        OooO0OO.Oooo000(R.string.tab_, activity) +
-                                            OooO0OO.Oooo000(R.string.event_themes, activity)
+                                        ResourceUtils.getString(R.string.tab_, activity) +
+                                            ResourceUtils.getString(R.string.event_themes, activity)
                                     )
                                 )
                             ),
-                            OooO0OO.Oooo000(R.string.screen_home, activity) +
-                                OooO0OO.Oooo000(R.string._bottom, activity)
+                            ResourceUtils.getString(R.string.screen_home, activity) +
+                                ResourceUtils.getString(R.string._bottom, activity)
                         )
                     }
 
@@ -473,37 +473,37 @@ class BackgroundTask(
                         activity.switchFragment(
                             1,
                             WallpaperFragment(),
-                            OooO0OO.Oooo000(R.string.tag_wallpaper_fragment, activity)
+                            ResourceUtils.getString(R.string.tag_wallpaper_fragment, activity)
                         )
                         EventLogger.logEvent(
-                            OooO0OO.OooO0Oo(
+                            ResourceUtils.buildEventParams(
                                 activity, *arrayOf(
                                     Pair(
                                         R.string.event_key_action,
-                                        OooO0OO.Oooo000(R.string.tab_, activity) +
-                                            OooO0OO.Oooo000(R.string.event_wallpaper, activity)
+                                        ResourceUtils.getString(R.string.tab_, activity) +
+                                            ResourceUtils.getString(R.string.event_wallpaper, activity)
                                     )
                                 )
                             ),
-                            OooO0OO.Oooo000(R.string.screen_home, activity) +
-                                OooO0OO.Oooo000(R.string._bottom, activity)
+                            ResourceUtils.getString(R.string.screen_home, activity) +
+                                ResourceUtils.getString(R.string._bottom, activity)
                         )
                     }
 
                     2 -> {
                         DiyLauncher.open(activity, false, null, 24)
                         EventLogger.logEvent(
-                            OooO0OO.OooO0Oo(
+                            ResourceUtils.buildEventParams(
                                 activity, *arrayOf(
                                     Pair(
                                         R.string.event_key_action,
-                                        OooO0OO.Oooo000(R.string.tab_, activity) +
-                                            OooO0OO.Oooo000(R.string.event_diy, activity)
+                                        ResourceUtils.getString(R.string.tab_, activity) +
+                                            ResourceUtils.getString(R.string.event_diy, activity)
                                     )
                                 )
                             ),
-                            OooO0OO.Oooo000(R.string.screen_home, activity) +
-                                OooO0OO.Oooo000(R.string._bottom, activity)
+                            ResourceUtils.getString(R.string.screen_home, activity) +
+                                ResourceUtils.getString(R.string._bottom, activity)
                         )
                     }
 
@@ -511,20 +511,20 @@ class BackgroundTask(
                         activity.switchFragment(
                             3,
                             EmojiFragment(),
-                            OooO0OO.Oooo000(R.string.tag_emoji_fragment, activity)
+                            ResourceUtils.getString(R.string.tag_emoji_fragment, activity)
                         )
                         EventLogger.logEvent(
-                            OooO0OO.OooO0Oo(
+                            ResourceUtils.buildEventParams(
                                 activity, *arrayOf(
                                     Pair(
                                         R.string.event_key_action,
-                                        OooO0OO.Oooo000(R.string.tab_, activity) +
-                                            OooO0OO.Oooo000(R.string.event_emoji, activity)
+                                        ResourceUtils.getString(R.string.tab_, activity) +
+                                            ResourceUtils.getString(R.string.event_emoji, activity)
                                     )
                                 )
                             ),
-                            OooO0OO.Oooo000(R.string.screen_home, activity) +
-                                OooO0OO.Oooo000(R.string._bottom, activity)
+                            ResourceUtils.getString(R.string.screen_home, activity) +
+                                ResourceUtils.getString(R.string._bottom, activity)
                         )
                     }
 
@@ -532,20 +532,20 @@ class BackgroundTask(
                         activity.switchFragment(
                             4,
                             FontFragment(),
-                            OooO0OO.Oooo000(R.string.tag_font_fragment, activity)
+                            ResourceUtils.getString(R.string.tag_font_fragment, activity)
                         )
                         EventLogger.logEvent(
-                            OooO0OO.OooO0Oo(
+                            ResourceUtils.buildEventParams(
                                 activity, *arrayOf(
                                     Pair(
                                         R.string.event_key_action,
-                                        OooO0OO.Oooo000(R.string.tab_, activity) +
-                                            OooO0OO.Oooo000(R.string.event_cool_fonts, activity)
+                                        ResourceUtils.getString(R.string.tab_, activity) +
+                                            ResourceUtils.getString(R.string.event_cool_fonts, activity)
                                     )
                                 )
                             ),
-                            OooO0OO.Oooo000(R.string.screen_home, activity) +
-                                OooO0OO.Oooo000(R.string._bottom, activity)
+                            ResourceUtils.getString(R.string.screen_home, activity) +
+                                ResourceUtils.getString(R.string._bottom, activity)
                         )
                     }
                 }
@@ -777,11 +777,11 @@ class BackgroundTask(
 
             28 -> {
                 val activity = owner as EKInstaFontDetailActivity
-                val screen = OooO0OO.Oooo000(R.string.screen_cool_font_detail, activity)
-                val refreshAction = OooO0OO.Oooo000(R.string.event_refresh, activity)
+                val screen = ResourceUtils.getString(R.string.screen_cool_font_detail, activity)
+                val refreshAction = ResourceUtils.getString(R.string.event_refresh, activity)
                 val category = argument as String
                 EventLogger.logEvent(
-                    OooO0OO.OooO0Oo(
+                    ResourceUtils.buildEventParams(
                         activity, *arrayOf(
                             Pair(R.string.event_key_action, refreshAction),
                             Pair(R.string.event_key_category, category)

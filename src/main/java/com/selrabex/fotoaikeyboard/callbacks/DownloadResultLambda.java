@@ -34,7 +34,7 @@ import com.selrabex.fotoaikeyboard.sound.SoundFragment;
 import com.selrabex.fotoaikeyboard.themereel2.ThemeDownloadCompletion;
 import com.selrabex.fotoaikeyboard.themereel2.ThemeResourceItem;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -133,7 +133,7 @@ public final class DownloadResultLambda implements Function2 {
                     FragmentActivity activity = popularEffectsFragment.getActivity();
                     // Success is detected by comparing the status text with the localized success
                     // string. With no activity, the comparison is against the text "null".
-                    if (str2.equals(String.valueOf(activity != null ? OooO0OO.Oooo000(R.string.success, activity) : null)) && file.exists()) {
+                    if (str2.equals(String.valueOf(activity != null ? ResourceUtils.getString(R.string.success, activity) : null)) && file.exists()) {
                         EffectResponse.EffectModel effectModel = (EffectResponse.EffectModel) obj3;
                         // Premium effects pass their preview image along with the folder; free
                         // ones pass null.
@@ -143,7 +143,7 @@ public final class DownloadResultLambda implements Function2 {
                                 Context context = popularEffectsFragment.getContext();
                                 // The folder name comes from a string resource. A missing context
                                 // turns it into the text "null".
-                                String valueOf = String.valueOf(context != null ? OooO0OO.Oooo000(R.string.folder_effect, context) : null);
+                                String valueOf = String.valueOf(context != null ? ResourceUtils.getString(R.string.folder_effect, context) : null);
                                 previewImage = effectModel.getPreviewImg();
                                 ((EKDIYActivity) mHost).applyDownloadedItem(valueOf, previewImage);
                             }
@@ -151,7 +151,7 @@ public final class DownloadResultLambda implements Function2 {
                             LoadingHost mHost2 = popularEffectsFragment.host;
                             if (mHost2 != null) {
                                 FragmentActivity activity2 = popularEffectsFragment.getActivity();
-                                previewImage = String.valueOf(activity2 != null ? OooO0OO.Oooo000(R.string.folder_effect, activity2) : null);
+                                previewImage = String.valueOf(activity2 != null ? ResourceUtils.getString(R.string.folder_effect, activity2) : null);
                                 ((EKDIYActivity) mHost2).applyDownloadedItem(previewImage, null);
                             }
                         }
@@ -199,13 +199,13 @@ public final class DownloadResultLambda implements Function2 {
                     Context context2 = diyFontsFragment.getContext();
                     // Unlike case 2, there is no String.valueOf here. A missing context compares
                     // against null, so the check fails.
-                    if (str3.equals(context2 != null ? OooO0OO.Oooo000(R.string.success, context2) : null) && file2.exists()) {
+                    if (str3.equals(context2 != null ? ResourceUtils.getString(R.string.success, context2) : null) && file2.exists()) {
                         FontResponse.FontModel fontModel = (FontResponse.FontModel) obj3;
                         if (Intrinsics.areEqual(fontModel.isPremium(), Boolean.TRUE)) {
                             LoadingHost mHost5 = diyFontsFragment.host;
                             if (mHost5 != null) {
                                 Context context3 = diyFontsFragment.getContext();
-                                String valueOf2 = String.valueOf(context3 != null ? OooO0OO.Oooo000(R.string.folder_font, context3) : null);
+                                String valueOf2 = String.valueOf(context3 != null ? ResourceUtils.getString(R.string.folder_font, context3) : null);
                                 previewImage = fontModel.getPreviewImg();
                                 ((EKDIYActivity) mHost5).applyDownloadedItem(valueOf2, previewImage);
                             }
@@ -213,7 +213,7 @@ public final class DownloadResultLambda implements Function2 {
                             LoadingHost mHost6 = diyFontsFragment.host;
                             if (mHost6 != null) {
                                 Context context4 = diyFontsFragment.getContext();
-                                previewImage = String.valueOf(context4 != null ? OooO0OO.Oooo000(R.string.folder_font, context4) : null);
+                                previewImage = String.valueOf(context4 != null ? ResourceUtils.getString(R.string.folder_font, context4) : null);
                                 ((EKDIYActivity) mHost6).applyDownloadedItem(previewImage, null);
                             }
                         }
@@ -251,11 +251,11 @@ public final class DownloadResultLambda implements Function2 {
                 // Keys do not clear a per-row download marker before the checks.
                 if (AppUtils.isFragmentAlive(diyKeysFragment)) {
                     Context context5 = diyKeysFragment.getContext();
-                    if (str4.equals(context5 != null ? OooO0OO.Oooo000(R.string.success, context5) : null) && file3.exists()) {
+                    if (str4.equals(context5 != null ? ResourceUtils.getString(R.string.success, context5) : null) && file3.exists()) {
                         LoadingHost mHost9 = diyKeysFragment.host;
                         if (mHost9 != null) {
                             Context context6 = diyKeysFragment.getContext();
-                            String valueOf3 = String.valueOf(context6 != null ? OooO0OO.Oooo000(R.string.folder_key, context6) : null);
+                            String valueOf3 = String.valueOf(context6 != null ? ResourceUtils.getString(R.string.folder_key, context6) : null);
                             KeysResponse.Categories.Data data = (KeysResponse.Categories.Data) obj3;
                             String previewImg = data.getPreviewImg();
                             // Only premium keys pass a preview image.
@@ -337,7 +337,7 @@ public final class DownloadResultLambda implements Function2 {
                 }
                 if (soundFragment.isVisible() && soundFragment.getContext() != null) {
                     Context context7 = soundFragment.getContext();
-                    if (str5.equals(String.valueOf(context7 != null ? OooO0OO.Oooo000(R.string.success, context7) : null)) && file4.exists()) {
+                    if (str5.equals(String.valueOf(context7 != null ? ResourceUtils.getString(R.string.success, context7) : null)) && file4.exists()) {
                         SoundResponse.SoundModel soundModel = (SoundResponse.SoundModel) obj3;
                         Boolean isPremium4 = soundModel.isPremium();
                         // Unlike the other cases, a null isPremium here fails this not-null check
@@ -347,7 +347,7 @@ public final class DownloadResultLambda implements Function2 {
                             LoadingHost mHost11 = soundFragment.host;
                             if (mHost11 != null) {
                                 Context context8 = soundFragment.getContext();
-                                String valueOf4 = String.valueOf(context8 != null ? OooO0OO.Oooo000(R.string.folder_sound, context8) : null);
+                                String valueOf4 = String.valueOf(context8 != null ? ResourceUtils.getString(R.string.folder_sound, context8) : null);
                                 // previewSound is the sound's preview image.
                                 previewImage = soundModel.getPreviewSound();
                                 ((EKDIYActivity) mHost11).applyDownloadedItem(valueOf4, previewImage);
@@ -356,7 +356,7 @@ public final class DownloadResultLambda implements Function2 {
                             LoadingHost mHost12 = soundFragment.host;
                             if (mHost12 != null) {
                                 Context context9 = soundFragment.getContext();
-                                previewImage = String.valueOf(context9 != null ? OooO0OO.Oooo000(R.string.folder_sound, context9) : null);
+                                previewImage = String.valueOf(context9 != null ? ResourceUtils.getString(R.string.folder_sound, context9) : null);
                                 ((EKDIYActivity) mHost12).applyDownloadedItem(previewImage, null);
                             }
                         }

@@ -362,7 +362,7 @@ public final class GifBindAction implements Function1 {
                     BaseActivity activity = handler.activity;
                     Intrinsics.checkNotNullParameter(activity, "<this>");
                     LinkedHashMap map = PreferenceStore.cache;
-                    String key = com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_key_is_user_created, activity);
+                    String key = com.facebook.appevents.ResourceUtils.getString(R.string.pref_key_is_user_created, activity);
                     // The user-created flag is stored before any UI task is posted, so it persists
                     // even if the activity goes away first.
                     PreferenceStore.put(Boolean.TRUE, key);
@@ -428,7 +428,7 @@ public final class GifBindAction implements Function1 {
                             EKTestKeyboardActivity activity = (EKTestKeyboardActivity) dialog.context;
                             Intrinsics.checkNotNullParameter(activity, "<this>");
                             LinkedHashMap map = PreferenceStore.cache;
-                            String key = com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_key_is_user_rated_on_google_play,
+                            String key = com.facebook.appevents.ResourceUtils.getString(R.string.pref_key_is_user_rated_on_google_play,
                                     activity);
                             PreferenceStore.put(Boolean.TRUE, key);
                             if (listener != null) {
@@ -879,7 +879,7 @@ public final class GifBindAction implements Function1 {
                         // leaves the previously stored config in place.
                         DebugLog.log("Banner downloaded successfully at. " + ((File) value).getAbsolutePath());
                         LinkedHashMap map = PreferenceStore.cache;
-                        String key = com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_key_stored_rc_of_hourly_banner,
+                        String key = com.facebook.appevents.ResourceUtils.getString(R.string.pref_key_stored_rc_of_hourly_banner,
                                 ((BannerHelper) this.firstCapture).context);
                         String json = ConfigRepository.serializer.toJson((RcHourlyBannerManager.Rc24HourBannerManager) this.secondCapture);
                         Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
@@ -932,10 +932,10 @@ public final class GifBindAction implements Function1 {
                             }
                             // Theme colors are applied to each used slot before its visibility is
                             // decided, so a hidden slot still gets the current colors.
-                            divider.setBackgroundColor(com.facebook.appevents.OooO0OO.OooOoO0(latinIME.keyboardTheme.getKeyboard_suggestion_data()
+                            divider.setBackgroundColor(com.facebook.appevents.ResourceUtils.parseColor(latinIME.keyboardTheme.getKeyboard_suggestion_data()
                                     .getSuggestion_divider_color()));
                             labelView.getBackground()
-                                    .setColorFilter(com.facebook.appevents.OooO0OO.OooOoO0(latinIME.keyboardTheme.getKeyboard_suggestion_data()
+                                    .setColorFilter(com.facebook.appevents.ResourceUtils.parseColor(latinIME.keyboardTheme.getKeyboard_suggestion_data()
                                     .getSuggestion_hover_bg_color()), PorterDuff.Mode.SRC_IN);
                             // An item rejected by OooO0OO hides its own slot and divider. A blank
                             // first item can therefore leave only the second slot showing.

@@ -240,7 +240,7 @@ public final class SwitchCallback implements Function2 {
                         Intrinsics.checkNotNull(file);
                         FragmentActivity activity = effectsFragment.getActivity();
                         Object folderName = activity != null
-                                ? com.facebook.appevents.OooO0OO.Oooo000(R.string.folder_effect, activity) : null;
+                                ? com.facebook.appevents.ResourceUtils.getString(R.string.folder_effect, activity) : null;
                         String folder = String.valueOf(folderName);
                         DownloadResultLambda function22 = new DownloadResultLambda(effectsFragment, intValue2, effectModel, 2);
                         ((EKDIYActivity) currentHost).downloadItem(file, folder, function22);
@@ -288,7 +288,7 @@ public final class SwitchCallback implements Function2 {
                         if (currentHost != null) {
                             Context context = fontsFragment.getContext();
                             Object defaultKey = context != null
-                                    ? com.facebook.appevents.OooO0OO.Oooo000(R.string.default_key, context) : null;
+                                    ? com.facebook.appevents.ResourceUtils.getString(R.string.default_key, context) : null;
                             String key = String.valueOf(defaultKey);
                             DiyItemCallback function23 = new DiyItemCallback(fontsFragment,
                                     intValue3, fontModel, 2);
@@ -301,7 +301,7 @@ public final class SwitchCallback implements Function2 {
                     if (currentHost != null) {
                         String fontFile = fontModel.getFontFile();
                         Intrinsics.checkNotNull(fontFile);
-                        String folder = com.facebook.appevents.OooO0OO.Oooo000(R.string.folder_font,
+                        String folder = com.facebook.appevents.ResourceUtils.getString(R.string.folder_font,
                                 ContextUtils.orApplication(fontsFragment.getContext()));
                         DownloadResultLambda function24 = new DownloadResultLambda(fontsFragment, intValue3, fontModel, 3);
                         ((EKDIYActivity) currentHost).downloadItem(fontFile, folder, function24);
@@ -337,7 +337,7 @@ public final class SwitchCallback implements Function2 {
                         if (currentHost != null) {
                             String file = lensModel.getFile();
                             Intrinsics.checkNotNull(file);
-                            String folder = com.facebook.appevents.OooO0OO.Oooo000(R.string.folder_lens, context);
+                            String folder = com.facebook.appevents.ResourceUtils.getString(R.string.folder_lens, context);
                             LensDownloadHandler function26 = new LensDownloadHandler(intValue4,
                                     context, lensModel, lensFragment);
                             ((EKDIYActivity) currentHost).downloadItem(file, folder, function26);
@@ -372,7 +372,7 @@ public final class SwitchCallback implements Function2 {
                     if (currentHost != null) {
                         String soundZip = soundModel.getSoundZip();
                         Intrinsics.checkNotNull(soundZip);
-                        String folder = com.facebook.appevents.OooO0OO.Oooo000(R.string.folder_sound,
+                        String folder = com.facebook.appevents.ResourceUtils.getString(R.string.folder_sound,
                                 ContextUtils.orApplication(soundsFragment.getContext()));
                         DownloadResultLambda function28 = new DownloadResultLambda(soundsFragment, intValue5, soundModel, 5);
                         ((EKDIYActivity) currentHost).downloadItem(soundZip, folder, function28);
@@ -421,7 +421,7 @@ public final class SwitchCallback implements Function2 {
                         // preference key.
                         if (!artmojiPanel.recentItems.isEmpty()) {
                             ArrayList recentItems = artmojiPanel.recentItems;
-                            String prefKey = com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_key_recent_artmoji,
+                            String prefKey = com.facebook.appevents.ResourceUtils.getString(R.string.pref_key_recent_artmoji,
                                     artmojiPanel.latinIme);
                             PreferenceStore.put(new Gson().toJson(recentItems), prefKey);
                         }
@@ -581,7 +581,7 @@ public final class SwitchCallback implements Function2 {
                     if (intValue7 < coolFontsFragment.items.size()) {
                         FragmentActivity activity2 = coolFontsFragment.getActivity();
                         if (activity2 != null) {
-                            String eventName = com.facebook.appevents.OooO0OO.Oooo000(R.string.tag_cool_fonts, activity2);
+                            String eventName = com.facebook.appevents.ResourceUtils.getString(R.string.tag_cool_fonts, activity2);
                             Integer actionKey = R.string.event_key_action;
                             Integer clickValue = R.string.event_key_click;
                             Pair actionPair = new Pair(actionKey, clickValue);
@@ -593,7 +593,7 @@ public final class SwitchCallback implements Function2 {
                             String name = fontName == null ? "" : fontName;
                             // The event carries an action of click, the font id, and the font
                             // name, using an empty string when the name is null.
-                            EventLogger.logEvent(com.facebook.appevents.OooO0OO.OooO0Oo(activity2,
+                            EventLogger.logEvent(com.facebook.appevents.ResourceUtils.buildEventParams(activity2,
                                     actionPair, idPair, new Pair(nameKey, name)), eventName);
                         }
                         FragmentActivity activity3 = coolFontsFragment.getActivity();

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OooO0o;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.ads.AdBaseListener;
@@ -467,8 +467,8 @@ public final class TaskDispatcher implements Function0 {
                     if (!OyIbF7L6XB.OooOoo0(profileActivity)) {
                         Intent intent2 = new Intent(profileActivity, PaywallActivity.class);
 
-                        String str = OooO0OO.Oooo000(R.string.open_from, profileActivity);
-                        String str2 = OooO0OO.Oooo000(R.string.screen_frag_profile, profileActivity);
+                        String str = ResourceUtils.getString(R.string.open_from, profileActivity);
+                        String str2 = ResourceUtils.getString(R.string.screen_frag_profile, profileActivity);
                         intent2.putExtra(str, str2);
                         // Without a registered launcher, the paywall starts without a result
                         // callback or the slide animation.
@@ -568,13 +568,13 @@ public final class TaskDispatcher implements Function0 {
                 arrayList6.add(new MenuItem2(keyboardPanelController.context.getResources().getString(R.string.clipboard), R.drawable.ic_clipboad, true));
                 arrayList6.add(new MenuItem2(keyboardPanelController.context.getResources().getString(R.string.text_editor), R.drawable.ic_text_editor, true));
                 arrayList6.add(new MenuItem2(keyboardPanelController.context.getResources().getString(R.string.settings), R.drawable.ic_menu_setting, true));
-                arrayList6.add(new MenuItem2(keyboardPanelController.context.getResources().getString(R.string.number_row), R.drawable.ic_number_row, OooO0OO.Oooo000(R.string.pref_key_show_number_row, keyboardPanelController.context), true));
+                arrayList6.add(new MenuItem2(keyboardPanelController.context.getResources().getString(R.string.number_row), R.drawable.ic_number_row, ResourceUtils.getString(R.string.pref_key_show_number_row, keyboardPanelController.context), true));
                 arrayList6.add(new MenuItem2(keyboardPanelController.context.getResources().getString(R.string.resize), R.drawable.ic_resize, true));
-                arrayList6.add(new MenuItem2(keyboardPanelController.context.getResources().getString(R.string.floting), R.drawable.ic_float, OooO0OO.Oooo000(R.string.pref_key_keyboard_floating, keyboardPanelController.context), false));
+                arrayList6.add(new MenuItem2(keyboardPanelController.context.getResources().getString(R.string.floting), R.drawable.ic_float, ResourceUtils.getString(R.string.pref_key_keyboard_floating, keyboardPanelController.context), false));
 
                 // The one-handed entry is offered only in portrait orientation.
                 if (AppUtils.isPortrait(keyboardPanelController.context)) {
-                    arrayList6.add(new MenuItem2(keyboardPanelController.context.getResources().getString(R.string.one_handed), R.drawable.ic_one_handed, OooO0OO.Oooo000(R.string.pref_key_keyboard_one_handed, keyboardPanelController.context), false));
+                    arrayList6.add(new MenuItem2(keyboardPanelController.context.getResources().getString(R.string.one_handed), R.drawable.ic_one_handed, ResourceUtils.getString(R.string.pref_key_keyboard_one_handed, keyboardPanelController.context), false));
                 }
 
                 arrayList6.add(new MenuItem2(keyboardPanelController.context.getResources().getString(R.string.share), R.drawable.ic_black_share_18, false));

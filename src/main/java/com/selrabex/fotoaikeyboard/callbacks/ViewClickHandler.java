@@ -236,7 +236,7 @@ public final class ViewClickHandler implements Function1 {
             case 3: {
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 PhotoAdapter adapter = (PhotoAdapter) this.payload;
-                String str2 = com.facebook.appevents.OooO0OO.Oooo000(R.string.extra_camera_category, adapter.context);
+                String str2 = com.facebook.appevents.ResourceUtils.getString(R.string.extra_camera_category, adapter.context);
                 String str = (String) this.receiver;
                 int pos = this.position;
                 // Builds a category that carries an empty third field and the localized camera

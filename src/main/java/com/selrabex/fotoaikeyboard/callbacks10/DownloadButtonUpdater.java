@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.callbacks10;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
 import com.selrabex.emojikeyboard.presentation.sticker.activity.EKStickerPreviewActivity;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
@@ -55,7 +55,7 @@ public final class DownloadButtonUpdater extends SuspendLambda implements Functi
             StickerPreviewBinding feedBackBinding2 = this.this$0.binding;
             DynamicGradientTextView dynamicGradientTextView2 = feedBackBinding2 != null ? (DynamicGradientTextView) feedBackBinding2.downloadText : null;
             if (dynamicGradientTextView2 != null) {
-                dynamicGradientTextView2.setText(OooO0OO.Oooo000(R.string.downloads, this.this$0));
+                dynamicGradientTextView2.setText(ResourceUtils.getString(R.string.downloads, this.this$0));
             }
             StickerPreviewBinding feedBackBinding3 = this.this$0.binding;
             DynamicGradientTextView dynamicGradientTextView3 = feedBackBinding3 != null ? (DynamicGradientTextView) feedBackBinding3.downloadText : null;

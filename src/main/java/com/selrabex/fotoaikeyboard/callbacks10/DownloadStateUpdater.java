@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.callbacks10;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
 import com.selrabex.emojikeyboard.presentation.sticker.activity.EKStickerPreviewActivity;
 import com.selrabex.fotoaikeyboard.scopes.AppScopes;
@@ -58,7 +58,7 @@ public final class DownloadStateUpdater extends SuspendLambda implements Functio
             StickerPreviewBinding feedBackBinding2 = eKStickerPreviewActivity.binding;
             if (feedBackBinding2 != null) {
                 ((DynamicGradientTextView) feedBackBinding2.downloadText)
-                        .setText(OooO0OO.Oooo000(R.string.downloads, eKStickerPreviewActivity));
+                        .setText(ResourceUtils.getString(R.string.downloads, eKStickerPreviewActivity));
             }
             StickerPreviewBinding feedBackBinding3 = eKStickerPreviewActivity.binding;
             if (feedBackBinding3 != null) {

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.callbacks10
 
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.selrabex.emojikeyboard.presentation.sticker.activity.EKStickerPreviewActivity
 import com.selrabex.fotoaikeyboard.util7.AppUtils
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
@@ -18,7 +18,7 @@ suspend fun DownloadedCheckCoroutine(activity: EKStickerPreviewActivity, fileNam
         File(
             AppUtils.getAppFilesSubPath(
                 activity,
-                OooO0OO.Oooo000(R.string.directory_sticker, activity) + "/Downloaded/" + fileName
+                ResourceUtils.getString(R.string.directory_sticker, activity) + "/Downloaded/" + fileName
             )
         ).exists()
     }

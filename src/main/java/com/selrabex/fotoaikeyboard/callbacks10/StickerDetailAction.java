@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.callbacks10;
 
 import android.content.Intent;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
 import com.selrabex.common.utilities.base.di.apiModels.ItemEmojiStickerDetailsResponse;
@@ -48,7 +48,7 @@ public final class StickerDetailAction implements Function0 {
      */
     private static final void invoke$lambda$0(EKStickerPreviewActivity eKStickerPreviewActivity) {
         int i = EKStickerPreviewActivity.stability;
-        EventDispatcher eventDispatcher = new EventDispatcher(OooO0OO.Oooo000(R.string.activity_sticker_detail, eKStickerPreviewActivity), null, null, OooO0OO.Oooo000(R.string.const_type_status, eKStickerPreviewActivity), "", Boolean.valueOf(eKStickerPreviewActivity.statusFlag));
+        EventDispatcher eventDispatcher = new EventDispatcher(ResourceUtils.getString(R.string.activity_sticker_detail, eKStickerPreviewActivity), null, null, ResourceUtils.getString(R.string.const_type_status, eKStickerPreviewActivity), "", Boolean.valueOf(eKStickerPreviewActivity.statusFlag));
         EventBus eventBus = EventBus.getDefault();
         eventDispatcher.setFrom(EKStickerPreviewActivity.class);
         eventBus.post(eventDispatcher);
@@ -77,7 +77,7 @@ public final class StickerDetailAction implements Function0 {
             }
             // The dialog button reads "retry" after a failed download.
             if (Intrinsics.areEqual((Object) buttonText, (Object) downloadDialog.getContext().getString(R.string.retry))) {
-                String eventName = Utils.concat4(OooO0OO.Oooo000(R.string.activity_sticker_detail, eKStickerPreviewActivity), OooO0OO.Oooo000(R.string.event_dialog, eKStickerPreviewActivity), "_", OooO0OO.Oooo000(R.string.event_refresh, eKStickerPreviewActivity));
+                String eventName = Utils.concat4(ResourceUtils.getString(R.string.activity_sticker_detail, eKStickerPreviewActivity), ResourceUtils.getString(R.string.event_dialog, eKStickerPreviewActivity), "_", ResourceUtils.getString(R.string.event_refresh, eKStickerPreviewActivity));
                 Pair eventParam = new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_click));
                 Pair eventParam2 = new Pair(Integer.valueOf(R.string.event_key_id), eKStickerPreviewActivity.stickerId);
                 ItemEmojiStickerDetailsResponse.Data data = eKStickerPreviewActivity.stickerData;
@@ -87,12 +87,12 @@ public final class StickerDetailAction implements Function0 {
                 if (name == null) {
                     name = "";
                 }
-                EventLogger.logEvent(OooO0OO.OooO0Oo(eKStickerPreviewActivity, eventParam, eventParam2, new Pair(Integer.valueOf(R.string.event_key_name), name)), eventName);
+                EventLogger.logEvent(ResourceUtils.buildEventParams(eKStickerPreviewActivity, eventParam, eventParam2, new Pair(Integer.valueOf(R.string.event_key_name), name)), eventName);
                 eKStickerPreviewActivity.startDownload();
                 return unit;
             }
         }
-        String eventName2 = Utils.concat4(OooO0OO.Oooo000(R.string.activity_sticker_detail, eKStickerPreviewActivity), OooO0OO.Oooo000(R.string.event_dialog, eKStickerPreviewActivity), "_", OooO0OO.Oooo000(R.string.event_key_download, eKStickerPreviewActivity));
+        String eventName2 = Utils.concat4(ResourceUtils.getString(R.string.activity_sticker_detail, eKStickerPreviewActivity), ResourceUtils.getString(R.string.event_dialog, eKStickerPreviewActivity), "_", ResourceUtils.getString(R.string.event_key_download, eKStickerPreviewActivity));
         Pair eventParam3 = new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_click));
         Pair eventParam4 = new Pair(Integer.valueOf(R.string.event_key_id), eKStickerPreviewActivity.stickerId);
         ItemEmojiStickerDetailsResponse.Data data2 = eKStickerPreviewActivity.stickerData;
@@ -100,7 +100,7 @@ public final class StickerDetailAction implements Function0 {
         if (name2 == null) {
             name2 = "";
         }
-        EventLogger.logEvent(OooO0OO.OooO0Oo(eKStickerPreviewActivity, eventParam3, eventParam4, new Pair(Integer.valueOf(R.string.event_key_name), name2)), eventName2);
+        EventLogger.logEvent(ResourceUtils.buildEventParams(eKStickerPreviewActivity, eventParam3, eventParam4, new Pair(Integer.valueOf(R.string.event_key_name), name2)), eventName2);
         eKStickerPreviewActivity.startDownload();
         return unit;
     }
@@ -121,7 +121,7 @@ public final class StickerDetailAction implements Function0 {
         int i;
         Unit unit = Unit.INSTANCE;
         int i2 = EKStickerPreviewActivity.stability;
-        String eventName = Utils.concat4(OooO0OO.Oooo000(R.string.activity_sticker_detail, eKStickerPreviewActivity), OooO0OO.Oooo000(R.string.event_dialog, eKStickerPreviewActivity), "_", OooO0OO.Oooo000(R.string.event_key_apply, eKStickerPreviewActivity));
+        String eventName = Utils.concat4(ResourceUtils.getString(R.string.activity_sticker_detail, eKStickerPreviewActivity), ResourceUtils.getString(R.string.event_dialog, eKStickerPreviewActivity), "_", ResourceUtils.getString(R.string.event_key_apply, eKStickerPreviewActivity));
         Pair eventParam = new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_click));
         Pair eventParam2 = new Pair(Integer.valueOf(R.string.event_key_id), eKStickerPreviewActivity.stickerId);
         ItemEmojiStickerDetailsResponse.Data data = eKStickerPreviewActivity.stickerData;
@@ -129,7 +129,7 @@ public final class StickerDetailAction implements Function0 {
         if (name == null) {
             name = "";
         }
-        EventLogger.logEvent(OooO0OO.OooO0Oo(eKStickerPreviewActivity, eventParam, eventParam2, new Pair(Integer.valueOf(R.string.event_key_name), name)), eventName);
+        EventLogger.logEvent(ResourceUtils.buildEventParams(eKStickerPreviewActivity, eventParam, eventParam2, new Pair(Integer.valueOf(R.string.event_key_name), name)), eventName);
         // With no matching sticker store the tab id stays -1. The OyIbF7L6XB call is then skipped,
         // but -1 is still passed as key_sticker_tab_id.
         StickerStoreIndexed stickerStore = eKStickerPreviewActivity.findStickerStore();
@@ -144,7 +144,7 @@ public final class StickerDetailAction implements Function0 {
         Intent intent = new Intent(eKStickerPreviewActivity, EKTestKeyboardActivity.class);
         intent.putExtra("key_mode", "mode_sticker");
         intent.putExtra("key_sticker_tab_id", i);
-        intent.putExtra(OooO0OO.Oooo000(R.string.key_is_open_from, eKStickerPreviewActivity), OooO0OO.Oooo000(R.string.activity_face_sticker_detail, eKStickerPreviewActivity));
+        intent.putExtra(ResourceUtils.getString(R.string.key_is_open_from, eKStickerPreviewActivity), ResourceUtils.getString(R.string.activity_face_sticker_detail, eKStickerPreviewActivity));
         // A negative request code means Android delivers no onActivityResult for this launch.
         eKStickerPreviewActivity.startActivityForResult(intent, -1, null);
         return unit;
@@ -158,7 +158,7 @@ public final class StickerDetailAction implements Function0 {
         // startActivity, which drops the slide animation.
         if (AppUtils.isActivityAlive(eKStickerPreviewActivity) && !OyIbF7L6XB.OooOoo0(eKStickerPreviewActivity)) {
             Intent intent = new Intent(eKStickerPreviewActivity, PaywallActivity.class);
-            intent.putExtra(OooO0OO.Oooo000(R.string.open_from, eKStickerPreviewActivity), OooO0OO.Oooo000(R.string.activity_sticker_detail, eKStickerPreviewActivity));
+            intent.putExtra(ResourceUtils.getString(R.string.open_from, eKStickerPreviewActivity), ResourceUtils.getString(R.string.activity_sticker_detail, eKStickerPreviewActivity));
             if (paywallLauncher != null) {
                 paywallLauncher.launch(intent, RemoteConfigUtils.makeSlideAnimation(eKStickerPreviewActivity));
             } else {

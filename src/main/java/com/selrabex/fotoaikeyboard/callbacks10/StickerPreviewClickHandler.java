@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.base.di.apiModels.ItemEmojiStickerDetailsResponse;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
@@ -66,19 +66,19 @@ public final class StickerPreviewClickHandler implements Function1 {
                 View view = (View) obj;
                 int i5 = EKStickerPreviewActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(view, "it");
-                String concat = TextHelper.concatThree(OooO0OO.Oooo000(R.string.activity_sticker_detail, activity), "_", OooO0OO.Oooo000(R.string.event_unlock_free, activity));
+                String concat = TextHelper.concatThree(ResourceUtils.getString(R.string.activity_sticker_detail, activity), "_", ResourceUtils.getString(R.string.event_unlock_free, activity));
                 Pair param1 = new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_click));
                 Pair param2 = new Pair(Integer.valueOf(R.string.event_key_id), activity.packId);
                 StickerPreviewBinding binding = activity.binding;
                 // The title in the event is null when the binding is gone.
                 CharSequence text = binding != null ? binding.titleView.getText() : null;
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, param1, param2, new Pair(Integer.valueOf(R.string.event_key_name), text)), concat);
+                EventLogger.logEvent(ResourceUtils.buildEventParams(activity, param1, param2, new Pair(Integer.valueOf(R.string.event_key_name), text)), concat);
                 final ActivityResultLauncher paywallLauncher = activity.paywallLauncher;
                 // The paywall opens only while the activity is alive and OyIbF7L6XB.OooOoo0
                 // returns false.
                 if (AppUtils.isActivityAlive(activity) && !OyIbF7L6XB.OooOoo0(activity)) {
                     Intent intent = new Intent(activity, PaywallActivity.class);
-                    intent.putExtra(OooO0OO.Oooo000(R.string.open_from, activity), OooO0OO.Oooo000(R.string.activity_sticker_detail, activity));
+                    intent.putExtra(ResourceUtils.getString(R.string.open_from, activity), ResourceUtils.getString(R.string.activity_sticker_detail, activity));
                     // With a registered launcher the paywall opens with the slide animation;
                     // without one it falls back to a plain startActivity.
                     if (paywallLauncher != null) {
@@ -115,7 +115,7 @@ public final class StickerPreviewClickHandler implements Function1 {
                 if (str != null) {
                     // Only the exact success string marks polling as completed; any other value
                     // still refreshes progress but leaves it incomplete.
-                    if (str.equals(OooO0OO.Oooo000(R.string.const_tag_success, activity))) {
+                    if (str.equals(ResourceUtils.getString(R.string.const_tag_success, activity))) {
                         ItemEmojiStickerDetailsResponse.Data data = activity.stickerData;
                         // String.valueOf turns a missing name into the text "null".
                         activity.updateTitle(String.valueOf(data != null ? data.getName() : null));
@@ -167,18 +167,18 @@ public final class StickerPreviewClickHandler implements Function1 {
                 View view2 = (View) obj;
                 int i9 = EKStickerPreviewActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(view2, "it");
-                String concat2 = TextHelper.concatThree(OooO0OO.Oooo000(R.string.activity_sticker_detail, activity), "_", OooO0OO.Oooo000(R.string.event_watch_video, activity));
+                String concat2 = TextHelper.concatThree(ResourceUtils.getString(R.string.activity_sticker_detail, activity), "_", ResourceUtils.getString(R.string.event_watch_video, activity));
                 Pair param12 = new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_click));
                 Pair param22 = new Pair(Integer.valueOf(R.string.event_key_id), activity.packId);
                 StickerPreviewBinding binding5 = activity.binding;
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, param12, param22, new Pair(Integer.valueOf(R.string.event_key_name), binding5 != null ? binding5.titleView.getText() : null)), concat2);
+                EventLogger.logEvent(ResourceUtils.buildEventParams(activity, param12, param22, new Pair(Integer.valueOf(R.string.event_key_name), binding5 != null ? binding5.titleView.getText() : null)), concat2);
                 CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> StorageCheckCoroutineKt.StorageCheckCoroutine(activity, (kotlin.coroutines.Continuation) c), 3);
                 return unit;
             case 5:
                 View view3 = (View) obj;
                 int i10 = EKStickerPreviewActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(view3, "it");
-                String concat3 = TextHelper.concatThree(OooO0OO.Oooo000(R.string.activity_sticker_detail, activity), "_", OooO0OO.Oooo000(R.string.event_key_download, activity));
+                String concat3 = TextHelper.concatThree(ResourceUtils.getString(R.string.activity_sticker_detail, activity), "_", ResourceUtils.getString(R.string.event_key_download, activity));
                 Pair param13 = new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_click));
                 Pair param23 = new Pair(Integer.valueOf(R.string.event_key_id), activity.packId);
                 StickerPreviewBinding binding6 = activity.binding;
@@ -190,7 +190,7 @@ public final class StickerPreviewClickHandler implements Function1 {
                         text3 = titleView.getText();
                     }
                 }
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, param13, param23, new Pair(Integer.valueOf(R.string.event_key_name), text3)), concat3);
+                EventLogger.logEvent(ResourceUtils.buildEventParams(activity, param13, param23, new Pair(Integer.valueOf(R.string.event_key_name), text3)), concat3);
                 activity.startDownload();
                 return unit;
             case 6:
@@ -205,12 +205,12 @@ public final class StickerPreviewClickHandler implements Function1 {
                 OnBackPressedCallback backPressedCallback = (OnBackPressedCallback) obj;
                 int i12 = EKStickerPreviewActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(backPressedCallback, "$this$addCallback");
-                String string2 = OooO0OO.Oooo000(R.string.activity_sticker_detail, activity);
+                String string2 = ResourceUtils.getString(R.string.activity_sticker_detail, activity);
                 Pair param14 = new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_back));
                 Pair param24 = new Pair(Integer.valueOf(R.string.event_key_id), activity.packId);
                 StickerPreviewBinding binding7 = activity.binding;
                 CharSequence text2 = binding7 != null ? binding7.titleView.getText() : null;
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, param14, param24, new Pair(Integer.valueOf(R.string.event_key_name), text2)), string2);
+                EventLogger.logEvent(ResourceUtils.buildEventParams(activity, param14, param24, new Pair(Integer.valueOf(R.string.event_key_name), text2)), string2);
                 // Back does not finish directly; StickerDetailAction is passed to
                 // AutoIntAdController.showAutoInt with this screen's string id.
                 StickerDetailAction detailAction = new StickerDetailAction(activity, 0);

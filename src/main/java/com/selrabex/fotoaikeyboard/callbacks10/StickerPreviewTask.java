@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.callbacks10;
 import android.app.Dialog;
 import android.view.View;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.di.apiModels.ItemEmojiStickerDetailsResponse;
 import com.selrabex.emojikeyboard.presentation.sticker.activity.EKStickerPreviewActivity;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
@@ -73,8 +73,8 @@ public final class StickerPreviewTask implements Runnable {
                         shownDialog.show();
                     }
                     // The event name is the detail-screen string with the dialog string appended.
-                    String eventName = OooO0OO.Oooo000(R.string.activity_sticker_detail, activity)
-                            .concat(OooO0OO.Oooo000(R.string.event_dialog, activity));
+                    String eventName = ResourceUtils.getString(R.string.activity_sticker_detail, activity)
+                            .concat(ResourceUtils.getString(R.string.event_dialog, activity));
                     Integer actionKey = R.string.event_key_action;
                     Integer showValue = R.string.event_key_show;
                     Pair actionPair = new Pair(actionKey, showValue);
@@ -89,7 +89,7 @@ public final class StickerPreviewTask implements Runnable {
                     if (data == null || (name = data.getName()) == null) {
                         name = "";
                     }
-                    EventLogger.logEvent(OooO0OO.OooO0Oo(activity,
+                    EventLogger.logEvent(ResourceUtils.buildEventParams(activity,
                             actionPair, idPair, new Pair(nameKey, name)), eventName);
                 }
                 return;

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.callbacks10
 
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.selrabex.emojikeyboard.presentation.sticker.activity.EKStickerPreviewActivity
 import com.selrabex.fotoaikeyboard.ads2.AdManager
 import com.selrabex.fotoaikeyboard.clipboard.SwitchAction
@@ -23,7 +23,7 @@ suspend fun StorageCheckCoroutine(activity: EKStickerPreviewActivity) {
 
     // Low free space stops here, after the early download but before any reward ad is shown.
     if (AppUtils.getFreeStorageSpace() < 100) {
-        ToastHelper.showToastMessage(activity, OooO0OO.Oooo000(R.string.storage_full_msg, activity))
+        ToastHelper.showToastMessage(activity, ResourceUtils.getString(R.string.storage_full_msg, activity))
         return
     }
 
@@ -35,7 +35,7 @@ suspend fun StorageCheckCoroutine(activity: EKStickerPreviewActivity) {
     AdManager.showRewardAd(
         activity,
         MenuClickDispatcher(24,activity, switchAction),
-        OooO0OO.Oooo000(R.string.activity_sticker_detail, activity),
+        ResourceUtils.getString(R.string.activity_sticker_detail, activity),
         "stkr_dtl",
         true,
         adsControlModel.controller.stickerScreen.rewardEnabled

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.callbacks4;
 
 import android.os.Handler;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.utils.extentions.EventDispatcher;
 import com.selrabex.diy.presentation.diy.ui.EKTestKeyboardActivity;
 import kotlin.Unit;
@@ -37,8 +37,8 @@ public final class ActivityCommandTask implements Function0 {
             case 0:
                 // The back event is posted only when storedValue matches the activity_diy string.
                 // Saving and finishing happen in every case.
-                if (Intrinsics.areEqual(activity.storedValue, OooO0OO.Oooo000(R.string.activity_diy, activity))) {
-                    String string = OooO0OO.Oooo000(R.string.activity_test_keyboard, activity);
+                if (Intrinsics.areEqual(activity.storedValue, ResourceUtils.getString(R.string.activity_diy, activity))) {
+                    String string = ResourceUtils.getString(R.string.activity_test_keyboard, activity);
                     String string2 = activity.getString(R.string.event_type_back);
                     EventDispatcher eventDispatcher = new EventDispatcher(string, null, null, string2, "", null);
                     EventBus eventBus = EventBus.getDefault();
@@ -53,7 +53,7 @@ public final class ActivityCommandTask implements Function0 {
             case 1:
                 int i2 = EKTestKeyboardActivity.DEFAULT_ID;
                 activity.showTestMode();
-                activity.setTitleText(OooO0OO.Oooo000(R.string.test_keyboard, activity));
+                activity.setTitleText(ResourceUtils.getString(R.string.test_keyboard, activity));
                 return unit;
             default:
                 int i3 = EKTestKeyboardActivity.DEFAULT_ID;
@@ -61,8 +61,8 @@ public final class ActivityCommandTask implements Function0 {
                 LinkedHashMap linkedHashMap = PreferenceStore.cache;
                 // No rating dialog if the user has already rated or has reached the dismiss limit.
                 // Both preferences default to false when unset.
-                if (!((Boolean) PreferenceStore.getCached(false, OooO0OO.Oooo000(R.string.pref_key_is_user_rated_on_google_play, activity)))) {
-                    if (!((Boolean) PreferenceStore.getCached(false, OooO0OO.Oooo000(R.string.pref_key_user_reached_ratting_dismiss_limit, activity)))) {
+                if (!((Boolean) PreferenceStore.getCached(false, ResourceUtils.getString(R.string.pref_key_is_user_rated_on_google_play, activity)))) {
+                    if (!((Boolean) PreferenceStore.getCached(false, ResourceUtils.getString(R.string.pref_key_user_reached_ratting_dismiss_limit, activity)))) {
                         RatingDialog ratingDialog = activity.dialog;
                         if (ratingDialog != null) {
                             // The old dialog is dismissed before its reference is overwritten, so

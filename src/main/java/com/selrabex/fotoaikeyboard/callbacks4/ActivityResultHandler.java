@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.callbacks4;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.billing.PriceFormatter;
@@ -39,7 +39,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 if (eKDIYActivity != null) {
                     // The event name is the permission label, "_" and then the allow or deny
                     // label.
-                    EventLogger.logEvent(null, OooO0OO.Oooo000(R.string.notification_permission, eKDIYActivity) + "_" + (ComposeUtils.hasNotificationPermission(eKDIYActivity) ? eKDIYActivity.getString(R.string.tag_allow) : eKDIYActivity.getString(R.string.deny)));
+                    EventLogger.logEvent(null, ResourceUtils.getString(R.string.notification_permission, eKDIYActivity) + "_" + (ComposeUtils.hasNotificationPermission(eKDIYActivity) ? eKDIYActivity.getString(R.string.tag_allow) : eKDIYActivity.getString(R.string.deny)));
                     return;
                 }
                 return;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
 import androidx.viewbinding.ViewBinding;
@@ -157,24 +157,24 @@ public abstract class BaseLoadingFragment<T extends ViewBinding> extends BaseAdF
                     appCompatImageView2.setImageResource(R.drawable.ic_no_data_found);
                     Context context2 = fragment.getContext();
                     // getContext is null once detached, and the text is then set to null.
-                    appCompatTextView2.setText(context2 != null ? OooO0OO.Oooo000(R.string.no_data_found_title, context2) : null);
+                    appCompatTextView2.setText(context2 != null ? ResourceUtils.getString(R.string.no_data_found_title, context2) : null);
                     Context context3 = fragment.getContext();
-                    appCompatTextView.setText(context3 != null ? OooO0OO.Oooo000(R.string.no_data_found_description, context3) : null);
+                    appCompatTextView.setText(context3 != null ? ResourceUtils.getString(R.string.no_data_found_description, context3) : null);
                     return;
                 }
                 if (th instanceof UnknownHostException) {
                     appCompatImageView2.setImageResource(R.drawable.ic_no_internet);
                     Context context4 = fragment.getContext();
-                    appCompatTextView2.setText(context4 != null ? OooO0OO.Oooo000(R.string.no_internet_title, context4) : null);
+                    appCompatTextView2.setText(context4 != null ? ResourceUtils.getString(R.string.no_internet_title, context4) : null);
                     Context context5 = fragment.getContext();
-                    appCompatTextView.setText(context5 != null ? OooO0OO.Oooo000(R.string.no_internet_description, context5) : null);
+                    appCompatTextView.setText(context5 != null ? ResourceUtils.getString(R.string.no_internet_description, context5) : null);
                     return;
                 }
                 appCompatImageView2.setImageResource(R.drawable.ic_no_data_server);
                 Context context6 = fragment.getContext();
-                appCompatTextView2.setText(context6 != null ? OooO0OO.Oooo000(R.string.no_server_error_title, context6) : null);
+                appCompatTextView2.setText(context6 != null ? ResourceUtils.getString(R.string.no_server_error_title, context6) : null);
                 Context context7 = fragment.getContext();
-                appCompatTextView.setText(context7 != null ? OooO0OO.Oooo000(R.string.no_server_error_description, context7) : null);
+                appCompatTextView.setText(context7 != null ? ResourceUtils.getString(R.string.no_server_error_description, context7) : null);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
@@ -76,7 +76,7 @@ public final class DiyActivityAction implements Function0 {
             case 2: {
                 ActivityResultLauncher activityResultRegistration = activity.paywallLauncher;
                 if (AppUtils.isActivityAlive(activity) && !OyIbF7L6XB.OooOoo0(activity)) {
-                    Intent intent = new Intent(activity, (Class<?>) PaywallActivity.class).putExtra(OooO0OO.Oooo000(R.string.open_from, activity), OooO0OO.Oooo000(R.string.screen_diy, activity));
+                    Intent intent = new Intent(activity, (Class<?>) PaywallActivity.class).putExtra(ResourceUtils.getString(R.string.open_from, activity), ResourceUtils.getString(R.string.screen_diy, activity));
                     if (activityResultRegistration != null) {
                         activityResultRegistration.launch(intent, RemoteConfigUtils.makeSlideAnimation(activity));
                     } else {
@@ -111,13 +111,13 @@ public final class DiyActivityAction implements Function0 {
             }
             case 7: {
                 int marker = EKDIYActivity.initMarker;
-                String eventName = OooO0OO.Oooo000(R.string.diy_click, activity);
+                String eventName = ResourceUtils.getString(R.string.diy_click, activity);
                 Pair[] eventParamArr = new Pair[1];
-                eventParamArr[0] = new Pair(R.string.event_key_action, OooO0OO.Oooo000(R.string.diy_premium_try_premium, activity));
-                EventLogger.logEventWithParams(OooO0OO.OooO0Oo(activity, eventParamArr), eventName);
+                eventParamArr[0] = new Pair(R.string.event_key_action, ResourceUtils.getString(R.string.diy_premium_try_premium, activity));
+                EventLogger.logEventWithParams(ResourceUtils.buildEventParams(activity, eventParamArr), eventName);
                 ActivityResultLauncher activityResultRegistration = activity.paywallLauncher;
                 if (AppUtils.isActivityAlive(activity) && !OyIbF7L6XB.OooOoo0(activity)) {
-                    Intent intent = new Intent(activity, (Class<?>) PaywallActivity.class).putExtra(OooO0OO.Oooo000(R.string.open_from, activity), OooO0OO.Oooo000(R.string.screen_diy, activity));
+                    Intent intent = new Intent(activity, (Class<?>) PaywallActivity.class).putExtra(ResourceUtils.getString(R.string.open_from, activity), ResourceUtils.getString(R.string.screen_diy, activity));
                     if (activityResultRegistration != null) {
                         activityResultRegistration.launch(intent, RemoteConfigUtils.makeSlideAnimation(activity));
                     } else {

@@ -175,7 +175,7 @@ public final class DiyClickHandler implements kotlin.jvm.functions.Function1 {
                                 // A null theme context throws here. The catch then turns that into
                                 // a FALSE result.
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(contextThemeWrapper);
-                                Drawable drawable = com.facebook.appevents.OooO0OO.OooOoo0(R.drawable.bg_white_gray_border, contextThemeWrapper);
+                                Drawable drawable = com.facebook.appevents.ResourceUtils.getDrawable(R.drawable.bg_white_gray_border, contextThemeWrapper);
                                 DrawableTinter.tint(drawable, screenBindingHolder.position);
                                 inflate.container.setBackground(drawable);
                                 Dialog tokenDialog = screenBindingHolder.dialog;
@@ -203,7 +203,7 @@ public final class DiyClickHandler implements kotlin.jvm.functions.Function1 {
                                         layoutWindow.setBackgroundDrawableResource(R.color.transparent);
                                         // The width is 50 px less than the value OooOoO returns
                                         // for the context. A height of -2 is WRAP_CONTENT.
-                                        layoutWindow.setLayout(com.facebook.appevents.OooO0OO.OooOoO(context) - 50, -2);
+                                        layoutWindow.setLayout(com.facebook.appevents.ResourceUtils.getScreenWidth(context) - 50, -2);
                                     }
                                 }
                                 Dialog showDialog = screenBindingHolder.dialog;

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.callbacks4;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
 import com.selrabex.fotoaikeyboard.binding2.EditorLayoutBinding;
 import kotlin.jvm.functions.Function2;
@@ -39,13 +39,13 @@ public final class DiyFileStatusHandler implements Function2 {
         EKDIYActivity activity = this.activity;
         // Success needs both the success status and a non-null file. Anything else reports the
         // status to callback with File("").
-        if (mFileStatus.equals(OooO0OO.Oooo000(R.string.success, activity)) && file != null) {
+        if (mFileStatus.equals(ResourceUtils.getString(R.string.success, activity)) && file != null) {
             // Posted to the UI thread, so it runs later while the rest of this method carries on.
             activity.runOnUiThread(new ActivityActionTask(activity, 6));
             // The folder path is the file path with ".zip" removed, e.g. /data/pack.zip becomes
             // /data/pack.
             String folderPath = StringUtils2.replace(file.getAbsolutePath().toString(), ".zip", "", false);
-            String keyFolderName = OooO0OO.Oooo000(R.string.folder_key, activity);
+            String keyFolderName = ResourceUtils.getString(R.string.folder_key, activity);
             String folder = this.folderType;
             // folderType is checked against the folder strings in order. An unmatched type sets no
             // path and loads nothing, but still reports success with the path.
@@ -56,20 +56,20 @@ public final class DiyFileStatusHandler implements Function2 {
                 }
                 activity.keyFolderPath = folderPath;
                 activity.loadKeyFolder(folderPath);
-            } else if (folder.equals(OooO0OO.Oooo000(R.string.folder_font, activity))) {
+            } else if (folder.equals(ResourceUtils.getString(R.string.folder_font, activity))) {
                 activity.fontFolderPath = folderPath;
                 activity.loadFontFolder(folderPath);
-            } else if (folder.equals(OooO0OO.Oooo000(R.string.folder_sound, activity))) {
+            } else if (folder.equals(ResourceUtils.getString(R.string.folder_sound, activity))) {
                 EditorLayoutBinding editorLayoutBinding = activity.editorBinding;
                 if (editorLayoutBinding != null) {
                     ViewUtils.hide((ConstraintLayout) editorLayoutBinding.searchInput);
                 }
                 activity.soundFolderPath = folderPath;
                 activity.loadSoundFolder(folderPath);
-            } else if (folder.equals(OooO0OO.Oooo000(R.string.folder_effect, activity))) {
+            } else if (folder.equals(ResourceUtils.getString(R.string.folder_effect, activity))) {
                 activity.effectFolderPath = folderPath;
                 activity.loadEffectFolder(folderPath);
-            } else if (folder.equals(OooO0OO.Oooo000(R.string.folder_lens, activity))) {
+            } else if (folder.equals(ResourceUtils.getString(R.string.folder_lens, activity))) {
                 EditorLayoutBinding editorLayoutBinding = activity.editorBinding;
                 if (editorLayoutBinding != null) {
                     ViewUtils.hide(editorLayoutBinding.lensPanel);

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.callbacks4
 import android.graphics.Color
 import android.widget.SeekBar
 import androidx.viewpager2.widget.ViewPager2
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.facebook.appevents.OooO0o
 import com.google.android.material.tabs.TabLayout
 import com.selrabex.common.utilities.base.room.RoomAppSingleton
@@ -88,12 +88,12 @@ class DiyTabSetupTask(
                 if (DeviceInfoUtils.isFeatureEnabled(4, activity)) primaryList.add(activity.getString(R.string._sounds))
                 if (DeviceInfoUtils.isFeatureEnabled(4, activity)) primaryList.add(activity.getString(R.string._effects))
                 val tabTitles = ArrayList<String>()
-                tabTitles.add(OooO0OO.Oooo000(R.string.diy_tab_background, activity))
-                tabTitles.add(OooO0OO.Oooo000(R.string.diy_tab_keys, activity))
-                if (DeviceInfoUtils.isFeatureEnabled(4, activity)) tabTitles.add(OooO0OO.Oooo000(R.string.diy_tab_lens, activity))
-                tabTitles.add(OooO0OO.Oooo000(R.string.diy_tab_fonts, activity))
-                if (DeviceInfoUtils.isFeatureEnabled(4, activity)) tabTitles.add(OooO0OO.Oooo000(R.string.diy_tab_sounds, activity))
-                if (DeviceInfoUtils.isFeatureEnabled(4, activity)) tabTitles.add(OooO0OO.Oooo000(R.string.diy_tab_effects, activity))
+                tabTitles.add(ResourceUtils.getString(R.string.diy_tab_background, activity))
+                tabTitles.add(ResourceUtils.getString(R.string.diy_tab_keys, activity))
+                if (DeviceInfoUtils.isFeatureEnabled(4, activity)) tabTitles.add(ResourceUtils.getString(R.string.diy_tab_lens, activity))
+                tabTitles.add(ResourceUtils.getString(R.string.diy_tab_fonts, activity))
+                if (DeviceInfoUtils.isFeatureEnabled(4, activity)) tabTitles.add(ResourceUtils.getString(R.string.diy_tab_sounds, activity))
+                if (DeviceInfoUtils.isFeatureEnabled(4, activity)) tabTitles.add(ResourceUtils.getString(R.string.diy_tab_effects, activity))
                 activity.tabTitles = tabTitles
                 iconList.add(R.drawable.ic_bg_selecter)
                 iconList.add(R.drawable.ic_keys_selecter)
@@ -148,7 +148,7 @@ class DiyTabSetupTask(
                             ?.let { JsonMapper().fromJson(it, SaveDIYThemeTypeToken().type) as SaveDIYThemeModel? }
                     val themeDir = activity.themeDir
                     if (themeDir != null && activity.savedTheme != null) {
-                        activity.keyFolderPath = ("${themeDir}/${OooO0OO.Oooo000(R.string.folder_key, activity)}")
+                        activity.keyFolderPath = ("${themeDir}/${ResourceUtils.getString(R.string.folder_key, activity)}")
                         val fontName = activity.savedTheme?.keyboard_key_data?.keyboard_font_name
                         // The font path is set only when the name passes the check. Otherwise it
                         // is an empty string.
@@ -160,13 +160,13 @@ class DiyTabSetupTask(
                         if (activity.savedTheme?.is_lens_exist == true) {
                             // The lens, effect and sound folder paths end with "/". The key folder
                             // path does not.
-                            activity.lensFolderPath = ("${themeDir}/${OooO0OO.Oooo000(R.string.folder_lens, activity)}/")
+                            activity.lensFolderPath = ("${themeDir}/${ResourceUtils.getString(R.string.folder_lens, activity)}/")
                         }
                         if (activity.savedTheme?.is_effect_exist == true) {
-                            activity.effectFolderPath = ("${themeDir}/${OooO0OO.Oooo000(R.string.folder_effect, activity)}/")
+                            activity.effectFolderPath = ("${themeDir}/${ResourceUtils.getString(R.string.folder_effect, activity)}/")
                         }
                         if (activity.savedTheme?.is_sound_exist == true) {
-                            activity.soundFolderPath = ("${themeDir}/${OooO0OO.Oooo000(R.string.folder_sound, activity)}/")
+                            activity.soundFolderPath = ("${themeDir}/${ResourceUtils.getString(R.string.folder_sound, activity)}/")
                         }
                         // Defaults to 255 when the saved key data has no brightness. The same
                         // value later sets the SeekBar progress.

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.callbacks4
 
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
 import com.selrabex.fotoaikeyboard.result.FontResult
@@ -21,7 +21,7 @@ class InstaFontApplyTask(
         FontDataStore.saveItemType(host.context, font?.itemType.toString())
         FontDataStore.saveFancyFontId(host.context, font?._id.toString())
         // The strap flag is set to true in both branches.
-        PreferenceStore.put(true, OooO0OO.Oooo000(R.string.show_instafont_strap, host.context))
+        PreferenceStore.put(true, ResourceUtils.getString(R.string.show_instafont_strap, host.context))
         // The callback gets a copy marked selected. fallback is used only when font is null.
         if (font != null) {
             callback.invoke(FontResult(font.copy(isSelected = true)))

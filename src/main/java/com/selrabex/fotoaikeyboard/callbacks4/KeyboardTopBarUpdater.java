@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
 import com.selrabex.diy.presentation.key.model.KeyModel;
 import com.selrabex.fotoaikeyboard.binding2.EditorLayoutBinding;
@@ -137,7 +137,7 @@ public final class KeyboardTopBarUpdater implements Runnable {
                         view2.setBackground(CommonKt.loadBitmapDrawable(activity, basePath + keyboard_topbar_data4.getMain_topbar_bg()));
                         return;
                     }
-                    views.bottomBarLayout.setBackgroundColor(OooO0OO.OooOo0o(R.color.black_alpha, activity));
+                    views.bottomBarLayout.setBackgroundColor(ResourceUtils.getColor(R.color.black_alpha, activity));
                     return;
                 }
                 return;

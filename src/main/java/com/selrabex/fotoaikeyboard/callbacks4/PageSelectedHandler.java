@@ -61,9 +61,9 @@ public final class PageSelectedHandler extends ViewPager2.OnPageChangeCallback {
                 if (i < ((List) eKDIYActivity.tabTitles).size()) {
                     Pair[] params = new Pair[1];
                     final String str = (String) ((List) eKDIYActivity.tabTitles).get(i);
-                    String eventName = com.facebook.appevents.OooO0OO.Oooo000(R.string.diy_click, eKDIYActivity);
+                    String eventName = com.facebook.appevents.ResourceUtils.getString(R.string.diy_click, eKDIYActivity);
                     params[0] = new Pair(Integer.valueOf(R.string.event_key_action), str);
-                    EventLogger.logEvent(com.facebook.appevents.OooO0OO.OooO0Oo(eKDIYActivity, params), eventName);
+                    EventLogger.logEvent(com.facebook.appevents.ResourceUtils.buildEventParams(eKDIYActivity, params), eventName);
                 }
                 try {
                     final com.selrabex.fotoaikeyboard.adapters.FragmentPagerHolder fragmentPagerHolder = eKDIYActivity.fragmentPagerHolder;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.di.apiModels.ThemeCategory;
 import com.selrabex.common.utilities.base.di.apiModels.ThemeCategoryData;
 import com.selrabex.common.utilities.base.di.apiModels.ThemeCategoryResponse;
@@ -122,13 +122,13 @@ public final class TestKeyboardActivityCallback implements Function1 {
             case 1:
                 ThemeResponse.Data data = (ThemeResponse.Data) obj;
                 Context context2 = activity.mContext;
-                String eventKeyName = OooO0OO.Oooo000(R.string.event_key_name, context2);
+                String eventKeyName = ResourceUtils.getString(R.string.event_key_name, context2);
                 if (Intrinsics.areEqual(data != null ? data.isPremium() : null, Boolean.TRUE)) {
-                    StringBuilder premiumName = new StringBuilder().append(OooO0OO.Oooo000(R.string.p_, context2));
+                    StringBuilder premiumName = new StringBuilder().append(ResourceUtils.getString(R.string.p_, context2));
                     premiumName.append(data != null ? data.getName() : null);
                     str = premiumName.toString();
                 } else {
-                    StringBuilder standardName = new StringBuilder().append(OooO0OO.Oooo000(R.string.s_, context2));
+                    StringBuilder standardName = new StringBuilder().append(ResourceUtils.getString(R.string.s_, context2));
                     standardName.append(data != null ? data.getName() : null);
                     str = standardName.toString();
                 }
@@ -146,7 +146,7 @@ public final class TestKeyboardActivityCallback implements Function1 {
                     String str3 = Intrinsics.areEqual(isHot, Boolean.TRUE) ? "com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelActivity" : "com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeReelActivity";
                     Intent className = new Intent().setClassName(activity.mContext.getPackageName(), str3);
                     Intrinsics.checkNotNullExpressionValue(className, "setClassName(...)");
-                    className.putExtra(OooO0OO.Oooo000(R.string.api_key_theme_id, activity), categoryId);
+                    className.putExtra(ResourceUtils.getString(R.string.api_key_theme_id, activity), categoryId);
                     Gson jsonParser = new Gson();
                     ThemeAdapter themeAdapter = activity.themeAdapter;
                     // With no adapter yet, the list stays null and null is passed to toJson.

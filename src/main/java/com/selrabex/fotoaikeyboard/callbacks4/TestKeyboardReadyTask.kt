@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.callbacks4
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.selrabex.diy.presentation.diy.ui.EKTestKeyboardActivity
 import com.selrabex.emojikeyboard.MyApp
 import com.selrabex.fotoaikeyboard.callbacks.MultiTaskCallable
@@ -20,7 +20,7 @@ class TestKeyboardReadyTask(
     override fun invoke() {
         activity.onKeyboardReady()
         // A null title falls back to the test_keyboard string.
-        activity.showTitle(title ?: OooO0OO.Oooo000(R.string.test_keyboard, activity))
+        activity.showTitle(title ?: ResourceUtils.getString(R.string.test_keyboard, activity))
         // The task runs only if tags and themeId are non-null and the activity is alive. Otherwise
         // tags serves only as this gate.
         if (tags != null && themeId != null && AppUtils.isActivityAlive(activity)) {

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.callbacks4
 
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.selrabex.diy.presentation.diy.ui.EKTestKeyboardActivity
 import com.selrabex.fotoaikeyboard.ui.AppUtils
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
@@ -26,7 +26,7 @@ class TestKeyboardTask(private val activity: EKTestKeyboardActivity, private val
         // back to test_keyboard.
         if (AppUtils.isActivityAlive(activity)) {
             if (str.isNullOrEmpty()) {
-                activity.showTitle(OooO0OO.Oooo000(R.string.test_keyboard, activity))
+                activity.showTitle(ResourceUtils.getString(R.string.test_keyboard, activity))
             } else {
                 activity.showTitle(str)
             }

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.callbacks4
 
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.selrabex.fotoaikeyboard.filewalk.FileUtils
 import com.selrabex.fotoaikeyboard.toast.ToastHelper
 import com.selrabex.fotoaikeyboard.themes.MyThemesFragment
@@ -17,7 +17,7 @@ class ThemeDeleteTask(
     override fun invoke() {
         // The database row is removed only for the downloaded category, and is skipped when
         // themeDao is null.
-        if (category == OooO0OO.Oooo000(R.string.downloaded_theme, ContextUtils.ensureContext(host.context))) {
+        if (category == ResourceUtils.getString(R.string.downloaded_theme, ContextUtils.ensureContext(host.context))) {
             host.themeDao?.deleteTheme(themeId)
         }
         // The file is deleted for any category, provided the path resolves to an existing file.

@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.facebook.appevents.OyIbF7L6XB
 import com.selrabex.common.utilities.base.room.db_entities.DownloadedThemeEntity
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher
@@ -51,14 +51,14 @@ class ThemeUiTask(
                         item.land_theme_path = "$this/key/drawable-land/"
                         PreferenceStore.put(
                             JsonParser().toJson(item),
-                            OooO0OO.Oooo000(R.string.pref_key_theme_model, ContextUtils.ensureContext(context))
+                            ResourceUtils.getString(R.string.pref_key_theme_model, ContextUtils.ensureContext(context))
                         )
                         OyIbF7L6XB.OoooO00(ContextUtils.ensureContext(context), dl[0].themeName)
                     }
                 }
             }
             // The sync with ThemeListAction 4 and 5 is launched only for the downloaded category.
-            if (category == OooO0OO.Oooo000(R.string.downloaded_theme, ContextUtils.ensureContext(context)))
+            if (category == ResourceUtils.getString(R.string.downloaded_theme, ContextUtils.ensureContext(context)))
                 PurchaseSyncLauncher.launchSync(
                     ThemeListAction(
                         this,

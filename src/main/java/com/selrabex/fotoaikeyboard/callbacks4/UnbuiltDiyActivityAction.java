@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
@@ -53,10 +53,10 @@ public final class UnbuiltDiyActivityAction implements Function0 {
             }
             case 9: {
                 int marker = EKDIYActivity.initMarker;
-                String eventName = OooO0OO.Oooo000(R.string.diy_click, activity);
+                String eventName = ResourceUtils.getString(R.string.diy_click, activity);
                 Pair[] eventParamArr = new Pair[1];
-                eventParamArr[0] = new Pair(R.string.event_key_action, OooO0OO.Oooo000(R.string.diy_premium_save_one_item, activity));
-                EventLogger.logEventWithParams(OooO0OO.OooO0Oo(activity, eventParamArr), eventName);
+                eventParamArr[0] = new Pair(R.string.event_key_action, ResourceUtils.getString(R.string.diy_premium_save_one_item, activity));
+                EventLogger.logEventWithParams(ResourceUtils.buildEventParams(activity, eventParamArr), eventName);
                 // Task 8 runs when no ids are selected and task 9 otherwise. selectedIds is cast
                 // to HashSet, so another collection type would throw ClassCastException.
                 if (((HashSet) activity.editState.selectedIds).size() == 0) {
@@ -73,10 +73,10 @@ public final class UnbuiltDiyActivityAction implements Function0 {
             }
             case 11: {
                 int marker = EKDIYActivity.initMarker;
-                String eventName = OooO0OO.Oooo000(R.string.diy_click, activity);
+                String eventName = ResourceUtils.getString(R.string.diy_click, activity);
                 Pair[] eventParamArr = new Pair[1];
-                eventParamArr[0] = new Pair(R.string.event_key_action, OooO0OO.Oooo000(R.string.diy_premium_close, activity));
-                EventLogger.logEventWithParams(OooO0OO.OooO0Oo(activity, eventParamArr), eventName);
+                eventParamArr[0] = new Pair(R.string.event_key_action, ResourceUtils.getString(R.string.diy_premium_close, activity));
+                EventLogger.logEventWithParams(ResourceUtils.buildEventParams(activity, eventParamArr), eventName);
                 // The close event is logged first. getConfig's return value is not used.
                 activity.subscriptionHelper.getConfig();
                 return unit;

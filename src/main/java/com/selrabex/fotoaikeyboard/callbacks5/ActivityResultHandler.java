@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.callbacks5;
 
 import android.app.Dialog;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.common.utilities.base.firebase.rc_model.RcAppUpdateModel;
 import com.selrabex.emojikeyboard.activity.MainScreenActivity;
@@ -102,22 +102,22 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     if (!isGranted) {
                         // Event key is the prefix plus the permission string; the action value is
                         // the notification string plus denied or allow.
-                        String key = prefix.concat(OooO0OO.Oooo000(R.string._permission, context));
+                        String key = prefix.concat(ResourceUtils.getString(R.string._permission, context));
                         Pair[] eventParamArray = new Pair[1];
                         Integer actionKey = R.string.event_key_action;
-                        String str = OooO0OO.Oooo000(R.string.event_notification_, context)
-                                .concat(OooO0OO.Oooo000(R.string.event_denied, context));
+                        String str = ResourceUtils.getString(R.string.event_notification_, context)
+                                .concat(ResourceUtils.getString(R.string.event_denied, context));
                         eventParamArray[0] = new Pair(actionKey, str);
-                        EventLogger.logEvent(OooO0OO.OooO0Oo(context, eventParamArray), key);
+                        EventLogger.logEvent(ResourceUtils.buildEventParams(context, eventParamArray), key);
                         callback.invoke(Boolean.FALSE);
                     } else if (adCallback.isGranted()) {
-                        String key2 = prefix.concat(OooO0OO.Oooo000(R.string._permission, context));
+                        String key2 = prefix.concat(ResourceUtils.getString(R.string._permission, context));
                         Pair[] eventParamArray2 = new Pair[1];
                         Integer actionKey2 = R.string.event_key_action;
-                        String str2 = OooO0OO.Oooo000(R.string.event_notification_, context)
-                                .concat(OooO0OO.Oooo000(R.string.event_allow, context));
+                        String str2 = ResourceUtils.getString(R.string.event_notification_, context)
+                                .concat(ResourceUtils.getString(R.string.event_allow, context));
                         eventParamArray2[0] = new Pair(actionKey2, str2);
-                        EventLogger.logEvent(OooO0OO.OooO0Oo(context, eventParamArray2), key2);
+                        EventLogger.logEvent(ResourceUtils.buildEventParams(context, eventParamArray2), key2);
                         callback.invoke(Boolean.TRUE);
                     }
                 }
@@ -133,19 +133,19 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     MainScreenActivity context2 = (MainScreenActivity) adCallback2.context;
                     // Both branches log and then pass the same boolean to the callback.
                     if (booleanValue) {
-                        String key3 = prefix2.concat(OooO0OO.Oooo000(R.string._permission, context2));
+                        String key3 = prefix2.concat(ResourceUtils.getString(R.string._permission, context2));
                         Pair[] eventParamArray3 = new Pair[1];
-                        String str3 = OooO0OO.Oooo000(R.string.event_notification_, context2)
-                                .concat(OooO0OO.Oooo000(R.string.event_allow, context2));
+                        String str3 = ResourceUtils.getString(R.string.event_notification_, context2)
+                                .concat(ResourceUtils.getString(R.string.event_allow, context2));
                         eventParamArray3[0] = new Pair(actionKey3, str3);
-                        EventLogger.logEvent(OooO0OO.OooO0Oo(context2, eventParamArray3), key3);
+                        EventLogger.logEvent(ResourceUtils.buildEventParams(context2, eventParamArray3), key3);
                     } else {
-                        String key4 = prefix2.concat(OooO0OO.Oooo000(R.string._permission, context2));
+                        String key4 = prefix2.concat(ResourceUtils.getString(R.string._permission, context2));
                         Pair[] eventParamArray4 = new Pair[1];
-                        String str4 = OooO0OO.Oooo000(R.string.event_notification_, context2)
-                                .concat(OooO0OO.Oooo000(R.string.event_denied, context2));
+                        String str4 = ResourceUtils.getString(R.string.event_notification_, context2)
+                                .concat(ResourceUtils.getString(R.string.event_denied, context2));
                         eventParamArray4[0] = new Pair(actionKey3, str4);
-                        EventLogger.logEvent(OooO0OO.OooO0Oo(context2, eventParamArray4), key4);
+                        EventLogger.logEvent(ResourceUtils.buildEventParams(context2, eventParamArray4), key4);
                     }
                     ((Function1) adCallback2.callback).invoke(Boolean.valueOf(booleanValue));
                 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont;
 import com.selrabex.emojikeyboard.activity.SplashActivity;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
@@ -73,7 +73,7 @@ public final class DualLambda implements Function1 {
                     String closableText = String.valueOf(closable);
                     // A null redirect becomes the text "null", not an empty string.
                     String redirectText = String.valueOf((String) first);
-                    String keyId = OooO0OO.Oooo000(R.string.key_id, activity);
+                    String keyId = ResourceUtils.getString(R.string.key_id, activity);
                     // A missing key yields "", so the non-null check below passes even when the
                     // extras lack it.
                     String string = ((Bundle) second).getString(keyId, "");
@@ -94,7 +94,7 @@ public final class DualLambda implements Function1 {
                     if (!failed) {
                         ItemInstaFont font = (ItemInstaFont) value;
                         if (font != null) {
-                            String message = OooO0OO.Oooo000(R.string.download_successfully, context);
+                            String message = ResourceUtils.getString(R.string.download_successfully, context);
                             InstaFontManager.showMessage(context, message, closable);
                             ResultWrapperLambda onInserted = new ResultWrapperLambda(manager, callback, font, 1);
                             CoroutineLauncher.launch(manager, null, null,

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.callbacks5;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.emojikeyboard.activity.MainScreenActivity;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import kotlinx.coroutines.CoroutineScope;
@@ -48,12 +48,12 @@ public final class HomeEventLambda extends SuspendLambda implements Function2 {
         MainScreenActivity activityContext = this.activity;
         // The event name is the screen_home text followed directly by the _top text. No separator
         // is added here.
-        String str = OooO0OO.Oooo000(R.string.screen_home, activityContext)
-                .concat(OooO0OO.Oooo000(R.string._top, activityContext));
+        String str = ResourceUtils.getString(R.string.screen_home, activityContext)
+                .concat(ResourceUtils.getString(R.string._top, activityContext));
         // The key is passed as the resource id boxed in an Integer. The value is the resolved
         // notification_stripe text.
-        Pair keyValuePair = new Pair(new Integer(R.string.event_key_action), OooO0OO.Oooo000(R.string.notification_stripe, activityContext));
-        EventLogger.logEvent(OooO0OO.OooO0Oo(activityContext, new Pair[]{keyValuePair}), str);
+        Pair keyValuePair = new Pair(new Integer(R.string.event_key_action), ResourceUtils.getString(R.string.notification_stripe, activityContext));
+        EventLogger.logEvent(ResourceUtils.buildEventParams(activityContext, new Pair[]{keyValuePair}), str);
         return Unit.INSTANCE;
     }
 }

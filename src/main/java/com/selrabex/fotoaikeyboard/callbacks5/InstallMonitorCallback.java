@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.callbacks5;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.emojikeyboard.activity.InstallUninstallMonitoringActivity;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import kotlin.jvm.functions.Function1;
@@ -33,12 +33,12 @@ public final class InstallMonitorCallback implements Function1 {
                 installUninstallMonitoringActivity.onBackPressedCallback.handleOnBackPressed();
                 return unit2;
             case 1:
-                EventLogger.logEvent(null, OooO0OO.Oooo000(R.string.event_key_scan_install_always_on, installUninstallMonitoringActivity));
+                EventLogger.logEvent(null, ResourceUtils.getString(R.string.event_key_scan_install_always_on, installUninstallMonitoringActivity));
                 installUninstallMonitoringActivity.setMonitoringMode(MonitoringMode.ALWAYS_ON);
                 return unit2;
             // Every type other than 0 and 1 logs the off event and turns monitoring off.
             default:
-                EventLogger.logEvent(null, OooO0OO.Oooo000(R.string.event_key_scan_install_always_off, installUninstallMonitoringActivity));
+                EventLogger.logEvent(null, ResourceUtils.getString(R.string.event_key_scan_install_always_off, installUninstallMonitoringActivity));
                 installUninstallMonitoringActivity.setMonitoringMode(MonitoringMode.ALWAYS_OFF);
                 return unit2;
         }

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.callbacks5
 import android.content.Context
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.selrabex.emojikeyboard.activity.MainScreenActivity
 import com.selrabex.fotoaikeyboard.analytics.EventLogger
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
@@ -18,8 +18,8 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
  */
 fun MainScreenActivity.logKeyboardStatus() {
     val context = this as Context
-    val eventName = OooO0OO.Oooo000(R.string.screen_home, context)
-        .plus(OooO0OO.Oooo000(R.string._top, context))
+    val eventName = ResourceUtils.getString(R.string.screen_home, context)
+        .plus(ResourceUtils.getString(R.string._top, context))
     // If the input method lookup throws, the list is empty, so the keyboard counts as not enabled.
     val enabledList = try {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -36,11 +36,11 @@ fun MainScreenActivity.logKeyboardStatus() {
     )
     // Not enabled logs the enable-stripe action, enabled logs the switch-stripe action.
     val status = if (!isEnabled) {
-        OooO0OO.Oooo000(R.string.enable_keyboard_stripe, context)
+        ResourceUtils.getString(R.string.enable_keyboard_stripe, context)
     } else {
-        OooO0OO.Oooo000(R.string.switch_keyboard_stripe, context)
+        ResourceUtils.getString(R.string.switch_keyboard_stripe, context)
     }
-    val bundle: Bundle = OooO0OO.OooO0Oo(
+    val bundle: Bundle = ResourceUtils.buildEventParams(
         context,
         *arrayOf(EventParam(R.string.event_key_action, status))
     )

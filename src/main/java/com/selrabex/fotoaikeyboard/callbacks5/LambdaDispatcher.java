@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OooO0o;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse;
@@ -287,7 +287,7 @@ public final class LambdaDispatcher implements Function1, LiveValueLambda {
                 Intrinsics.checkNotNullParameter(instaFont, "it");
                 // Only the "all" id and the default insta font id from resources keep the flag at
                 // 1. Any other id clears it and the item is rejected.
-                if (!Intrinsics.areEqual(instaFont.get_id(), "all") && !Intrinsics.areEqual(instaFont.get_id(), OooO0OO.Oooo000(R.string.default_instafont_id, ((InstaFontViewModel) capturedArg).context))) {
+                if (!Intrinsics.areEqual(instaFont.get_id(), "all") && !Intrinsics.areEqual(instaFont.get_id(), ResourceUtils.getString(R.string.default_instafont_id, ((InstaFontViewModel) capturedArg).context))) {
                     i = 0;
                 }
                 return i != 0;
@@ -316,7 +316,7 @@ public final class LambdaDispatcher implements Function1, LiveValueLambda {
                 }
 
                 ScreenBindingHolder screenBindingHolder = (ScreenBindingHolder) capturedArg;
-                ArrayList arrayList = (ArrayList) hashMap.get(OooO0OO.Oooo000(R.string.const_enabled_language, RemoteConfigUtils.localizedContext(screenBindingHolder.context)));
+                ArrayList arrayList = (ArrayList) hashMap.get(ResourceUtils.getString(R.string.const_enabled_language, RemoteConfigUtils.localizedContext(screenBindingHolder.context)));
                 // A missing enabled-language entry becomes an empty list, so the tasks still run
                 // with no languages.
                 if (arrayList == null) {

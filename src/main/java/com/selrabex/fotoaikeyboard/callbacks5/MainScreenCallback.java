@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.common.utilities.base.ads.auto_interstitial.SplashAdController;
@@ -119,7 +119,7 @@ public final class MainScreenCallback implements InAppUpdateCallback, ExitHandle
                     Intent intent = new Intent(mainScreenActivity3, PaywallActivity.class);
                     // The open_from extra carries the home screen name as the source of the
                     // paywall.
-                    intent.putExtra(OooO0OO.Oooo000(R.string.open_from, mainScreenActivity3), OooO0OO.Oooo000(R.string.screen_home, mainScreenActivity3));
+                    intent.putExtra(ResourceUtils.getString(R.string.open_from, mainScreenActivity3), ResourceUtils.getString(R.string.screen_home, mainScreenActivity3));
                     // Without a launcher the paywall still opens, but through startActivity, so no
                     // result comes back to this activity.
                     if (activityResultLauncher != null) {
@@ -154,11 +154,11 @@ public final class MainScreenCallback implements InAppUpdateCallback, ExitHandle
                 // Objects.equals keeps a null exit ad type from throwing. Null, or any value other
                 // than "interstitial", goes to the type-based loader.
                 if (Objects.equals(fetchAdsControl.getType().getHomeExitAdType(), "interstitial")) {
-                    AdManager.instance.loadInterstitialAds(mainScreenActivity4, OooO0OO.Oooo000(R.string.activity_home, mainScreenActivity4), "homeExit", fetchAdsControl.getController().getHomeScreen().getExitAdEnabled(), new LambdaDispatcher(12));
+                    AdManager.instance.loadInterstitialAds(mainScreenActivity4, ResourceUtils.getString(R.string.activity_home, mainScreenActivity4), "homeExit", fetchAdsControl.getController().getHomeScreen().getExitAdEnabled(), new LambdaDispatcher(12));
                 } else {
-                    AdManager.loadAdByTypeWithDefaults(mainScreenActivity4, OooO0OO.Oooo000(R.string.activity_home, mainScreenActivity4), "homeExit", fetchAdsControl.getType().getHomeExitAdType(), false, fetchAdsControl.getController().getHomeScreen().getExitAdEnabled());
+                    AdManager.loadAdByTypeWithDefaults(mainScreenActivity4, ResourceUtils.getString(R.string.activity_home, mainScreenActivity4), "homeExit", fetchAdsControl.getType().getHomeExitAdType(), false, fetchAdsControl.getController().getHomeScreen().getExitAdEnabled());
                 }
-                AdManager.instance.loadRewardAd(mainScreenActivity4, OooO0OO.Oooo000(R.string.screen_home, mainScreenActivity4), "thm_dtl", fetchAdsControl.getController().getThemeScreen().getRewardEnabled());
+                AdManager.instance.loadRewardAd(mainScreenActivity4, ResourceUtils.getString(R.string.screen_home, mainScreenActivity4), "thm_dtl", fetchAdsControl.getController().getThemeScreen().getRewardEnabled());
                 return Unit.INSTANCE;
             case 5:
                 MainScreenActivity mainScreenActivity5 = this.activity;

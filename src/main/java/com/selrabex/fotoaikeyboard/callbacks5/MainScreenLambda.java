@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.callbacks5;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OooO0o;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.base.room.RoomAppSingleton;
@@ -62,7 +62,7 @@ public final class MainScreenLambda implements Function2 {
                 }
                 // The model is serialised only after both paths are set, so the stored JSON
                 // carries them.
-                PreferenceStore.put(new Gson().toJson(mainScreenActivity.themeInfo), OooO0OO.Oooo000(R.string.pref_key_theme_model, mainScreenActivity));
+                PreferenceStore.put(new Gson().toJson(mainScreenActivity.themeInfo), ResourceUtils.getString(R.string.pref_key_theme_model, mainScreenActivity));
                 OyIbF7L6XB.OoooO00(mainScreenActivity, str);
                 MiscHelper roomSingletonHolder = RoomAppSingleton.migrationsFactory;
                 // Must be set before SaveThemeCoroutine runs, because it reads this field from the

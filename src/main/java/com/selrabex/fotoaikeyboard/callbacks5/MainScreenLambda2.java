@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OooO0o;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.ads.AdModuleController;
@@ -86,11 +86,11 @@ public final class MainScreenLambda2 implements Function1 {
                 int i3 = MainScreenActivity.$stable;
                 Intrinsics.checkNotNullParameter(view, "it");
                 Pair[] pairs = {
-                    new Pair(Integer.valueOf((int) R.string.event_key_action), OooO0OO.Oooo000(R.string.event_profile_click, this.activity))
+                    new Pair(Integer.valueOf((int) R.string.event_key_action), ResourceUtils.getString(R.string.event_profile_click, this.activity))
                 };
-                String eventName = OooO0OO.Oooo000(R.string.screen_home, this.activity).concat(OooO0OO.Oooo000(R.string._top, this.activity));
+                String eventName = ResourceUtils.getString(R.string.screen_home, this.activity).concat(ResourceUtils.getString(R.string._top, this.activity));
 
-                EventLogger.logEvent(OooO0OO.OooO0Oo(this.activity, pairs), eventName);
+                EventLogger.logEvent(ResourceUtils.buildEventParams(this.activity, pairs), eventName);
 
                 this.activity.startActivity(new Intent(this.activity, ProfileActivity.class));
                 return Unit.INSTANCE;
@@ -100,11 +100,11 @@ public final class MainScreenLambda2 implements Function1 {
                 Intrinsics.checkNotNullParameter(view2, "it");
                 final MainScreenActivity mainScreenActivity2 = this.activity;
                 Pair[] pairs2 = {
-                    new Pair(Integer.valueOf((int) R.string.event_key_action), OooO0OO.Oooo000(R.string.event_paywall_click, mainScreenActivity2))
+                    new Pair(Integer.valueOf((int) R.string.event_key_action), ResourceUtils.getString(R.string.event_paywall_click, mainScreenActivity2))
                 };
-                String eventName2 = OooO0OO.Oooo000(R.string.screen_home, mainScreenActivity2).concat(OooO0OO.Oooo000(R.string._top, mainScreenActivity2));
+                String eventName2 = ResourceUtils.getString(R.string.screen_home, mainScreenActivity2).concat(ResourceUtils.getString(R.string._top, mainScreenActivity2));
 
-                EventLogger.logEvent(OooO0OO.OooO0Oo(mainScreenActivity2, pairs2), eventName2);
+                EventLogger.logEvent(ResourceUtils.buildEventParams(mainScreenActivity2, pairs2), eventName2);
 
                 // If paywallLauncher is null the paywall is started with startActivity, so no
                 // result comes back through a launcher.
@@ -113,7 +113,7 @@ public final class MainScreenLambda2 implements Function1 {
                 // the click is still logged above.
                 if (AppUtils.isActivityActive(mainScreenActivity2) && !OyIbF7L6XB.OooOoo0(mainScreenActivity2)) {
                     Intent intent = new Intent(mainScreenActivity2, (Class<?>) PaywallActivity.class);
-                    intent.putExtra(OooO0OO.Oooo000(R.string.open_from, mainScreenActivity2), OooO0OO.Oooo000(R.string.screen_home, mainScreenActivity2));
+                    intent.putExtra(ResourceUtils.getString(R.string.open_from, mainScreenActivity2), ResourceUtils.getString(R.string.screen_home, mainScreenActivity2));
                     if (activityResultRegistration != null) {
                         activityResultRegistration.launch(intent, RemoteConfigUtils.getLaunchOptions(mainScreenActivity2));
                     } else {
@@ -163,7 +163,7 @@ public final class MainScreenLambda2 implements Function1 {
                     // The flag is set before the dialog shows. The AdContext is kept on the
                     // activity for as long as the dialog may call back.
                     AdModuleController.Companion.with().setControlOnPreventOpenAdForSystemDialogAndShare(true);
-                    String string = OooO0OO.Oooo000(R.string.screen_home, mainScreenActivity4);
+                    String string = ResourceUtils.getString(R.string.screen_home, mainScreenActivity4);
                     AdContext adContext = new AdContext(mainScreenActivity4, string, mainScreenActivity4.permissionLauncher, mainScreenActivity4.permissionSettingsLauncher, mainScreenLambda2Invoke);
                     mainScreenActivity4.adContext = adContext;
                     AdContext.showDialog(adContext);
@@ -203,12 +203,12 @@ public final class MainScreenLambda2 implements Function1 {
                     // even if the prompt is never answered.
                     int overlayPermissionCount = OyIbF7L6XB.OooOOOo(mainScreenActivity5) + 1;
                     LinkedHashMap cache = PreferenceStore.cache;
-                    PreferenceStore.saveInt(overlayPermissionCount, OooO0OO.Oooo000(R.string.pref_key_overlay_permission_count, mainScreenActivity5));
+                    PreferenceStore.saveInt(overlayPermissionCount, ResourceUtils.getString(R.string.pref_key_overlay_permission_count, mainScreenActivity5));
                     AdModuleController.Companion.with().setControlOnPreventOpenAdForSystemDialogAndShare(true);
                     // The previous controller reference is dropped before a new one is built, so
                     // the field only ever holds the latest prompt.
                     mainScreenActivity5.overlayController = null;
-                    String string2 = OooO0OO.Oooo000(R.string.screen_home, mainScreenActivity5);
+                    String string2 = ResourceUtils.getString(R.string.screen_home, mainScreenActivity5);
                     GifBindAction dismissCallback = new GifBindAction(27, mainScreenActivity5, mainScreenLambda2Invoke2);
                     ActivityResultLauncher activityResultRegistration2 = mainScreenActivity5.overlayPermissionLauncher;
                     OverlayController overlayController = new OverlayController(mainScreenActivity5, string2, activityResultRegistration2, dismissCallback);
@@ -255,12 +255,12 @@ public final class MainScreenLambda2 implements Function1 {
                     // dismiss listener is attached either way.
                     if (AppUtils.isActivityActive(mainScreenActivity6) && Boolean.valueOf(ratingAppDialog.isShowing()).equals(Boolean.FALSE)) {
                         ratingAppDialog.show();
-                        String string3 = OooO0OO.Oooo000(R.string.home_popup_rate_us, mainScreenActivity6);
+                        String string3 = ResourceUtils.getString(R.string.home_popup_rate_us, mainScreenActivity6);
                         Pair[] pairs3 = {
                             new Pair(Integer.valueOf((int) R.string.event_key_action), Integer.valueOf(R.string.event_key_show))
                         };
 
-                        EventLogger.logEvent(OooO0OO.OooO0Oo(mainScreenActivity6, pairs3), string3);
+                        EventLogger.logEvent(ResourceUtils.buildEventParams(mainScreenActivity6, pairs3), string3);
                     }
                     ratingAppDialog.setOnDismissListener(new DismissDispatcher(mainScreenActivity6, 9));
                 } else {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.emojikeyboard.activity.ProfileActivity;
@@ -54,7 +54,7 @@ public final class ProfileClickHandler implements Function1 {
                     textView = (TextView) view.findViewById(R.id.tab_text_title);
                 }
                 if (textView != null) {
-                    textView.setTextColor(OooO0OO.OooOo0o(R.color.color_text_primary, profileActivity));
+                    textView.setTextColor(ResourceUtils.getColor(R.color.color_text_primary, profileActivity));
                 }
                 // Analytics is logged only when the tab's selected view reports pressed. Comparing
                 // against Boolean.TRUE also treats a null result as not pressed.
@@ -78,14 +78,14 @@ public final class ProfileClickHandler implements Function1 {
                         }
                     }
                     Pair[] eventParamArr = new Pair[2];
-                    String string = OooO0OO.Oooo000(i3, profileActivity);
+                    String string = ResourceUtils.getString(i3, profileActivity);
                     // The event name is the profile-tab string, then "_", then the category string
                     // chosen above. The same category string is also sent as the category
                     // parameter.
-                    String concatThree = TextHelper.concatThree(OooO0OO.Oooo000(R.string.event_key_profile_tab, profileActivity), "_", string);
-                    eventParamArr[0] = new Pair(R.string.event_key_action, OooO0OO.Oooo000(R.string.event_key_click, profileActivity));
+                    String concatThree = TextHelper.concatThree(ResourceUtils.getString(R.string.event_key_profile_tab, profileActivity), "_", string);
+                    eventParamArr[0] = new Pair(R.string.event_key_action, ResourceUtils.getString(R.string.event_key_click, profileActivity));
                     eventParamArr[1] = new Pair(R.string.event_key_category, string);
-                    EventLogger.logEvent(OooO0OO.OooO0Oo(profileActivity, eventParamArr), concatThree);
+                    EventLogger.logEvent(ResourceUtils.buildEventParams(profileActivity, eventParamArr), concatThree);
                 }
                 return unit;
             case 1:
@@ -93,16 +93,16 @@ public final class ProfileClickHandler implements Function1 {
                 int i4 = ProfileActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(view2, "it");
                 profileActivity.getClass();
-                String concatThree3 = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_frag_profile, profileActivity), "_", OooO0OO.Oooo000(R.string.premium_click, profileActivity));
+                String concatThree3 = TextHelper.concatThree(ResourceUtils.getString(R.string.screen_frag_profile, profileActivity), "_", ResourceUtils.getString(R.string.premium_click, profileActivity));
                 Pair[] eventParamArr3 = new Pair[1];
-                eventParamArr3[0] = new Pair(R.string.event_key_action, OooO0OO.Oooo000(R.string.event_key_click, profileActivity));
-                EventLogger.logEvent(OooO0OO.OooO0Oo(profileActivity, eventParamArr3), concatThree3);
+                eventParamArr3[0] = new Pair(R.string.event_key_action, ResourceUtils.getString(R.string.event_key_click, profileActivity));
+                EventLogger.logEvent(ResourceUtils.buildEventParams(profileActivity, eventParamArr3), concatThree3);
                 ActivityResultLauncher activityResultRegistration = profileActivity.resultLauncher;
                 // The paywall opens only while the activity is alive and OyIbF7L6XB.OooOoo0
                 // returns false. Otherwise only the click event is logged.
                 if (AppUtils.isActivityAlive(profileActivity) && !OyIbF7L6XB.OooOoo0(profileActivity)) {
                     Intent intent = new Intent(profileActivity, PaywallActivity.class);
-                    intent.putExtra(OooO0OO.Oooo000(R.string.open_from, profileActivity), OooO0OO.Oooo000(R.string.screen_frag_profile, profileActivity));
+                    intent.putExtra(ResourceUtils.getString(R.string.open_from, profileActivity), ResourceUtils.getString(R.string.screen_frag_profile, profileActivity));
                     // Without a registered result launcher the paywall starts as a plain activity,
                     // with no slide animation and no result returned.
                     if (activityResultRegistration != null) {
@@ -117,10 +117,10 @@ public final class ProfileClickHandler implements Function1 {
                 int i5 = ProfileActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(backPressedCallback, "$this$addCallback");
                 profileActivity.getClass();
-                String string3 = OooO0OO.Oooo000(R.string.screen_frag_profile, profileActivity);
+                String string3 = ResourceUtils.getString(R.string.screen_frag_profile, profileActivity);
                 Pair[] eventParamArr4 = new Pair[1];
-                eventParamArr4[0] = new Pair(R.string.event_key_action, OooO0OO.Oooo000(R.string.event_key_back, profileActivity));
-                EventLogger.logEvent(OooO0OO.OooO0Oo(profileActivity, eventParamArr4), string3);
+                eventParamArr4[0] = new Pair(R.string.event_key_action, ResourceUtils.getString(R.string.event_key_back, profileActivity));
+                EventLogger.logEvent(ResourceUtils.buildEventParams(profileActivity, eventParamArr4), string3);
                 // The back press is consumed here: the event is logged, then the activity
                 // finishes, instead of passing to default back handling.
                 profileActivity.finish();
@@ -138,10 +138,10 @@ public final class ProfileClickHandler implements Function1 {
                 int i7 = ProfileActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(view4, "it");
                 profileActivity.getClass();
-                String concatThree4 = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_frag_profile, profileActivity), "_", OooO0OO.Oooo000(R.string.setting, profileActivity));
+                String concatThree4 = TextHelper.concatThree(ResourceUtils.getString(R.string.screen_frag_profile, profileActivity), "_", ResourceUtils.getString(R.string.setting, profileActivity));
                 Pair[] eventParamArr5 = new Pair[1];
-                eventParamArr5[0] = new Pair(R.string.event_key_action, OooO0OO.Oooo000(R.string.event_key_click, profileActivity));
-                EventLogger.logEvent(OooO0OO.OooO0Oo(profileActivity, eventParamArr5), concatThree4);
+                eventParamArr5[0] = new Pair(R.string.event_key_action, ResourceUtils.getString(R.string.event_key_click, profileActivity));
+                EventLogger.logEvent(ResourceUtils.buildEventParams(profileActivity, eventParamArr5), concatThree4);
                 // A negative request code means Android delivers no result, so this behaves like a
                 // plain startActivity.
                 profileActivity.startActivityForResult(new Intent(profileActivity, SettingActivity.class), -1, null);
@@ -157,7 +157,7 @@ public final class ProfileClickHandler implements Function1 {
                     textView = (TextView) view5.findViewById(R.id.tab_text_title);
                 }
                 if (textView != null) {
-                    textView.setTextColor(OooO0OO.OooOo0o(R.color.color_text_secondary, profileActivity));
+                    textView.setTextColor(ResourceUtils.getColor(R.color.color_text_secondary, profileActivity));
                 }
                 return unit;
         }

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.callbacks5
 
 import androidx.viewpager2.widget.ViewPager2
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.selrabex.emojikeyboard.activity.ProfileActivity
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
@@ -15,11 +15,11 @@ suspend fun ProfileActivity.selectProfileTab(scrollKey: String) {
 
     // Nothing is selected if the binding is gone once the delay ends.
     binding?.let { b ->
-        val myThemesResource = OooO0OO.Oooo000(R.string.enum_profile_my_theme, this)
+        val myThemesResource = ResourceUtils.getString(R.string.enum_profile_my_theme, this)
         // The my-theme key and any unknown key both give page 0; only the stickers key gives 2.
         val pageIndex = when {
             scrollKey == myThemesResource -> 0
-            scrollKey == OooO0OO.Oooo000(R.string.enum_profile_stickers, this) -> 2
+            scrollKey == ResourceUtils.getString(R.string.enum_profile_stickers, this) -> 2
             else -> 0
         }
         (b.planText as ViewPager2).setCurrentItem(pageIndex)

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.common.utilities.base.di.apiModels.ItemEmojiStickerDetailsResponse;
@@ -105,7 +105,7 @@ public final class SplashDeferredAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 Context applicationContext = this.context;
-                String fileName = OooO0OO.Oooo000(R.string.directory_type_downloaded, applicationContext);
+                String fileName = ResourceUtils.getString(R.string.directory_type_downloaded, applicationContext);
                 ItemEmojiStickerDetailsResponse.Data data = (ItemEmojiStickerDetailsResponse.Data) this.value;
                 // String.valueOf turns a null into the text "null", so null data gives the folder
                 // name and URL "null".

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.view.InputDevice;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OooO0o;
 import com.google.android.gms.internal.measurement.zzff;
 import com.selrabex.emojikeyboard.MyApp;
@@ -72,11 +72,11 @@ public final class SplashInitTask extends SuspendLambda implements Function2 {
         String identifier = Arrays.toString(deviceIds) + "_" + currentTimeMillis;
         int themeMode = SplashActivity.THEME_MODE;
         LinkedHashMap cache = PreferenceStore.cache;
-        String identifierKey = OooO0OO.Oooo000(R.string.pref_key_is_looker_identifier_set, activity);
+        String identifierKey = ResourceUtils.getString(R.string.pref_key_is_looker_identifier_set, activity);
         Boolean enabled = Boolean.TRUE;
         // The identifier user property is sent only once per install
         if ((Boolean) PreferenceStore.getCached(enabled, identifierKey)) {
-            String identifierSetKey = OooO0OO.Oooo000(R.string.pref_key_is_looker_identifier_set, activity);
+            String identifierSetKey = ResourceUtils.getString(R.string.pref_key_is_looker_identifier_set, activity);
             PreferenceStore.put(Boolean.FALSE, identifierSetKey);
             zzff analytics = AnalyticsProvider.getInstance().client;
             analytics.zzP(null, "looker_identifier", identifier, false);
@@ -118,7 +118,7 @@ public final class SplashInitTask extends SuspendLambda implements Function2 {
                 new KeyboardLanguageSaver(value, context, callback, null), 3);
         // Default keyboard settings on the first launch
         if (!OooO0o.OooO0OO((String) PreferenceStore.getCached("",
-                OooO0OO.Oooo000(R.string.pref_key_first_time, activity)))) {
+                ResourceUtils.getString(R.string.pref_key_first_time, activity)))) {
             activity.savePreference(R.string.pref_key_first_time, "test");
             activity.savePreference(R.string.pref_key_next_word_suggestion,
                     KeyboardDefaults.defaultSuggestionValue(activity));
@@ -135,7 +135,7 @@ public final class SplashInitTask extends SuspendLambda implements Function2 {
             activity.savePreference(R.string.pref_key_popup_on, enabled);
             activity.savePreference(R.string.pref_key_sound_on, enabled);
         } else if (!OooO0o.OooO0OO((String) PreferenceStore.getCached("",
-                OooO0OO.Oooo000(R.string.pref_key_temp_first_time, activity)))) {
+                ResourceUtils.getString(R.string.pref_key_temp_first_time, activity)))) {
             activity.savePreference(R.string.pref_key_temp_first_time, "test");
             Boolean disabled = Boolean.FALSE;
             activity.savePreference(R.string.pref_key_space_swipe, disabled);

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.base.ads.auto_interstitial.SplashAdController;
 import com.selrabex.common.utilities.base.firebase.rc_model.AdsControlModel;
@@ -80,7 +80,7 @@ public final class SplashRouter implements Function0 {
                 int i2 = SplashActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(splashActivity, "context");
                 Intent intent2 = new Intent(splashActivity, LanguageActivity.class);
-                intent2.putExtra(OooO0OO.Oooo000(R.string.IS_FROM_SPLASH, splashActivity), true);
+                intent2.putExtra(ResourceUtils.getString(R.string.IS_FROM_SPLASH, splashActivity), true);
                 splashActivity.startActivity(intent2);
                 splashActivity.finish();
                 return unit;
@@ -99,7 +99,7 @@ public final class SplashRouter implements Function0 {
                 ActivityResultLauncher activityResultRegistration = splashActivity.onboardingLauncher;
                 if (activityResultRegistration != null) {
                     Intent intent4 = new Intent(splashActivity, ObEnableSwitchActivity.class);
-                    intent4.putExtra(OooO0OO.Oooo000(R.string.key_is_open_from, splashActivity), OooO0OO.Oooo000(R.string.activity_splash, splashActivity));
+                    intent4.putExtra(ResourceUtils.getString(R.string.key_is_open_from, splashActivity), ResourceUtils.getString(R.string.activity_splash, splashActivity));
                     activityResultRegistration.launch(intent4);
                 }
                 return unit;
@@ -112,10 +112,10 @@ public final class SplashRouter implements Function0 {
                 if (extras != null) {
                     // The download-stopped key only starts the service. Handling then continues to
                     // the redirect check below.
-                    if (extras.containsKey(OooO0OO.Oooo000(R.string.action_sticker_downloaded_stopped, splashActivity))) {
+                    if (extras.containsKey(ResourceUtils.getString(R.string.action_sticker_downloaded_stopped, splashActivity))) {
                         Context applicationContext = splashActivity.appContext;
                         Intent intent5 = new Intent(applicationContext, LifetimeOfferService.class);
-                        intent5.setAction(OooO0OO.Oooo000(R.string.action_sticker_downloaded_stopped, applicationContext));
+                        intent5.setAction(ResourceUtils.getString(R.string.action_sticker_downloaded_stopped, applicationContext));
                         // The service is started in the foreground only when
                         // DeviceInfoUtils.isSupported; otherwise a plain startService is used.
                         if (DeviceInfoUtils.isSupported) {
@@ -124,24 +124,24 @@ public final class SplashRouter implements Function0 {
                             applicationContext.startService(intent5);
                         }
                     }
-                    if (extras.containsKey(OooO0OO.Oooo000(R.string.key_is_internal_redirect, splashActivity))) {
+                    if (extras.containsKey(ResourceUtils.getString(R.string.key_is_internal_redirect, splashActivity))) {
                         try {
-                            String redirectValue = extras.getString(OooO0OO.Oooo000(R.string.key_is_internal_redirect, splashActivity));
-                            String trueValue = OooO0OO.Oooo000(R.string._true, splashActivity);
+                            String redirectValue = extras.getString(ResourceUtils.getString(R.string.key_is_internal_redirect, splashActivity));
+                            String trueValue = ResourceUtils.getString(R.string._true, splashActivity);
                             boolean matchesValue = StringUtils2.matchesValue(redirectValue, trueValue, true);
-                            String externalValue = extras.getString(OooO0OO.Oooo000(R.string.key_internal_external_value, splashActivity));
+                            String externalValue = extras.getString(ResourceUtils.getString(R.string.key_internal_external_value, splashActivity));
                             // Event priority: the send-event key wins over the sticky-notification
                             // key. Only those two variants, plus the generic notification click,
                             // carry externalValue as the name.
-                            if (extras.containsKey(OooO0OO.Oooo000(R.string.key_want_to_send_event, splashActivity))) {
+                            if (extras.containsKey(ResourceUtils.getString(R.string.key_want_to_send_event, splashActivity))) {
                                 EventLogger.logEvent(splashActivity, R.string.event_key_lifetime_notification_click, null);
-                            } else if (extras.containsKey(OooO0OO.Oooo000(R.string.key_from_sticky_notification, splashActivity))) {
+                            } else if (extras.containsKey(ResourceUtils.getString(R.string.key_from_sticky_notification, splashActivity))) {
                                 Bundle bundle = BundleKt.bundleOf();
-                                bundle.putString(OooO0OO.Oooo000(R.string.event_key_name, splashActivity), externalValue);
+                                bundle.putString(ResourceUtils.getString(R.string.event_key_name, splashActivity), externalValue);
                                 EventLogger.logEvent(splashActivity, R.string.event_key_sticky_notification_click, bundle);
                             } else {
                                 Bundle bundle2 = BundleKt.bundleOf();
-                                bundle2.putString(OooO0OO.Oooo000(R.string.event_key_name, splashActivity), externalValue);
+                                bundle2.putString(ResourceUtils.getString(R.string.event_key_name, splashActivity), externalValue);
                                 EventLogger.logEvent(splashActivity, R.string.event_key_notification_click, bundle2);
                             }
                             // Navigation to the main screen waits until the splash ad finishes.
@@ -172,7 +172,7 @@ public final class SplashRouter implements Function0 {
                 // The shown-once flag is reset before preloading, so the full-screen ad can appear
                 // in this splash session.
                 splashAdController.setSplashFullScreenAdShowedOnce(false);
-                String screenName = OooO0OO.Oooo000(R.string.screen_splash, splashActivity2);
+                String screenName = ResourceUtils.getString(R.string.screen_splash, splashActivity2);
                 splashAdController.preloadSplashFullScreenAds(splashActivity2, splashActivity2.isFirstLaunch);
                 AdsControlModel fetchAdsControl = RemoteConfigUtils.fetchAdsControl();
                 // The banner is enabled only when the open-ad count was not matched and remote
@@ -186,7 +186,7 @@ public final class SplashRouter implements Function0 {
                     AdManager.loadAdByTypeWithDefaults(splashActivity2, screenName, "app_lang", fetchAdsControl.getType().getAppLanguageAdType(), false, fetchAdsControl.getController().getAppLanguageScreen().getNativeBannerEnabled());
                 }
                 LinkedHashMap linkedHashMap = PreferenceStore.cache;
-                String onboardingKey = OooO0OO.Oooo000(R.string.pref_key_is_onboarding_flow_completed, splashActivity2);
+                String onboardingKey = ResourceUtils.getString(R.string.pref_key_is_onboarding_flow_completed, splashActivity2);
                 // A missing preference counts as false. Until onboarding is completed, the three
                 // onboarding natives and the full-screen native are preloaded; after that, only
                 // the theme list native.
@@ -212,7 +212,7 @@ public final class SplashRouter implements Function0 {
                     splashActivity3.showSplashAd(new SplashRouter(splashActivity3, 1));
                 } else {
                     LinkedHashMap linkedHashMap2 = PreferenceStore.cache;
-                    String onboardingKey2 = OooO0OO.Oooo000(R.string.pref_key_is_onboarding_flow_completed, splashActivity3);
+                    String onboardingKey2 = ResourceUtils.getString(R.string.pref_key_is_onboarding_flow_completed, splashActivity3);
                     if (!((Boolean) PreferenceStore.getCached(Boolean.FALSE, onboardingKey2))) {
                         splashActivity3.showSplashAd(new SplashRouter(splashActivity3, 2));
                     } else if (OyIbF7L6XB.OooOOo0(splashActivity3) || (KeyboardHelper.isImeEnabled(splashActivity3) && KeyboardHelper.isDefaultInputMethod(splashActivity3))) {

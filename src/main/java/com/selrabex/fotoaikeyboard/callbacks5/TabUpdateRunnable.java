@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.common.utilities.base.utils.helper.PagerDataSource;
 import com.selrabex.emojikeyboard.activity.ProfileActivity;
@@ -107,11 +107,11 @@ public final class TabUpdateRunnable implements Runnable {
                     if (i5 == selectedTabPosition) {
                         if (textView != null) {
                             ProfileActivity context = this.activity;
-                            textView.setTextColor(OooO0OO.OooOo0o(R.color.color_text_primary, context));
+                            textView.setTextColor(ResourceUtils.getColor(R.color.color_text_primary, context));
                         }
                     } else if (textView != null) {
                         ProfileActivity context2 = this.activity;
-                        textView.setTextColor(OooO0OO.OooOo0o(R.color.color_text_secondary, context2));
+                        textView.setTextColor(ResourceUtils.getColor(R.color.color_text_secondary, context2));
                     }
                 }
                 return;

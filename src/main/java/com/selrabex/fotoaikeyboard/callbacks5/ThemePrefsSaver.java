@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.callbacks5;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.emojikeyboard.activity.SplashActivity;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -19,7 +19,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 public final class ThemePrefsSaver extends SuspendLambda implements Function2 {
     /**
      * Source of both the context whose preferences are written and the context handed to
-     * OooO0OO.OooOo0o for each color.
+     * ResourceUtils.getColor for each color.
      */
     public final SplashActivity activity;
 
@@ -50,7 +50,7 @@ public final class ThemePrefsSaver extends SuspendLambda implements Function2 {
         Context context = splashActivity.appContext;
         // Fails fast if the activity's appContext is null, before any preference is written.
         Intrinsics.checkNotNullParameter(context, "activity");
-        int color = OooO0OO.OooOo0o(R.color.buttonColor, splashActivity);
+        int color = ResourceUtils.getColor(R.color.buttonColor, splashActivity);
         // Every key goes to the same private "AppRedirectorPrefs" file; renaming a key leaves the
         // earlier value stored under its old name.
         SharedPreferences sharedPreferences = context.getSharedPreferences("AppRedirectorPrefs", 0);
@@ -58,24 +58,24 @@ public final class ThemePrefsSaver extends SuspendLambda implements Function2 {
         // Each key is committed by its own apply(), so a failure partway through leaves the
         // earlier keys written.
         sharedPreferences.edit().putInt("appMainColor", color).apply();
-        int color2 = OooO0OO.OooOo0o(R.color.card_background_color, splashActivity);
+        int color2 = ResourceUtils.getColor(R.color.card_background_color, splashActivity);
         SharedPreferences sharedPreferences2 = context.getSharedPreferences("AppRedirectorPrefs", 0);
         Intrinsics.checkNotNull(sharedPreferences2);
         sharedPreferences2.edit().putInt("appDialogBg", color2).apply();
-        int color3 = OooO0OO.OooOo0o(R.color.black, splashActivity);
+        int color3 = ResourceUtils.getColor(R.color.black, splashActivity);
         SharedPreferences sharedPreferences3 = context.getSharedPreferences("AppRedirectorPrefs", 0);
         Intrinsics.checkNotNull(sharedPreferences3);
         sharedPreferences3.edit().putInt("appTitleTextColor", color3).apply();
-        int color4 = OooO0OO.OooOo0o(R.color.textGray, splashActivity);
+        int color4 = ResourceUtils.getColor(R.color.textGray, splashActivity);
         SharedPreferences sharedPreferences4 = context.getSharedPreferences("AppRedirectorPrefs", 0);
         Intrinsics.checkNotNull(sharedPreferences4);
         sharedPreferences4.edit().putInt("appDescriptionTextColor", color4).apply();
         // The description and "not now" text colors come from the same textGray resource.
-        int color5 = OooO0OO.OooOo0o(R.color.textGray, splashActivity);
+        int color5 = ResourceUtils.getColor(R.color.textGray, splashActivity);
         SharedPreferences sharedPreferences5 = context.getSharedPreferences("AppRedirectorPrefs", 0);
         Intrinsics.checkNotNull(sharedPreferences5);
         sharedPreferences5.edit().putInt("appNotNowButtonTextColor", color5).apply();
-        int color6 = OooO0OO.OooOo0o(R.color.white, splashActivity);
+        int color6 = ResourceUtils.getColor(R.color.white, splashActivity);
         SharedPreferences sharedPreferences6 = context.getSharedPreferences("AppRedirectorPrefs", 0);
         Intrinsics.checkNotNull(sharedPreferences6);
         sharedPreferences6.edit().putInt("appButtonTextColor", color6).apply();

@@ -11,7 +11,7 @@ import android.content.res.AssetManager;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.di.apiModels.ItemEmojiStickerResponse;
 import com.selrabex.common.utilities.base.di.apiModels.ThemeResponse;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
@@ -102,7 +102,7 @@ public final class ActionDispatcher implements Function0 {
                         Intent intent = new Intent(context, (Class<?>) EKStickerPreviewActivity.class);
                         // The extra key is read from a string resource. The pack id is sent as a
                         // String.
-                        intent.putExtra(OooO0OO.Oooo000(R.string.key_sticker_pack_id, context), valueOf);
+                        intent.putExtra(ResourceUtils.getString(R.string.key_sticker_pack_id, context), valueOf);
                         context.startActivity(intent, null);
                     }
                 }
@@ -115,7 +115,7 @@ public final class ActionDispatcher implements Function0 {
                 if (activity != null) {
                     Boolean bool = Boolean.TRUE;
                     Context context2 = activity;
-                    String string = OooO0OO.Oooo000(R.string.pref_key_sticker_fetch_needed, context2);
+                    String string = ResourceUtils.getString(R.string.pref_key_sticker_fetch_needed, context2);
                     LinkedHashMap linkedHashMap = PreferenceStore.cache;
                     PreferenceStore.put(bool, string);
                 }
@@ -170,7 +170,7 @@ public final class ActionDispatcher implements Function0 {
                     stringArray = assets.list("sticker");
                 } catch (Exception unused) {
                 }
-                String appFilesSubPath = com.selrabex.fotoaikeyboard.util7.AppUtils.getAppFilesSubPath(context3, OooO0OO.Oooo000(R.string.directory_sticker, context3).concat("/Downloaded"));
+                String appFilesSubPath = com.selrabex.fotoaikeyboard.util7.AppUtils.getAppFilesSubPath(context3, ResourceUtils.getString(R.string.directory_sticker, context3).concat("/Downloaded"));
                 File file = new File(appFilesSubPath);
                 com.selrabex.fotoaikeyboard.util7.AppUtils.ensureDirectory(file);
                 String absolutePath = file.getAbsolutePath();
@@ -250,14 +250,14 @@ public final class ActionDispatcher implements Function0 {
                     int i6 = themePageFragment.page;
                     StateFlow stateFlow = viewModel6.paramsFlow;
                     Map map = (Map) stateFlow.getValue();
-                    String string2 = OooO0OO.Oooo000(R.string.api_key_page, context5);
-                    Integer num = (Integer) map.get(OooO0OO.Oooo000(R.string.api_key_page, context5));
+                    String string2 = ResourceUtils.getString(R.string.api_key_page, context5);
+                    Integer num = (Integer) map.get(ResourceUtils.getString(R.string.api_key_page, context5));
                     // A missing page entry counts as 1, so the first request asks for page 2. The
                     // map is updated in place before the limit check.
                     map.put(string2, Integer.valueOf((num != null ? num.intValue() : 1) + 1));
                     // With a limit of 4, a stored 3 becomes 4 and loads, while a stored 4 becomes
                     // 5 and stops.
-                    int parseInt = Integer.parseInt(String.valueOf(map.get(OooO0OO.Oooo000(R.string.api_key_page, context5))));
+                    int parseInt = Integer.parseInt(String.valueOf(map.get(ResourceUtils.getString(R.string.api_key_page, context5))));
                     if (i6 != 0 && parseInt <= i6) {
                         stateFlow.getClass();
                         ((kotlinx.coroutines.flow.MutableStateFlow) stateFlow).setValue(map);
@@ -280,11 +280,11 @@ public final class ActionDispatcher implements Function0 {
                 FragmentActivity activity2 = themePageFragment2.getActivity();
                 if (activity2 != null) {
                     Pair[] eventParamArr = new Pair[1];
-                    String string3 = OooO0OO.Oooo000(R.string.event_key_name, activity2);
+                    String string3 = ResourceUtils.getString(R.string.event_key_name, activity2);
                     ThemeResponse.Data data2 = (ThemeResponse.Data) this.$callback;
                     // A null theme or name is logged as the text "null".
                     eventParamArr[0] = new Pair(string3, String.valueOf(data2 != null ? data2.getName() : null));
-                    EventLogger.logEvent(activity2, R.string.event_home_theme_view, OooO0OO.OooO0Oo(activity2, eventParamArr));
+                    EventLogger.logEvent(activity2, R.string.event_home_theme_view, ResourceUtils.buildEventParams(activity2, eventParamArr));
                     String mainThumb;
                     // True only when the theme has a non-empty main thumbnail.
                     boolean z2 = (data2 == null || (mainThumb = data2.getMainThumb()) == null || mainThumb.length() == 0) ? false : true;

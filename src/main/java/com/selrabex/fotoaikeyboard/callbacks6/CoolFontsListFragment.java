@@ -225,7 +225,7 @@ public final class CoolFontsListFragment extends BaseAdFragment {
         if (activity2 != null) {
             // Preloads a reward ad under the screen tag and "gen". Whether it loads depends on the
             // remote config reward flag.
-            AdManager.instance.loadRewardAd(activity2, com.facebook.appevents.OooO0OO.Oooo000(R.string.tag_cool_fonts, activity2), "gen", RemoteConfigUtils.fetchAdsControl().getController().getInstaFontScreen().getRewardEnabled());
+            AdManager.instance.loadRewardAd(activity2, com.facebook.appevents.ResourceUtils.getString(R.string.tag_cool_fonts, activity2), "gen", RemoteConfigUtils.fetchAdsControl().getController().getInstaFontScreen().getRewardEnabled());
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.selrabex.emojikeyboard.presentation.install_unistall.AppScanningActivity
 import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageActivity
@@ -132,12 +132,12 @@ class DeferredActionRunnable(val target: Any?, val type: Int) : Runnable {
 
         if (!isConnected) {
           ToastHelper.showToast(
-            activity, OooO0OO.Oooo000(R.string.error_network_connection, activity)
+            activity, ResourceUtils.getString(R.string.error_network_connection, activity)
           )
         } else {
 
           ToastHelper.showToast(
-            activity, OooO0OO.Oooo000(R.string.something_went_wrong_Please_Try_Again_Later, activity)
+            activity, ResourceUtils.getString(R.string.something_went_wrong_Please_Try_Again_Later, activity)
           )
         }
         // The dialog is dismissed after either toast.

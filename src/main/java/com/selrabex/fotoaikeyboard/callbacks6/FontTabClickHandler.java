@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class FontTabClickHandler implements Function1 {
                 if (activity != null) {
                     // All three tabs log under the same event name, event_home_cool_font. Only the
                     // category value tells them apart.
-                    EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new Pair[]{new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_click)), new Pair(Integer.valueOf(R.string.event_key_category), OooO0OO.Oooo000(R.string.tag_cool_fonts, activity))}), OooO0OO.Oooo000(R.string.event_home_cool_font, activity));
+                    EventLogger.logEvent(ResourceUtils.buildEventParams(activity, new Pair[]{new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_click)), new Pair(Integer.valueOf(R.string.event_key_category), ResourceUtils.getString(R.string.tag_cool_fonts, activity))}), ResourceUtils.getString(R.string.event_home_cool_font, activity));
                 }
                 // selectTab ignores a repeat click on the current tab, so no fragment transaction
                 // happens.
@@ -53,7 +53,7 @@ public final class FontTabClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 FragmentActivity activity2 = ekFontsFragment.getActivity();
                 if (activity2 != null) {
-                    EventLogger.logEvent(OooO0OO.OooO0Oo(activity2, new Pair[]{new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_click)), new Pair(Integer.valueOf(R.string.event_key_category), OooO0OO.Oooo000(R.string.tag_text_arts, activity2))}), OooO0OO.Oooo000(R.string.event_home_cool_font, activity2));
+                    EventLogger.logEvent(ResourceUtils.buildEventParams(activity2, new Pair[]{new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_click)), new Pair(Integer.valueOf(R.string.event_key_category), ResourceUtils.getString(R.string.tag_text_arts, activity2))}), ResourceUtils.getString(R.string.event_home_cool_font, activity2));
                 }
                 ekFontsFragment.selectTab(FontTab.TEXT_ART);
                 return Unit.INSTANCE;
@@ -61,7 +61,7 @@ public final class FontTabClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 FragmentActivity activity3 = ekFontsFragment.getActivity();
                 if (activity3 != null) {
-                    EventLogger.logEvent(OooO0OO.OooO0Oo(activity3, new Pair[]{new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_click)), new Pair(Integer.valueOf(R.string.event_key_category), OooO0OO.Oooo000(R.string.tag_kaomoji, activity3))}), OooO0OO.Oooo000(R.string.event_home_cool_font, activity3));
+                    EventLogger.logEvent(ResourceUtils.buildEventParams(activity3, new Pair[]{new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_click)), new Pair(Integer.valueOf(R.string.event_key_category), ResourceUtils.getString(R.string.tag_kaomoji, activity3))}), ResourceUtils.getString(R.string.event_home_cool_font, activity3));
                 }
                 ekFontsFragment.selectTab(FontTab.KAOMOJI);
                 return Unit.INSTANCE;

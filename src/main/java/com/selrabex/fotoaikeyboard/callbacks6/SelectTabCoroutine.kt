@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.callbacks6
 
 import androidx.fragment.app.FragmentActivity
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
@@ -15,19 +15,19 @@ suspend fun EkFontsFragment.SelectTabCoroutine() {
     CoroutineLauncher.delay(100)
     // A null or unmatched tag clicks the same view as the cool fonts tag.
     when (pendingTag) {
-        OooO0OO.Oooo000(R.string.enum_cool_fonts, ctx) ->
+        ResourceUtils.getString(R.string.enum_cool_fonts, ctx) ->
             (binding?.clContinue as? android.view.View)?.performClick()
 
-        OooO0OO.Oooo000(R.string.enum_text_art, ctx) ->
+        ResourceUtils.getString(R.string.enum_text_art, ctx) ->
             binding?.clTextArt?.performClick()
 
-        OooO0OO.Oooo000(R.string.enum_kaomoji, ctx) ->
+        ResourceUtils.getString(R.string.enum_kaomoji, ctx) ->
             binding?.ivNoFound?.performClick()
 
         else -> (binding?.clContinue as? android.view.View)?.performClick()
     }
     // The redirection is cleared even when binding is null and no click happened, so each
     // redirection is acted on at most once.
-    PreferenceStore.remove(OooO0OO.Oooo000(R.string.pref_key_redirection, ctx))
+    PreferenceStore.remove(ResourceUtils.getString(R.string.pref_key_redirection, ctx))
     pendingTag = null
 }

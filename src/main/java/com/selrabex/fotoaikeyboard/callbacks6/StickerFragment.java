@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.firebase.rc_model.AdsControlModel;
 import com.selrabex.common.utilities.base.utils.extentions.EventDispatcher;
 import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
@@ -120,17 +120,17 @@ public final class StickerFragment extends BaseAdFragment {
                 // noData wins over any error. An UnknownHostException means no internet, and
                 // anything else, including a null error, is shown as a server error.
                 if (noData) {
-                    fragment.errorMessage = OooO0OO.Oooo000(R.string.event_no_data, activity);
+                    fragment.errorMessage = ResourceUtils.getString(R.string.event_no_data, activity);
                     ivNoData.setImageResource(R.drawable.ic_no_data_found);
                     tvTitle.setText(fragment.getString(R.string.no_data_found_title));
                     tvDescription.setText(fragment.getString(R.string.no_data_found_description));
                 } else if (error instanceof UnknownHostException) {
-                    fragment.errorMessage = OooO0OO.Oooo000(R.string.event_no_internet, activity);
+                    fragment.errorMessage = ResourceUtils.getString(R.string.event_no_internet, activity);
                     ivNoData.setImageResource(R.drawable.ic_no_internet);
                     tvTitle.setText(fragment.getString(R.string.no_internet_title));
                     tvDescription.setText(fragment.getString(R.string.no_internet_description));
                 } else {
-                    fragment.errorMessage = OooO0OO.Oooo000(R.string.event_no_data, activity);
+                    fragment.errorMessage = ResourceUtils.getString(R.string.event_no_data, activity);
                     ivNoData.setImageResource(R.drawable.ic_no_data_server);
                     tvTitle.setText(fragment.getString(R.string.no_server_error_title));
                     tvDescription.setText(fragment.getString(R.string.no_server_error_description));
@@ -224,8 +224,8 @@ public final class StickerFragment extends BaseAdFragment {
         }
         // Reacts only to a status event from the sticker detail screen whose data is TRUE. The
         // strings are compared with resource values.
-        if (Objects.equals(event.getFromString(), OooO0OO.Oooo000(R.string.activity_sticker_detail, context))
-                && Objects.equals(event.getType(), OooO0OO.Oooo000(R.string.const_type_status, context))
+        if (Objects.equals(event.getFromString(), ResourceUtils.getString(R.string.activity_sticker_detail, context))
+                && Objects.equals(event.getType(), ResourceUtils.getString(R.string.const_type_status, context))
                 && Objects.equals(event.getData(), Boolean.TRUE)) {
             StickerStore stickerViewModel = getStickerViewModel();
             if (stickerViewModel != null) {
@@ -308,10 +308,10 @@ public final class StickerFragment extends BaseAdFragment {
         if (activity != null) {
             AdsControlModel fetchAdsControl = AppUtils.fetchAdsControl();
             AdManager adManager = AdManager.instance;
-            AdManager.loadAdByTypeWithDefaults(activity, OooO0OO.Oooo000(R.string.event_home_emoji, activity), "stkr_dtl",
+            AdManager.loadAdByTypeWithDefaults(activity, ResourceUtils.getString(R.string.event_home_emoji, activity), "stkr_dtl",
                     fetchAdsControl.getType().getBigScreenType(), true,
                     fetchAdsControl.getController().getStickerScreen().getNativeBannerEnabled());
-            adManager.loadRewardAd(activity, OooO0OO.Oooo000(R.string.event_home_emoji, activity), "stkr_dtl",
+            adManager.loadRewardAd(activity, ResourceUtils.getString(R.string.event_home_emoji, activity), "stkr_dtl",
                     fetchAdsControl.getController().getStickerScreen().getRewardEnabled());
         }
     }

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.callbacks6
 
 import androidx.recyclerview.widget.GridLayoutManager
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.selrabex.common.utilities.base.di.apiModels.ItemEmojiStickerResponse
 import com.selrabex.emojikeyboard.activity.MainScreenActivity
 import com.selrabex.emojikeyboard.presentation.sticker.adapter.StickerListAdapter
@@ -136,14 +136,14 @@ class StickerFragmentCallback(val fragment: StickerFragment, val type: Int) : (A
           // errorMessage is compared with the localized text of each event string. Any other
           // message is logged as no data.
           val eventID = when (fragment.errorMessage) {
-            OooO0OO.Oooo000(R.string.event_no_internet, activity) -> R.string.event_no_internet
-            OooO0OO.Oooo000(R.string.event_no_data, activity) -> R.string.event_no_data
+            ResourceUtils.getString(R.string.event_no_internet, activity) -> R.string.event_no_internet
+            ResourceUtils.getString(R.string.event_no_data, activity) -> R.string.event_no_data
             else -> R.string.event_no_data
           }
-          val eventName = OooO0OO.Oooo000(R.string.event_home_emoji, activity)
+          val eventName = ResourceUtils.getString(R.string.event_home_emoji, activity)
 
           EventLogger.logEvent(
-            OooO0OO.OooO0Oo(
+            ResourceUtils.buildEventParams(
               activity,
               R.string.event_key_action to R.string.event_refresh,
               R.string.event_key_category to eventID

@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 
 import java.util.Collection;
 import java.util.List;
@@ -63,13 +63,13 @@ public final class StickerPackListHandler implements Function1, UpdateLambda {
                 Intent intent = new Intent(context, EKStickerDetailsActivity.class);
                 // The extra keys come from string resources, so the details activity must read
                 // them through the same resources.
-                String string = OooO0OO.Oooo000(R.string.sticker_pack_from_profile, context);
+                String string = ResourceUtils.getString(R.string.sticker_pack_from_profile, context);
                 // The model travels as a JSON string, with its sticker ID also sent as a separate
                 // extra.
                 String stickerData = ConfigRepository.JsonSerializer.toJson(stickerDownloadedModel);
                 Intrinsics.checkNotNullExpressionValue(stickerData, "toJson(...)");
                 intent.putExtra(string, stickerData);
-                intent.putExtra(OooO0OO.Oooo000(R.string.pref_key_selected_sticker_id_for_redirection, context), stickerDownloadedModel.getStickerId());
+                intent.putExtra(ResourceUtils.getString(R.string.pref_key_selected_sticker_id_for_redirection, context), stickerDownloadedModel.getStickerId());
                 context.startActivity(intent, null);
                 return Unit.INSTANCE;
             case 2:

@@ -45,7 +45,7 @@ import com.selrabex.fotoaikeyboard.stickers.DownloadedStickersViewModel;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -119,12 +119,12 @@ public final class StickersFragment extends LoadableState<RecyclerFragmentBindin
             Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity(...)");
             // The intent only carries redirect extras. The sticker creator is reached by posting
             // the dispatcher on the event bus, with this class set as its origin.
-            com.selrabex.fotoaikeyboard.helpers.RedirectHelper.putRedirectExtras(activity1, intent, "true", OooO0OO.Oooo000(R.string.enum_stickers, activity2), null, 24, "");
+            com.selrabex.fotoaikeyboard.helpers.RedirectHelper.putRedirectExtras(activity1, intent, "true", ResourceUtils.getString(R.string.enum_stickers, activity2), null, 24, "");
             String string = this.getString(R.string.fragment_profile_sticker);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             activity1 = this.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity1, "requireActivity(...)");
-            String s = OooO0OO.Oooo000(R.string.const_type_profile_face_sticker, activity1);
+            String s = ResourceUtils.getString(R.string.const_type_profile_face_sticker, activity1);
             EventDispatcher dispatcher = new EventDispatcher(string, null, null, s, "", intent);
             EventBus eventBus = EventBus.getDefault();
             dispatcher.setFrom(StickersFragment.class);

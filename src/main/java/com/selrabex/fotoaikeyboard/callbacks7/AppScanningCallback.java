@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.callbacks7;
 import android.content.Intent;
 import android.view.View;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.emojikeyboard.activity.InstallUninstallMonitoringActivity;
 import com.selrabex.emojikeyboard.activity.SplashActivity;
 import com.selrabex.emojikeyboard.presentation.install_unistall.AppScanningActivity;
@@ -42,7 +42,7 @@ public final class AppScanningCallback implements Function1 {
                 // Back presses do nothing until the scan has finished. Only then is the press
                 // logged and the whole task closed.
                 if (appScanningActivity.isScanDone) {
-                    appScanningActivity.logClickEvent(OooO0OO.Oooo000(R.string.event_key_back, appScanningActivity));
+                    appScanningActivity.logClickEvent(ResourceUtils.getString(R.string.event_key_back, appScanningActivity));
                     appScanningActivity.finishAffinity();
                 }
                 return unit;
@@ -54,11 +54,11 @@ public final class AppScanningCallback implements Function1 {
                 // Otherwise it tries to open the app that was installed.
                 boolean isInstallAction = appScanningActivity.isInstallAction();
                 if (!isInstallAction) {
-                    appScanningActivity.logClickEvent(OooO0OO.Oooo000(R.string.event_key_done, appScanningActivity));
+                    appScanningActivity.logClickEvent(ResourceUtils.getString(R.string.event_key_done, appScanningActivity));
                     appScanningActivity.finishAffinity();
                     return unit;
                 }
-                appScanningActivity.logClickEvent(OooO0OO.Oooo000(R.string.event_key_open, appScanningActivity));
+                appScanningActivity.logClickEvent(ResourceUtils.getString(R.string.event_key_open, appScanningActivity));
                 Intent activityIntent = appScanningActivity.getIntent();
                 String stringExtra2 = activityIntent != null ? activityIntent.getStringExtra("package_name") : null;
                 // A missing intent or extra becomes an empty package name. No launch intent is
@@ -88,7 +88,7 @@ public final class AppScanningCallback implements Function1 {
                 View it2 = (View) obj;
                 int i4 = AppScanningActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(it2, "it");
-                appScanningActivity.logClickEvent(OooO0OO.Oooo000(R.string.event_key_scan_install_set, appScanningActivity));
+                appScanningActivity.logClickEvent(ResourceUtils.getString(R.string.event_key_scan_install_set, appScanningActivity));
                 Intent intent = new Intent(appScanningActivity, (Class<?>) InstallUninstallMonitoringActivity.class);
                 intent.addFlags(1073741824);
                 appScanningActivity.startActivity(intent);
@@ -99,7 +99,7 @@ public final class AppScanningCallback implements Function1 {
                 View it3 = (View) obj;
                 int i5 = AppScanningActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(it3, "it");
-                EventLogger.logEvent(null, OooO0OO.Oooo000(R.string.event_key_iu_custom_ad_click, appScanningActivity));
+                EventLogger.logEvent(null, ResourceUtils.getString(R.string.event_key_iu_custom_ad_click, appScanningActivity));
                 appScanningActivity.startActivity(new Intent(appScanningActivity, (Class<?>) SplashActivity.class));
                 return unit;
         }

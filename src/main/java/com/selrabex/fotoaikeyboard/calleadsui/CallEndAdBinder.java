@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.google.android.material.textview.MaterialTextView;
 import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
@@ -70,7 +70,7 @@ public final class CallEndAdBinder implements Function3 {
                     // Remote config decides whether the top slot shows. When it is off, the
                     // callback gets FALSE so the caller can carry on without an ad.
                     if (adsControl.getController().getCallerScreen().isCallEndTopEnable()) {
-                        final String string = OooO0OO.Oooo000(R.string.screen_call_end, activity);
+                        final String string = ResourceUtils.getString(R.string.screen_call_end, activity);
                         final boolean isEnabled = OyIbF7L6XB.OooOoo0(activity);
                         String string2 = activity.getResources().getString(R.string.ADLIB_CONST_ADAPTIVE_BANNER);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.internal.Oooo000;
 import com.google.android.material.textview.MaterialTextView;
 import com.selrabex.common.utilities.caller.helper.guide.EnableCallerHintActivity;
@@ -75,7 +75,7 @@ public final class CallerGuideDialog extends Dialog {
    public void shareToPackage(Intent intent, String packageName) {
       if (intent != null) {
          intent.setPackage(packageName);
-         Intent chooser = Intent.createChooser(intent, OooO0OO.Oooo000(R.string.share_via, this.context));
+         Intent chooser = Intent.createChooser(intent, ResourceUtils.getString(R.string.share_via, this.context));
          // setFlags replaces any existing flags with FLAG_ACTIVITY_NEW_TASK. That flag is required
          // when the context is not an Activity, which the Context constructor allows.
          chooser.setFlags(268435456);
@@ -99,8 +99,8 @@ public final class CallerGuideDialog extends Dialog {
          Uri path = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(filePath));
          Intent shareIntent = new Intent("android.intent.action.SEND");
          StringBuilder message = (new StringBuilder())
-            .append(OooO0OO.Oooo000(R.string.share_sticker, context))
-            .append(OooO0OO.Oooo000(R.string.share_link, context));
+            .append(ResourceUtils.getString(R.string.share_sticker, context))
+            .append(ResourceUtils.getString(R.string.share_link, context));
          String packageName = context.getPackageName();
          // The message is share_sticker, then share_link, then the package name, then two
          // newlines. For example, "...link" + "com.x" + "\n\n".
@@ -164,7 +164,7 @@ public final class CallerGuideDialog extends Dialog {
          if (shareBinding != null) {
             // In dark theme the passed colors are ignored: the background is white and the text
             // black. Only the light theme uses bgColor and textColor.
-            int backgroundColor = !isDarkTheme ? OooO0OO.OooOoO0(bgColor) : OooO0OO.OooOo0o(R.color.white, context);
+            int backgroundColor = !isDarkTheme ? ResourceUtils.parseColor(bgColor) : ResourceUtils.getColor(R.color.white, context);
             Integer textColorInt;
             if (!isDarkTheme) {
                // an empty text color leaves the text views unchanged
@@ -175,10 +175,10 @@ public final class CallerGuideDialog extends Dialog {
                if (textColorValue == null) {
                   textColorInt = null;
                } else {
-                  textColorInt = OooO0OO.OooOoO0(textColorValue);
+                  textColorInt = ResourceUtils.parseColor(textColorValue);
                }
             } else {
-               textColorInt = OooO0OO.OooOo0o(R.color.color_black, context);
+               textColorInt = ResourceUtils.getColor(R.color.color_black, context);
             }
 
             ((ConstraintLayout)shareBinding.layoutContainer).getBackground().setColorFilter(new PorterDuffColorFilter(backgroundColor, PorterDuff.Mode.SRC_IN));
@@ -242,7 +242,7 @@ public final class CallerGuideDialog extends Dialog {
          EkShareStickerBinding stickerBinding = (EkShareStickerBinding)this.binding;
          if (stickerBinding != null) {
             // absolutePath may be null here when no file was given.
-            stickerBinding.stickerImage.setImageDrawable(OooO0OO.OooOoOO(context, absolutePath));
+            stickerBinding.stickerImage.setImageDrawable(ResourceUtils.loadBitmapDrawable(context, absolutePath));
          }
 
          stickerBinding = (EkShareStickerBinding)this.binding;

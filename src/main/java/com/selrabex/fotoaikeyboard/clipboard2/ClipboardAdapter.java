@@ -117,7 +117,7 @@ public final class ClipboardAdapter extends RecyclerView.Adapter {
 
         // The background is reset and retinted on every bind, so a recycled row picks up the
         // current backgroundTint.
-        root.setBackground(com.facebook.appevents.OooO0OO.OooOoo0(R.drawable.bg_dialog, ((ClipboardAdapter) clipboardAdapter).context));
+        root.setBackground(com.facebook.appevents.ResourceUtils.getDrawable(R.drawable.bg_dialog, ((ClipboardAdapter) clipboardAdapter).context));
         customThemeItemBinding.rootLayout.getBackground().setTint(((ClipboardAdapter) clipboardAdapter).backgroundTint);
         String content = newClipboardItem2.getContent();
         AppCompatTextView smallPreviewImage = (AppCompatTextView) customThemeItemBinding.smallPreviewImage;

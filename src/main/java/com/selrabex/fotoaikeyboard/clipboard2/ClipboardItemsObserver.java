@@ -78,7 +78,7 @@ public final class ClipboardItemsObserver implements Observer {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
-                        s = com.facebook.appevents.OooO0OO.Oooo000(R.string.const_tag_recents, context);
+                        s = com.facebook.appevents.ResourceUtils.getString(R.string.const_tag_recents, context);
                         break;
                     case 1:
                         ContextThemeWrapper context2 = clipboardPanel.mContext;
@@ -86,7 +86,7 @@ public final class ClipboardItemsObserver implements Observer {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
-                        s = com.facebook.appevents.OooO0OO.Oooo000(R.string.const_tag_pinned, context2);
+                        s = com.facebook.appevents.ResourceUtils.getString(R.string.const_tag_pinned, context2);
                         break;
                     case 2:
                         ContextThemeWrapper context3 = clipboardPanel.mContext;
@@ -94,7 +94,7 @@ public final class ClipboardItemsObserver implements Observer {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
-                        s = com.facebook.appevents.OooO0OO.Oooo000(R.string.const_tag_tips, context3);
+                        s = com.facebook.appevents.ResourceUtils.getString(R.string.const_tag_tips, context3);
                         break;
                     // Flags other than 0, 1 and 2 still get a header, but with an empty title.
                     default:

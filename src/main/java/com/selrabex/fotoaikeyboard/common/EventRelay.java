@@ -145,7 +145,7 @@ public final class EventRelay implements com.selrabex.fotoaikeyboard.app.log.Val
         Pair[] eventParamArr = new Pair[1];
         MyApp myApp = (MyApp) this.target;
         try {
-            String Oooo000 = com.facebook.appevents.OooO0OO.Oooo000(R.string.event_key_izooto_open, myApp);
+            String Oooo000 = com.facebook.appevents.ResourceUtils.getString(R.string.event_key_izooto_open, myApp);
             // String.valueOf turns a null url into "null" instead of throwing.
             String notificationOpen = String.valueOf(url);
             eventParamArr[0] = new Pair(Oooo000, notificationOpen);
@@ -154,8 +154,8 @@ public final class EventRelay implements com.selrabex.fotoaikeyboard.app.log.Val
                 return;
             }
             JSONObject jSONObject = new JSONObject(String.valueOf(url));
-            String string = jSONObject.has(com.facebook.appevents.OooO0OO.Oooo000(R.string.izooto_key_action_type, myApp)) ? jSONObject.getString(com.facebook.appevents.OooO0OO.Oooo000(R.string.izooto_key_action_type, myApp)) : com.facebook.appevents.OooO0OO.Oooo000(R.string.izooto_default_action, myApp);
-            if (kotlin.jvm.internal.Intrinsics.areEqual(string, com.facebook.appevents.OooO0OO.Oooo000(R.string.izooto_default_action, myApp))) {
+            String string = jSONObject.has(com.facebook.appevents.ResourceUtils.getString(R.string.izooto_key_action_type, myApp)) ? jSONObject.getString(com.facebook.appevents.ResourceUtils.getString(R.string.izooto_key_action_type, myApp)) : com.facebook.appevents.ResourceUtils.getString(R.string.izooto_default_action, myApp);
+            if (kotlin.jvm.internal.Intrinsics.areEqual(string, com.facebook.appevents.ResourceUtils.getString(R.string.izooto_default_action, myApp))) {
                 Intent intent = new Intent(myApp, SplashActivity.class);
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, required because the activity starts from
                 // the application context rather than from an Activity.

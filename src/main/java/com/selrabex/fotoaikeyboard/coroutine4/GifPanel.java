@@ -7,7 +7,7 @@ import android.graphics.drawable.LayerDrawable;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OooO0o;
 import com.selrabex.emoji.gif.GifManager$getSavedGifList$itemType$1;
 import com.selrabex.emoji.gif.GifManager$getSearchGifList$itemType$1;
@@ -159,7 +159,7 @@ public final class GifPanel implements androidx.lifecycle.LifecycleOwner {
         // One GifMainModel per tag, in array order. Only the tag matching const_tag_recent starts
         // with items, built from the saved recent URLs. Every other tag starts without a list.
         for (String it : stringArray) {
-            if (StringUtils2.equalsIgnoreCase(it, OooO0OO.Oooo000(R.string.const_tag_recent, this.latinIme), true)) {
+            if (StringUtils2.equalsIgnoreCase(it, ResourceUtils.getString(R.string.const_tag_recent, this.latinIme), true)) {
                 final ArrayList arrayList = new ArrayList();
                 final Iterator<String> iterator = this.getRecentGifs().iterator();
                 Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
@@ -207,7 +207,7 @@ public final class GifPanel implements androidx.lifecycle.LifecycleOwner {
      */
     public final  ArrayList getRecentGifs() {
         final LinkedHashMap cache = PreferenceStore.cache;
-        final String key = OooO0OO.Oooo000(R.string.pref_key_recent_gif, this.latinIme);
+        final String key = ResourceUtils.getString(R.string.pref_key_recent_gif, this.latinIme);
         final String s = (String)  PreferenceStore.getCached("", key);
         ArrayList list;
         if (OooO0o.OooO0OO(s)) {
@@ -308,7 +308,7 @@ public final class GifPanel implements androidx.lifecycle.LifecycleOwner {
         }
 
         final LinkedHashMap cache = PreferenceStore.cache;
-        final String key = OooO0OO.Oooo000(R.string.pref_key_search_gif, this.latinIme);
+        final String key = ResourceUtils.getString(R.string.pref_key_search_gif, this.latinIme);
         // Written on every call, even when the list did not change.
         PreferenceStore.put(new Gson().toJson(list), key);
     }
@@ -320,7 +320,7 @@ public final class GifPanel implements androidx.lifecycle.LifecycleOwner {
      */
     public final  ArrayList getSearchSuggestions() {
         final LinkedHashMap cache = PreferenceStore.cache;
-        final String key = OooO0OO.Oooo000(R.string.pref_key_search_gif, this.latinIme);
+        final String key = ResourceUtils.getString(R.string.pref_key_search_gif, this.latinIme);
         final String s = (String)  PreferenceStore.getCached("", (String) key);
         final ArrayList list = new ArrayList();
         list.add(new SearchSuggestionModel("Good Morning", false));

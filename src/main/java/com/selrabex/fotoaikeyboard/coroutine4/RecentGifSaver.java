@@ -67,7 +67,7 @@ public final class RecentGifSaver implements Function1 {
                 LinkedHashMap linkedHashMap = PreferenceStore.cache;
                 // The whole list is saved as JSON under the recent-GIF preference key. The panel
                 // then reloads from it.
-                PreferenceStore.put(new Gson().toJson(recentGifs), com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_key_recent_gif, latinIME));
+                PreferenceStore.put(new Gson().toJson(recentGifs), com.facebook.appevents.ResourceUtils.getString(R.string.pref_key_recent_gif, latinIME));
                 gifPanel.refreshRecentGifs();
                 return unit;
             default:
@@ -90,7 +90,7 @@ public final class RecentGifSaver implements Function1 {
                     recentGifs2.add(0, file3.getPath());
                 }
                 LinkedHashMap linkedHashMap2 = PreferenceStore.cache;
-                PreferenceStore.put(new Gson().toJson(recentGifs2), com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_key_recent_gif, latinIME2));
+                PreferenceStore.put(new Gson().toJson(recentGifs2), com.facebook.appevents.ResourceUtils.getString(R.string.pref_key_recent_gif, latinIME2));
                 gifPanel2.refreshRecentGifs();
                 return unit;
         }

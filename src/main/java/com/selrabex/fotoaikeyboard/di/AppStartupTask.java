@@ -8,7 +8,7 @@ import com.adapty.Adapty;
 import com.adapty.models.AdaptyConfig;
 import com.facebook.FacebookSdk;
 import com.facebook.LoggingBehavior;
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OooO0Oo;
 import com.facebook.appevents.OooO0o;
 import com.facebook.appevents.OyIbF7L6XB;
@@ -66,18 +66,18 @@ public final class AppStartupTask implements Function0 {
         //initiate shared_pre
         PreferenceStore.put(
                 "3.0.0_test1",
-                OooO0OO.Oooo000(R.string.pref_key_application_version_name, application));
+                ResourceUtils.getString(R.string.pref_key_application_version_name, application));
         // The version name here must match AnalyticsParams.appVersion set below.
         PreferenceStore.put(76,
-                OooO0OO.Oooo000
+                ResourceUtils.getString
                         (R.string.pref_key_application_version_code, application));
 
         try {
             SdkLauncher.init(application, new com.selrabex.fotoaikeyboard.settings.AppConfig(
-                    OooO0OO.Oooo000(R.string.singular_api_key, application),
-                    OooO0OO.Oooo000(R.string.singular_secret, application)));
+                    ResourceUtils.getString(R.string.singular_api_key, application),
+                    ResourceUtils.getString(R.string.singular_secret, application)));
             String devicePushToken = PreferenceStore.getSharedPreferences2(application).
-                    getString(OooO0OO.Oooo000(
+                    getString(ResourceUtils.getString(
                             R.string.pref_key_fcm_token, application),
                             "");
             try {
@@ -119,13 +119,13 @@ public final class AppStartupTask implements Function0 {
         }
         //facebook initialize
         try {
-            String fbActivityId = OooO0OO.Oooo000(
+            String fbActivityId = ResourceUtils.getString(
                     R.string.application_id, application);
             FacebookSdk sdkInstance =
                     FacebookSdk.HISPj7KHQ7_2;
             cWbN6pumKk.SJowARcXwM(fbActivityId, "applicationId");
             FacebookSdk.DxDJysLV5r_2 = fbActivityId;
-            FacebookSdk.R7N8DF4OVS = OooO0OO.Oooo000(
+            FacebookSdk.R7N8DF4OVS = ResourceUtils.getString(
                     R.string.client_token, application);
 
             FacebookSdk.OooOO0 = true;
@@ -179,7 +179,7 @@ public final class AppStartupTask implements Function0 {
         String result = application.getResources().getString(R.string.en);
         String appLanguage = OooO0o.OooO0O0(langCode, result);
         String fcmToken = (String) PreferenceStore.getCached("",
-                OooO0OO.Oooo000(R.string.fcm_token, application));
+                ResourceUtils.getString(R.string.fcm_token, application));
         // The app stores no install referrer (the INSTALL_REFERRER broadcast, TaskDispatcher 27, only logs its utm
         // fields), so there is none to read here.
         String referrer = null;
@@ -195,7 +195,7 @@ public final class AppStartupTask implements Function0 {
         try {
             // Activate the Adapty SDK
             AdaptyConfig config = new AdaptyConfig.Builder(
-                    OooO0OO.Oooo000(
+                    ResourceUtils.getString(
                             R.string.adapty_public_sdk_key, application))
                     .withObserverMode(false)
                     .withIpAddressCollectionDisabled(false)

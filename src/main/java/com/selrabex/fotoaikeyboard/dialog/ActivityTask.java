@@ -31,7 +31,7 @@ public final class ActivityTask implements Runnable {
             case 0:
                 int i = BaseActivity.DEFAULT_STATE;
                 Gson interstitialHelper = AutoIntAdController.interstitialHelper;
-                String screenName = com.facebook.appevents.OooO0OO.Oooo000(R.string.activity_home, activity);
+                String screenName = com.facebook.appevents.ResourceUtils.getString(R.string.activity_home, activity);
                 int adStatus = AutoIntAdController.adStatus;
                 // Only adStatus values other than 0 and 1 go on to build the show task.
                 if (adStatus == 0 || adStatus == 1) {

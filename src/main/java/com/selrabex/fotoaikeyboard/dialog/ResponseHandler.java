@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.dialog;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.base.BaseActivity;
 import kotlin.Result.Failure;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
@@ -41,7 +41,7 @@ public final class ResponseHandler implements Function1, com.selrabex.fotoaikeyb
                 if (!(result instanceof Failure)) {
                     ((Number) result).intValue();
                     Intrinsics.checkNotNullParameter(baseActivity, "<this>");
-                    String key = OooO0OO.Oooo000(R.string.pref_key_is_user_created, baseActivity);
+                    String key = ResourceUtils.getString(R.string.pref_key_is_user_created, baseActivity);
                     PreferenceStore.put(Boolean.TRUE, key);
                     // The UI follow-up goes through runOnUiThread, so it reaches the main thread
                     // whichever thread calls this handler.

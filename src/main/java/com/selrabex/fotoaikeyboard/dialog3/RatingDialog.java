@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.utils.helpers.CustomRatingBar;
 import com.selrabex.diy.presentation.diy.ui.EKTestKeyboardActivity;
 import com.selrabex.fotoaikeyboard.alertoffer.ConfirmDialogBinding;
@@ -122,11 +122,11 @@ public final class RatingDialog extends Dialog implements DialogInterface.OnDism
                     // The two views read colours through different helpers but always use the same
                     // colour resource in each state.
                     if (enabled) {
-                        ekPregression.setTextColor(OooO0OO.OooOo0o(R.color.baseTextBlack, (EKTestKeyboardActivity) this.context));
+                        ekPregression.setTextColor(ResourceUtils.getColor(R.color.baseTextBlack, (EKTestKeyboardActivity) this.context));
                         reviewStagePlusPregress.setTextColor(ContextCompat.getColor((EKTestKeyboardActivity) this.context, R.color.baseTextBlack));
                         reviewStagePlusPregress.setClickable(true);
                     } else {
-                        ekPregression.setTextColor(OooO0OO.OooOo0o(R.color.baseTextGray, (EKTestKeyboardActivity) this.context));
+                        ekPregression.setTextColor(ResourceUtils.getColor(R.color.baseTextGray, (EKTestKeyboardActivity) this.context));
                         reviewStagePlusPregress.setTextColor(ContextCompat.getColor((EKTestKeyboardActivity) this.context, R.color.baseTextGray));
                         reviewStagePlusPregress.setClickable(false);
                     }
@@ -153,9 +153,9 @@ public final class RatingDialog extends Dialog implements DialogInterface.OnDism
                     if (binding != null) {
                         AppCompatImageView detailView = (AppCompatImageView) binding.detailView;
                         OooOo.Ooooo0o(detailView, R.drawable.ic_rate_us_1);
-                        String title = OooO0OO.Oooo000(R.string.one_ratting_title1, context);
+                        String title = ResourceUtils.getString(R.string.one_ratting_title1, context);
                         ((AppCompatTextView) binding.frameView).setText(title);
-                        String content = OooO0OO.Oooo000(R.string.one_ratting_content1, context);
+                        String content = ResourceUtils.getString(R.string.one_ratting_content1, context);
                         ((AppCompatTextView) binding.progressView).setText(content);
                         ((AppCompatTextView) binding.labelView).setText(context.getString(R.string.rate));
                     }
@@ -168,9 +168,9 @@ public final class RatingDialog extends Dialog implements DialogInterface.OnDism
                     if (binding != null) {
                         AppCompatImageView detailView = (AppCompatImageView) binding.detailView;
                         OooOo.Ooooo0o(detailView, R.drawable.ic_rate_us_2);
-                        String title = OooO0OO.Oooo000(R.string.one_ratting_title2, context);
+                        String title = ResourceUtils.getString(R.string.one_ratting_title2, context);
                         ((AppCompatTextView) binding.frameView).setText(title);
-                        String content = OooO0OO.Oooo000(R.string.one_ratting_content2, context);
+                        String content = ResourceUtils.getString(R.string.one_ratting_content2, context);
                         ((AppCompatTextView) binding.progressView).setText(content);
                         ((AppCompatTextView) binding.labelView).setText(context.getString(R.string.rate));
                     }
@@ -181,9 +181,9 @@ public final class RatingDialog extends Dialog implements DialogInterface.OnDism
                     if (binding != null) {
                         AppCompatImageView detailView = (AppCompatImageView) binding.detailView;
                         OooOo.Ooooo0o(detailView, R.drawable.ic_rate_us_3);
-                        String title = OooO0OO.Oooo000(R.string.one_ratting_title3, context);
+                        String title = ResourceUtils.getString(R.string.one_ratting_title3, context);
                         ((AppCompatTextView) binding.frameView).setText(title);
-                        String content = OooO0OO.Oooo000(R.string.one_ratting_content3, context);
+                        String content = ResourceUtils.getString(R.string.one_ratting_content3, context);
                         ((AppCompatTextView) binding.progressView).setText(content);
                         ((AppCompatTextView) binding.labelView).setText(context.getString(R.string.rate));
                     }
@@ -194,9 +194,9 @@ public final class RatingDialog extends Dialog implements DialogInterface.OnDism
                     if (binding != null) {
                         AppCompatImageView detailView = (AppCompatImageView) binding.detailView;
                         OooOo.Ooooo0o(detailView, R.drawable.ic_rate_us_4);
-                        String title = OooO0OO.Oooo000(R.string.one_ratting_title4, context);
+                        String title = ResourceUtils.getString(R.string.one_ratting_title4, context);
                         ((AppCompatTextView) binding.frameView).setText(title);
-                        String content = OooO0OO.Oooo000(R.string.one_ratting_content4, context);
+                        String content = ResourceUtils.getString(R.string.one_ratting_content4, context);
                         ((AppCompatTextView) binding.progressView).setText(content);
                         ((AppCompatTextView) binding.labelView).setText(context.getString(R.string.rate));
                     }
@@ -209,9 +209,9 @@ public final class RatingDialog extends Dialog implements DialogInterface.OnDism
                     if (binding != null) {
                         AppCompatImageView detailView = (AppCompatImageView) binding.detailView;
                         OooOo.Ooooo0o(detailView, R.drawable.ic_rate_us_5);
-                        String title = OooO0OO.Oooo000(R.string.one_ratting_title5, context);
+                        String title = ResourceUtils.getString(R.string.one_ratting_title5, context);
                         ((AppCompatTextView) binding.frameView).setText(title);
-                        String content = OooO0OO.Oooo000(R.string.one_ratting_content5, context);
+                        String content = ResourceUtils.getString(R.string.one_ratting_content5, context);
                         ((AppCompatTextView) binding.progressView).setText(content);
                         ((AppCompatTextView) binding.labelView).setText(context.getString(R.string.rate_on_google));
                     }
@@ -222,9 +222,9 @@ public final class RatingDialog extends Dialog implements DialogInterface.OnDism
                     if (binding != null) {
                         AppCompatImageView detailView = (AppCompatImageView) binding.detailView;
                         OooOo.Ooooo0o(detailView, R.drawable.ic_rate_us__);
-                        String title = OooO0OO.Oooo000(R.string.rating_dialog_default_title, context);
+                        String title = ResourceUtils.getString(R.string.rating_dialog_default_title, context);
                         ((AppCompatTextView) binding.frameView).setText(title);
-                        String content = OooO0OO.Oooo000(R.string.it_would_be_greatly_appriciated_if_you_ncould_rate_us, context);
+                        String content = ResourceUtils.getString(R.string.it_would_be_greatly_appriciated_if_you_ncould_rate_us, context);
                         ((AppCompatTextView) binding.progressView).setText(content);
                         ((AppCompatTextView) binding.labelView).setText(context.getString(R.string.rate));
                     }
@@ -381,7 +381,7 @@ public final class RatingDialog extends Dialog implements DialogInterface.OnDism
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     // The message is read through the dialog's own context. The second argument, 0
                     // for confirm and 1 for cancel, selects the listener's action.
-                    String message = OooO0OO.Oooo000(R.string.exit_without_save_feeback, context);
+                    String message = ResourceUtils.getString(R.string.exit_without_save_feeback, context);
                     dialogBinding.titleText.setText(message);
                     ViewUtils.setClickListener(dialogBinding.confirmButton, new FeedbackDialogClickListener(this, 0));
                     ViewUtils.setClickListener(dialogBinding.cancelButton, new FeedbackDialogClickListener(this, 1));

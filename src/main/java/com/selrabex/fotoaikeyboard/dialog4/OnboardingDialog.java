@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.internal.Oooo000;
 import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.ObEnableSwitchActivity;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
@@ -158,7 +158,7 @@ public final class OnboardingDialog extends BaseEmojiDialog {
             case 1:
                 ObEnableSwitchActivity activity = (ObEnableSwitchActivity) this.activity;
                 Pair[] params = new Pair[] {
-                        new Pair(OooO0OO.Oooo000(R.string.event_key_action, activity), OooO0OO.Oooo000(R.string.event_key_dismiss, activity))
+                        new Pair(ResourceUtils.getString(R.string.event_key_action, activity), ResourceUtils.getString(R.string.event_key_dismiss, activity))
                 };
                 // The logged bundle has one action parameter set to the dismiss value.
                 EventLogger.logEvent(activity, R.string.event_key_ob_kb_privacy_dialog, AppUtils.bundleOf(params));

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.dialogs;
 import android.os.Bundle;
 import android.view.View;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.fotoaikeyboard.dialog3.RatingDialog;
 import com.selrabex.fotoaikeyboard.feedback.FeedbackActivityActions;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +34,7 @@ public final class FeedbackDialogClickListener implements Function1 {
 
                 // Exit: log, dismiss and run the dialog's callback
                 RatingDialog dialog = this.dialog;
-                analytics.invoke(OooO0OO.Oooo000(R.string.feedback_dialog_exit, dialog.context), new Bundle(), Boolean.FALSE);
+                analytics.invoke(ResourceUtils.getString(R.string.feedback_dialog_exit, dialog.context), new Bundle(), Boolean.FALSE);
                 // Dismisses only while showing, so a click after the dialog has closed skips
                 // dismiss.
                 if (dialog.isShowing()) {dialog.dismiss();}
@@ -50,7 +50,7 @@ public final class FeedbackDialogClickListener implements Function1 {
 
                 // Cancel: log and dismiss
                 RatingDialog dialog = this.dialog;
-                analytics.invoke(OooO0OO.Oooo000(R.string.feedback_dialog_cancel, dialog.context), new Bundle(), Boolean.FALSE);
+                analytics.invoke(ResourceUtils.getString(R.string.feedback_dialog_cancel, dialog.context), new Bundle(), Boolean.FALSE);
                 if (dialog.isShowing()) {dialog.dismiss();}
                 break;
             }

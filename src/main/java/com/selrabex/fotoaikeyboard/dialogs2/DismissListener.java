@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.dialogs2;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.di.apiModels.ThemeResponse;
 import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelActivity;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
@@ -50,17 +50,17 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
 
                 // The event name is the theme-detail string and the dialog string joined by "_".
                 String eventName = TextHelper.concatThree(
-                        OooO0OO.Oooo000(R.string.activity_theme_detail, activity),
+                        ResourceUtils.getString(R.string.activity_theme_detail, activity),
                         "_",
-                        OooO0OO.Oooo000(R.string.event_dialog, activity)
+                        ResourceUtils.getString(R.string.event_dialog, activity)
                 );
 
-                Pair eventParam1 = new Pair(R.string.event_key_action, OooO0OO.Oooo000(R.string.event_key_close, activity));
+                Pair eventParam1 = new Pair(R.string.event_key_action, ResourceUtils.getString(R.string.event_key_close, activity));
                 // A null id or name is logged as an empty string rather than throwing.
                 Pair eventParam2 = new Pair(R.string.event_key_id, data.getId() != null ? data.getId().toString() : "");
                 Pair eventParam3 = new Pair(R.string.event_key_name, data.getName() != null ? data.getName() : "");
 
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, eventParam1, eventParam2, eventParam3), eventName);
+                EventLogger.logEvent(ResourceUtils.buildEventParams(activity, eventParam1, eventParam2, eventParam3), eventName);
                 return;
         }
     }

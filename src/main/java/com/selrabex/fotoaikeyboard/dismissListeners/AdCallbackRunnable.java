@@ -181,24 +181,24 @@ public final class AdCallbackRunnable implements Runnable
                 catch (final IOException obj) {
                     obj.printStackTrace();
                     ekdiyActivity.setButtonsEnabled(true);
-                    ToastHelper.show(ekdiyActivity, com.facebook.appevents.OooO0OO.Oooo000(R.string.try_again, ekdiyActivity));
+                    ToastHelper.show(ekdiyActivity, com.facebook.appevents.ResourceUtils.getString(R.string.try_again, ekdiyActivity));
                     return;
                 }
                 // The paths are set after data.json is written, so the file on disk lacks them,
                 // while the preference copy written below includes them. Example: dir "/a/t" and
                 // folder "f" give "/a/t/f/drawable/".
-                operand2.setTheme_path(String.valueOf(dir.getAbsolutePath()) + '/' + com.facebook.appevents.OooO0OO.Oooo000(R.string.folder_key, ekdiyActivity) + "/drawable/");
-                operand2.setLand_theme_path(String.valueOf(dir.getAbsolutePath()) + '/' + com.facebook.appevents.OooO0OO.Oooo000(R.string.folder_key, ekdiyActivity) + "/drawable-land/");
-                final String themeModelKey = com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_key_theme_model, ekdiyActivity);
+                operand2.setTheme_path(String.valueOf(dir.getAbsolutePath()) + '/' + com.facebook.appevents.ResourceUtils.getString(R.string.folder_key, ekdiyActivity) + "/drawable/");
+                operand2.setLand_theme_path(String.valueOf(dir.getAbsolutePath()) + '/' + com.facebook.appevents.ResourceUtils.getString(R.string.folder_key, ekdiyActivity) + "/drawable-land/");
+                final String themeModelKey = com.facebook.appevents.ResourceUtils.getString(R.string.pref_key_theme_model, ekdiyActivity);
                 PreferenceStore.put(new Gson().toJson(operand2), themeModelKey);
-                final String themeCountKey = com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_theme_count, ekdiyActivity);
+                final String themeCountKey = com.facebook.appevents.ResourceUtils.getString(R.string.pref_theme_count, ekdiyActivity);
                 PreferenceStore.put(ekdiyActivity.themeCount, themeCountKey);
-                final String editThemeKey = com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_diy_edit_theme, ekdiyActivity);
+                final String editThemeKey = com.facebook.appevents.ResourceUtils.getString(R.string.pref_diy_edit_theme, ekdiyActivity);
                 // After a save, the edit-mode flag is cleared and its stored path set to an empty
                 // string.
                 PreferenceStore.put(Boolean.FALSE, editThemeKey);
-                PreferenceStore.put("", com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_diy_edit_theme_path, ekdiyActivity));
-                final String volumeKey = com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_key_keypress_sound_volume, ekdiyActivity);
+                PreferenceStore.put("", com.facebook.appevents.ResourceUtils.getString(R.string.pref_diy_edit_theme_path, ekdiyActivity));
+                final String volumeKey = com.facebook.appevents.ResourceUtils.getString(R.string.pref_key_keypress_sound_volume, ekdiyActivity);
                 final EditorLayoutBinding binding2 = ekdiyActivity.binding;
                 final SeekBar seekBar = (binding2 != null) ? (SeekBar)binding2.recyclerList : null;
                 // Stores progress as a fraction, for example progress 75 becomes 0.75f.
@@ -211,7 +211,7 @@ public final class AdCallbackRunnable implements Runnable
                 // it finishes.
                 CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new SaveThemeJob(ekdiyActivity, themeId, dir, null), 3);
                 com.facebook.appevents.OyIbF7L6XB.OoooO00(ekdiyActivity, themeId);
-                ToastHelper.show(ekdiyActivity, com.facebook.appevents.OooO0OO.Oooo000(R.string.save_success, ekdiyActivity));
+                ToastHelper.show(ekdiyActivity, com.facebook.appevents.ResourceUtils.getString(R.string.save_success, ekdiyActivity));
                 // The ad dialog is dismissed only when flag is set, the activity is not already
                 // finishing, and the dialog is showing.
                 if (this.flag && !ekdiyActivity.isFinishing()) {
@@ -226,7 +226,7 @@ public final class AdCallbackRunnable implements Runnable
                 // Order matters: buttons are re-enabled, the test keyboard screen is started, the
                 // result is set, and only then is this activity finished.
                 final Intent intent = new Intent(ekdiyActivity, EKTestKeyboardActivity.class);
-                intent.putExtra(com.facebook.appevents.OooO0OO.Oooo000(R.string.key_is_open_from, ekdiyActivity), com.facebook.appevents.OooO0OO.Oooo000(R.string.activity_diy, ekdiyActivity));
+                intent.putExtra(com.facebook.appevents.ResourceUtils.getString(R.string.key_is_open_from, ekdiyActivity), com.facebook.appevents.ResourceUtils.getString(R.string.activity_diy, ekdiyActivity));
                 ekdiyActivity.startActivity(intent, null);
                 // -1 is Activity.RESULT_OK.
                 ekdiyActivity.setResult(-1);
@@ -250,7 +250,7 @@ public final class AdCallbackRunnable implements Runnable
                 binding.imageFour.setOnClickListener(new HourlyBannerCloseListener(bannerView, rc24HourBannerManager, file3, flag7));
                 binding.imageThree.setOnClickListener(new ClickListener(bannerView, rc24HourBannerManager, file3, 1));
                 bannerView.getContainer().setVisibility(0);
-                ImageLoader.load(binding.imageThree, file3.getAbsolutePath(), com.facebook.appevents.OooO0OO.OooOoO(bannerView.context));
+                ImageLoader.load(binding.imageThree, file3.getAbsolutePath(), com.facebook.appevents.ResourceUtils.getScreenWidth(bannerView.context));
                 final View view2 = bannerView.getContainer();
                 if (view2 != null) {
                     // The container starts fully transparent so the animation below fades it in

@@ -53,7 +53,7 @@ public final class ClickListener implements View.OnClickListener {
                 // the delete fails, both the file and the entry stay.
                 if (file.delete()) {
                     LinkedHashMap map = PreferenceStore.cache;
-                    PreferenceStore.remove(com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_key_stored_rc_of_hourly_banner, context));
+                    PreferenceStore.remove(com.facebook.appevents.ResourceUtils.getString(R.string.pref_key_stored_rc_of_hourly_banner, context));
                 }
                 Intent intent = keyboardPanelController.createRedirectIntent();
                 // The redirect flag goes through String.valueOf, so the receiving side gets a

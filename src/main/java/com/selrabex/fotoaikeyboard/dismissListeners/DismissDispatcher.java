@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.applovin.impl.adview.a;
 import com.applovin.impl.k;
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.common.utilities.base.base.BaseActivity;
 import com.selrabex.common.utilities.base.di.apiModels.ItemEmojiStickerDetailsResponse;
@@ -159,8 +159,8 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                 // This uses the same close action as the settings case, but logs under the home
                 // rate-us popup name.
                 EventLogger.logEvent(
-                        OooO0OO.OooO0Oo(ctx, new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_close))),
-                        OooO0OO.Oooo000(R.string.home_popup_rate_us, ctx)
+                        ResourceUtils.buildEventParams(ctx, new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_close))),
+                        ResourceUtils.getString(R.string.home_popup_rate_us, ctx)
                 );
                 break;
             }
@@ -175,8 +175,8 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                 // This uses the same close action as the home case, but logs under the settings
                 // rate-us popup name.
                 EventLogger.logEvent(
-                        OooO0OO.OooO0Oo(ctx, new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_close))),
-                        OooO0OO.Oooo000(R.string.setting_popup_rate_us, ctx)
+                        ResourceUtils.buildEventParams(ctx, new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_close))),
+                        ResourceUtils.getString(R.string.setting_popup_rate_us, ctx)
                 );
                 break;
             }
@@ -213,13 +213,13 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                         // The event name joins two strings, for example "screen_wallpaper" text
                         // followed by "_apply" text.
                         EventLogger.logEvent(
-                                OooO0OO.OooO0Oo(activity,
-                                        new Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_dismiss, activity)),
+                                ResourceUtils.buildEventParams(activity,
+                                        new Pair(Integer.valueOf(R.string.event_key_action), ResourceUtils.getString(R.string.event_key_dismiss, activity)),
                                         new Pair(Integer.valueOf(R.string.event_key_category), catName),
                                         new Pair(Integer.valueOf(R.string.event_key_id), owner.wallpaperId),
                                         new Pair(Integer.valueOf(R.string.event_key_name), owner.wallpaperName)
                                 ),
-                                OooO0OO.Oooo000(R.string.screen_wallpaper, activity).concat(OooO0OO.Oooo000(R.string._apply, activity))
+                                ResourceUtils.getString(R.string.screen_wallpaper, activity).concat(ResourceUtils.getString(R.string._apply, activity))
                         );
                     }
                 }
@@ -234,12 +234,12 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                 // The id is passed through unchanged.
                 String sname = (cur != null && cur.getName() != null) ? cur.getName() : "";
                 EventLogger.logEvent(
-                        OooO0OO.OooO0Oo(ctx,
+                        ResourceUtils.buildEventParams(ctx,
                                 new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_close)),
                                 new Pair(Integer.valueOf(R.string.event_key_id), eid),
                                 new Pair(Integer.valueOf(R.string.event_key_name), sname)),
-                        OooO0OO.Oooo000(R.string.activity_sticker_detail, ctx)
-                                .concat(OooO0OO.Oooo000(R.string.event_dialog, ctx))
+                        ResourceUtils.getString(R.string.activity_sticker_detail, ctx)
+                                .concat(ResourceUtils.getString(R.string.event_dialog, ctx))
                 );
                 break;
             }

@@ -349,16 +349,16 @@ public final class TaskRunner implements Runnable {
                 LinkedHashMap cache = PreferenceStore.cache;
                 // The preference key comes from a resource string, so renaming the resource
                 // changes which stored value is written.
-                String volumeKey = com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_key_keypress_sound_volume, (EKKBSettingPreferencesActivity) secondArg);
+                String volumeKey = com.facebook.appevents.ResourceUtils.getString(R.string.pref_key_keypress_sound_volume, (EKKBSettingPreferencesActivity) secondArg);
                 PreferenceStore.put(0.5f, volumeKey);
                 ((AppCompatSeekBar) ((TabItemBinding) thirdArg).indicatorView).invalidate();
                 // The logged name is the screen_preference string, "_" and the event_sound_volume
                 // string.
-                String screenParVol = TextHelper.concatThree(com.facebook.appevents.OooO0OO.Oooo000(R.string.screen_preference, (EKKBSettingPreferencesActivity) secondArg),
-                        "_", com.facebook.appevents.OooO0OO.Oooo000(R.string.event_sound_volume, (EKKBSettingPreferencesActivity) secondArg));
+                String screenParVol = TextHelper.concatThree(com.facebook.appevents.ResourceUtils.getString(R.string.screen_preference, (EKKBSettingPreferencesActivity) secondArg),
+                        "_", com.facebook.appevents.ResourceUtils.getString(R.string.event_sound_volume, (EKKBSettingPreferencesActivity) secondArg));
                 // The single parameter records the action as the _default_ string.
-                Pair[] eventParamArr = {new Pair(R.string.event_key_action, com.facebook.appevents.OooO0OO.Oooo000(R.string._default_, (EKKBSettingPreferencesActivity) secondArg))};
-                EventLogger.logEvent(com.facebook.appevents.OooO0OO.OooO0Oo((EKKBSettingPreferencesActivity) secondArg, eventParamArr), screenParVol);
+                Pair[] eventParamArr = {new Pair(R.string.event_key_action, com.facebook.appevents.ResourceUtils.getString(R.string._default_, (EKKBSettingPreferencesActivity) secondArg))};
+                EventLogger.logEvent(com.facebook.appevents.ResourceUtils.buildEventParams((EKKBSettingPreferencesActivity) secondArg, eventParamArr), screenParVol);
                 break;
             }
             case 14:

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.diy;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.di.apiModels.BgCollectionResponse;
 import com.selrabex.common.utilities.base.room.db_entities.ItemStoreTextArts;
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
@@ -93,7 +93,7 @@ public final class DiyActionHandler implements kotlin.jvm.functions.Function4 {
                 activity.getClass();
 
 
-                String screenName = OooO0OO.Oooo000(R.string.activity_diy, activity);
+                String screenName = ResourceUtils.getString(R.string.activity_diy, activity);
 
                 // The callback gets the update functions so the adapter and buttons can change
                 // after the reward ad.

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OooO0o;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.common.utilities.base.di.apiModels.BgCollectionResponse;
@@ -241,7 +241,7 @@ public final class DiyBackgroundFragment extends BaseLoadingFragment<ContinueLay
                 next = it.next();
                 // The match is by display name taken from a string resource. Any category that has
                 // this name counts as the camera category.
-                if (Intrinsics.areEqual(((BgCollectionResponse.Category) next).getName(), OooO0OO.Oooo000(R.string.extra_camera_category, RemoteConfigUtils.ensureContext(getContext())))) {
+                if (Intrinsics.areEqual(((BgCollectionResponse.Category) next).getName(), ResourceUtils.getString(R.string.extra_camera_category, RemoteConfigUtils.ensureContext(getContext())))) {
                     obj = next;
                     break;
                 }
@@ -262,11 +262,11 @@ public final class DiyBackgroundFragment extends BaseLoadingFragment<ContinueLay
 
             while (it2.hasNext()) {
                 String path = (String) it2.next();
-                arrayList2.add(new BgCollectionResponse.Category.Data(path, path, "", OooO0OO.Oooo000(R.string.extra_camera_category, RemoteConfigUtils.ensureContext(getContext())), "", "", false, Boolean.FALSE, "", 0, "", "", false, false));
+                arrayList2.add(new BgCollectionResponse.Category.Data(path, path, "", ResourceUtils.getString(R.string.extra_camera_category, RemoteConfigUtils.ensureContext(getContext())), "", "", false, Boolean.FALSE, "", 0, "", "", false, false));
             }
-            category = new BgCollectionResponse.Category(OooO0OO.Oooo000(R.string.extra_camera_category, RemoteConfigUtils.ensureContext(getContext())), (List) arrayList2);
+            category = new BgCollectionResponse.Category(ResourceUtils.getString(R.string.extra_camera_category, RemoteConfigUtils.ensureContext(getContext())), (List) arrayList2);
         } else {
-            category = new BgCollectionResponse.Category(OooO0OO.Oooo000(R.string.extra_camera_category, RemoteConfigUtils.ensureContext(getContext())), (List) EmptyList.INSTANCE);
+            category = new BgCollectionResponse.Category(ResourceUtils.getString(R.string.extra_camera_category, RemoteConfigUtils.ensureContext(getContext())), (List) EmptyList.INSTANCE);
         }
         ArrayList<BgCollectionResponse.Category> arrayList3 = this.categories;
         if (arrayList3 != null) {
@@ -289,9 +289,9 @@ public final class DiyBackgroundFragment extends BaseLoadingFragment<ContinueLay
         if (cropHost != null) {
             Intent intent2 = new Intent(cropHost, EKImageCropActivity.class);
             FragmentActivity activity = getActivity();
-            intent2.putExtra(activity != null ? OooO0OO.Oooo000(R.string.to_crop_filepath, activity) : null, String.valueOf(str));
+            intent2.putExtra(activity != null ? ResourceUtils.getString(R.string.to_crop_filepath, activity) : null, String.valueOf(str));
             FragmentActivity activity2 = getActivity();
-            intent2.putExtra(activity2 != null ? OooO0OO.Oooo000(R.string.isUsingCamera, activity2) : null, z);
+            intent2.putExtra(activity2 != null ? ResourceUtils.getString(R.string.isUsingCamera, activity2) : null, z);
             intent = intent2;
         } else {
             intent = null;
@@ -567,12 +567,12 @@ public final class DiyBackgroundFragment extends BaseLoadingFragment<ContinueLay
         }
         String fromString = event.getFromString();
         FragmentActivity activity = getActivity();
-        if (Intrinsics.areEqual(fromString, activity != null ? OooO0OO.Oooo000(R.string.activity_test_keyboard, activity) : null)) {
+        if (Intrinsics.areEqual(fromString, activity != null ? ResourceUtils.getString(R.string.activity_test_keyboard, activity) : null)) {
             Boolean bool = null;
             String type = event.getType();
             if (type != null) {
                 FragmentActivity activity2 = getActivity();
-                bool = StringUtils2.stringEquals(type, String.valueOf(activity2 != null ? OooO0OO.Oooo000(R.string.event_type_back, activity2) : null), false);
+                bool = StringUtils2.stringEquals(type, String.valueOf(activity2 != null ? ResourceUtils.getString(R.string.event_type_back, activity2) : null), false);
             }
             // An event without a type leaves bool null, which does not equal TRUE, so the activity
             // stays open.
@@ -602,7 +602,7 @@ public final class DiyBackgroundFragment extends BaseLoadingFragment<ContinueLay
         String stringExtra;
         if (activity2 != null && (launchIntent = activity2.getIntent()) != null) {
             FragmentActivity keyActivity = getActivity();
-            stringExtra = launchIntent.getStringExtra(String.valueOf(keyActivity != null ? OooO0OO.Oooo000(R.string.key_authority, keyActivity) : null));
+            stringExtra = launchIntent.getStringExtra(String.valueOf(keyActivity != null ? ResourceUtils.getString(R.string.key_authority, keyActivity) : null));
         } else {
             stringExtra = null;
         }

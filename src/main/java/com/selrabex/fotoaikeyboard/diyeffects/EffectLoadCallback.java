@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.diyeffects;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.di.apiModels.EffectResponse;
 import com.selrabex.diy.model.DIYThemeIDs;
 import com.selrabex.diy.model.SaveDIYThemeModel;
@@ -70,7 +70,7 @@ public final class EffectLoadCallback implements Function1 {
                 // A "None" entry is always inserted at index 0 ahead of the server effects, so 12
                 // effects give 13 rows.
                 EffectResponse.EffectModel effectModel = new EffectResponse.EffectModel();
-                effectModel.setName(OooO0OO.Oooo000(R.string.none, ContextUtils.wrap(v.getContext())));
+                effectModel.setName(ResourceUtils.getString(R.string.none, ContextUtils.wrap(v.getContext())));
                 v.items.add(0, effectModel);
                 ArrayList arrayList = v.items;
                 Collection effects = effectResponse.getData();

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding;
 import com.selrabex.fotoaikeyboard.appUtils.AppUtils;
@@ -111,7 +111,7 @@ public final class PopularEffectsFragment extends BaseLoadingFragment<RecyclerFr
             Context context = this.getContext();
             String title;
             if (context != null) {
-               title = OooO0OO.Oooo000(R.string.popular_effect, context);
+               title = ResourceUtils.getString(R.string.popular_effect, context);
             } else {
                title = null;
             }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.di.apiModels.FontResponse;
 import com.selrabex.diy.model.DIYThemeIDs;
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
@@ -74,7 +74,7 @@ public final class FontFragmentHandler implements Function1 {
                         // its name becomes the text "null", because String.valueOf is given null.
                         FontResponse.FontModel fontModel = new FontResponse.FontModel();
                         Context context = diyFontsFragment.getContext();
-                        fontModel.setName(String.valueOf(context != null ? OooO0OO.Oooo000(R.string.none, context) : null));
+                        fontModel.setName(String.valueOf(context != null ? ResourceUtils.getString(R.string.none, context) : null));
                         arrayList2.add(0, fontModel);
                         List<FontResponse.FontModel> data = fontResponse.getData();
                         Intrinsics.checkNotNull(data);

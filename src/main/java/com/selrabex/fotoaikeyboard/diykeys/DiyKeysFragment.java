@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.di.apiModels.KeysResponse;
 import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.diy.model.DIYThemeIDs;
@@ -168,7 +168,7 @@ public final class DiyKeysFragment extends BaseLoadingFragment<ListLayoutBinding
 
 
             // Without a context the label stays null, so the comparison below uses null.
-            noneLabel = OooO0OO.Oooo000(R.string.none, context);
+            noneLabel = ResourceUtils.getString(R.string.none, context);
         } else {
             noneLabel = null;
         }
@@ -211,7 +211,7 @@ public final class DiyKeysFragment extends BaseLoadingFragment<ListLayoutBinding
                 activityHost = host;
                 if (activityHost != null) {
                     Context currentContext = getContext();
-                    String defaultKey = String.valueOf(currentContext != null ? OooO0OO.Oooo000(R.string.default_key, currentContext) : null);
+                    String defaultKey = String.valueOf(currentContext != null ? ResourceUtils.getString(R.string.default_key, currentContext) : null);
                     ProviderSwitch action = new ProviderSwitch(10);
                     ((EKDIYActivity) activityHost).openFolderItem(R.string.folder_key, defaultKey, action);
                 }
@@ -252,7 +252,7 @@ public final class DiyKeysFragment extends BaseLoadingFragment<ListLayoutBinding
                 // A non-"none" category must carry key data. Without it this throws before any
                 // download starts.
                 Intrinsics.checkNotNull(keyData);
-                String folderKey = OooO0OO.Oooo000(R.string.folder_key, RemoteConfigUtils.ensureContext(getContext()));
+                String folderKey = ResourceUtils.getString(R.string.folder_key, RemoteConfigUtils.ensureContext(getContext()));
                 // The callback keeps the category and its position so the result can be applied to
                 // the right row.
                 DownloadResultLambda downloadResult = new DownloadResultLambda(this, category, position, 4);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OooO0o;
 import com.selrabex.common.utilities.base.di.apiModels.KeysResponse;
 import com.selrabex.diy.model.DIYThemeIDs;
@@ -72,7 +72,7 @@ public final class KeysResponseCallback implements Function1 {
                                         // Categories are matched by their display name against a
                                         // localized string resource, so the server names must
                                         // match the app's strings for this device locale.
-                                        if (Intrinsics.areEqual(name, context != null ? OooO0OO.Oooo000(R.string.key_simple, context) : null)) {
+                                        if (Intrinsics.areEqual(name, context != null ? ResourceUtils.getString(R.string.key_simple, context) : null)) {
                                             z = true;
                                             break;
                                         }
@@ -90,7 +90,7 @@ public final class KeysResponseCallback implements Function1 {
                                         KeysResponse.Categories next = it2.next();
                                         String name = next.getName();
                                         Context context = diyKeysFragment.getContext();
-                                        if (Intrinsics.areEqual(name, String.valueOf(context != null ? OooO0OO.Oooo000(R.string.key_simple, context) : null))) {
+                                        if (Intrinsics.areEqual(name, String.valueOf(context != null ? ResourceUtils.getString(R.string.key_simple, context) : null))) {
                                             categories3 = next;
                                             break;
                                         }
@@ -107,7 +107,7 @@ public final class KeysResponseCallback implements Function1 {
                                             // means no key style is applied.
                                             data2.setId("");
                                             Context context = diyKeysFragment.getContext();
-                                            data2.setName(String.valueOf(context != null ? OooO0OO.Oooo000(R.string.none, context) : null));
+                                            data2.setName(String.valueOf(context != null ? ResourceUtils.getString(R.string.none, context) : null));
                                             LoadingHost loadingHost = diyKeysFragment.host;
                                             SaveDIYThemeModel saveDIYThemeModel;
                                             DIYThemeIDs diyThemeIds;
@@ -166,7 +166,7 @@ public final class KeysResponseCallback implements Function1 {
                                     while (it3.hasNext()) {
                                         String name = it3.next().getName();
                                         Context context = diyKeysFragment.getContext();
-                                        if (Intrinsics.areEqual(name, String.valueOf(context != null ? OooO0OO.Oooo000(R.string.key_tending, context) : null))) {
+                                        if (Intrinsics.areEqual(name, String.valueOf(context != null ? ResourceUtils.getString(R.string.key_tending, context) : null))) {
                                             z3 = true;
                                             break;
                                         }
@@ -186,7 +186,7 @@ public final class KeysResponseCallback implements Function1 {
                                         KeysResponse.Categories next = it4.next();
                                         String name = next.getName();
                                         Context context = diyKeysFragment.getContext();
-                                        if (Intrinsics.areEqual(name, context != null ? OooO0OO.Oooo000(R.string.key_tending, context) : null)) {
+                                        if (Intrinsics.areEqual(name, context != null ? ResourceUtils.getString(R.string.key_tending, context) : null)) {
                                             categories6 = next;
                                             break;
                                         }

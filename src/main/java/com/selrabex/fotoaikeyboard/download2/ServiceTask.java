@@ -5,7 +5,7 @@ import android.app.PendingIntent;
 import android.app.TaskStackBuilder;
 import android.content.Intent;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.utils.LifetimeOfferService;
 import com.selrabex.fotoaikeyboard.compat.PlatformCompat;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
@@ -56,17 +56,17 @@ public final class ServiceTask implements Function0 {
                 }
                 AppConfig instance = AppConfig.instance;
                 Intrinsics.checkNotNull(instance);
-                Class findClass = instance.getActivityClass(OooO0OO.Oooo000(R.string.activity_splash, service));
+                Class findClass = instance.getActivityClass(ResourceUtils.getString(R.string.activity_splash, service));
                 PendingIntent pendingIntent = null;
                 // When the lookup finds no class, the result is null, so callers must handle a
                 // missing PendingIntent.
                 if (findClass != null) {
                     Intent intent = new Intent(service, findClass);
-                    intent.putExtra(OooO0OO.Oooo000(R.string.key_want_to_send_event, service), true);
-                    intent.putExtra(OooO0OO.Oooo000(R.string.key_from_notification, service), "true");
-                    intent.putExtra(OooO0OO.Oooo000(R.string.key_is_internal_redirect, service), "true");
-                    intent.putExtra(OooO0OO.Oooo000(R.string.key_internal_external_value, service), OooO0OO.Oooo000(R.string.enum_subscription, service));
-                    intent.putExtra(OooO0OO.Oooo000(R.string.action_sticker_downloaded_stopped, service), true);
+                    intent.putExtra(ResourceUtils.getString(R.string.key_want_to_send_event, service), true);
+                    intent.putExtra(ResourceUtils.getString(R.string.key_from_notification, service), "true");
+                    intent.putExtra(ResourceUtils.getString(R.string.key_is_internal_redirect, service), "true");
+                    intent.putExtra(ResourceUtils.getString(R.string.key_internal_external_value, service), ResourceUtils.getString(R.string.enum_subscription, service));
+                    intent.putExtra(ResourceUtils.getString(R.string.action_sticker_downloaded_stopped, service), true);
                     create.addNextIntentWithParentStack(intent);
                     // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. Extras of an existing
                     // intent with request code 0 are replaced, and the receiver cannot change the

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.download3;
 import android.content.Context;
 import android.content.res.AssetManager;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.fotoaikeyboard.callbacks.MultiTaskCallable;
 import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
@@ -66,7 +66,7 @@ public final class AssetCopyJob extends SuspendLambda implements Function2 {
         // One IOException from listing, opening or copying ends the whole loop and is only
         // printed, so later matching assets are not copied and none of their callbacks run.
         try {
-            String[] assetNames = $assets.list(OooO0OO.Oooo000(R.string.assets_folder, $appContext));
+            String[] assetNames = $assets.list(ResourceUtils.getString(R.string.assets_folder, $appContext));
             // A null listing copies nothing and returns normally.
             if (assetNames != null) {
                 String prefix = $assetPrefix;
@@ -80,7 +80,7 @@ public final class AssetCopyJob extends SuspendLambda implements Function2 {
                         // "/data/files/pack.zip"; an existing file there is truncated and
                         // overwritten.
                         String destPath = destDir + "/" + assetName;
-                        InputStream input = $assets.open(OooO0OO.Oooo000(R.string.assets_folder, $appContext) + "/" + assetName);
+                        InputStream input = $assets.open(ResourceUtils.getString(R.string.assets_folder, $appContext) + "/" + assetName);
                         // Both streams are closed; a failure while copying is passed along as the cause.
                         try {
                             FileOutputStream output = new FileOutputStream(destPath);

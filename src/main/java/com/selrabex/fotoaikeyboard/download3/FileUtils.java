@@ -47,16 +47,16 @@ public abstract class FileUtils {
         // Below 100 reported free memory, this fails at once with a null file and a toast, and
         // nothing is created on disk.
         if (com.selrabex.fotoaikeyboard.ui.AppUtils.getAvailableInternalMemoryMb() < 100) {
-            callback.invoke(com.facebook.appevents.OooO0OO.Oooo000(R.string.failed, activity), null);
+            callback.invoke(com.facebook.appevents.ResourceUtils.getString(R.string.failed, activity), null);
             ToastHelper.showToast(R.string.storage_full_msg, activity);
             return;
         }
         // The auto folder name maps to a fixed path. Any other name gets its own DIY/<packageName>
         // folder, created if missing.
-        if (packageName.equals(com.facebook.appevents.OooO0OO.Oooo000(R.string.folder_auto, activity))) {
+        if (packageName.equals(com.facebook.appevents.ResourceUtils.getString(R.string.folder_auto, activity))) {
             file = new File(com.selrabex.fotoaikeyboard.util7.AppUtils.getAutoFolderPath(activity));
         } else {
-            File picDiyFolder = new File(com.selrabex.fotoaikeyboard.util7.AppUtils.getStoragePath(activity, com.facebook.appevents.OooO0OO.Oooo000(R.string.directory_DIY, activity) + '/' + packageName));
+            File picDiyFolder = new File(com.selrabex.fotoaikeyboard.util7.AppUtils.getStoragePath(activity, com.facebook.appevents.ResourceUtils.getString(R.string.directory_DIY, activity) + '/' + packageName));
             com.selrabex.fotoaikeyboard.util7.AppUtils.createFolder(picDiyFolder);
             file = new File(picDiyFolder.getAbsolutePath());
         }
@@ -71,7 +71,7 @@ public abstract class FileUtils {
                 File file4 = extractedDir;
                 File[] files = file4 != null ? file4.listFiles() : null;
                 if (!(files == null || files.length == 0)) {
-                    if (packageName.equals(com.facebook.appevents.OooO0OO.Oooo000(R.string.folder_collection, activity))) {
+                    if (packageName.equals(com.facebook.appevents.ResourceUtils.getString(R.string.folder_collection, activity))) {
                         File file5 = extractedDir;
                         Intrinsics.checkNotNull(file5);
                         File[] listFiles = file5.listFiles();
@@ -81,11 +81,11 @@ public abstract class FileUtils {
                             Intrinsics.checkNotNull(d);
                             kotlin.io.FilesKt.deleteRecursively(d);
                         } else {
-                            callback.invoke(com.facebook.appevents.OooO0OO.Oooo000(R.string.success, activity), fontFile);
+                            callback.invoke(com.facebook.appevents.ResourceUtils.getString(R.string.success, activity), fontFile);
                             return;
                         }
                     } else {
-                        callback.invoke(com.facebook.appevents.OooO0OO.Oooo000(R.string.success, activity), fontFile);
+                        callback.invoke(com.facebook.appevents.ResourceUtils.getString(R.string.success, activity), fontFile);
                         return;
                     }
                 }
@@ -103,7 +103,7 @@ public abstract class FileUtils {
                 return;
             }
         } else if (fontFile.exists()) {
-            callback.invoke(com.facebook.appevents.OooO0OO.Oooo000(R.string.success, activity), fontFile);
+            callback.invoke(com.facebook.appevents.ResourceUtils.getString(R.string.success, activity), fontFile);
             return;
         }
         // Launched on ioScope, so this method returns before the download finishes.

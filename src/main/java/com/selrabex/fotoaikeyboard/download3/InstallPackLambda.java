@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.download3;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -79,7 +79,7 @@ public final class InstallPackLambda extends SuspendLambda implements Function2 
             FileUtils.unzipAsync(scope, inputPath, outputPath, new FileTransferAction(this.$target, input, callback, activity, 1));
         } else {
             // The callback receives the localized success text and the original file.
-            callback.invoke(OooO0OO.Oooo000(R.string.success, activity), input);
+            callback.invoke(ResourceUtils.getString(R.string.success, activity), input);
         }
         return Unit.INSTANCE;
     }

@@ -44,7 +44,7 @@ public final class KeyboardLayoutTask implements Runnable {
                     // The height percentage comes from a string resource and must parse as an
                     // integer, or parseInt throws NumberFormatException. Without a context it
                     // stays at 29. Example: screenH 2400 and p 29 give h = 2400 * 29 / 100 = 696.
-                    if (ctx != null) p = Integer.parseInt(com.facebook.appevents.OooO0OO.Oooo000(R.string.my_view_height, ctx));
+                    if (ctx != null) p = Integer.parseInt(com.facebook.appevents.ResourceUtils.getString(R.string.my_view_height, ctx));
                     h = screenH * p / 100;
                 }
 

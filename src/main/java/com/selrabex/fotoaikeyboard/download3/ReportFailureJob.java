@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.download3;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
@@ -47,7 +47,7 @@ public final class ReportFailureJob extends SuspendLambda implements Function2 {
         kotlin.ResultKt.throwOnFailure(obj);
         // The message is read from the activity's resources, so the activity must still be usable
         // when this runs.
-        $callback.invoke(OooO0OO.Oooo000(R.string.failed, $mContext), $file);
+        $callback.invoke(ResourceUtils.getString(R.string.failed, $mContext), $file);
         return Unit.INSTANCE;
     }
 }

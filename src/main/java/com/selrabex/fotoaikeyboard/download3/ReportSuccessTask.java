@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.download3;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -34,12 +34,12 @@ public final class ReportSuccessTask implements Function0 {
         switch (kind) {
             case 0:
                 {
-                    reporter.invoke(OooO0OO.Oooo000(R.string.success, assetsFolder), reportTag);
+                    reporter.invoke(ResourceUtils.getString(R.string.success, assetsFolder), reportTag);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    reporter.invoke(OooO0OO.Oooo000(R.string.success, assetsFolder), reportTag);
+                    reporter.invoke(ResourceUtils.getString(R.string.success, assetsFolder), reportTag);
                     return Unit.INSTANCE;
                 }
         }

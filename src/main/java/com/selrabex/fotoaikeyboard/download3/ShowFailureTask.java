@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.download3;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -54,7 +54,7 @@ public final class ShowFailureTask extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure result before reporting.
         ResultKt.throwOnFailure(obj);
-        String failMessage = OooO0OO.Oooo000(R.string.failed, this.$activity);
+        String failMessage = ResourceUtils.getString(R.string.failed, this.$activity);
         File file = this.$file;
         this.$callback.invoke(failMessage, file);
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -53,8 +53,8 @@ public final class GradientBorderDrawable extends Drawable {
         // bounds width. CLAMP holds the end colours past the edges.
         paint.setShader(new LinearGradient(
                 0, 0, getBounds().width(), 0,
-                OooO0OO.OooOo0o(R.color.color_gradient_start, context),
-                OooO0OO.OooOo0o(R.color.color_gradient_end, context),
+                ResourceUtils.getColor(R.color.color_gradient_start, context),
+                ResourceUtils.getColor(R.color.color_gradient_end, context),
                 Shader.TileMode.CLAMP
         ));
 

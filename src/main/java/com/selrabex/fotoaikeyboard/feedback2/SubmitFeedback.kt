@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.feedback2
 
 import android.app.Activity
 import android.os.Build
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.facebook.appevents.OooO0o
 import com.facebook.appevents.OyIbF7L6XB
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils
@@ -50,7 +50,7 @@ suspend fun submitFeedback(
     } else {
         StringUtils.capitalize(manufacturer) + " " + model
     }).createPlainTextBody()
-    fields["appName"] = OooO0OO.Oooo000(R.string.app_name, activity).createPlainTextBody()
+    fields["appName"] = ResourceUtils.getString(R.string.app_name, activity).createPlainTextBody()
     fields["languageCode"] = OooO0o.OooO0O0(OyIbF7L6XB.OooOo0(activity), "IN").createPlainTextBody()
     if (OooO0o.OooO0OO(subCategory)) {
         fields["subCategory"] = subCategory.createPlainTextBody()
@@ -60,7 +60,7 @@ suspend fun submitFeedback(
     val images: ArrayList<MultipartBody.Part>? = if (feedbackUris.isNotEmpty()) {
         val parts = ArrayList<MultipartBody.Part>()
         for (path in feedbackUris.filter { OooO0o.OooO0OO(it) }) {
-            val name = OooO0OO.Oooo000(R.string.const_tag_feedback_images, activity)
+            val name = ResourceUtils.getString(R.string.const_tag_feedback_images, activity)
             val file = File(path)
             val body = file.asRequestBody("image/*".toMediaTypeOrNull())
             // Every image uses the same form field name, so the server receives it repeated.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.util.Log;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OooO0o;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
@@ -198,7 +198,7 @@ public abstract class ThemeUtils {
                 }
 
                 case 3: {
-                    File dataDir = new File(AppUtils.getAppFilesSubPath(context, OooO0OO.Oooo000(R.string.directory_emoji_data, context)));
+                    File dataDir = new File(AppUtils.getAppFilesSubPath(context, ResourceUtils.getString(R.string.directory_emoji_data, context)));
                     AppUtils.ensureDirectory(dataDir);
 
                     targetDir = new File(dataDir.getAbsolutePath());
@@ -253,7 +253,7 @@ public abstract class ThemeUtils {
             CoroutineLauncher.launch(ioScope, null, null, new FileCopyJob(null, function2, file, targetDir, url), 3);
             return;
         }
-        ToastHelper.show(context, OooO0OO.Oooo000(R.string.storage_full_msg, context));
+        ToastHelper.show(context, ResourceUtils.getString(R.string.storage_full_msg, context));
     }
 
 
@@ -266,7 +266,7 @@ public abstract class ThemeUtils {
         if (new File(AppUtils.getThemeFolder(context).concat("/Default")).exists()) {
 
             LinkedHashMap preferenceMap = PreferenceStore.cache;
-            if (OooO0o.OooO0OO((String) PreferenceStore.getString("", OooO0OO.Oooo000(R.string.pref_key_theme_model, context)))) {
+            if (OooO0o.OooO0OO((String) PreferenceStore.getString("", ResourceUtils.getString(R.string.pref_key_theme_model, context)))) {
                 CoroutineScope scopeHolder = PurchaseSyncLauncher.ioScope;
                 CoroutineLauncher.launch(scopeHolder, null, null, new AssetCopier(context, null), 3);
                 return;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont;
@@ -57,7 +57,7 @@ public final class DetailActionHandler implements Function0 {
                 // origin.
                 if (AppUtils.isActivityAlive(eKInstaFontDetailActivity) && !OyIbF7L6XB.OooOoo0(eKInstaFontDetailActivity)) {
                     Intent intent = new Intent(eKInstaFontDetailActivity, PaywallActivity.class);
-                    intent.putExtra(OooO0OO.Oooo000(R.string.open_from, eKInstaFontDetailActivity), OooO0OO.Oooo000(R.string.screen_cool_font_detail, eKInstaFontDetailActivity));
+                    intent.putExtra(ResourceUtils.getString(R.string.open_from, eKInstaFontDetailActivity), ResourceUtils.getString(R.string.screen_cool_font_detail, eKInstaFontDetailActivity));
                     if (registration != null) {
                         registration.launch(intent, RemoteConfigUtils.launchOptions(eKInstaFontDetailActivity));
                     } else {

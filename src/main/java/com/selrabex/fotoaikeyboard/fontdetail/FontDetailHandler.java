@@ -7,7 +7,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont;
@@ -79,9 +79,9 @@ public final class FontDetailHandler implements Function1 {
                 int i = EKInstaFontDetailActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(backPressedCallback, "$this$addCallback");
                 eKInstaFontDetailActivity.getClass();
-                String string = OooO0OO.Oooo000(R.string.screen_cool_font_detail, eKInstaFontDetailActivity);
-                Pair[] eventParamArr = {new Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_back, eKInstaFontDetailActivity))};
-                EventLogger.logEvent(OooO0OO.OooO0Oo(eKInstaFontDetailActivity, eventParamArr), string);
+                String string = ResourceUtils.getString(R.string.screen_cool_font_detail, eKInstaFontDetailActivity);
+                Pair[] eventParamArr = {new Pair(Integer.valueOf(R.string.event_key_action), ResourceUtils.getString(R.string.event_key_back, eKInstaFontDetailActivity))};
+                EventLogger.logEvent(ResourceUtils.buildEventParams(eKInstaFontDetailActivity, eventParamArr), string);
                 DetailActionHandler detailActionHandler = new DetailActionHandler(eKInstaFontDetailActivity, 0);
                 Gson interstitialHelper = AutoIntAdController.interstitialHelper;
                 AutoIntAdController.showAutoInt(eKInstaFontDetailActivity, R.string.activity_detail_cool_font, true, detailActionHandler);
@@ -177,7 +177,7 @@ public final class FontDetailHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(intent, "$this$launchActivity");
                 intent.putExtra("key_mode", "mode_insta_font");
                 intent.putExtra("key_font_id", eKInstaFontDetailActivity.fontId);
-                intent.putExtra(OooO0OO.Oooo000(R.string.key_is_open_from, eKInstaFontDetailActivity), OooO0OO.Oooo000(R.string.activity_detail_cool_font, eKInstaFontDetailActivity));
+                intent.putExtra(ResourceUtils.getString(R.string.key_is_open_from, eKInstaFontDetailActivity), ResourceUtils.getString(R.string.activity_detail_cool_font, eKInstaFontDetailActivity));
                 return unit;
             case 6:
                 // Same split as kind 3, but success uses task mode 1 and the error is reported on
@@ -205,7 +205,7 @@ public final class FontDetailHandler implements Function1 {
                 int i9 = EKInstaFontDetailActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(view2, "it");
                 eKInstaFontDetailActivity.getClass();
-                String concatThree = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_cool_font_detail, eKInstaFontDetailActivity), "_", OooO0OO.Oooo000(R.string.event_unlock_free, eKInstaFontDetailActivity));
+                String concatThree = TextHelper.concatThree(ResourceUtils.getString(R.string.screen_cool_font_detail, eKInstaFontDetailActivity), "_", ResourceUtils.getString(R.string.event_unlock_free, eKInstaFontDetailActivity));
                 Integer valueOf = Integer.valueOf(R.string.event_key_action);
                 Integer valueOf2 = Integer.valueOf(R.string.event_key_click);
                 Pair eventParam = new Pair(valueOf, valueOf2);
@@ -218,14 +218,14 @@ public final class FontDetailHandler implements Function1 {
                     charSequence = ekShareStickerBinding6.facebookText.getText();
                 }
                 Pair eventParam3 = new Pair(valueOf4, charSequence);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(eKInstaFontDetailActivity, eventParam, eventParam2, eventParam3), concatThree);
+                EventLogger.logEvent(ResourceUtils.buildEventParams(eKInstaFontDetailActivity, eventParam, eventParam2, eventParam3), concatThree);
                 ActivityResultLauncher activityResultRegistration = eKInstaFontDetailActivity.paywallLauncher;
                 // The paywall opens only while the activity is alive and the OyIbF7L6XB check is
                 // false. With a registration it launches with the slide animation; without one it
                 // falls back to plain startActivity.
                 if (AppUtils.isActivityAlive(eKInstaFontDetailActivity) && !OyIbF7L6XB.OooOoo0(eKInstaFontDetailActivity)) {
                     Intent intent2 = new Intent(eKInstaFontDetailActivity, (Class<?>) PaywallActivity.class);
-                    intent2.putExtra(OooO0OO.Oooo000(R.string.open_from, eKInstaFontDetailActivity), OooO0OO.Oooo000(R.string.screen_cool_font_detail, eKInstaFontDetailActivity));
+                    intent2.putExtra(ResourceUtils.getString(R.string.open_from, eKInstaFontDetailActivity), ResourceUtils.getString(R.string.screen_cool_font_detail, eKInstaFontDetailActivity));
                     if (activityResultRegistration != null) {
                         activityResultRegistration.launch(intent2, RemoteConfigUtils.makeSlideAnimation(eKInstaFontDetailActivity));
                     } else {
@@ -240,7 +240,7 @@ public final class FontDetailHandler implements Function1 {
                 int i10 = EKInstaFontDetailActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(view3, "it");
                 eKInstaFontDetailActivity.getClass();
-                String concatThree2 = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_cool_font_detail, eKInstaFontDetailActivity), "_", OooO0OO.Oooo000(R.string.event_watch_video, eKInstaFontDetailActivity));
+                String concatThree2 = TextHelper.concatThree(ResourceUtils.getString(R.string.screen_cool_font_detail, eKInstaFontDetailActivity), "_", ResourceUtils.getString(R.string.event_watch_video, eKInstaFontDetailActivity));
                 Pair[] eventParamArr2 = new Pair[3];
                 Integer valueOf5 = Integer.valueOf(R.string.event_key_action);
                 Integer valueOf6 = Integer.valueOf(R.string.event_key_click);
@@ -251,7 +251,7 @@ public final class FontDetailHandler implements Function1 {
                 Integer valueOf8 = Integer.valueOf(R.string.event_key_name);
                 EkShareStickerBinding ekShareStickerBinding7 = eKInstaFontDetailActivity.binding;
                 eventParamArr2[2] = new Pair(valueOf8, ekShareStickerBinding7 != null ? ekShareStickerBinding7.facebookText.getText() : null);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(eKInstaFontDetailActivity, eventParamArr2), concatThree2);
+                EventLogger.logEvent(ResourceUtils.buildEventParams(eKInstaFontDetailActivity, eventParamArr2), concatThree2);
                 CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, new FontAvailabilityCheckCoroutine(eKInstaFontDetailActivity, null), 3);
                 return unit;
             case 9:
@@ -261,7 +261,7 @@ public final class FontDetailHandler implements Function1 {
                 int i11 = EKInstaFontDetailActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(view4, "it");
                 eKInstaFontDetailActivity.getClass();
-                String concatThree3 = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_cool_font_detail, eKInstaFontDetailActivity), "_", OooO0OO.Oooo000(R.string.event_key_download, eKInstaFontDetailActivity));
+                String concatThree3 = TextHelper.concatThree(ResourceUtils.getString(R.string.screen_cool_font_detail, eKInstaFontDetailActivity), "_", ResourceUtils.getString(R.string.event_key_download, eKInstaFontDetailActivity));
                 Pair[] eventParamArr3 = new Pair[3];
                 Integer valueOf9 = Integer.valueOf(R.string.event_key_action);
                 Integer valueOf10 = Integer.valueOf(R.string.event_key_click);
@@ -275,7 +275,7 @@ public final class FontDetailHandler implements Function1 {
                     charSequence = ekShareStickerBinding8.facebookText.getText();
                 }
                 eventParamArr3[2] = new Pair(valueOf12, charSequence);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(eKInstaFontDetailActivity, eventParamArr3), concatThree3);
+                EventLogger.logEvent(ResourceUtils.buildEventParams(eKInstaFontDetailActivity, eventParamArr3), concatThree3);
                 eKInstaFontDetailActivity.pendingEnable = true;
                 // pendingEnable is cleared only when the keyboard is both enabled and default;
                 // then DetailActionHandler kind 7 runs once ready. Otherwise it stays true while a

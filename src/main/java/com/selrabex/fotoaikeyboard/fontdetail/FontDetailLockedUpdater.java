@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.fontdetail;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
 import com.selrabex.emojikeyboard.presentation.fonts.activitys.EKInstaFontDetailActivity;
 import com.selrabex.fotoaikeyboard.alertoffer.EkShareStickerBinding;
@@ -66,7 +66,7 @@ public final class FontDetailLockedUpdater extends SuspendLambda implements Func
             EkShareStickerBinding ekShareStickerBinding3 = eKInstaFontDetailActivity.actionBinding;
             DynamicGradientTextView dynamicGradientTextView = ekShareStickerBinding3 != null ? (DynamicGradientTextView) ekShareStickerBinding3.downloadText : null;
             if (dynamicGradientTextView != null) {
-                dynamicGradientTextView.setText(OooO0OO.Oooo000(R.string.downloads, eKInstaFontDetailActivity));
+                dynamicGradientTextView.setText(ResourceUtils.getString(R.string.downloads, eKInstaFontDetailActivity));
             }
             EkShareStickerBinding ekShareStickerBinding4 = eKInstaFontDetailActivity.actionBinding;
             DynamicGradientTextView dynamicGradientTextView2 = ekShareStickerBinding4 != null ? (DynamicGradientTextView) ekShareStickerBinding4.downloadText : null;

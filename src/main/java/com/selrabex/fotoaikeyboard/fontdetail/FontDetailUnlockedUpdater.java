@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
 import com.selrabex.emojikeyboard.presentation.fonts.activitys.EKInstaFontDetailActivity;
 import com.selrabex.fotoaikeyboard.alertoffer.EkShareStickerBinding;
@@ -71,7 +71,7 @@ public final class FontDetailUnlockedUpdater extends SuspendLambda implements Fu
             EkShareStickerBinding ekShareStickerBinding3 = eKInstaFontDetailActivity.actionBinding;
             TextView textView = ekShareStickerBinding3 != null ? (DynamicGradientTextView) ekShareStickerBinding3.downloadText : null;
             if (textView != null) {
-                textView.setText(OooO0OO.Oooo000(R.string.downloads, eKInstaFontDetailActivity));
+                textView.setText(ResourceUtils.getString(R.string.downloads, eKInstaFontDetailActivity));
             }
             EkShareStickerBinding ekShareStickerBinding4 = eKInstaFontDetailActivity.actionBinding;
             DynamicGradientTextView dynamicGradientTextView = ekShareStickerBinding4 != null ? (DynamicGradientTextView) ekShareStickerBinding4.downloadText : null;

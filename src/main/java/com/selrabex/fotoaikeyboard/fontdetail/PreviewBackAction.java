@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.fontdetail;
 
 import android.content.Intent;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.emojikeyboard.presentation.fonts.activitys.EKInstaFontPreviewActivity;
@@ -46,7 +46,7 @@ public final class PreviewBackAction implements Function0 {
                 // pass.
                 if (AppUtils.isActivityAlive(eKInstaFontPreviewActivity) && !OyIbF7L6XB.OooOoo0(eKInstaFontPreviewActivity)) {
                     Intent intent = new Intent(eKInstaFontPreviewActivity, PaywallActivity.class);
-                    intent.putExtra(OooO0OO.Oooo000(R.string.open_from, eKInstaFontPreviewActivity), OooO0OO.Oooo000(R.string.screen_cool_font_detail, eKInstaFontPreviewActivity));
+                    intent.putExtra(ResourceUtils.getString(R.string.open_from, eKInstaFontPreviewActivity), ResourceUtils.getString(R.string.screen_cool_font_detail, eKInstaFontPreviewActivity));
                     // The launcher is used when registered; otherwise this falls back to
                     // startActivity.
                     if (registration != null) {

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.fontdetail;
 import android.content.Intent;
 import android.view.View;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.emojikeyboard.presentation.fonts.activitys.EKInstaFontPreviewActivity;
@@ -45,15 +45,15 @@ public final class PreviewClickHandler implements Function1 {
                 int i = EKInstaFontPreviewActivity.stable;
                 Intrinsics.checkNotNullParameter(backPressedCallback, "$this$addCallback");
                 eKInstaFontPreviewActivity.getClass();
-                String screenName = OooO0OO.Oooo000(R.string.screen_cool_font_detail, eKInstaFontPreviewActivity);
+                String screenName = ResourceUtils.getString(R.string.screen_cool_font_detail, eKInstaFontPreviewActivity);
                 Integer actionKey = R.string.event_key_action;
-                String backValue = OooO0OO.Oooo000(R.string.event_key_back, eKInstaFontPreviewActivity);
+                String backValue = ResourceUtils.getString(R.string.event_key_back, eKInstaFontPreviewActivity);
                 Pair[] eventParamArr = new Pair[1];
                 int length = 0;
                 eventParamArr[length] = new Pair(actionKey, backValue);
                 // The back event is logged under the cool font detail screen name before any ad is
                 // shown.
-                EventLogger.logEvent(OooO0OO.OooO0Oo(eKInstaFontPreviewActivity, eventParamArr), screenName);
+                EventLogger.logEvent(ResourceUtils.buildEventParams(eKInstaFontPreviewActivity, eventParamArr), screenName);
                 // Branch 0 of PreviewBackAction prepares and then finishes the activity. It is
                 // handed over as the action to run with the interstitial.
                 PreviewBackAction action = new PreviewBackAction(eKInstaFontPreviewActivity,0);
@@ -80,7 +80,7 @@ public final class PreviewClickHandler implements Function1 {
                     Intent intent = new Intent(eKInstaFontPreviewActivity, PaywallActivity.class);
                     // The extra records the cool font detail screen as the place the paywall was
                     // opened from.
-                    intent.putExtra(OooO0OO.Oooo000(R.string.open_from, eKInstaFontPreviewActivity), OooO0OO.Oooo000(R.string.screen_cool_font_detail, eKInstaFontPreviewActivity));
+                    intent.putExtra(ResourceUtils.getString(R.string.open_from, eKInstaFontPreviewActivity), ResourceUtils.getString(R.string.screen_cool_font_detail, eKInstaFontPreviewActivity));
                     // The registered launcher is used when there is one; otherwise this falls back
                     // to a plain startActivity.
                     if (registration != null) {

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.fontdetail;
 import android.app.Dialog;
 import android.content.Intent;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.diy.presentation.diy.ui.EKTestKeyboardActivity;
 import com.selrabex.emojikeyboard.presentation.fonts.activitys.EKInstaFontDetailActivity;
 import com.selrabex.fotoaikeyboard.aiimage.FeatureDialog;
@@ -68,7 +68,7 @@ public final class ShowDialogTask implements Runnable {
                 Intent intent = new Intent(activity, EKTestKeyboardActivity.class);
                 intent.putExtra("key_mode", "mode_insta_font");
                 intent.putExtra("key_font_id", activity.fontId);
-                intent.putExtra(OooO0OO.Oooo000(R.string.key_is_open_from, activity), OooO0OO.Oooo000(R.string.activity_detail_cool_font, activity));
+                intent.putExtra(ResourceUtils.getString(R.string.key_is_open_from, activity), ResourceUtils.getString(R.string.activity_detail_cool_font, activity));
                 // A negative request code means no result comes back here, which fits finishing
                 // this activity right after the launch.
                 activity.startActivityForResult(intent, -1, null);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.selrabex.emoji.gif.model.GifMainModel
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher
@@ -50,7 +50,7 @@ class GifPageAdapter(
         val model = mListGifs[position] as GifMainModel
         // True only for the page whose title matches the recent tag. That page never shows the
         // offline panel.
-        val isNotEmpty = model.mTitlePage == OooO0OO.Oooo000(
+        val isNotEmpty = model.mTitlePage == ResourceUtils.getString(
             R.string.const_tag_recent,
             progressViewHolder.adapter.context
         )
@@ -101,7 +101,7 @@ class GifPageAdapter(
 
         // This block runs after the one above and overrides the grid visibility set there. Its
         // outcome is what remains on screen.
-        val isNotEmpty2 = model.mTitlePage == OooO0OO.Oooo000(
+        val isNotEmpty2 = model.mTitlePage == ResourceUtils.getString(
             R.string.const_tag_recent,
             progressViewHolder.adapter.context
         )

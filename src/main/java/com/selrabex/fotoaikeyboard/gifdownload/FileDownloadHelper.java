@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.webkit.URLUtil;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import kotlin.jvm.functions.Function1;
@@ -72,10 +72,10 @@ public abstract class FileDownloadHelper {
 
     public static String getInstaFontPath(Context mContext, String fontName) {
         Intrinsics.checkNotNullParameter(mContext, "mContext");
-        File file = ToastHelper.toFile(AppUtils.getAppFilesPath(mContext, OooO0OO.Oooo000(R.string.directory_insta_font, mContext) + "/" + fontName));
+        File file = ToastHelper.toFile(AppUtils.getAppFilesPath(mContext, ResourceUtils.getString(R.string.directory_insta_font, mContext) + "/" + fontName));
         // If the font path cannot be resolved, the font directory itself is used.
         if (file == null) {
-            file = ToastHelper.toFile(AppUtils.getAppFilesPath(mContext, OooO0OO.Oooo000(R.string.directory_insta_font, mContext)));
+            file = ToastHelper.toFile(AppUtils.getAppFilesPath(mContext, ResourceUtils.getString(R.string.directory_insta_font, mContext)));
         }
         AppUtils.ensureDirectory(file);
         if (file != null) {

@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import android.util.Log
 import androidx.core.view.isVisible
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.facebook.appevents.OooO0o
 import com.facebook.appevents.OyIbF7L6XB
 import com.selrabex.emoji.gif.model.GifMainModel
@@ -53,10 +53,10 @@ class GifSearchRepository(val api: GifApiService) {
             // A null or empty filter uses the random search endpoint. Otherwise the filter goes to
             // the filtered search.
             response = if (searchFilter.isNullOrEmpty()) {
-                val key = OooO0OO.Oooo000(R.string.const_tag_gif_client_key, context)
+                val key = ResourceUtils.getString(R.string.const_tag_gif_client_key, context)
                 api.searchGifsRandom(query, clientKey, lang, limit, true, key)
             } else {
-                val key = OooO0OO.Oooo000(R.string.const_tag_gif_client_key, context)
+                val key = ResourceUtils.getString(R.string.const_tag_gif_client_key, context)
                 api.searchGifs(query, clientKey, lang, limit, searchFilter, key)
             }
         } catch (e: Exception) {
@@ -127,7 +127,7 @@ class GifSearchRepository(val api: GifApiService) {
         val generationId = System.nanoTime()
         var response: Response<GifSearchSuggestion>? = null
         try {
-            val key = OooO0OO.Oooo000(R.string.const_tag_gif_client_key, context)
+            val key = ResourceUtils.getString(R.string.const_tag_gif_client_key, context)
             response = api.autocomplete(query, clientKey, limit, key)
         } catch (e: Exception) {
             // The exception is not logged with its message. The code-0 failure below records it.

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.handlers;
 
 import android.content.Context;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.di.apiModels.LensResponse;
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
 import com.selrabex.fotoaikeyboard.diylens.LensSelectCallback;
@@ -39,11 +39,11 @@ public final class LensDownloadHandler implements Function2 {
         if (adapter != null) {
             adapter.onDownloadFinished(position);
         }
-        if (fragment.isVisible() && OooO0OO.Oooo000(R.string.success, context).equals(status)
+        if (fragment.isVisible() && ResourceUtils.getString(R.string.success, context).equals(status)
                 && file != null && ((File) file).exists()) {
             EKDIYActivity host = (EKDIYActivity) fragment.host;
             if (host != null) {
-                String folder = OooO0OO.Oooo000(R.string.folder_lens, context);
+                String folder = ResourceUtils.getString(R.string.folder_lens, context);
                 host.applyDownloadedItem(folder, Boolean.TRUE.equals(lens.isPremium()) ? lens.getPreviewImg() : null);
             }
             new LensSelectCallback(position, context, lens, fragment).invoke();

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.helpers;
 import android.content.Context;
 import android.content.Intent;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -15,11 +15,11 @@ public final class RedirectHelper {
      */
     public static void putRedirectExtras(Context context, Intent intent, String isInternalRedirect, String internalExternalValue, String isFrom, int mask, String extras) {
         if ((mask & 8) != 0) {
-            isFrom = OooO0OO.Oooo000(R.string.key_from_application, context);
+            isFrom = ResourceUtils.getString(R.string.key_from_application, context);
         }
         intent.putExtra(isFrom, "true");
-        intent.putExtra(OooO0OO.Oooo000(R.string.key_is_internal_redirect, context), isInternalRedirect);
-        intent.putExtra(OooO0OO.Oooo000(R.string.key_internal_external_value, context), internalExternalValue);
-        intent.putExtra(OooO0OO.Oooo000(R.string.key_id, context), extras);
+        intent.putExtra(ResourceUtils.getString(R.string.key_is_internal_redirect, context), isInternalRedirect);
+        intent.putExtra(ResourceUtils.getString(R.string.key_internal_external_value, context), internalExternalValue);
+        intent.putExtra(ResourceUtils.getString(R.string.key_id, context), extras);
     }
 }

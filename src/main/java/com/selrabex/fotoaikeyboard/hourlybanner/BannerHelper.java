@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.hourlybanner;
 
 import android.content.Context;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.firebase.rc_model.RcHourlyBannerManager;
 import com.selrabex.emojikeyboard.features.PeriodicBanner.PeriodicBannerManager$getExcludedList$1;
 import kotlin.collections.EmptyList;
@@ -33,7 +33,7 @@ public final class BannerHelper {
     public final void setExpiryHours(Integer hours) {
         // A null value becomes 24; computeExpireTime adds that many hours (10 is Calendar.HOUR). It is stored
         // as a string.
-        PreferenceStore.put(String.valueOf(AppUtils.computeExpireTime(10, hours != null ? hours.intValue() : 24)), OooO0OO.Oooo000(R.string.pref_key_banner_functionality_expiry_time, context));
+        PreferenceStore.put(String.valueOf(AppUtils.computeExpireTime(10, hours != null ? hours.intValue() : 24)), ResourceUtils.getString(R.string.pref_key_banner_functionality_expiry_time, context));
     }
 
     /**
@@ -42,7 +42,7 @@ public final class BannerHelper {
     public final ArrayList getExcludedList() {
         try {
             com.google.gson.Gson jsonParser = new com.google.gson.Gson();
-            Object obj = PreferenceStore.getCached("", OooO0OO.Oooo000(R.string.pref_key_exclude_list_of_hourly_banner, context));
+            Object obj = PreferenceStore.getCached("", ResourceUtils.getString(R.string.pref_key_exclude_list_of_hourly_banner, context));
             Object excluded = jsonParser.fromJson((String) obj, new PeriodicBannerManager$getExcludedList$1().getType());
             return ListUtils.toArrayList((Collection) excluded);
         } catch (Exception e) {
@@ -70,7 +70,7 @@ public final class BannerHelper {
                     return (RcHourlyBannerManager.Rc24HourBannerManager) list3.get(Random.Default.nextInt(list3.size()));
                 }
                 // Every banner was excluded: clear the list and pick again.
-                PreferenceStore.remove(OooO0OO.Oooo000(R.string.pref_key_exclude_list_of_hourly_banner, context));
+                PreferenceStore.remove(ResourceUtils.getString(R.string.pref_key_exclude_list_of_hourly_banner, context));
                 // The recursion ends after one level, because with an empty exclusion list and a
                 // non-empty list the filtered list is non-empty.
                 rc24HourBannerManager = pickBanner(list, EmptyList.INSTANCE);
@@ -83,7 +83,7 @@ public final class BannerHelper {
             return rc24HourBannerManager;
         } else {
             // An empty source list also clears the stored exclusions and returns a default banner.
-            PreferenceStore.remove(OooO0OO.Oooo000(R.string.pref_key_exclude_list_of_hourly_banner, context));
+            PreferenceStore.remove(ResourceUtils.getString(R.string.pref_key_exclude_list_of_hourly_banner, context));
             return new RcHourlyBannerManager.Rc24HourBannerManager();
         }
     }

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.hourlybanner
 
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.facebook.appevents.OooO0o
 import com.selrabex.common.utilities.base.firebase.rc_model.RcHourlyBannerManager
 import com.selrabex.fotoaikeyboard.appupdate.AdContainerFactory
@@ -34,10 +34,10 @@ internal class HourlyBannerLoader(private val helper: BannerHelper) {
 
         val context = helper.context
 
-        val baseDir = context.getAppFilesSubPath(OooO0OO.Oooo000(R.string.directory_24_banner, context))
+        val baseDir = context.getAppFilesSubPath(ResourceUtils.getString(R.string.directory_24_banner, context))
         baseDir.toFile().ensureDirectory()
 
-        val suffix = OooO0OO.Oooo000(R.string.const_hourly_banner_suffix, context)
+        val suffix = ResourceUtils.getString(R.string.const_hourly_banner_suffix, context)
         val file = File(baseDir, suffix)
 
         // Any read or parse failure gives an empty config, so the reuse check below fails and the
@@ -45,7 +45,7 @@ internal class HourlyBannerLoader(private val helper: BannerHelper) {
         val rcMeta = try {
             val json = PreferenceStore.getCached(
                 "",
-                OooO0OO.Oooo000(R.string.pref_key_stored_rc_of_hourly_banner, context)
+                ResourceUtils.getString(R.string.pref_key_stored_rc_of_hourly_banner, context)
             ) as String
             if (OooO0o.OooO0OO(json) && !json.isBlank()) {
                 JsonSerializer.parser.fromJson(
@@ -77,7 +77,7 @@ internal class HourlyBannerLoader(private val helper: BannerHelper) {
         val expiryMillis = try {
             (PreferenceStore.getCached(
                 "0",
-                OooO0OO.Oooo000(R.string.pref_key_banner_functionality_expiry_time, context)
+                ResourceUtils.getString(R.string.pref_key_banner_functionality_expiry_time, context)
             ) as String).toLong()
         } catch (e: Exception) {
             0L
@@ -108,7 +108,7 @@ internal class HourlyBannerLoader(private val helper: BannerHelper) {
                 val excluded = helper.getExcludedList()
                 excluded.add(chosen)
 
-                val excludedKey = OooO0OO.Oooo000(R.string.pref_key_exclude_list_of_hourly_banner, context)
+                val excludedKey = ResourceUtils.getString(R.string.pref_key_exclude_list_of_hourly_banner, context)
                 PreferenceStore.put(
                     JsonSerializer.parser.toJson(excluded),
                     excludedKey
@@ -123,10 +123,10 @@ internal class HourlyBannerLoader(private val helper: BannerHelper) {
                 // The pick stays recorded even when either field is missing and nothing is
                 // downloaded.
                 if (OooO0o.OooO0OO(previewUrl) && OooO0o.OooO0OO(uriValue)) {
-                    val dirTwo = context.getAppFilesSubPath(OooO0OO.Oooo000(R.string.directory_24_banner, context))
+                    val dirTwo = context.getAppFilesSubPath(ResourceUtils.getString(R.string.directory_24_banner, context))
                     dirTwo.toFile().ensureDirectory()
 
-                    val name = OooO0OO.Oooo000(R.string.const_hourly_banner_suffix, context)
+                    val name = ResourceUtils.getString(R.string.const_hourly_banner_suffix, context)
                     val gifPath = File(dirTwo, name)
 
                     val callback1 = GifBindAction(26, helper, chosen)

@@ -52,7 +52,7 @@ public final class ImageGenerateAction implements Function0 {
                     Intent intent = new Intent(imageGenerateActivity, (Class<?>) PaywallActivity.class);
                     // Both the extra's key and value are string resources; the value names the
                     // create screen as the paywall's source.
-                    intent.putExtra(com.facebook.appevents.OooO0OO.Oooo000(R.string.open_from, imageGenerateActivity), com.facebook.appevents.OooO0OO.Oooo000(R.string.screen_wall_create, imageGenerateActivity));
+                    intent.putExtra(com.facebook.appevents.ResourceUtils.getString(R.string.open_from, imageGenerateActivity), com.facebook.appevents.ResourceUtils.getString(R.string.screen_wall_create, imageGenerateActivity));
                     if (activityResultRegistration != null) {
                         activityResultRegistration.launch(intent, RemoteConfigUtils.makeSlideAnimation(imageGenerateActivity));
                     } else {

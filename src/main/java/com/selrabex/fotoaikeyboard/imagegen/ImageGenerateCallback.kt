@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.imagegen
 import android.app.ActivityManager
 import android.content.Intent
 import android.net.Uri
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.facebook.appevents.OyIbF7L6XB
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity
 import com.selrabex.emojikeyboard.activity.MainScreenActivity
@@ -54,7 +54,7 @@ class ImageGenerateCallback(private val activity: ImageGenerateActivity, private
                 // returns false.
                 if (AppUtils.isActivityAlive(this.activity) && !OyIbF7L6XB.OooOoo0(this.activity)) {
                     val intent = Intent(this.activity, PaywallActivity::class.java)
-                    intent.putExtra(OooO0OO.Oooo000(R.string.open_from, this.activity), OooO0OO.Oooo000(R.string.screen_wall_create, this.activity))
+                    intent.putExtra(ResourceUtils.getString(R.string.open_from, this.activity), ResourceUtils.getString(R.string.screen_wall_create, this.activity))
                     // The launcher carries the slide animation options; without it the paywall
                     // starts with no animation.
                     if (launcher != null) {

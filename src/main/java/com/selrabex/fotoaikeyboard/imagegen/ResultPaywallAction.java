@@ -38,7 +38,7 @@ public final class ResultPaywallAction implements Function0 {
                     Intent intent = new Intent(imageGenerateResultActivity, (Class<?>) PaywallActivity.class);
                     // The value names the generated-wallpaper screen, so the paywall can tell this
                     // launch from the one on the create screen.
-                    intent.putExtra(com.facebook.appevents.OooO0OO.Oooo000(R.string.open_from, imageGenerateResultActivity), com.facebook.appevents.OooO0OO.Oooo000(R.string.screen_wall_gen, imageGenerateResultActivity));
+                    intent.putExtra(com.facebook.appevents.ResourceUtils.getString(R.string.open_from, imageGenerateResultActivity), com.facebook.appevents.ResourceUtils.getString(R.string.screen_wall_gen, imageGenerateResultActivity));
                     if (activityResultRegistration != null) {
                         activityResultRegistration.launch(intent, RemoteConfigUtils.makeSlideAnimation(imageGenerateResultActivity));
                     } else {

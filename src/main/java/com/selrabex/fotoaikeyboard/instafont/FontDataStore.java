@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.feedback.FeedbackPredicate;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.filters.ItemFilter;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -74,7 +74,7 @@ public final class FontDataStore {
      */
     public static ItemInstaFont defaultFont(Context mContext) {
         Intrinsics.checkNotNullParameter(mContext, "mContext");
-        return createFont(OooO0OO.Oooo000(R.string.default_instafont_id, mContext), "Default", "Default", new String[]{null});
+        return createFont(ResourceUtils.getString(R.string.default_instafont_id, mContext), "Default", "Default", new String[]{null});
     }
 
     /**
@@ -142,7 +142,7 @@ public final class FontDataStore {
         LinkedHashMap linkedHashMap = PreferenceStore.cache;
         // The value comes first and the preference key last. getFancyFontId reads with the key in
         // the same last position.
-        PreferenceStore.put(value, OooO0OO.Oooo000(R.string.pref_key_fancy_font_type, context));
+        PreferenceStore.put(value, ResourceUtils.getString(R.string.pref_key_fancy_font_type, context));
     }
 
     public static void saveItemType(Context context, String value) {
@@ -154,17 +154,17 @@ public final class FontDataStore {
     public static String getFancyFontId(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         LinkedHashMap linkedHashMap = PreferenceStore.cache;
-        String s = OooO0OO.Oooo000(R.string.pref_key_fancy_font_id, context);
+        String s = ResourceUtils.getString(R.string.pref_key_fancy_font_id, context);
         // The first argument is the default_instafont_id string and the second is the key. The
         // result is cast to String.
-        return (String) PreferenceStore.getCached(OooO0OO.Oooo000(R.string.default_instafont_id, context), s);
+        return (String) PreferenceStore.getCached(ResourceUtils.getString(R.string.default_instafont_id, context), s);
     }
 
     public static void saveFancyFontId(Context context, String value) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(value, "value");
         LinkedHashMap linkedHashMap = PreferenceStore.cache;
-        PreferenceStore.put(value, OooO0OO.Oooo000(R.string.pref_key_fancy_font_id, context));
+        PreferenceStore.put(value, ResourceUtils.getString(R.string.pref_key_fancy_font_id, context));
     }
 
     public static ItemInstaFont createFont(String id, String name, String description, String[] letters) {
@@ -182,7 +182,7 @@ public final class FontDataStore {
         if (font == null || StringUtils.isBlank(font.get_id())) {
             return true;
         }
-        return Intrinsics.areEqual(font.get_id(), OooO0OO.Oooo000(R.string.default_instafont_id, mContext));
+        return Intrinsics.areEqual(font.get_id(), ResourceUtils.getString(R.string.default_instafont_id, mContext));
     }
 
     public static ItemInstaFont findFontById(String id, List collection) {

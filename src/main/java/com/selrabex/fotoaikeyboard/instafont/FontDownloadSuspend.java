@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.instafont;
 import android.content.Context;
 import android.webkit.URLUtil;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OooO0o;
 import com.selrabex.fotoaikeyboard.callbacks5.LambdaDispatcher;
 import kotlin.coroutines.Continuation;
@@ -64,7 +64,7 @@ public final class FontDownloadSuspend extends SuspendLambda implements Function
         if (!NetworkUtils.isNetworkAvailable($context)) {
             // The offline failure is an UnknownHostException whose message comes from
             // R.string.error_network_connection.
-            Object value = kotlin.ResultKt.createFailure((Throwable) (new UnknownHostException(OooO0OO.Oooo000(R.string.error_network_connection, $context))));
+            Object value = kotlin.ResultKt.createFailure((Throwable) (new UnknownHostException(ResourceUtils.getString(R.string.error_network_connection, $context))));
             // host must be a Function1, or this cast throws ClassCastException.
             kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) $loadState.getHost();
             Throwable error = ResultUtils.exceptionOrNull(value);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont;
 import com.selrabex.emojikeyboard.utils.helpers.CustomCardView;
@@ -146,9 +146,9 @@ public final class FontListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // Tint icon based on selected state
                     if (cardView.isSelected()) {
                         // The icon tint follows the label's text color for the same state.
-                        OooO0OO.OoooOO0(iconImage, adapter.selectedTextColor);
+                        ResourceUtils.setImageTint(iconImage, adapter.selectedTextColor);
                     } else {
-                        OooO0OO.OoooOO0(iconImage, adapter.textColor);
+                        ResourceUtils.setImageTint(iconImage, adapter.textColor);
                     }
                 } else {
                     ViewUtils.hideView(iconImage);

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.facebook.appevents.OyIbF7L6XB
 import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont
 import com.selrabex.emojikeyboard.utils.helpers.CustomCardView
@@ -274,9 +274,9 @@ class InstaFontAdapter(
                     holder.item.iconImage.background = bottomRight
 
                     if (holder.item.cardView.isSelected) {
-                        OooO0OO.OoooOO0(holder.item.iconImage, selectedTextColor)
+                        ResourceUtils.setImageTint(holder.item.iconImage, selectedTextColor)
                     } else {
-                        OooO0OO.OoooOO0(holder.item.iconImage, textColor)
+                        ResourceUtils.setImageTint(holder.item.iconImage, textColor)
                     }
                 }
 
@@ -302,7 +302,7 @@ class InstaFontAdapter(
                 }
 
                 holder.item.tabName.setTextColor(textColor)
-                OooO0OO.OoooOO0(holder.item.tabIcon, textColor)
+                ResourceUtils.setImageTint(holder.item.tabIcon, textColor)
 
                 // The tab row always uses the unselected background, whatever the query or
                 // selection.

@@ -24,7 +24,7 @@ internal suspend fun loadFontList(
         val assetFonts = viewModel.roomSingleton
             .getFifthDao()
             .queryFontsBySourceType(
-                com.facebook.appevents.OooO0OO.Oooo000(R.string.insta_font_pro_theme, context)
+                com.facebook.appevents.ResourceUtils.getString(R.string.insta_font_pro_theme, context)
             )
         val assetFontsMapped =
             ArrayList<ItemInstaFont?>(

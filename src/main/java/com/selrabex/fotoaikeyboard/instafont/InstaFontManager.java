@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.instafont;
 import android.content.Context;
 import android.util.Log;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.room.RoomAppSingleton;
 import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont;
 import com.selrabex.emojikeyboard.keyboardBase.keyboard.instaFont.InstaFontHelper.InstaFontDataController;
@@ -113,7 +113,7 @@ public final class InstaFontManager extends com.selrabex.fotoaikeyboard.dialog.A
         // Only one download runs at a time. A second call while one runs drops the request without
         // calling back, and shows a message only if showProgress is set.
         if (this.downloadJob != null) {
-            showMessage(context, OooO0OO.Oooo000(R.string.downloading_in_progress, context), showProgress);
+            showMessage(context, ResourceUtils.getString(R.string.downloading_in_progress, context), showProgress);
             return;
         }
 

@@ -33,7 +33,7 @@ internal suspend fun selectFont(
         val wrapped = font2.copy(isPredefineData = true)
         callback(ResultUtils(wrapped))
     } else if (font.fontData.isEmpty()) {
-        val msg = com.facebook.appevents.OooO0OO.Oooo000(R.string.downloading, context)
+        val msg = com.facebook.appevents.ResourceUtils.getString(R.string.downloading, context)
         InstaFontManager.showMessage(context, msg, showToast)
         InstaFontManager.downloadFont(viewModel,
             context,

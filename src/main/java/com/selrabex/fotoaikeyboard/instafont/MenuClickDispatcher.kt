@@ -26,7 +26,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.facebook.appevents.OyIbF7L6XB
 import com.selrabex.common.utilities.base.ads.helper.AdInListDataModel
 import com.selrabex.common.utilities.base.base.DynamicGradientTextView
@@ -351,22 +351,22 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     val string = host as CustomBackgroundFragment
 
                     (p as Intent).putExtra(
-                        OooO0OO.Oooo000(
+                        ResourceUtils.getString(
                             R.string.mFilePath, ContextProvider.resolve(string.context)
                         ), (payload as PickResult).data?.getStringExtra(
-                            OooO0OO.Oooo000(
+                            ResourceUtils.getString(
                                 R.string.mFilePath, ContextProvider.resolve(string.context)
                             )
                         )
                     )
                     p.putExtra(
-                        OooO0OO.Oooo000(
+                        ResourceUtils.getString(
                             R.string.isCollectionBg, ContextProvider.resolve(string.context)
                         ), false
                     )
 
                     p.putExtra(
-                        OooO0OO.Oooo000(
+                        ResourceUtils.getString(
                             R.string.isPremiumBg, ContextProvider.resolve(string.context)
                         ), ""
                     )
@@ -377,22 +377,22 @@ class MenuClickDispatcher : (Any?) -> Any? {
                 val themeResponse = host as PhotoBackgroundFragment
 
                 (p as Intent).putExtra(
-                    OooO0OO.Oooo000(
+                    ResourceUtils.getString(
                         R.string.mFilePath, ContextProvider.resolve(themeResponse.context)
                     ), (payload as PickResult).data?.getStringExtra(
-                        OooO0OO.Oooo000(
+                        ResourceUtils.getString(
                             R.string.mFilePath, ContextProvider.resolve(themeResponse.context)
                         )
                     )
                 )
                 p.putExtra(
-                    OooO0OO.Oooo000(
+                    ResourceUtils.getString(
                         R.string.isCollectionBg, ContextProvider.resolve(themeResponse.context)
                     ), false
                 )
 
                 p.putExtra(
-                    OooO0OO.Oooo000(
+                    ResourceUtils.getString(
                         R.string.isPremiumBg, ContextProvider.resolve(themeResponse.context)
                     ), ""
                 )
@@ -402,9 +402,9 @@ class MenuClickDispatcher : (Any?) -> Any? {
             12->{
                 val themeResponse1 = payload as ProfileFragment
                 val string1 =
-                    OooO0OO.Oooo000(R.string.event_profile_pro_themes, host as FragmentActivity?)
+                    ResourceUtils.getString(R.string.event_profile_pro_themes, host as FragmentActivity?)
                 AnalyticsHelper.logEvent(
-                    OooO0OO.OooO0Oo(
+                    ResourceUtils.buildEventParams(
 
                         host,
                         Pair(
@@ -423,7 +423,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     val context: Context? = themeResponse1.context
 
                     val stringRes =
-                        if (context != null) OooO0OO.Oooo000(R.string.enum_pro_themes, context) else "protheme"
+                        if (context != null) ResourceUtils.getString(R.string.enum_pro_themes, context) else "protheme"
 
                     OyIbF7L6XB.OoooO0O(activity, stringRes)
                     val intent =
@@ -433,8 +433,8 @@ class MenuClickDispatcher : (Any?) -> Any? {
 
                         activity,
                         intent,
-                        OooO0OO.Oooo000(R.string._true, activity),
-                        OooO0OO.Oooo000(R.string.enum_themes, activity), null,
+                        ResourceUtils.getString(R.string._true, activity),
+                        ResourceUtils.getString(R.string.enum_themes, activity), null,
                         8,
                         ""
                     )
@@ -538,17 +538,17 @@ class MenuClickDispatcher : (Any?) -> Any? {
                 if ((binding.ratingBar as CustomRatingBar).rating != 0.0f) {
                     val rateDialog = payload as RateUsDialog
                     val event1 =
-                        if (rateDialog.fromSettings) OooO0OO.Oooo000(R.string.setting_popup_rate_us, rateDialog.dialogContext)
-                        else OooO0OO.Oooo000(R.string.home_popup_rate_us, rateDialog.dialogContext)
+                        if (rateDialog.fromSettings) ResourceUtils.getString(R.string.setting_popup_rate_us, rateDialog.dialogContext)
+                        else ResourceUtils.getString(R.string.home_popup_rate_us, rateDialog.dialogContext)
 
                     // The rating is truncated in the event value. A rating of 4.5 is logged as the
                     // submit text followed by 4.
                     AnalyticsHelper.logEvent(
-                        OooO0OO.OooO0Oo(
+                        ResourceUtils.buildEventParams(
                             rateDialog.dialogContext,
                             Pair(
                                 R.string.event_key_action,
-                                OooO0OO.Oooo000(R.string.event_submit_, rateDialog.dialogContext)
+                                ResourceUtils.getString(R.string.event_submit_, rateDialog.dialogContext)
                                         + (binding.ratingBar as CustomRatingBar).rating.toInt()
                             )
                         ),
@@ -565,7 +565,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     } else {
                         // The rated flag is stored before the Play Store is opened, so it is kept
                         // even if the launch fails.
-                        PrefStore.put(true, OooO0OO.Oooo000(
+                        PrefStore.put(true, ResourceUtils.getString(
                             R.string.pref_key_is_user_rated_on_google_play, rateDialog.dialogContext
                         ))
                         NavigationUtils.openPlayStore(rateDialog.dialogContext)
@@ -594,7 +594,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
 
                     if (connected) {
                         AnalyticsHelper.logEvent(
-                            null, OooO0OO.Oooo000(R.string.diy_ai_wall_apply, activity)
+                            null, ResourceUtils.getString(R.string.diy_ai_wall_apply, activity)
                         )
                         val diyAppBuyNowLayoutBinding = payload as DiyDialogBinding
 
@@ -608,7 +608,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     } else {
                         Toast.makeText(
                             ContextProvider.resolve(activity),
-                            OooO0OO.Oooo000(
+                            ResourceUtils.getString(
                                 R.string.error_network_connection,
                                 ContextProvider.resolve(activity)),
                             Toast.LENGTH_SHORT
@@ -738,9 +738,9 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     // Log the click if the activity is available
                     it.fragment.activity?.let { activity ->
                         val event =
-                        OooO0OO.Oooo000(R.string.event_home_emoji,activity )
-                            AnalyticsHelper.logEvent(OooO0OO.OooO0Oo(activity,Pair(R.string.event_key_action,
-                                OooO0OO.Oooo000(R.string.event_key_click,activity)),
+                        ResourceUtils.getString(R.string.event_home_emoji,activity )
+                            AnalyticsHelper.logEvent(ResourceUtils.buildEventParams(activity,Pair(R.string.event_key_action,
+                                ResourceUtils.getString(R.string.event_key_click,activity)),
                                 Pair(R.string.event_key_id,data.id ?: ""),
                                 Pair(R.string.event_key_name,data.name ?: "")), event)
                     }
@@ -792,14 +792,14 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     // indexOf returns -1 for a model that is not in the list, so the whole removal
                     // is skipped.
                     if (position in 0..<datalist.size) {
-                        val screen = OooO0OO.Oooo000(R.string.screen_keyboard_language, activity1) + "_" +
-                                OooO0OO.Oooo000(R.string.event_key_click, activity1)
+                        val screen = ResourceUtils.getString(R.string.screen_keyboard_language, activity1) + "_" +
+                                ResourceUtils.getString(R.string.event_key_click, activity1)
 
-                        val actionParams = OooO0OO.OooO0Oo(
+                        val actionParams = ResourceUtils.buildEventParams(
                             activity1,
                             Pair(
                                 R.string.event_key_action,
-                                OooO0OO.Oooo000(R.string.event_key_delete, activity1)
+                                ResourceUtils.getString(R.string.event_key_delete, activity1)
                             ),
                             Pair(R.string.event_key_name, model.languageTranslatedName ?: ""),
                             Pair(R.string.event_key_id, model.languageLocalCode ?: "")
@@ -909,7 +909,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     (controller.keyboardPanel.root as KeyboardLayoutBinding).clipboardRoot.visibility = View.VISIBLE
 
                     controller.panel.unselectedColor =
-                        OooO0OO.OooOoO0(
+                        ResourceUtils.parseColor(
                             controller.context.themeModel.keyboard_color_data
                                 .unselected_item_tint
                         )
@@ -924,7 +924,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                         )
                     ) {
                         controller.panel.backgroundDrawable =
-                            OooO0OO.OooOoOO(
+                            ResourceUtils.loadBitmapDrawable(
                                 controller.context, controller.themeInfo.theme_path
                                         + controller.themeInfo
                                     .keyboar_background_data.convenient_bg
@@ -934,25 +934,25 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     }
 
                     controller.panel.backgroundColor =
-                        OooO0OO.OooOoO0(
+                        ResourceUtils.parseColor(
                             controller.context.themeModel.keyboard_color_data
                                 .background_color
                         )
 
                     controller.panel.primaryColor =
-                        OooO0OO.OooOoO0(
+                        ResourceUtils.parseColor(
                             controller.context.themeModel.keyboard_color_data
                                 .primary_color
                         )
 
                     controller.panel.secondaryColor =
-                        OooO0OO.OooOoO0(
+                        ResourceUtils.parseColor(
                             controller.context.themeModel.keyboard_color_data
                                 .secondary_color
                         )
 
                     controller.panel.accentColor =
-                        OooO0OO.OooOoO0(
+                        ResourceUtils.parseColor(
                             controller.context.themeModel.keyboard_color_data
                                 .secondary_color
                         )
@@ -962,7 +962,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                         controller.themeInfo.theme_type
                     )
                     controller.panel.selectedColor =
-                        OooO0OO.OooOoO0(
+                        ResourceUtils.parseColor(
 
                             controller.context.themeModel.keyboard_color_data
                                 .selected_item_tint
@@ -1175,7 +1175,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                         )
                     ) {
                         controller.languageBinding.rootLayout.background =
-                            OooO0OO.OooOoOO(
+                            ResourceUtils.loadBitmapDrawable(
                                 controller.context,
                                 controller.themeInfo
                                     .theme_path + controller.themeInfo
@@ -1183,44 +1183,44 @@ class MenuClickDispatcher : (Any?) -> Any? {
                             )
                     } else {
                         controller.languageBinding.rootLayout.setBackgroundColor(
-                            OooO0OO.OooOoO0(
+                            ResourceUtils.parseColor(
                                 controller.context
                                     .themeModel.keyboard_color_data.background_color
                             )
                         )
                     }
                     (controller.languageBinding.headerLayout as ConstraintLayout).setBackgroundColor(
-                        OooO0OO.OooOoO0(
+                        ResourceUtils.parseColor(
                             controller.context
                                 .themeModel.keyboard_color_data.secondary_color
                         )
                     )
 
                     controller.languageController.backgroundColor =
-                        OooO0OO.OooOoO0(
+                        ResourceUtils.parseColor(
                             controller.context
                                 .themeModel.keyboard_color_data.background_color
                         )
                     controller.languageController.textColor =
-                        OooO0OO.OooOoO0(
+                        ResourceUtils.parseColor(
                             controller.context
                                 .themeModel.keyboard_color_data.unselected_item_tint
                         )
                     controller.languageController.binding.languageNameText.setTextColor(
                         controller.languageController.textColor
                     )
-                    controller.languageController.hintColor = OooO0OO.OoooO(
+                    controller.languageController.hintColor = ResourceUtils.parseColor(
                         controller.context
                             .themeModel.keyboard_color_data.unselected_item_tint
                     )
 
                     controller.languageController.primaryColor =
-                        OooO0OO.OooOoO0(
+                        ResourceUtils.parseColor(
                             controller.context
                                 .themeModel.keyboard_color_data.primary_color
                         )
                     controller.languageController.secondaryColor =
-                        OooO0OO.OooOoO0(
+                        ResourceUtils.parseColor(
                             controller.context
                                 .themeModel.keyboard_color_data.secondary_color
                         )
@@ -1268,10 +1268,10 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     }
                     val languageBinding = languageController.binding
                     languageBinding.titleText.setTextColor(languageController.textColor)
-                    OooO0OO.OoooOO0(languageBinding.backButton, languageController.textColor)
-                    OooO0OO.OoooOO0(languageBinding.settingsButton as AppCompatImageView, languageController.textColor)
-                    OooO0OO.OoooOO0(languageBinding.arrowIcon as AppCompatImageView, languageController.textColor)
-                    val layerDrawable = OooO0OO.OooOoo0(
+                    ResourceUtils.setImageTint(languageBinding.backButton, languageController.textColor)
+                    ResourceUtils.setImageTint(languageBinding.settingsButton as AppCompatImageView, languageController.textColor)
+                    ResourceUtils.setImageTint(languageBinding.arrowIcon as AppCompatImageView, languageController.textColor)
+                    val layerDrawable = ResourceUtils.getDrawable(
                         R.drawable.bg_language_layout_setting,
                         themedContext
                     ) as LayerDrawable
@@ -1343,7 +1343,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                         )
                     ) {
                         controller.textEditorBinding.editorRoot.background =
-                            OooO0OO.OooOoOO(
+                            ResourceUtils.loadBitmapDrawable(
                                 controller.context,
                                 controller.themeInfo
                                     .theme_path + controller.themeInfo
@@ -1351,40 +1351,40 @@ class MenuClickDispatcher : (Any?) -> Any? {
                             )
                     } else {
                         controller.textEditorBinding.editorRoot.setBackgroundColor(
-                            OooO0OO.OooOoO0(
+                            ResourceUtils.parseColor(
                                 controller.themeInfo.keyboard_color_data.background_color
                             )
                         )
                     }
                     (controller.textEditorBinding.editorPanel as ConstraintLayout).setBackgroundColor(
-                        OooO0OO.OooOoO0(
+                        ResourceUtils.parseColor(
                             controller.themeInfo.keyboard_color_data.secondary_color
                         )
                     )
 
                     controller.textEditorBinding.backButton.drawable.setTint(
-                        OooO0OO.OooOoO0(
+                        ResourceUtils.parseColor(
                             controller.themeInfo.keyboard_color_data.unselected_item_tint
                         )
                     )
                     controller.textEditorBinding.titleText.setTextColor(
-                        OooO0OO.OooOoO0(
+                        ResourceUtils.parseColor(
                             controller.themeInfo.keyboard_color_data.unselected_item_tint
                         )
                     )
                     controller.textEditorBinding.cursorPad.drawable.setTint(
-                        OooO0OO.OooOoO0(
+                        ResourceUtils.parseColor(
                             controller.themeInfo.keyboard_color_data.secondary_color
                         )
                     )
 
                     controller.textEditorBinding.selectButton.setBackgroundColor(
-                        OooO0OO.OooOoO0(
+                        ResourceUtils.parseColor(
                             controller.themeInfo.keyboard_color_data.secondary_varient
                         )
                     )
                     controller.textEditorBinding.selectButton.setTextColor(
-                        OooO0OO.OooOoO0(
+                        ResourceUtils.parseColor(
                             controller.themeInfo.keyboard_color_data.unselected_item_tint
                         )
                     )
@@ -1403,27 +1403,27 @@ class MenuClickDispatcher : (Any?) -> Any? {
                         controller.textEditorBinding.endIcon as AppCompatImageView
 
                     ).forEach { imageView ->
-                        OooO0OO.OoooOO0(imageView, OooO0OO.OooOoO0(colorData))
+                        ResourceUtils.setImageTint(imageView, ResourceUtils.parseColor(colorData))
                     }
 
 
                     controller.selectedTextColor =
-                        OooO0OO.OooOoO0(
+                        ResourceUtils.parseColor(
                             controller.context
                                 .themeModel.keyboard_color_data.selected_item_tint
                         )
                     controller.defaultTextColor =
-                        OooO0OO.OooOoO0(
+                        ResourceUtils.parseColor(
                             controller.context
                                 .themeModel.keyboard_color_data.unselected_item_tint
                         )
                     controller.activeColor =
-                        OooO0OO.OooOoO0(
+                        ResourceUtils.parseColor(
                             controller.context
                                 .themeModel.keyboard_color_data.unselected_item_tint
                         )
                     controller.inactiveColor =
-                        OooO0OO.OoooO(
+                        ResourceUtils.parseColor(
                             controller.context
                                 .themeModel.keyboard_color_data.unselected_item_tint
                         )
@@ -1441,13 +1441,13 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     // Both drawables were just loaded from the resource and are assumed non-null
                     // here. The !! throws if the resource cannot be loaded.
                     controller.selectedBackground!!.setTint(
-                        OooO0OO.OooOoO0(
+                        ResourceUtils.parseColor(
                             controller.context
                                 .themeModel.keyboard_color_data.primary_color
                         )
                     )
                     controller.defaultBackground!!.setTint(
-                        OooO0OO.OooOoO0(
+                        ResourceUtils.parseColor(
                             controller.context
                                 .themeModel.keyboard_color_data.secondary_varient
                         )
@@ -1750,7 +1750,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     // preference.
                     if (PrefStore.getCached(
                             true,
-                            OooO0OO.Oooo000(
+                            ResourceUtils.getString(
                                 R.string.pref_key_show_number_row, controller.themedContext
                             )
                         ) as Boolean
@@ -1788,7 +1788,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     PrefStore.put(
                         PrefStore.getCached(
                             true,
-                            OooO0OO.Oooo000(
+                            ResourceUtils.getString(
                                 R.string.pref_key_show_number_row,
                                 controller.context
                             )

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.base.di.apiModels.ProThemeDetailsDataResponse;
 import com.selrabex.common.utilities.base.di.apiModels.Style;
@@ -129,9 +129,9 @@ public final class ItemClickListener implements View.OnClickListener {
                     if (suffixOrdinal != 0 && suffixOrdinal != 1 && suffixOrdinal != 2) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    String eventSuffix = OooO0OO.Oooo000(R.string.event_key_download, proThemeDetailActivity);
-                    String eventName = TextHelper.concat(OooO0OO.Oooo000(R.string.activity_pro_theme_detail, proThemeDetailActivity), "_", eventSuffix);
-                    Pair actionParam = new Pair(R.string.event_key_action, OooO0OO.Oooo000(R.string.event_key_click, proThemeDetailActivity));
+                    String eventSuffix = ResourceUtils.getString(R.string.event_key_download, proThemeDetailActivity);
+                    String eventName = TextHelper.concat(ResourceUtils.getString(R.string.activity_pro_theme_detail, proThemeDetailActivity), "_", eventSuffix);
+                    Pair actionParam = new Pair(R.string.event_key_action, ResourceUtils.getString(R.string.event_key_click, proThemeDetailActivity));
                     Pair idParam = new Pair(R.string.event_key_id, source);
                     Pair nameParam = new Pair(R.string.event_key_name, themeName);
                     int categoryOrdinal = type.ordinal();
@@ -146,7 +146,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             throw new NoWhenBranchMatchedException();
                         }
                     }
-                    EventLogger.logEvent(OooO0OO.OooO0Oo(proThemeDetailActivity, actionParam, idParam, nameParam,
+                    EventLogger.logEvent(ResourceUtils.buildEventParams(proThemeDetailActivity, actionParam, idParam, nameParam,
                             new Pair(R.string.event_key_category, category)), eventName);
                     // When OyIbF7L6XB.OooOoo0 accepts premiumState, the download starts at once.
                     // Otherwise it is wrapped in a CatalogAction and handed to the reward ad flow.
@@ -156,14 +156,14 @@ public final class ItemClickListener implements View.OnClickListener {
                         // Download only after the reward ad has been handled
                         CatalogAction action = new CatalogAction(proThemeDetailActivity, item, position, 9);
                         AdsControlModel adsControlModel = RemoteConfigUtils.getAdsControlModel();
-                        String screenName = OooO0OO.Oooo000(R.string.activity_pro_theme_detail, proThemeDetailActivity);
+                        String screenName = ResourceUtils.getString(R.string.activity_pro_theme_detail, proThemeDetailActivity);
                         boolean proThemeRewardEnabled = adsControlModel.getController().getThemeScreen().getProThemeRewardEnabled();
                         AdManager.showRewardAd(proThemeDetailActivity, new MenuClickDispatcher(15, proThemeDetailActivity, action), screenName, "thm_dtl", true, proThemeRewardEnabled);
                     }
                 } else if (!item.isApplied) {
-                    String eventSuffix = OooO0OO.Oooo000(R.string.event_key_apply, proThemeDetailActivity);
-                    String eventName = TextHelper.concat(OooO0OO.Oooo000(R.string.activity_pro_theme_detail, proThemeDetailActivity), "_", eventSuffix);
-                    Pair actionParam = new Pair(R.string.event_key_action, OooO0OO.Oooo000(R.string.event_key_click, proThemeDetailActivity));
+                    String eventSuffix = ResourceUtils.getString(R.string.event_key_apply, proThemeDetailActivity);
+                    String eventName = TextHelper.concat(ResourceUtils.getString(R.string.activity_pro_theme_detail, proThemeDetailActivity), "_", eventSuffix);
+                    Pair actionParam = new Pair(R.string.event_key_action, ResourceUtils.getString(R.string.event_key_click, proThemeDetailActivity));
                     Pair idParam = new Pair(R.string.event_key_id, source);
                     Pair nameParam = new Pair(R.string.event_key_name, themeName);
                     int categoryOrdinal = type.ordinal();
@@ -176,7 +176,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             throw new NoWhenBranchMatchedException();
                         }
                     }
-                    EventLogger.logEvent(OooO0OO.OooO0Oo(proThemeDetailActivity, actionParam, idParam, nameParam,
+                    EventLogger.logEvent(ResourceUtils.buildEventParams(proThemeDetailActivity, actionParam, idParam, nameParam,
                             new Pair(R.string.event_key_category, category)), eventName);
                     int applyOrdinal = type.ordinal();
                     if (applyOrdinal == 0) {
@@ -194,7 +194,7 @@ public final class ItemClickListener implements View.OnClickListener {
                                 themeInfoModel.setTheme_path(downloadedThemeEntity.getThemePath() + "/key/drawable/");
                                 themeInfoModel.setLand_theme_path(downloadedThemeEntity.getThemePath() + "/key/drawable-land/");
                                 themeInfoModel.setPremiumTheme(downloadedThemeEntity.isPremiumTheme());
-                                String prefKey = OooO0OO.Oooo000(R.string.pref_key_theme_model, proThemeDetailActivity);
+                                String prefKey = ResourceUtils.getString(R.string.pref_key_theme_model, proThemeDetailActivity);
                                 // The theme model is saved to preferences before
                                 // OyIbF7L6XB.OoooO00 records the theme id and the row is marked
                                 // applied.
@@ -229,7 +229,7 @@ public final class ItemClickListener implements View.OnClickListener {
                                 String detailName = data3 != null ? data3.getName() : null;
                                 name = detailName == null ? "CoolFont" : detailName;
                             }
-                            ItemInstaFont itemInstaFont = new ItemInstaFont(fontId, java.util.Collections.emptyList(), fontFile, name, true, "theme", name, java.util.Collections.emptyList(), "", "", new String[0], 0, OooO0OO.Oooo000(R.string.insta_font_pro_theme, proThemeDetailActivity), false, true);
+                            ItemInstaFont itemInstaFont = new ItemInstaFont(fontId, java.util.Collections.emptyList(), fontFile, name, true, "theme", name, java.util.Collections.emptyList(), "", "", new String[0], 0, ResourceUtils.getString(R.string.insta_font_pro_theme, proThemeDetailActivity), false, true);
                             InstaFontManager instaFontManager = (InstaFontManager) ((Lazy) proThemeDetailActivity.instaFontManagerDelegate).getValue();
                             instaFontManager.applyFont(proThemeDetailActivity, itemInstaFont, false, new ActionHandler(proThemeDetailActivity, position, 12));
                         } else {

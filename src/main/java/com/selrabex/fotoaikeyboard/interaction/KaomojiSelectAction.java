@@ -5,7 +5,7 @@ import android.view.inputmethod.ExtractedText;
 import android.view.inputmethod.ExtractedTextRequest;
 import android.view.inputmethod.InputConnection;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.emoji.advancedkamoji.AdvanceKamojiCache;
 import com.selrabex.emoji.advancedkamoji.AdvanceKamojiManager;
 import com.selrabex.emoji.advancedkamoji.AdvanceKamojiResponse;
@@ -86,7 +86,7 @@ public final class KaomojiSelectAction implements Function2 {
                             ArrayList<AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel.CategoryData> arrayList2 = advanceKamojiManager.recentKamojis;
                             // The whole list is serialized to JSON again and stored on every
                             // addition.
-                            PreferenceStore.put(new Gson().toJson(arrayList2), OooO0OO.Oooo000(R.string.pref_key_recent_advance_kaomoji, advanceKamojiManager.context));
+                            PreferenceStore.put(new Gson().toJson(arrayList2), ResourceUtils.getString(R.string.pref_key_recent_advance_kaomoji, advanceKamojiManager.context));
                         }
                     }
                 } else {

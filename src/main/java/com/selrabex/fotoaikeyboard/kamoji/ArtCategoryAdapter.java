@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.room.db_entities.ItemStoreTextArts;
 import com.selrabex.emoji.artemoji.ArtmojiResponse;
 import com.selrabex.fotoaikeyboard.artfragments.TextArtsCallback;
@@ -90,7 +90,7 @@ public final class ArtCategoryAdapter extends RecyclerView.Adapter {
                     String category_name2 = artMainModel != null ? artMainModel.getCategory_name() : null;
                     Context adapterContext = artCategoryAdapter.context;
                     if (!StringUtils2.textEquals(category_name2,
-                            adapterContext != null ? OooO0OO.Oooo000(R.string.const_tag_favorite, adapterContext) : null, false)) {
+                            adapterContext != null ? ResourceUtils.getString(R.string.const_tag_favorite, adapterContext) : null, false)) {
                         continue;
                     }
                 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse;
 import com.selrabex.common.utilities.base.room.db_entities.ItemStoreTextArts;
 import com.selrabex.emoji.artemoji.ArtmojiResponse;
@@ -77,7 +77,7 @@ public final class ClickHandler implements Function3 {
                 Context context = artCategoryAdapter.context;
                 // The page counts as the favorites tab only when its category name matches the
                 // favorite tag text. Without a context the tag is null.
-                String string = context != null ? OooO0OO.Oooo000(R.string.const_tag_favorite, context) : null;
+                String string = context != null ? ResourceUtils.getString(R.string.const_tag_favorite, context) : null;
                 boolean isFavoriteTab = StringUtils2.textEquals(modelCategory, string, false);
                 String str2 = "";
                 DiyActionHandler diyActionHandler = artCategoryAdapter.owner;
@@ -165,7 +165,7 @@ public final class ClickHandler implements Function3 {
                     if (componentActivity != null) {
                         // The event name is the home-wallpaper text, then "_", then the click
                         // text.
-                        String concatThree = TextHelper.concatThree(OooO0OO.Oooo000(R.string.event_home_wallpaper, componentActivity), "_", OooO0OO.Oooo000(R.string.event_key_click, componentActivity));
+                        String concatThree = TextHelper.concatThree(ResourceUtils.getString(R.string.event_home_wallpaper, componentActivity), "_", ResourceUtils.getString(R.string.event_key_click, componentActivity));
                         Integer keyId = Integer.valueOf(R.string.event_key_id);
                         AllWallpaperResponse.WallpaperAndCategory idData = allWallpaperResponse.getData();
                         List<AllWallpaperResponse.WallpaperAndCategory.Wallpaper> wallpapers;
@@ -191,7 +191,7 @@ public final class ClickHandler implements Function3 {
                                 }
                             }
                         }
-                        EventLogger.logEvent(OooO0OO.OooO0Oo(componentActivity, idParam, new Pair(keyName, name)), concatThree);
+                        EventLogger.logEvent(ResourceUtils.buildEventParams(componentActivity, idParam, new Pair(keyName, name)), concatThree);
                     }
                     FragmentActivity componentActivity2 = wallpaperPagerFragment.getActivity();
                     if (componentActivity2 != null) {

@@ -5,7 +5,7 @@ import android.view.inputmethod.InputConnection;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.emoji.kamoji.KamojiPanel;
 import com.selrabex.emoji.kamoji.KamojiResponse;
 import com.selrabex.fotoaikeyboard.collections.CollectionUtils;
@@ -99,7 +99,7 @@ public final class KamojiActionHandler implements Function1 {
                             }
                         }
                         ArrayList arrayList4 = kamojiPanel2.recentKamojis;
-                        String KamojiRecentsKey = OooO0OO.Oooo000(R.string.pref_key_recent_kaomoji, kamojiPanel2.ime);
+                        String KamojiRecentsKey = ResourceUtils.getString(R.string.pref_key_recent_kaomoji, kamojiPanel2.ime);
                         // The whole list is saved as JSON after every new entry, so the stored
                         // copy matches memory.
                         PreferenceStore.put(new Gson().toJson(arrayList4), KamojiRecentsKey);

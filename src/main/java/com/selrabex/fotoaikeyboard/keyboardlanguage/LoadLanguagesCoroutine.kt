@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.keyboardlanguage
 
 import android.view.ContextThemeWrapper
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.facebook.appevents.OyIbF7L6XB
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageDataModel
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
@@ -50,7 +50,7 @@ suspend fun LanguageViewModel.loadLanguages(
     // Available mode posts one group with every language. Otherwise languages are split into added
     // and available groups.
     if (isAvailable) {
-        computedLanguageStates[OooO0OO.Oooo000(R.string.const_enabled_language, context)] =
+        computedLanguageStates[ResourceUtils.getString(R.string.const_enabled_language, context)] =
             ArrayList(languagesResultSet)
         updateLanguageState()
     } else {
@@ -63,10 +63,10 @@ suspend fun LanguageViewModel.loadLanguages(
             ) else availableLanguageModels.add(it)
         }
 
-        computedLanguageStates[OooO0OO.Oooo000(R.string.const_added_language, context)] =
+        computedLanguageStates[ResourceUtils.getString(R.string.const_added_language, context)] =
             addedLanguages
 
-        computedLanguageStates[OooO0OO.Oooo000(R.string.const_available_languages, context)] =
+        computedLanguageStates[ResourceUtils.getString(R.string.const_available_languages, context)] =
             availableLanguageModels
 
         updateLanguageState()

@@ -226,10 +226,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 panel = this.controller;
                 ((MainKeyboardBinding) panel.bindingHolder.binding).layoutFour.setVisibility(View.GONE);
                 ((MainKeyboardBinding) panel.bindingHolder.binding).layoutFive.setVisibility(View.VISIBLE);
-                String directionKey = com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_key_one_handed_direction, panel.latinIme);
+                String directionKey = com.facebook.appevents.ResourceUtils.getString(R.string.pref_key_one_handed_direction, panel.latinIme);
                 // PreferenceStore.put takes the value first and the key second, as in the default
                 // branch, so the direction preference is set to the one-handed-right string.
-                PreferenceStore.put(com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_key_one_handed_right, panel.latinIme), directionKey);
+                PreferenceStore.put(com.facebook.appevents.ResourceUtils.getString(R.string.pref_key_one_handed_right, panel.latinIme), directionKey);
                 return;
             case 5:
                 panel = this.controller;
@@ -254,7 +254,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((MainKeyboardBinding) panel.bindingHolder.binding).layoutFive.setVisibility(View.GONE);
                 // Both the stored preference and the static flag are cleared, so the refresh below
                 // and later reads both see one-handed mode off.
-                PreferenceStore.put(Boolean.FALSE, com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_key_keyboard_one_handed, panel.latinIme));
+                PreferenceStore.put(Boolean.FALSE, com.facebook.appevents.ResourceUtils.getString(R.string.pref_key_keyboard_one_handed, panel.latinIme));
                 KeyboardPanelController.isOneHanded = false;
                 panel.refreshKeyboardLayout();
                 ((MainKeyboardBinding) panel.bindingHolder.binding).layoutSeventeen.getLayoutParams().width = panel.getThemeCardView().getWidth();

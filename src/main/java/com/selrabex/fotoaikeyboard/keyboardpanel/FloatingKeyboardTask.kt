@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.selrabex.common.utilities.base.room.RoomAppSingleton
 import com.selrabex.emojikeyboard.keyboardBase.keyboard.MainKeyboardView
 import com.selrabex.emojikeyboard.keyboardBase.latin.InputView
@@ -65,21 +65,21 @@ class FloatingKeyboardTask(val controller: KeyboardPanelController,
                     if (AppUtils.isPortrait(this.latinIme)) {
                         val intPreference: Int = KeyboardPanelController.getIntPreference(
                             (AppUtils.getDisplayMetrics2(latinIme).widthPixels - themeCardView.width) / 2,
-                            OooO0OO.Oooo000(R.string.pref_key_floating_start, this.latinIme)
+                            ResourceUtils.getString(R.string.pref_key_floating_start, this.latinIme)
                         ); n = intPreference; val intPreference2: Int = KeyboardPanelController.getIntPreference(
                         (AppUtils.getDisplayMetrics2(latinIme).heightPixels - themeCardView.height) / 2,
-                        OooO0OO.Oooo000(R.string.pref_key_floating_top, this.latinIme)
+                        ResourceUtils.getString(R.string.pref_key_floating_top, this.latinIme)
                     ); n2 = intPreference2;
                     } else {
                         val intPreference3: Int = KeyboardPanelController.getIntPreference(
                             (AppUtils.getDisplayMetrics2(latinIme).widthPixels - themeCardView.width) / 2,
-                            OooO0OO.Oooo000(
+                            ResourceUtils.getString(
                                 R.string.pref_key_floating_land_start,
                                 this.latinIme
                             )
                         ); n = intPreference3; val intPreference4: Int = KeyboardPanelController.getIntPreference(
                         (AppUtils.getDisplayMetrics2(latinIme).heightPixels - themeCardView.height) / 2,
-                        OooO0OO.Oooo000(
+                        ResourceUtils.getString(
                             R.string.pref_key_floating_land_top,
                             this.latinIme
                         )

@@ -75,7 +75,7 @@ public final class FontListCallback implements Function1 {
                 LinkedHashMap preferenceCache = PreferenceStore.cache;
                 // Falls back to "simple" when no font type is stored.
                 String fontType = (String) PreferenceStore.get("simple",
-                        com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_key_fancy_font_type, latinIME));
+                        com.facebook.appevents.ResourceUtils.getString(R.string.pref_key_fancy_font_type, latinIME));
                 ItemInstaFont itemInstaFont = FontDataStore.findFontById(selectedFontId, list);
                 if (itemInstaFont != null) {
                     // Fonts in the database are applied at once. Others are applied only when the

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.common.utilities.base.firebase.rc_model.RcHourlyBannerManager;
 import com.selrabex.emojikeyboard.activity.SplashActivity;
@@ -40,7 +40,7 @@ public final class HourlyBannerCloseListener implements View.OnClickListener {
         // The stored preference is removed only if the delete succeeds. A failed delete leaves
         // both the file and the entry in place.
         if (fileToDelete.delete()) {
-            PreferenceStore.remove(OooO0OO.Oooo000(R.string.pref_key_stored_rc_of_hourly_banner, keyboard.inputMethod));
+            PreferenceStore.remove(ResourceUtils.getString(R.string.pref_key_stored_rc_of_hourly_banner, keyboard.inputMethod));
         }
         if (redirectToSplash) {
             Context context = keyboard.inputMethod;

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.tasks2.SpawnRunnable;
@@ -85,9 +85,9 @@ public final class KeyboardHeightTouchListener implements View.OnTouchListener {
                 controller.panelHeight = Math.max(controller.panelHeight, minKeyboardHeight);
                 // The height is stored separately for portrait and landscape
                 if (AppUtils.isPortrait(controller.inputMethod)) {
-                    PreferenceStore.put(controller.panelHeight - bottomViewHeightOffset, OooO0OO.Oooo000(R.string.pref_key_keyboard_height, controller.inputMethod));
+                    PreferenceStore.put(controller.panelHeight - bottomViewHeightOffset, ResourceUtils.getString(R.string.pref_key_keyboard_height, controller.inputMethod));
                 } else {
-                    PreferenceStore.put(controller.panelHeight - bottomViewHeightOffset, OooO0OO.Oooo000(R.string.pref_key_keyboard_land_height, controller.inputMethod));
+                    PreferenceStore.put(controller.panelHeight - bottomViewHeightOffset, ResourceUtils.getString(R.string.pref_key_keyboard_land_height, controller.inputMethod));
                 }
                 break;
         }

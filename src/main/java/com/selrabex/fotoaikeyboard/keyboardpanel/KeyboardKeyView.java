@@ -23,7 +23,7 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OooO0o;
 import com.selrabex.diy.model.EffectModel;
 import com.selrabex.diy.model.LensEffectModel;
@@ -123,7 +123,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
         KeyDrawParams drawParams = new KeyDrawParams();
         drawParams.typeface = Typeface.DEFAULT;
         this.keyDrawParams = drawParams;
-        this.transparentDrawable = OooO0OO.OooOoo0(R.drawable.transperent, getContext());
+        this.transparentDrawable = ResourceUtils.getDrawable(R.drawable.transperent, getContext());
         Drawable k;
         this.context = context;
         TypedArray keyAttr = context.obtainStyledAttributes(attrs, KeyboardConstants.KEYBOARD_VIEW_ATTRS, defStyleRes, R.style.KeyboardView);
@@ -170,7 +170,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
         ArrayList<String> listData = animationFiles;
         listData.clear();
         // The list is cleared first, so a missing tag folder leaves it empty.
-        this.animationDirPath = new File(com.selrabex.fotoaikeyboard.util7.AppUtils.getAppFilesSubPath(getContext(), OooO0OO.Oooo000(R.string.default_path, context)), OooO0OO.Oooo000(R.string.OnTextAnimation, context)).getAbsolutePath();
+        this.animationDirPath = new File(com.selrabex.fotoaikeyboard.util7.AppUtils.getAppFilesSubPath(getContext(), ResourceUtils.getString(R.string.default_path, context)), ResourceUtils.getString(R.string.OnTextAnimation, context)).getAbsolutePath();
         File AnimDir = new File(animationDirPath, tag);
         if (AnimDir.exists() && AnimDir.isDirectory()) {
             File[] files = AnimDir.listFiles();
@@ -249,7 +249,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
                 icon.setAlpha(alpha);
             }
             if (icon != null && theme != null) {
-                icon.setColorFilter(OooO0OO.OooOoO0(theme.getKeyboard_key_data().getKey_font_color()), PorterDuff.Mode.SRC_IN);
+                icon.setColorFilter(ResourceUtils.parseColor(theme.getKeyboard_key_data().getKey_font_color()), PorterDuff.Mode.SRC_IN);
             }
         }
 
@@ -390,7 +390,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
         }
         if ((keyStr == null && icon != null) || ("☺".equals(subLabel) && label.equals(","))) {
             if (icon == null && theme != null) {
-                icon = OooO0OO.OooOoo0(R.drawable.sym_keyboard_emoji_hint_lxx_light, this.context);
+                icon = ResourceUtils.getDrawable(R.drawable.sym_keyboard_emoji_hint_lxx_light, this.context);
                 DrawableCompat.setTint(icon, Color.parseColor(theme.getKeyboard_key_data().getKey_font_color()));
             }
             if (icon == null) {
@@ -582,7 +582,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
             int nColor2 = Color.parseColor(theme.getKeyboard_key_data().getNum_pad_function_key_bg_color());
             numPadFunctionKeyBg.setColorFilter(nColor2, PorterDuff.Mode.SRC_IN);
         }
-        if (theme.getKeyboard_key_data().getSymbol_popup_hover_bg_type().equals(OooO0OO.Oooo000(R.string.const_tag_color, context))) {
+        if (theme.getKeyboard_key_data().getSymbol_popup_hover_bg_type().equals(ResourceUtils.getString(R.string.const_tag_color, context))) {
             int nColor2 = Color.parseColor(theme.getKeyboard_key_data().getSymbol_popup_hover_bg());
             symbolPopupHoverBg.setColorFilter(nColor2, PorterDuff.Mode.SRC_IN);
         } else {
@@ -611,23 +611,23 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
         // Effects and animation both depend on feature 4. The effect preference defaults to true.
         if (DeviceInfoUtils.isFeatureEnabled(4, context)) {
             LinkedHashMap cache = PreferenceStore.cache;
-            String prefKey = OooO0OO.Oooo000(R.string.pref_key_effect_on, context);
+            String prefKey = ResourceUtils.getString(R.string.pref_key_effect_on, context);
             effect_status = (Boolean) PreferenceStore.getCached(Boolean.TRUE, prefKey);
         } else {
             effect_status = false;
         }
         effectEnabled = effect_status;
         animationEnabled = DeviceInfoUtils.isFeatureEnabled(4, context);
-        isDiyTheme = theme.getTheme_type().equals(OooO0OO.Oooo000(R.string.diy_theme_type, context));
+        isDiyTheme = theme.getTheme_type().equals(ResourceUtils.getString(R.string.diy_theme_type, context));
         this.effectModel = null;
         this.effectBitmaps = null;
         if (theme.is_effect_exist()) {
-            var data = CommonKt.readFileText(KeyboardHelper.getThemeFilePath(getContext(), theme.getTheme_type(), theme.getTheme_name() + "/" + OooO0OO.Oooo000(R.string.folder_effect, context) + "/data.json"));
+            var data = CommonKt.readFileText(KeyboardHelper.getThemeFilePath(getContext(), theme.getTheme_type(), theme.getTheme_name() + "/" + ResourceUtils.getString(R.string.folder_effect, context) + "/data.json"));
 
             if (data != null) {
                 this.effectModel = (EffectModel) new Gson().fromJson(data, EffectModel.class);
                 if (this.effectModel != null) {
-                    this.effectModel.setBasePath(KeyboardHelper.getThemeFilePath(getContext(), theme.getTheme_type(), theme.getTheme_name() + "/" + OooO0OO.Oooo000(R.string.folder_effect, context)));
+                    this.effectModel.setBasePath(KeyboardHelper.getThemeFilePath(getContext(), theme.getTheme_type(), theme.getTheme_name() + "/" + ResourceUtils.getString(R.string.folder_effect, context)));
 
                     try {
                         // Bitmaps are decoded up front so touches need not decode files. A failure
@@ -648,11 +648,11 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
             MultiTypeHolder holder = new MultiTypeHolder(21, '\0');
             holder.secondary = new ArrayList<>();
             lensAnimator = holder;
-            var data = CommonKt.readFileText(KeyboardHelper.getThemeFilePath(getContext(), theme.getTheme_type(), theme.getTheme_name() + "/" + OooO0OO.Oooo000(R.string.folder_lens, context) + "/data.json"));
+            var data = CommonKt.readFileText(KeyboardHelper.getThemeFilePath(getContext(), theme.getTheme_type(), theme.getTheme_name() + "/" + ResourceUtils.getString(R.string.folder_lens, context) + "/data.json"));
             if (data != null) {
                 this.lensEffect = (LensEffectModel) new Gson().fromJson(data, LensEffectModel.class);
                 if (this.lensEffect != null) {
-                    this.lensEffect.setBasePath(KeyboardHelper.getThemeFilePath(getContext(), theme.getTheme_type(), theme.getTheme_name() + "/" + OooO0OO.Oooo000(R.string.folder_lens, context)));
+                    this.lensEffect.setBasePath(KeyboardHelper.getThemeFilePath(getContext(), theme.getTheme_type(), theme.getTheme_name() + "/" + ResourceUtils.getString(R.string.folder_lens, context)));
                     lensEffect.getAnimationType();
                     LensPathStore.basePath = lensEffect.getBasePath();
                     this.post(new KeyedTaskRunnable(this, 28));

@@ -60,7 +60,6 @@ import com.selrabex.fotoaikeyboard.instafont.InstaFontViewModel;
 import com.selrabex.fotoaikeyboard.appstate.AndroidContexts;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
-import com.facebook.appevents.OooO0OO;
 import com.selrabex.fotoaikeyboard.dispatch2.TaskRunner;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher;
 import com.selrabex.common.utilities.base.firebase.rc_model.RCAppRedirectorModel;
@@ -193,10 +192,10 @@ public final class KeyboardPanelController {
         INSTANCE = this;
         instance = this;
         // The menu's Floating switch is saved (pref_key_keyboard_floating): a new process starts the keyboard as it was left.
-        isFloating = ime.getSharedPreferences("emoji_keyboard", Context.MODE_PRIVATE).getBoolean(OooO0OO.Oooo000(R.string.pref_key_keyboard_floating, ime), false);
-        isOneHanded = ime.getSharedPreferences("emoji_keyboard", Context.MODE_PRIVATE).getBoolean(OooO0OO.Oooo000(R.string.pref_key_keyboard_one_handed, ime), false);
+        isFloating = ime.getSharedPreferences("emoji_keyboard", Context.MODE_PRIVATE).getBoolean(com.facebook.appevents.ResourceUtils.getString(R.string.pref_key_keyboard_floating, ime), false);
+        isOneHanded = ime.getSharedPreferences("emoji_keyboard", Context.MODE_PRIVATE).getBoolean(com.facebook.appevents.ResourceUtils.getString(R.string.pref_key_keyboard_one_handed, ime), false);
         // The height the menu's Resize saved (KeyboardHeightTouchListener) is the keys' height at the next start too.
-        keyboardHeight = (int) ime.getSharedPreferences("emoji_keyboard", Context.MODE_PRIVATE).getFloat(OooO0OO.Oooo000(AppUtils.isPortrait(ime) ? R.string.pref_key_keyboard_height : R.string.pref_key_keyboard_land_height, ime), ResourceUtils.getPortraitHeight(ime));
+        keyboardHeight = (int) ime.getSharedPreferences("emoji_keyboard", Context.MODE_PRIVATE).getFloat(com.facebook.appevents.ResourceUtils.getString(AppUtils.isPortrait(ime) ? R.string.pref_key_keyboard_height : R.string.pref_key_keyboard_land_height, ime), ResourceUtils.getPortraitHeight(ime));
     }
 
     /** An int the app saved under key in its preferences (emoji_keyboard), or defaultValue. */
@@ -238,12 +237,12 @@ public final class KeyboardPanelController {
         b.viewerccv2.setOnInflateListener(new ViewStubBinder(this, 1));
         b.viewerccv2.inflate();
         ThemeInfoModel.KeyboardColorData colors = (themeInfo != null ? themeInfo : new ThemeInfoModel()).getKeyboard_color_data();
-        int background = OooO0OO.OooOo(ime, android.R.color.black, colors.getBackground_color());
-        int selected = OooO0OO.OooOo(ime, android.R.color.holo_purple, colors.getPrimary_color());
-        int unselected = OooO0OO.OooOo(ime, android.R.color.darker_gray, colors.getSecondary_color());
-        int selectedText = OooO0OO.OooOo(ime, android.R.color.white, colors.getSelected_item_tint());
-        int text = OooO0OO.OooOo(ime, android.R.color.white, colors.getUnselected_item_tint());
-        int stroke = OooO0OO.OooOo(ime, android.R.color.darker_gray, colors.getSecondary_varient());
+        int background = com.facebook.appevents.ResourceUtils.parseColorOrDefault(ime, android.R.color.black, colors.getBackground_color());
+        int selected = com.facebook.appevents.ResourceUtils.parseColorOrDefault(ime, android.R.color.holo_purple, colors.getPrimary_color());
+        int unselected = com.facebook.appevents.ResourceUtils.parseColorOrDefault(ime, android.R.color.darker_gray, colors.getSecondary_color());
+        int selectedText = com.facebook.appevents.ResourceUtils.parseColorOrDefault(ime, android.R.color.white, colors.getSelected_item_tint());
+        int text = com.facebook.appevents.ResourceUtils.parseColorOrDefault(ime, android.R.color.white, colors.getUnselected_item_tint());
+        int stroke = com.facebook.appevents.ResourceUtils.parseColorOrDefault(ime, android.R.color.darker_gray, colors.getSecondary_varient());
         // Variant 7 of the binding keeps rvFancyFont as planText.
         RecyclerView strip = (RecyclerView) layoutInstaFont.planText;
         strip.setLayoutManager(new LinearLayoutManager(ime, LinearLayoutManager.HORIZONTAL, false));

@@ -45,11 +45,11 @@ public final class KeyboardResizeListener implements View.OnClickListener {
         // Both branches set the same height; only the preference key depends on orientation.
         if (AppUtils.isPortrait(latinIME)) {
             keyboardPanelController.keyboardHeight = i;
-            String heightKey = com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_key_keyboard_height, latinIME);
+            String heightKey = com.facebook.appevents.ResourceUtils.getString(R.string.pref_key_keyboard_height, latinIME);
             PreferenceStore.put(this.baseHeight, heightKey);
         } else {
             keyboardPanelController.keyboardHeight = i;
-            String landHeightKey = com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_key_keyboard_land_height, latinIME);
+            String landHeightKey = com.facebook.appevents.ResourceUtils.getString(R.string.pref_key_keyboard_land_height, latinIME);
             PreferenceStore.put(this.baseHeight, landHeightKey);
         }
         MainKeyboardBinding mainKeyboardBinding = (MainKeyboardBinding) keyboardPanelController.viewBinding.binding;

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.emojikeyboard.activity.MainScreenActivity;
@@ -212,8 +212,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 mainKeyboardBinding2.layoutFive.setVisibility(View.GONE);
                 // Same argument order as the PreferenceStore.put in case 24, where Boolean.FALSE
                 // comes first and the one-handed key second.
-                String v2 = OooO0OO.Oooo000(R.string.pref_key_one_handed_direction, controller.ime);
-                String string = OooO0OO.Oooo000(R.string.pref_key_one_handed_left, controller.ime);
+                String v2 = ResourceUtils.getString(R.string.pref_key_one_handed_direction, controller.ime);
+                String string = ResourceUtils.getString(R.string.pref_key_one_handed_left, controller.ime);
                 PreferenceStore.put(string, v2);
                 return;
             case 1:
@@ -284,8 +284,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                             ((AppCompatImageView) controller.themePanel.iconView).setColorFilter(-1);
                             ((AppCompatTextView) controller.themePanel.labelText).setTextColor(-1);
                         } else {
-                            ((AppCompatImageView) controller.themePanel.iconView).setColorFilter(OooO0OO.OooOoO0(controller.themeInfo.getKeyboard_color_data().getUnselected_item_tint()));
-                            ((AppCompatTextView) controller.themePanel.labelText).setTextColor(OooO0OO.OooOoO0(controller.themeInfo.getKeyboard_color_data().getUnselected_item_tint()));
+                            ((AppCompatImageView) controller.themePanel.iconView).setColorFilter(ResourceUtils.parseColor(controller.themeInfo.getKeyboard_color_data().getUnselected_item_tint()));
+                            ((AppCompatTextView) controller.themePanel.labelText).setTextColor(ResourceUtils.parseColor(controller.themeInfo.getKeyboard_color_data().getUnselected_item_tint()));
                         }
                     }
                 }
@@ -391,17 +391,17 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 return;
             case 19:
                 LinkedHashMap preferenceCache = PreferenceStore.cache;
-                String v5 = OooO0OO.Oooo000(R.string.pref_key_one_handed_direction, controller.ime);
+                String v5 = ResourceUtils.getString(R.string.pref_key_one_handed_direction, controller.ime);
                 // The left layout is shown whenever the stored direction matches the left value,
                 // even when isOneHanded is false. The right layout also requires isOneHanded.
-                String string2 = (String) PreferenceStore.getCached(OooO0OO.Oooo000(R.string.pref_key_one_handed_left, controller.ime), v5);
-                if (string2.equals(OooO0OO.Oooo000(R.string.pref_key_one_handed_left, controller.ime))) {
+                String string2 = (String) PreferenceStore.getCached(ResourceUtils.getString(R.string.pref_key_one_handed_left, controller.ime), v5);
+                if (string2.equals(ResourceUtils.getString(R.string.pref_key_one_handed_left, controller.ime))) {
                     MainKeyboardBinding mainKeyboardBinding11 = (MainKeyboardBinding) controller.viewBinding.binding;
                     mainKeyboardBinding11.layoutFour.setVisibility(View.VISIBLE);
                 } else if (KeyboardPanelController.isOneHanded) {
-                    String v7 = OooO0OO.Oooo000(R.string.pref_key_one_handed_direction, controller.ime);
-                    String string3 = (String) PreferenceStore.getCached(OooO0OO.Oooo000(R.string.pref_key_one_handed_right, controller.ime), v7);
-                    if (string3.equals(OooO0OO.Oooo000(R.string.pref_key_one_handed_right, controller.ime))) {
+                    String v7 = ResourceUtils.getString(R.string.pref_key_one_handed_direction, controller.ime);
+                    String string3 = (String) PreferenceStore.getCached(ResourceUtils.getString(R.string.pref_key_one_handed_right, controller.ime), v7);
+                    if (string3.equals(ResourceUtils.getString(R.string.pref_key_one_handed_right, controller.ime))) {
                         MainKeyboardBinding mainKeyboardBinding12 = (MainKeyboardBinding) controller.viewBinding.binding;
                         mainKeyboardBinding12.layoutFive.setVisibility(View.VISIBLE);
                     }
@@ -541,7 +541,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     mainKeyboardBinding20.layoutFour.setVisibility(View.GONE);
                     MainKeyboardBinding mainKeyboardBinding21 = (MainKeyboardBinding) controller.viewBinding.binding;
                     mainKeyboardBinding21.layoutFive.setVisibility(View.GONE);
-                    String string4 = OooO0OO.Oooo000(R.string.pref_key_keyboard_one_handed, controller.ime);
+                    String string4 = ResourceUtils.getString(R.string.pref_key_keyboard_one_handed, controller.ime);
                     // The preference and the static isOneHanded flag are both set to false before
                     // the layout refresh, so the refresh reads one-handed mode as off.
                     PreferenceStore.put(Boolean.FALSE, string4);

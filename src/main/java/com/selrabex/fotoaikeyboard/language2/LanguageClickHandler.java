@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OooO0o;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageActivity;
@@ -108,10 +108,10 @@ public final class LanguageClickHandler implements Function1, ChangeListenerLamb
                             selectedCode = null;
                         }
                         if (selectedCode == null) {
-                            selectedCode = OooO0OO.Oooo000(R.string.default_app_language, languageActivity);
+                            selectedCode = ResourceUtils.getString(R.string.default_app_language, languageActivity);
                         }
                     } catch (Exception e) {
-                        selectedCode = OooO0OO.Oooo000(R.string.default_app_language, languageActivity);
+                        selectedCode = ResourceUtils.getString(R.string.default_app_language, languageActivity);
                     }
                     // The list is reordered by OfferComparator keyed on selectedCode only when
                     // OyIbF7L6XB.OooOo0 fails OooO0o.OooO0OO and selectedCode passes it.
@@ -190,9 +190,9 @@ public final class LanguageClickHandler implements Function1, ChangeListenerLamb
                 Intrinsics.checkNotNullParameter(languageCode, "languageCode");
                 ThemeReelBinding binding = languageActivity.binding;
                 if (binding != null) {
-                    String doneText = OooO0OO.OooOooO(languageActivity, languageCode, R.string.done);
+                    String doneText = ResourceUtils.getStringForLanguage(languageActivity, languageCode, R.string.done);
                     ((AppCompatTextView) binding.doneButton).setText(doneText);
-                    String titleText = OooO0OO.OooOooO(languageActivity, languageCode, R.string.select_app_language);
+                    String titleText = ResourceUtils.getStringForLanguage(languageActivity, languageCode, R.string.select_app_language);
                     ((AppCompatTextView) binding.titleText).setText(titleText);
                 }
                 return unit;

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.facebook.appevents.OooO0o
 import com.google.gson.reflect.TypeToken
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageDataModel
@@ -54,7 +54,7 @@ class LanguageAdapter(
         val item = mDataList[position]
         val adapter = viewHolder.adapter
         val binding = viewHolder.binding
-        OooO0OO.OoooOO0(binding.languageSelect, adapter.flagResId)
+        ResourceUtils.setImageTint(binding.languageSelect, adapter.flagResId)
         binding.languageName.setTextColor(adapter.textColor)
         binding.languageLayoutName.setTextColor(adapter.textColor)
         binding.languageDis.setTextColor(adapter.subTextColor)

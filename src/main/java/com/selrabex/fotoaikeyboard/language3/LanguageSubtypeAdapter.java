@@ -150,7 +150,7 @@ public final class LanguageSubtypeAdapter extends RecyclerView.Adapter {
         String str = adapter.title;
         // Without a title the text uses the default black and the radio keeps its theme tint.
         if (str == null || str.equals("")) {
-            ((AppCompatTextView) binding.iconImage).setTextColor(com.facebook.appevents.OooO0OO.OooOo0o(R.color.textBlack, context));
+            ((AppCompatTextView) binding.iconImage).setTextColor(com.facebook.appevents.ResourceUtils.getColor(R.color.textBlack, context));
         } else {
             Integer num = adapter.textColor;
             // 0, a fully transparent ARGB value, is treated as no colour, so white is used
@@ -159,7 +159,7 @@ public final class LanguageSubtypeAdapter extends RecyclerView.Adapter {
                 num = null;
             }
 
-            ((AppCompatTextView) binding.iconImage).setTextColor(num != null ? num.intValue() : com.facebook.appevents.OooO0OO.OooOo0o(R.color.white, context));
+            ((AppCompatTextView) binding.iconImage).setTextColor(num != null ? num.intValue() : com.facebook.appevents.ResourceUtils.getColor(R.color.white, context));
 
             Integer num1 = adapter.tintColor;
             if (num1 != null) {

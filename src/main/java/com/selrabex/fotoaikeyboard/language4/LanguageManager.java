@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.language4;
 
 import android.view.ContextThemeWrapper;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageDataModel;
 import com.selrabex.emojikeyboard.utils.SharedPref$getLanguages$1;
@@ -139,9 +139,9 @@ public final class LanguageManager {
                 boolean valueOf = Intrinsics.areEqual(OyIbF7L6XB.OooOo00(activity), "in");
                 Integer valueOf2 = 1;
                 if (valueOf) {
-                    arrayList6.add(new KbLanguageDataModel(valueOf2, OooO0OO.Oooo000(R.string.lang_english_name_1, activity), OooO0OO.Oooo000(R.string.lang_english_sub_name_1, activity), OooO0OO.Oooo000(R.string.lang_english_locale_1, activity), true, false, false, false));
+                    arrayList6.add(new KbLanguageDataModel(valueOf2, ResourceUtils.getString(R.string.lang_english_name_1, activity), ResourceUtils.getString(R.string.lang_english_sub_name_1, activity), ResourceUtils.getString(R.string.lang_english_locale_1, activity), true, false, false, false));
                 } else {
-                    arrayList6.add(new KbLanguageDataModel(valueOf2, OooO0OO.Oooo000(R.string.lang_english_name_1, activity), "English", "en_US", true, false, false, false));
+                    arrayList6.add(new KbLanguageDataModel(valueOf2, ResourceUtils.getString(R.string.lang_english_name_1, activity), "English", "en_US", true, false, false, false));
                 }
             } else {
                 // Each locale is persisted as it is added, so a later call takes the saved branch.

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageDataModel;
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageSubLayoutsFetchDetails.SubtypePreference;
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.latestFlow.EKKeyboardLanguageActivity;
@@ -106,13 +106,13 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<RecyclerView
            // bottom.
            int drawableId = listLength==1? R.drawable.setting_bg_both_corner_border :position == 0 ? R.drawable.setting_bg_top_corner_border :position== listLength-1  ? R.drawable.setting_bg_bottom_corner_border : R.drawable.setting_bg_central_area;
 
-        Drawable drawable = OooO0OO.OooOoo0(drawableId,adapterInstance.activity);
+        Drawable drawable = ResourceUtils.getDrawable(drawableId,adapterInstance.activity);
            binding.rootLayout.setBackground(drawable);
            binding.languageName.setText(String.valueOf(item.getLanguageName()));
            binding.translatedName.setText(String.valueOf(item.getLanguageTranslatedName()));
            binding.rootLayout.setSelected(item.isSelected());
            int drawableId2 =  listLength == 1? R.drawable.setting_bg_both_corner_border : position == 0 ? R.drawable.setting_bg_top_corner_border :position== listLength-1  ? R.drawable.setting_bg_bottom_corner_border : R.drawable.setting_bg_central_area;
-           binding.rootLayout.setBackground(OooO0OO.OooOoo0(drawableId2,adapterInstance.activity));
+           binding.rootLayout.setBackground(ResourceUtils.getDrawable(drawableId2,adapterInstance.activity));
             // buildPreferences is the subtype list for this row's locale code, used for the label,
             // its visibility and the label's click handler.
             KeyboardLanguageFragment Fragment = new KeyboardLanguageFragment(0);

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.languageselection;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.latestFlow.EKKeyboardLanguageActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +35,7 @@ public final class LanguageFinishAction implements Function0 {
                 Intent intent = activity.getIntent();
                 // A missing intent or extra counts as not coming from onboarding. Both outcomes
                 // finish the activity.
-                if (Intrinsics.areEqual(intent != null ? Boolean.valueOf(intent.getBooleanExtra(OooO0OO.Oooo000(R.string.key_is_from_onboarding_screen, activity), false)) : null, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(intent != null ? Boolean.valueOf(intent.getBooleanExtra(ResourceUtils.getString(R.string.key_is_from_onboarding_screen, activity), false)) : null, Boolean.TRUE)) {
                     activity.finish();
                 } else {
                     activity.finish();

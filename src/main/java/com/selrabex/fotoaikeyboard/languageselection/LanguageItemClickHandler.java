@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.languageselection;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageDataModel;
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.latestFlow.EKKeyboardLanguageActivity;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
@@ -43,14 +43,14 @@ public final class LanguageItemClickHandler implements Function2 {
                 // logged as select; any other entry is logged as unselect and passed to
                 // updateLanguage.
                 if (model.isAdded() && model.isSelected()) {
-                    String eventName = TextHelper.concat(OooO0OO.Oooo000(R.string.screen_keyboard_language, activity), "_", OooO0OO.Oooo000(R.string.event_key_click, activity));
+                    String eventName = TextHelper.concat(ResourceUtils.getString(R.string.screen_keyboard_language, activity), "_", ResourceUtils.getString(R.string.event_key_click, activity));
                     // A null translated name or locale code is logged as an empty string, so event
                     // parameters never carry null.
-                    EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_select, activity)), new Pair(Integer.valueOf(R.string.event_key_name), model.getLanguageTranslatedName() == null ? "" : model.getLanguageTranslatedName()), new Pair(Integer.valueOf(R.string.event_key_id), model.getLanguageLocalCode() == null ? "" : model.getLanguageLocalCode())), eventName);
+                    EventLogger.logEvent(ResourceUtils.buildEventParams(activity, new Pair(Integer.valueOf(R.string.event_key_action), ResourceUtils.getString(R.string.event_key_select, activity)), new Pair(Integer.valueOf(R.string.event_key_name), model.getLanguageTranslatedName() == null ? "" : model.getLanguageTranslatedName()), new Pair(Integer.valueOf(R.string.event_key_id), model.getLanguageLocalCode() == null ? "" : model.getLanguageLocalCode())), eventName);
                     activity.applyLanguage(model, LocaleUtils.loadLanguageIcon(activity, model.getLanguageLocalCode()));
                 } else {
-                    String eventName = TextHelper.concat(OooO0OO.Oooo000(R.string.screen_keyboard_language, activity), "_", OooO0OO.Oooo000(R.string.event_key_click, activity));
-                    EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_unselect, activity)), new Pair(Integer.valueOf(R.string.event_key_name), model.getLanguageTranslatedName() == null ? "" : model.getLanguageTranslatedName()), new Pair(Integer.valueOf(R.string.event_key_id), model.getLanguageLocalCode() == null ? "" : model.getLanguageLocalCode())), eventName);
+                    String eventName = TextHelper.concat(ResourceUtils.getString(R.string.screen_keyboard_language, activity), "_", ResourceUtils.getString(R.string.event_key_click, activity));
+                    EventLogger.logEvent(ResourceUtils.buildEventParams(activity, new Pair(Integer.valueOf(R.string.event_key_action), ResourceUtils.getString(R.string.event_key_unselect, activity)), new Pair(Integer.valueOf(R.string.event_key_name), model.getLanguageTranslatedName() == null ? "" : model.getLanguageTranslatedName()), new Pair(Integer.valueOf(R.string.event_key_id), model.getLanguageLocalCode() == null ? "" : model.getLanguageLocalCode())), eventName);
                     activity.updateLanguage(model);
                 }
                 return Unit.INSTANCE;
@@ -58,8 +58,8 @@ public final class LanguageItemClickHandler implements Function2 {
             case 1: {
                 int index = ((Integer) position).intValue();
                 KbLanguageDataModel model = (KbLanguageDataModel) item;
-                String eventName = TextHelper.concat(OooO0OO.Oooo000(R.string.screen_keyboard_language, activity), "_", OooO0OO.Oooo000(R.string.event_key_click, activity));
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_select, activity)), new Pair(Integer.valueOf(R.string.event_key_name), model.getLanguageTranslatedName() == null ? "" : model.getLanguageTranslatedName()), new Pair(Integer.valueOf(R.string.event_key_id), model.getLanguageLocalCode() == null ? "" : model.getLanguageLocalCode())), eventName);
+                String eventName = TextHelper.concat(ResourceUtils.getString(R.string.screen_keyboard_language, activity), "_", ResourceUtils.getString(R.string.event_key_click, activity));
+                EventLogger.logEvent(ResourceUtils.buildEventParams(activity, new Pair(Integer.valueOf(R.string.event_key_action), ResourceUtils.getString(R.string.event_key_select, activity)), new Pair(Integer.valueOf(R.string.event_key_name), model.getLanguageTranslatedName() == null ? "" : model.getLanguageTranslatedName()), new Pair(Integer.valueOf(R.string.event_key_id), model.getLanguageLocalCode() == null ? "" : model.getLanguageLocalCode())), eventName);
                 // The toggle runs on the IO scope and gets the row index, so this handler returns
                 // before that work finishes.
                 CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, (Function2) (scope, c) -> ToggleLanguageActionKt.toggleLanguage(activity, model, index, (kotlin.coroutines.Continuation) c), 3);
@@ -70,8 +70,8 @@ public final class LanguageItemClickHandler implements Function2 {
                 KbLanguageDataModel model = (KbLanguageDataModel) item;
                 // Clicking a selected row clears its selection but keeps it marked as added.
                 if (model.isSelected()) {
-                    String eventName = TextHelper.concat(OooO0OO.Oooo000(R.string.screen_keyboard_language, activity), "_", OooO0OO.Oooo000(R.string.event_key_click, activity));
-                    EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_unselect, activity)), new Pair(Integer.valueOf(R.string.event_key_name), model.getLanguageTranslatedName() == null ? "" : model.getLanguageTranslatedName()), new Pair(Integer.valueOf(R.string.event_key_id), model.getLanguageLocalCode() == null ? "" : model.getLanguageLocalCode())), eventName);
+                    String eventName = TextHelper.concat(ResourceUtils.getString(R.string.screen_keyboard_language, activity), "_", ResourceUtils.getString(R.string.event_key_click, activity));
+                    EventLogger.logEvent(ResourceUtils.buildEventParams(activity, new Pair(Integer.valueOf(R.string.event_key_action), ResourceUtils.getString(R.string.event_key_unselect, activity)), new Pair(Integer.valueOf(R.string.event_key_name), model.getLanguageTranslatedName() == null ? "" : model.getLanguageTranslatedName()), new Pair(Integer.valueOf(R.string.event_key_id), model.getLanguageLocalCode() == null ? "" : model.getLanguageLocalCode())), eventName);
                     model.setAdded(true);
                     model.setSelected(false);
                     ArrayList addedList = activity.addedLanguages;
@@ -96,8 +96,8 @@ public final class LanguageItemClickHandler implements Function2 {
                         activity.updateLanguage(model);
                     }
                 } else {
-                    String eventName = TextHelper.concat(OooO0OO.Oooo000(R.string.screen_keyboard_language, activity), "_", OooO0OO.Oooo000(R.string.event_key_click, activity));
-                    EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_select, activity)), new Pair(Integer.valueOf(R.string.event_key_name), model.getLanguageTranslatedName() == null ? "" : model.getLanguageTranslatedName()), new Pair(Integer.valueOf(R.string.event_key_id), model.getLanguageLocalCode() == null ? "" : model.getLanguageLocalCode())), eventName);
+                    String eventName = TextHelper.concat(ResourceUtils.getString(R.string.screen_keyboard_language, activity), "_", ResourceUtils.getString(R.string.event_key_click, activity));
+                    EventLogger.logEvent(ResourceUtils.buildEventParams(activity, new Pair(Integer.valueOf(R.string.event_key_action), ResourceUtils.getString(R.string.event_key_select, activity)), new Pair(Integer.valueOf(R.string.event_key_name), model.getLanguageTranslatedName() == null ? "" : model.getLanguageTranslatedName()), new Pair(Integer.valueOf(R.string.event_key_id), model.getLanguageLocalCode() == null ? "" : model.getLanguageLocalCode())), eventName);
                     model.setAdded(true);
                     model.setSelected(true);
                     ArrayList addedList = activity.addedLanguages;

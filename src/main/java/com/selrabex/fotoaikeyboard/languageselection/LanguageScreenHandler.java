@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.languageselection;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageDataModel;
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.latestFlow.EKKeyboardLanguageActivity;
 import com.selrabex.fotoaikeyboard.adapter.MultiTypeAdapter;
@@ -56,8 +56,8 @@ public final class LanguageScreenHandler implements Function1 {
                 if (activity.isSearchOpen) {
                     activity.closeSearch();
                 } else {
-                    String screenName = OooO0OO.Oooo000(R.string.screen_keyboard_language, activity);
-                    EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_back, activity))), screenName);
+                    String screenName = ResourceUtils.getString(R.string.screen_keyboard_language, activity);
+                    EventLogger.logEvent(ResourceUtils.buildEventParams(activity, new Pair(Integer.valueOf(R.string.event_key_action), ResourceUtils.getString(R.string.event_key_back, activity))), screenName);
                     AutoIntAdController.showAd(activity, R.string.activity_keyboard_language, true, new LanguageFinishAction(activity, 1));
                 }
                 return Unit.INSTANCE;
@@ -78,11 +78,11 @@ public final class LanguageScreenHandler implements Function1 {
                     availableList.clear();
                     ArrayList allList = activity.allLanguages;
                     allList.clear();
-                    ArrayList addedFromMap = (ArrayList) hashMap.get(OooO0OO.Oooo000(R.string.const_added_language, activity));
+                    ArrayList addedFromMap = (ArrayList) hashMap.get(ResourceUtils.getString(R.string.const_added_language, activity));
                     if (addedFromMap == null) {
                         addedFromMap = new ArrayList();
                     }
-                    ArrayList availableFromMap = (ArrayList) hashMap.get(OooO0OO.Oooo000(R.string.const_available_languages, activity));
+                    ArrayList availableFromMap = (ArrayList) hashMap.get(ResourceUtils.getString(R.string.const_available_languages, activity));
                     if (availableFromMap == null) {
                         availableFromMap = new ArrayList();
                     }
@@ -91,16 +91,16 @@ public final class LanguageScreenHandler implements Function1 {
                     // example, two added languages make the added list size 3; none leaves it
                     // empty.
                     if (!addedFromMap.isEmpty()) {
-                        addedList.add(OooO0OO.Oooo000(R.string.added_language, activity));
-                        ArrayList addedItems = (ArrayList) hashMap.get(OooO0OO.Oooo000(R.string.const_added_language, activity));
+                        addedList.add(ResourceUtils.getString(R.string.added_language, activity));
+                        ArrayList addedItems = (ArrayList) hashMap.get(ResourceUtils.getString(R.string.const_added_language, activity));
                         if (addedItems == null) {
                             addedItems = new ArrayList();
                         }
                         addedList.addAll(addedItems);
                     }
                     if (!availableFromMap.isEmpty()) {
-                        availableList.add(OooO0OO.Oooo000(R.string.available_languages, activity));
-                        ArrayList availableItems = (ArrayList) hashMap.get(OooO0OO.Oooo000(R.string.const_available_languages, activity));
+                        availableList.add(ResourceUtils.getString(R.string.available_languages, activity));
+                        ArrayList availableItems = (ArrayList) hashMap.get(ResourceUtils.getString(R.string.const_available_languages, activity));
                         if (availableItems == null) {
                             availableItems = new ArrayList();
                         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.CountDownTimer;
 import android.os.Vibrator;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OooO0o;
 import com.selrabex.common.utilities.base.di.apiModels.LensResponse;
 import com.selrabex.diy.model.DIYThemeIDs;
@@ -64,7 +64,7 @@ public final class KeyPressSoundTask implements Function0 {
         String filePath = "";
         switch (this.kind) {
             case 0:
-                final String string2 = OooO0OO.Oooo000(R.string._default, (android.content.Context)this.extra);
+                final String string2 = ResourceUtils.getString(R.string._default, (android.content.Context)this.extra);
                 final LensResponse.LensModel lensModel = (LensResponse.LensModel)this.payload;
                 // A null premium flag counts as not premium.
                 final Boolean premium = lensModel.isPremium();

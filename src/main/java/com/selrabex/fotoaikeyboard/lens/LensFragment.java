@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding;
 import com.selrabex.fotoaikeyboard.appUtils.AppUtils;
@@ -128,7 +128,7 @@ public final class LensFragment extends BaseLoadingFragment<RecyclerFragmentBind
             RecyclerFragmentBinding binding = this.binding;
             if (binding != null) {
                 Context context = getContext();
-                String string = context != null ? OooO0OO.Oooo000(R.string.popular_lens, context) : null;
+                String string = context != null ? ResourceUtils.getString(R.string.popular_lens, context) : null;
                 ((AppCompatTextView) binding.titleText).setText(String.valueOf(string));
             }
         }

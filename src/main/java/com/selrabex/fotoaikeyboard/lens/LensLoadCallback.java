@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.di.apiModels.LensResponse;
 import com.selrabex.diy.model.DIYThemeIDs;
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
@@ -55,7 +55,7 @@ public final class LensLoadCallback implements Function1 {
                         Context context = lensFragment.getContext();
                         // A "none" entry is put at index 0 ahead of the server data, so 5 lenses
                         // from the server give 6 rows.
-                        arrayList.add(0, new LensResponse.LensModel("", String.valueOf(context != null ? OooO0OO.Oooo000(R.string.none, context) : null), "", java.util.Collections.emptyList(), java.util.Collections.emptyList(), false, false, "", "", "", "", null, false));
+                        arrayList.add(0, new LensResponse.LensModel("", String.valueOf(context != null ? ResourceUtils.getString(R.string.none, context) : null), "", java.util.Collections.emptyList(), java.util.Collections.emptyList(), false, false, "", "", "", "", null, false));
                         lensFragment.lenses.addAll((Collection) lensResponse.getData());
                         Context contextEnsureContext = RemoteConfigUtils.ensureContext(lensFragment.getContext());
                         ArrayList<LensResponse.LensModel> arrayList2 = lensFragment.lenses;

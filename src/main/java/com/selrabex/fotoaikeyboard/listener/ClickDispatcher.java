@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.internal.Oooo000;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.emojikeyboard.model.FaqItem;
@@ -126,11 +126,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 EKKBSettingPreferencesActivity activity = (EKKBSettingPreferencesActivity)target;
                 activity.getClass();
                 // The event name is "<screen>_<event>", built from two string resources.
-                String eventName = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_preference, activity), "_", OooO0OO.Oooo000(R.string.event_vibration_strength, activity));
+                String eventName = TextHelper.concatThree(ResourceUtils.getString(R.string.screen_preference, activity), "_", ResourceUtils.getString(R.string.event_vibration_strength, activity));
                 Integer actionKey = R.string.event_key_action;
-                String cancelLabel = OooO0OO.Oooo000(R.string._cancel, activity);
+                String cancelLabel = ResourceUtils.getString(R.string._cancel, activity);
                 Pair[] params = new Pair[]{new Pair(actionKey, cancelLabel)};
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, params), eventName);
+                EventLogger.logEvent(ResourceUtils.buildEventParams(activity, params), eventName);
                 ((Dialog)payload).dismiss();
                 break;
             }
@@ -151,7 +151,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             && StringUtils.trim(String.valueOf(((AppCompatEditText)((FeedbackDialogBinding)payload).otherReasonInput).getText())).toString().length() == 0) {
                         Toast.makeText(activity, "Please enter your concern", 0).show();
                     } else {
-                        Toast.makeText(activity, OooO0OO.Oooo000(R.string.report_theme, activity), 1).show();
+                        Toast.makeText(activity, ResourceUtils.getString(R.string.report_theme, activity), 1).show();
                         dialog.dismiss();
                     }
                 } else {

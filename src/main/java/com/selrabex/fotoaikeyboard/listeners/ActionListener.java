@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.diy.presentation.diy.ui.EKTestKeyboardActivity;
 import com.selrabex.emojikeyboard.presentation.home.activity.EKStickerDetailsActivity;
 import com.selrabex.fotoaikeyboard.adapter.MultiTypeAdapter;
@@ -44,7 +44,7 @@ public final class ActionListener implements Function1 {
             case 0:
                 activity.pendingFontDialog = false;
                 Intent intent = new Intent(activity, EKTestKeyboardActivity.class);
-                intent.putExtra(OooO0OO.Oooo000(R.string.key_is_open_from, activity), OooO0OO.Oooo000(R.string.activity_face_sticker_detail, activity));
+                intent.putExtra(ResourceUtils.getString(R.string.key_is_open_from, activity), ResourceUtils.getString(R.string.activity_face_sticker_detail, activity));
                 activity.startActivityForResult(intent, -1, null);
                 break;
             case 1:
@@ -54,7 +54,7 @@ public final class ActionListener implements Function1 {
             case 3:
                 activity.pendingFontDialog = true;
                 if (KeyboardHelper.isKeyboardEnabled(activity) && KeyboardHelper.isKeyboardSelected(activity)) {
-                    AdManager.instance.showInterstitialAd(activity, new ActionListener(activity, 0), OooO0OO.Oooo000(R.string.activity_face_sticker_detail, activity), "gen", RemoteConfigUtils.fetchAdsControl().getController().getStickerScreen().getInterstitialEnabled(), true);
+                    AdManager.instance.showInterstitialAd(activity, new ActionListener(activity, 0), ResourceUtils.getString(R.string.activity_face_sticker_detail, activity), "gen", RemoteConfigUtils.fetchAdsControl().getController().getStickerScreen().getInterstitialEnabled(), true);
                 } else {
                     KeyboardHelper.openKeyboardSetup(activity, false, true);
                 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.login.OyIbF7L6XB;
 import com.selrabex.emojikeyboard.keyboardBase.latin.InputView;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
@@ -177,7 +177,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 if (!handled) {
                     // Static flag, shared across controller instances.
                     KeyboardPanelController.isFloating = false;
-                    String string6 = OooO0OO.Oooo000(R.string.pref_key_keyboard_floating, controller.latinIme);
+                    String string6 = ResourceUtils.getString(R.string.pref_key_keyboard_floating, controller.latinIme);
                     PreferenceStore.put(Boolean.FALSE, string6);
                     controller.setFloatingMode(true, handled);
                     View view5 = controller.keyboardFrame.indicatorView;

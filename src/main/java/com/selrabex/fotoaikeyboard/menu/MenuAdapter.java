@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
 import androidx.core.content.ContextCompat;
@@ -51,7 +51,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.items = mList;
         this.iconTintColor = stIconTintColor;
         this.listener = mOnClickListener;
-        final int iColor = OooO0OO.OooOoO0(stBackgroundColor);
+        final int iColor = ResourceUtils.parseColor(stBackgroundColor);
         Drawable iconBg = ContextCompat.getDrawable(mContext, R.drawable.iv_menu_background);
         // mutate() keeps the color filter off the shared drawable state for this resource
         // elsewhere. If the drawable is null, rows get no background.
@@ -81,7 +81,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         ((ConstraintLayout) binding.clContinue).setBackground(adapter.background);
 
         String tintColor = adapter.iconTintColor;
-        int stTitleColor = OooO0OO.OooOoO0(tintColor);
+        int stTitleColor = ResourceUtils.parseColor(tintColor);
         AppCompatTextView titleView = (AppCompatTextView) binding.extraView;
         titleView.setTextColor(stTitleColor);
 
@@ -91,7 +91,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         AppCompatImageView switchView = (AppCompatImageView) binding.ivNoFound;
         AppCompatImageView switchView2 = (AppCompatImageView) binding.tvContent;
         if (hasSwitch) {
-            switchView2.setColorFilter(new PorterDuffColorFilter(OooO0OO.OooOoO0(tintColor), PorterDuff.Mode.SRC_IN));
+            switchView2.setColorFilter(new PorterDuffColorFilter(ResourceUtils.parseColor(tintColor), PorterDuff.Mode.SRC_IN));
             ViewUtils.hide(switchView);
             ViewUtils.show(switchView2);
         } else {
@@ -142,9 +142,9 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         LottieAnimationView aiAvatarLabel = (LottieAnimationView) binding.tvTitle;
         // The name is compared against strings resolved at bind time, so the match follows the
         // current resource language. Only these three names show the animated tag.
-        if (Intrinsics.areEqual(name, OooO0OO.Oooo000(R.string.ai_avtar, ime)) ||
-                Intrinsics.areEqual(name, OooO0OO.Oooo000(R.string.face_sticker, ime)) ||
-                Intrinsics.areEqual(name, OooO0OO.Oooo000(R.string.emoji_style, ime))) {
+        if (Intrinsics.areEqual(name, ResourceUtils.getString(R.string.ai_avtar, ime)) ||
+                Intrinsics.areEqual(name, ResourceUtils.getString(R.string.face_sticker, ime)) ||
+                Intrinsics.areEqual(name, ResourceUtils.getString(R.string.emoji_style, ime))) {
             ViewUtils.show(aiAvatarLabel);
         } else {
             ViewUtils.hide(aiAvatarLabel);

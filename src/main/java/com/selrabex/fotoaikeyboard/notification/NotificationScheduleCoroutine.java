@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.notification;
 
 import android.content.Context;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.fotoaikeyboard.callbacks.BackgroundTask;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.callbacks5.LambdaDispatcher;
@@ -57,10 +57,10 @@ public final class NotificationScheduleCoroutine extends SuspendLambda implement
         ResultKt.throwOnFailure(result);
         LinkedHashMap cache = PreferenceStore.cache;
         Context context = this.context;
-        String key = OooO0OO.Oooo000(R.string.pref_key_is_notification_scheduled, context);
+        String key = ResourceUtils.getString(R.string.pref_key_is_notification_scheduled, context);
         // Runs only once, until the scheduled flag is stored
         if (!(Boolean) PreferenceStore.getValue(Boolean.FALSE, key)) {
-            String scheduledKey = OooO0OO.Oooo000(R.string.pref_key_is_notification_scheduled, context);
+            String scheduledKey = ResourceUtils.getString(R.string.pref_key_is_notification_scheduled, context);
             PreferenceStore.putValue(Boolean.TRUE, scheduledKey);
             // Keys are bare amounts with the unit as value, and insertion order is kept. Adding 8
             // minutes would overwrite the 8-hour entry. The last entry, 156 hours, is 6.5 days.

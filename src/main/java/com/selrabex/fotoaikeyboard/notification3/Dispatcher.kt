@@ -11,7 +11,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.google.android.gms.internal.firebase_auth_api.zzadv
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.SuccessContinuation
@@ -307,7 +307,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
                         throw AssetPackException("Session without pack received.")
                     }
                     val i2 = bundle.getInt(
-                        OooO0OO.BsUTWEAMAI(
+                        ResourceUtils.packKey(
                             "status",
                             stringArrayList[0]
                         )

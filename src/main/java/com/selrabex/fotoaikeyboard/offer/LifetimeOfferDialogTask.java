@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.payWall.activity.AlertActivity;
 import com.selrabex.common.utilities.subscription_module.data.OneTimePurchaseOfferDetailsModel;
 import com.selrabex.fotoaikeyboard.alertoffer.AlertOfferDialogBinding;
@@ -59,7 +59,7 @@ public final class LifetimeOfferDialogTask implements Function0 {
         TextView textView = (TextView) inflate.planText;
         try {
             builder.setView(inflate.rootLayout);
-            String string = OooO0OO.Oooo000(R.string.enjoy_lifetime, alertActivity);
+            String string = ResourceUtils.getString(R.string.enjoy_lifetime, alertActivity);
             SubscriptionManager subscriptionManager = alertActivity.offerPopup;
             OneTimePurchaseOfferDetailsModel oneTimePurchaseOffer = subscriptionManager != null ? subscriptionManager.getOneTimePurchaseOffer() : null;
             String formattedPrice = oneTimePurchaseOffer != null ? oneTimePurchaseOffer.getFormattedPrice() : null;
@@ -89,9 +89,9 @@ public final class LifetimeOfferDialogTask implements Function0 {
 
             if (alertActivity.offerDialog != null && !alertActivity.isFinishing()) {
                 Pair[] param = new Pair[]{
-                        new Pair(OooO0OO.Oooo000(R.string
+                        new Pair(ResourceUtils.getString(R.string
                                 .event_key_action, alertActivity),
-                                OooO0OO.Oooo000(R.string.event_key_show, alertActivity))
+                                ResourceUtils.getString(R.string.event_key_show, alertActivity))
                 };
                 EventLogger.logEvent(alertActivity,
                         R.string.event_key_offer_alert_dialog,

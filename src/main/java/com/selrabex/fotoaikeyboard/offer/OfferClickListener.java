@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.offer;
 import android.content.Intent;
 import android.view.View;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.payWall.activity.AlertActivity;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import androidx.activity.result.ActivityResultLauncher;
@@ -45,15 +45,15 @@ public final class OfferClickListener implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 // Both buttons log the same event key. Only the click parameter value (price or
                 // close) tells them apart.
-                Pair eventParam = new Pair(OooO0OO.Oooo000(R.string.event_key_click, activity), OooO0OO.Oooo000(R.string.event_key_price, activity));
+                Pair eventParam = new Pair(ResourceUtils.getString(R.string.event_key_click, activity), ResourceUtils.getString(R.string.event_key_price, activity));
                 EventLogger.logEvent(activity, R.string.event_key_offer_alert_dialog, AppUtils.buildParams(new Pair[]{eventParam}));
                 ActivityResultLauncher activityResultRegistration = activity.permissionLauncher;
                 // With no launcher, the paywall is not opened, but the click is still logged and
                 // the dialog still dismissed.
                 if (activityResultRegistration != null) {
                     Intent intent = new Intent(activity, PaywallActivity.class);
-                    String openFromKey = OooO0OO.Oooo000(R.string.open_from, activity);
-                    String openFromValue = OooO0OO.Oooo000(R.string.event_key_offer_alert_dialog, activity);
+                    String openFromKey = ResourceUtils.getString(R.string.open_from, activity);
+                    String openFromValue = ResourceUtils.getString(R.string.event_key_offer_alert_dialog, activity);
                     intent.putExtra(openFromKey, openFromValue);
                     activityResultRegistration.launch(intent, RemoteConfigUtils.makeSlideAnimation(activity));
                 }
@@ -69,7 +69,7 @@ public final class OfferClickListener implements Function1 {
                 View view2 = (View) obj;
                 int i2 = AlertActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(view2, "it");
-                Pair eventParam2 = new Pair(OooO0OO.Oooo000(R.string.event_key_click, activity), OooO0OO.Oooo000(R.string.event_key_close, activity));
+                Pair eventParam2 = new Pair(ResourceUtils.getString(R.string.event_key_click, activity), ResourceUtils.getString(R.string.event_key_close, activity));
                 EventLogger.logEvent(activity, R.string.event_key_offer_alert_dialog, AppUtils.buildParams(new Pair[]{eventParam2}));
                 AlertDialog appAlertDialog2 = activity.offerDialog;
                 if (appAlertDialog2 != null) {

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.facebook.appevents.OyIbF7L6XB
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity
 import com.selrabex.fotoaikeyboard.alertoffer.ConfettiScreenBinding
@@ -75,7 +75,7 @@ class PaywallClickHandler(
                     activity.logUnsupported(s)
                 } else if (activity.planItems.isEmpty()) {
                     val helper = AppUtils.helperLazy
-                    activity.placeholderText = OooO0OO.Oooo000(R.string.play_store_installed_data_not_found, activity)
+                    activity.placeholderText = ResourceUtils.getString(R.string.play_store_installed_data_not_found, activity)
                     ToastHelper.showToast(activity, activity.placeholderText)
                     binding.titleText.text = activity.getString(R.string.try_again)
                     binding.subtitleText.text = activity.placeholderText

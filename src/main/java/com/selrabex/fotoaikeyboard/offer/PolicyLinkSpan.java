@@ -7,7 +7,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.Toast;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import androidx.core.content.ContextCompat;
@@ -46,13 +46,13 @@ public final class PolicyLinkSpan extends ClickableSpan {
         } catch (ActivityNotFoundException e) {
             // No app could handle the link, so the user is asked to install a web browser.
             Intrinsics.checkNotNullParameter(activity, "<this>");
-            Toast.makeText(activity, OooO0OO.Oooo000(R.string.sub_No_application_request_install_web_browser, activity), Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, ResourceUtils.getString(R.string.sub_No_application_request_install_web_browser, activity), Toast.LENGTH_LONG).show();
 
         } catch (Exception e2) {
             // Logging happens inside the try. A logging failure therefore also lands here, and the
             // link is not opened.
             Intrinsics.checkNotNullParameter(activity, "<this>");
-            Toast.makeText(activity, OooO0OO.Oooo000(R.string.sub_error_try_again_later, activity), Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, ResourceUtils.getString(R.string.sub_error_try_again_later, activity), Toast.LENGTH_LONG).show();
         }
     }
 

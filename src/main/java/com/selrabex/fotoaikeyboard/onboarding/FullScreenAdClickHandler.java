@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.ObFullScreenAdActivity;
 import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.ObThreeActivity;
 import androidx.activity.OnBackPressedCallback;
@@ -46,10 +46,10 @@ public final class FullScreenAdClickHandler implements Function1 {
                 if (recyclerFragmentBinding != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) recyclerFragmentBinding.contentView;
                     if (constraintLayout != null && constraintLayout.getVisibility() == 0) {
-                        String screenName = OooO0OO.Oooo000(R.string.screen_ob_full_screen_ad, obfullscreenadactivity);
+                        String screenName = ResourceUtils.getString(R.string.screen_ob_full_screen_ad, obfullscreenadactivity);
                         // Logged before navigating, while this activity is still a usable Context
                         // for resolving the string resources.
-                        EventLogger.logScreenEvent(OooO0OO.OooO0Oo(obfullscreenadactivity, new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_back))), screenName);
+                        EventLogger.logScreenEvent(ResourceUtils.buildEventParams(obfullscreenadactivity, new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_back))), screenName);
                         obfullscreenadactivity.startActivity(new Intent(obfullscreenadactivity, ObThreeActivity.class), null);
                         // Finishing after starting the next activity keeps this ad screen off the
                         // back stack.
@@ -64,9 +64,9 @@ public final class FullScreenAdClickHandler implements Function1 {
                 if (recyclerFragmentBinding2 != null) {
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) recyclerFragmentBinding2.contentView;
                     if (constraintLayout2 != null && constraintLayout2.getVisibility() == 0) {
-                        String screenName2 = OooO0OO.Oooo000(R.string.screen_ob_full_screen_ad, obfullscreenadactivity);
+                        String screenName2 = ResourceUtils.getString(R.string.screen_ob_full_screen_ad, obfullscreenadactivity);
                         // Same flow as the back press, logged with the close action.
-                        EventLogger.logScreenEvent(OooO0OO.OooO0Oo(obfullscreenadactivity, new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_close))), screenName2);
+                        EventLogger.logScreenEvent(ResourceUtils.buildEventParams(obfullscreenadactivity, new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_close))), screenName2);
                         obfullscreenadactivity.startActivity(new Intent(obfullscreenadactivity, ObThreeActivity.class), null);
                         obfullscreenadactivity.finish();
                     }

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.onboarding;
 import android.content.Intent;
 import android.view.View;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.EKGuideMeActivity;
 import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.ObEnableSwitchActivity;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
@@ -43,7 +43,7 @@ public  final class ObEnableSwitchCallback   implements Function1 {
                     if (obEnableSwitchActivity.closeButtonVisible) {
                         // The event name is the enable or switch title plus the top suffix, so the
                         // two screens log under separate names.
-                        EventLogger.logEvent(OooO0OO.OooO0Oo(obEnableSwitchActivity, new Pair[]{new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_close))}), OooO0OO.Oooo000(obEnableSwitchActivity.getEnableOrSwitchTitleRes(), obEnableSwitchActivity).concat(OooO0OO.Oooo000(R.string._top, obEnableSwitchActivity)));
+                        EventLogger.logEvent(ResourceUtils.buildEventParams(obEnableSwitchActivity, new Pair[]{new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_close))}), ResourceUtils.getString(obEnableSwitchActivity.getEnableOrSwitchTitleRes(), obEnableSwitchActivity).concat(ResourceUtils.getString(R.string._top, obEnableSwitchActivity)));
                         // The result is OK (-1) only when the keyboard is both enabled and the
                         // default input method. Otherwise it is cancelled (0), which tells the
                         // caller whether setup finished.
@@ -69,7 +69,7 @@ public  final class ObEnableSwitchCallback   implements Function1 {
                     Intrinsics.checkNotNullParameter(it4, "it");
                     // Logs the same event as case 4, with the bottom suffix, so the two hint views
                     // cannot be told apart in analytics.
-                    EventLogger.logEvent(OooO0OO.OooO0Oo(obEnableSwitchActivity, new Pair[]{new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_hint_click))}), OooO0OO.Oooo000(obEnableSwitchActivity.getEnableOrSwitchTitleRes(), obEnableSwitchActivity).concat(OooO0OO.Oooo000(R.string._bottom, obEnableSwitchActivity)));
+                    EventLogger.logEvent(ResourceUtils.buildEventParams(obEnableSwitchActivity, new Pair[]{new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_hint_click))}), ResourceUtils.getString(obEnableSwitchActivity.getEnableOrSwitchTitleRes(), obEnableSwitchActivity).concat(ResourceUtils.getString(R.string._bottom, obEnableSwitchActivity)));
                     Intent intent = new Intent(obEnableSwitchActivity, (Class<?>) EKGuideMeActivity.class);
                     // With a negative request code the guide opens without returning a result
                     // here.
@@ -79,7 +79,7 @@ public  final class ObEnableSwitchCallback   implements Function1 {
                     View it5 = (View) obj;
                     int i6 = ObEnableSwitchActivity.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(it5, "it");
-                    EventLogger.logEvent(OooO0OO.OooO0Oo(obEnableSwitchActivity, new Pair[]{new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_hint_click))}), OooO0OO.Oooo000(obEnableSwitchActivity.getEnableOrSwitchTitleRes(), obEnableSwitchActivity).concat(OooO0OO.Oooo000(R.string._bottom, obEnableSwitchActivity)));
+                    EventLogger.logEvent(ResourceUtils.buildEventParams(obEnableSwitchActivity, new Pair[]{new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_hint_click))}), ResourceUtils.getString(obEnableSwitchActivity.getEnableOrSwitchTitleRes(), obEnableSwitchActivity).concat(ResourceUtils.getString(R.string._bottom, obEnableSwitchActivity)));
                     obEnableSwitchActivity.startActivityForResult(new Intent(obEnableSwitchActivity, (Class<?>) EKGuideMeActivity.class), -1, null);
                     return unit;
                 default:
@@ -89,7 +89,7 @@ public  final class ObEnableSwitchCallback   implements Function1 {
                     // Only the "enable" choice logs and starts the permission flow. Any other
                     // string does nothing.
                     if (it6.equals("enable")) {
-                        EventLogger.logResEvent(obEnableSwitchActivity, R.string.event_key_ob_kb_privacy_dialog, OooO0OO.OooO0Oo(obEnableSwitchActivity, new Pair[]{new Pair(OooO0OO.Oooo000(R.string.event_key_action, obEnableSwitchActivity), OooO0OO.Oooo000(R.string.event_key_click, obEnableSwitchActivity))}));
+                        EventLogger.logResEvent(obEnableSwitchActivity, R.string.event_key_ob_kb_privacy_dialog, ResourceUtils.buildEventParams(obEnableSwitchActivity, new Pair[]{new Pair(ResourceUtils.getString(R.string.event_key_action, obEnableSwitchActivity), ResourceUtils.getString(R.string.event_key_click, obEnableSwitchActivity))}));
                         obEnableSwitchActivity.handlePermissionFlow();
                     }
                     return unit;

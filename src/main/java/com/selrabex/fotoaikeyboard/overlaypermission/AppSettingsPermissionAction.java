@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.fotoaikeyboard.permission.AdContext;
 import androidx.activity.result.ActivityResultLauncher;
@@ -36,11 +36,11 @@ public final class AppSettingsPermissionAction implements Function0 {
                 // "home" gives "home_" followed by that name. The overlay popup has no '_' between
                 // the two.
                 EventLogger.logEvent(
-                        OooO0OO.OooO0Oo((AppCompatActivity) requestSettingsPermission.activity,
+                        ResourceUtils.buildEventParams((AppCompatActivity) requestSettingsPermission.activity,
                                 new Pair[]{new Pair(Integer.valueOf(R.string.event_key_action),
                                         Integer.valueOf(R.string.event_allow))}),
                         ((String) requestSettingsPermission.eventPrefix) + '_'
-                                + OooO0OO.Oooo000(R.string.event_popup_phone_state,
+                                + ResourceUtils.getString(R.string.event_popup_phone_state,
                                         (AppCompatActivity) requestSettingsPermission.activity));
                 AppCompatActivity activity = (AppCompatActivity) requestSettingsPermission.activity;
                 // This is set before the settings screen is launched, so it is already in place
@@ -66,11 +66,11 @@ public final class AppSettingsPermissionAction implements Function0 {
             default:
                 AdContext requestSettingsPermission2 = holder;
                 EventLogger.logEvent(
-                        OooO0OO.OooO0Oo((AppCompatActivity) requestSettingsPermission2.activity,
+                        ResourceUtils.buildEventParams((AppCompatActivity) requestSettingsPermission2.activity,
                                 new Pair[]{new Pair(Integer.valueOf(R.string.event_key_action),
                                         Integer.valueOf(R.string.event_key_close))}),
                         ((String) requestSettingsPermission2.eventPrefix) + '_'
-                                + OooO0OO.Oooo000(R.string.event_popup_phone_state,
+                                + ResourceUtils.getString(R.string.event_popup_phone_state,
                                         (AppCompatActivity) requestSettingsPermission2.activity));
                 ((Function1) requestSettingsPermission2.callback).invoke(false);
                 return Unit.INSTANCE;

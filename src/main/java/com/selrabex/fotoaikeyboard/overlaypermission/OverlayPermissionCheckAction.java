@@ -6,7 +6,7 @@ import android.provider.Settings;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.audio.OverlayController;
@@ -35,7 +35,7 @@ public final class OverlayPermissionCheckAction implements Function0 {
                 OverlayController requestOverlayPermission = controller;
                 // The event name is the prefix joined directly to the popup name, with no
                 // separator.
-                EventLogger.logEvent(OooO0OO.OooO0Oo((AppCompatActivity) requestOverlayPermission.activity, new Pair[]{new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_allow))}), ((String) requestOverlayPermission.eventPrefix).concat(OooO0OO.Oooo000(R.string.event_popup_overlay, (AppCompatActivity) requestOverlayPermission.activity)));
+                EventLogger.logEvent(ResourceUtils.buildEventParams((AppCompatActivity) requestOverlayPermission.activity, new Pair[]{new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_allow))}), ((String) requestOverlayPermission.eventPrefix).concat(ResourceUtils.getString(R.string.event_popup_overlay, (AppCompatActivity) requestOverlayPermission.activity)));
                 companion = AdModuleController.Companion;
                 companion.with().setControlOnPreventOpenAdForSystemDialogAndShare(true);
                 // If the permission is already granted, true is reported without opening settings.
@@ -73,7 +73,7 @@ public final class OverlayPermissionCheckAction implements Function0 {
                 // has been sent yet. Otherwise it neither logs nor calls back.
                 if (!Settings.canDrawOverlays((AppCompatActivity) requestOverlayPermission2.activity) && !requestOverlayPermission2.resultSent) {
                     requestOverlayPermission2.resultSent = true;
-                    EventLogger.logEvent(OooO0OO.OooO0Oo((AppCompatActivity) requestOverlayPermission2.activity, new Pair[]{new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_close))}), ((String) requestOverlayPermission2.eventPrefix).concat(OooO0OO.Oooo000(R.string.event_popup_overlay, (AppCompatActivity) requestOverlayPermission2.activity)));
+                    EventLogger.logEvent(ResourceUtils.buildEventParams((AppCompatActivity) requestOverlayPermission2.activity, new Pair[]{new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_close))}), ((String) requestOverlayPermission2.eventPrefix).concat(ResourceUtils.getString(R.string.event_popup_overlay, (AppCompatActivity) requestOverlayPermission2.activity)));
                     ((Function1) requestOverlayPermission2.callback).invoke(false);
                 }
                 return Unit.INSTANCE;

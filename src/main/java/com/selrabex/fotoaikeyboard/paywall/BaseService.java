@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -23,7 +23,7 @@ public final class BaseService {
             return;
         }
         Intent intent = new Intent().setClassName(activity, PAYWALL_ACTIVITY)
-                .putExtra(OooO0OO.Oooo000(R.string.open_from, activity), OooO0OO.Oooo000(openFromRes, activity));
+                .putExtra(ResourceUtils.getString(R.string.open_from, activity), ResourceUtils.getString(openFromRes, activity));
         if (launcher != null) {
             launcher.launch(intent);
         } else {

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.utils.GradientSegmentTextView;
 import com.selrabex.common.utilities.base.utils.round_corner.RoundCornerConstraintLayout;
 import com.selrabex.common.utilities.subscription_module.data.BillingDataModel;
@@ -132,22 +132,22 @@ public final class PaywallDialog extends BaseEmojiDialog {
             ImageLoader.loadWithFallback(storeCardBinding.leftIcon, headerIconLink, R.drawable.ic_sub_paywall_icon);
             String mainBgColor = subPaywallUIModel != null ? subPaywallUIModel.getMainBgColor() : null;
             Activity activity2 = this.activity;
-            storeCardBinding.mainCardView.setBackgroundTintList(ColorStateList.valueOf(OooO0OO.OooOo(activity2, R.color.color_background_primary, mainBgColor)));
+            storeCardBinding.mainCardView.setBackgroundTintList(ColorStateList.valueOf(ResourceUtils.parseColorOrDefault(activity2, R.color.color_background_primary, mainBgColor)));
             String titleTxt = subPaywallUIModel != null ? subPaywallUIModel.getTitleTxt() : null;
             TextView titleView = storeCardBinding.fifthLabel;
             titleView.setText(titleTxt);
-            titleView.setTextColor(OooO0OO.OooOo(activity2, R.color.color_white, subPaywallUIModel != null ? subPaywallUIModel.getTitleTxtColor() : null));
+            titleView.setTextColor(ResourceUtils.parseColorOrDefault(activity2, R.color.color_white, subPaywallUIModel != null ? subPaywallUIModel.getTitleTxtColor() : null));
             String offerBadgeTxt = subPaywallUIModel != null ? subPaywallUIModel.getOfferBadgeTxt() : null;
             AppCompatTextView badgeView = storeCardBinding.secondLabel;
             badgeView.setText(offerBadgeTxt);
-            badgeView.setTextColor(OooO0OO.OooOo(activity2, R.color.color_white, subPaywallUIModel != null ? subPaywallUIModel.getOfferBadgeTxtColor() : null));
-            badgeView.setBackgroundTintList(ColorStateList.valueOf(OooO0OO.OooOo(activity2, R.color.color_red_primary, subPaywallUIModel != null ? subPaywallUIModel.getOfferBadgeBgColor() : null)));
+            badgeView.setTextColor(ResourceUtils.parseColorOrDefault(activity2, R.color.color_white, subPaywallUIModel != null ? subPaywallUIModel.getOfferBadgeTxtColor() : null));
+            badgeView.setBackgroundTintList(ColorStateList.valueOf(ResourceUtils.parseColorOrDefault(activity2, R.color.color_red_primary, subPaywallUIModel != null ? subPaywallUIModel.getOfferBadgeBgColor() : null)));
             String offerText = String.valueOf(subPaywallUIModel != null ? subPaywallUIModel.getOfferPercentageTxt() : null);
             GradientSegmentTextView offerView = storeCardBinding.titleText;
             offerView.setText(offerText);
-            offerView.setSegmentTextColor(OooO0OO.OooOo(activity2, R.color.color_success, subPaywallUIModel != null ? subPaywallUIModel.getOfferPercentageTxtColor() : null));
-            int color = OooO0OO.OooOo(activity2, R.color.color_offer_gradient_start, subPaywallUIModel != null ? subPaywallUIModel.getOfferPercentageBgColor1() : null);
-            int color2 = OooO0OO.OooOo(activity2, R.color.color_background_end, subPaywallUIModel != null ? subPaywallUIModel.getOfferPercentageBgColor2() : null);
+            offerView.setSegmentTextColor(ResourceUtils.parseColorOrDefault(activity2, R.color.color_success, subPaywallUIModel != null ? subPaywallUIModel.getOfferPercentageTxtColor() : null));
+            int color = ResourceUtils.parseColorOrDefault(activity2, R.color.color_offer_gradient_start, subPaywallUIModel != null ? subPaywallUIModel.getOfferPercentageBgColor1() : null);
+            int color2 = ResourceUtils.parseColorOrDefault(activity2, R.color.color_background_end, subPaywallUIModel != null ? subPaywallUIModel.getOfferPercentageBgColor2() : null);
             // Both gradient fields are plain assignments, so refreshText follows to rebuild the
             // text after they are set.
             offerView.gradientStartColor = color;
@@ -230,7 +230,7 @@ public final class PaywallDialog extends BaseEmojiDialog {
                     : oldPrice);
             Context context2 = oldPriceView.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-            oldPriceView.setTextColor(OooO0OO.OooOo(context2, R.color.color_text_secondary, subPaywallUIModel != null ? subPaywallUIModel.getPriceDetailsTxtColor() : null));
+            oldPriceView.setTextColor(ResourceUtils.parseColorOrDefault(context2, R.color.color_text_secondary, subPaywallUIModel != null ? subPaywallUIModel.getPriceDetailsTxtColor() : null));
             AppCompatTextView newPriceView = storeCardBinding.firstLabel;
             CharSequence priceText;
             // The new price follows the same one-time or subscription split as the old price, but
@@ -311,7 +311,7 @@ public final class PaywallDialog extends BaseEmojiDialog {
             Integer num;
             if (subPaywallUIModel != null
                     && (offerPriceDetailsTxtColor1 = subPaywallUIModel.getOfferPriceDetailsTxtColor1()) != null) {
-                num = OooO0OO.OooOoO0(offerPriceDetailsTxtColor1);
+                num = ResourceUtils.parseColor(offerPriceDetailsTxtColor1);
             } else {
                 num = null;
             }
@@ -319,7 +319,7 @@ public final class PaywallDialog extends BaseEmojiDialog {
             Integer num2;
             if (subPaywallUIModel != null
                     && (offerPriceDetailsTxtColor2 = subPaywallUIModel.getOfferPriceDetailsTxtColor2()) != null) {
-                num2 = OooO0OO.OooOoO0(offerPriceDetailsTxtColor2);
+                num2 = ResourceUtils.parseColor(offerPriceDetailsTxtColor2);
             } else {
                 num2 = null;
             }
@@ -345,14 +345,14 @@ public final class PaywallDialog extends BaseEmojiDialog {
                 Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
                 // This uses priceDetailsTxtColor, the same key as the old price, but defaults to
                 // color_gradient_start instead.
-                newPriceView.setTextColor(OooO0OO.OooOo(context4, R.color.color_gradient_start, subPaywallUIModel != null ? subPaywallUIModel.getPriceDetailsTxtColor() : null));
+                newPriceView.setTextColor(ResourceUtils.parseColorOrDefault(context4, R.color.color_gradient_start, subPaywallUIModel != null ? subPaywallUIModel.getPriceDetailsTxtColor() : null));
             }
             String actionBtnTxt = subPaywallUIModel != null ? subPaywallUIModel.getActionBtnTxt() : null;
             AppCompatTextView actionButton = storeCardBinding.fourthLabel;
             actionButton.setText(actionBtnTxt);
             Context context5 = actionButton.getContext();
             Intrinsics.checkNotNullExpressionValue(context5, "getContext(...)");
-            actionButton.setTextColor(OooO0OO.OooOo(context5, R.color.color_white, subPaywallUIModel != null ? subPaywallUIModel.getActionBtnTxtColor() : null));
+            actionButton.setTextColor(ResourceUtils.parseColorOrDefault(context5, R.color.color_white, subPaywallUIModel != null ? subPaywallUIModel.getActionBtnTxtColor() : null));
             String actionBtnBgColor1 = subPaywallUIModel != null ? subPaywallUIModel.getActionBtnBgColor1() : null;
             String actionBtnBgColor2 = subPaywallUIModel != null ? subPaywallUIModel.getActionBtnBgColor2() : null;
             // The button background is built in code and replaces any background from the layout.
@@ -363,10 +363,10 @@ public final class PaywallDialog extends BaseEmojiDialog {
             int[] colors = new int[2];
             Context context6 = actionButton.getContext();
             Intrinsics.checkNotNullExpressionValue(context6, "getContext(...)");
-            colors[0] = OooO0OO.OooOo(context6, R.color.color_gradient_start, actionBtnBgColor1);
+            colors[0] = ResourceUtils.parseColorOrDefault(context6, R.color.color_gradient_start, actionBtnBgColor1);
             Context context7 = actionButton.getContext();
             Intrinsics.checkNotNullExpressionValue(context7, "getContext(...)");
-            colors[1] = OooO0OO.OooOo(context7, R.color.color_gradient_end, actionBtnBgColor2);
+            colors[1] = ResourceUtils.parseColorOrDefault(context7, R.color.color_gradient_end, actionBtnBgColor2);
             GradientDrawable gradientDrawable = new GradientDrawable(orientation, colors);
             gradientDrawable.setCornerRadius(cornerRadius);
             actionButton.setBackground(gradientDrawable);

@@ -97,7 +97,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         BgCollectionResponse.Category category2 = category;
         // Compared with the localized string, so this row is recognised by its displayed name in
         // the current language.
-        if (Intrinsics.areEqual(category2.getName(), com.facebook.appevents.OooO0OO.Oooo000(R.string.extra_camera_category, context))) {
+        if (Intrinsics.areEqual(category2.getName(), com.facebook.appevents.ResourceUtils.getString(R.string.extra_camera_category, context))) {
             List<BgCollectionResponse.Category.Data> data2 = category2.getData();
             // A null data list still shows the row, with only the two buttons.
             if (data2 == null) {

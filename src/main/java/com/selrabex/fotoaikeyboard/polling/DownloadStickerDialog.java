@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.base.CustomEmojiProgressBar;
 import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
 import com.selrabex.common.utilities.base.di.apiModels.ItemEmojiStickerDetailsResponse;
@@ -272,7 +272,7 @@ public final class DownloadStickerDialog extends Dialog {
                                                 // The same medium-screen type drives both the
                                                 // container that is built and the ad request.
                                                 AdsControlModel adsControl = RemoteConfigUtils.fetchAdsControl();
-                                                String screenName = OooO0OO.Oooo000(R.string.activity_sticker_detail, activity);
+                                                String screenName = ResourceUtils.getString(R.string.activity_sticker_detail, activity);
                                                 String mediumScreenType = adsControl.getType().getMediumScreenType();
                                                 ConstraintLayout adContainer = AdContainerFactory.createContainer(activity,
                                                         adsControl.getType().getMediumScreenType(), null, 6);

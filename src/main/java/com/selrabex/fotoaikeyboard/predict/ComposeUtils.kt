@@ -19,7 +19,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import com.facebook.FacebookSdk
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
@@ -477,7 +477,7 @@ abstract class ComposeUtils {
         @JvmStatic
         public fun getEncodedToken(context: Context): String? {
             // The preference key is a string resource, so a context is needed to resolve it.
-            return PreferenceStore.get("", OooO0OO.Oooo000(R.string.pref_key_encoded_token, context)) as String?
+            return PreferenceStore.get("", ResourceUtils.getString(R.string.pref_key_encoded_token, context)) as String?
         }
 
         /**
@@ -540,7 +540,7 @@ abstract class ComposeUtils {
 
         @JvmStatic
         public fun getFcmToken(context: Context): String? {
-            return PreferenceStore.get("", OooO0OO.Oooo000(R.string.pref_key_fcm_token, context)) as String?
+            return PreferenceStore.get("", ResourceUtils.getString(R.string.pref_key_fcm_token, context)) as String?
         }
 
         @JvmStatic
@@ -645,7 +645,7 @@ abstract class ComposeUtils {
 
         @JvmStatic
         public fun setApiTokenExpireTime(context: Context, ms: Long) {
-            val key = OooO0OO.Oooo000(R.string.pref_key_api_token_expire_time_in_millis, context)
+            val key = ResourceUtils.getString(R.string.pref_key_api_token_expire_time_in_millis, context)
             PreferenceStore.put(ms, key)
         }
 

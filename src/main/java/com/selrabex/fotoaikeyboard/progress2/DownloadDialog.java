@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.base.base.CustomEmojiProgressBar;
 import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
@@ -190,7 +190,7 @@ public final class DownloadDialog extends Dialog {
                                                         // same medium-screen type sizes the container and
                                                         // goes into the ad request.
                                                         AdsControlModel adsControlModel = RemoteConfigUtils.fetchAdsControl();
-                                                        String string2 = OooO0OO.Oooo000(R.string.activity_detail_cool_font, appCompatActivity);
+                                                        String string2 = ResourceUtils.getString(R.string.activity_detail_cool_font, appCompatActivity);
                                                         String mediumScreenType = adsControlModel.getType().getMediumScreenType();
                                                         ConstraintLayout adContainer = AdContainerFactory.createContainer(appCompatActivity, adsControlModel.getType().getMediumScreenType(), null, 6);
                                                         DialogProfileThemeBinding binding4 = this.binding;

@@ -8,7 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.facebook.appevents.OooO0o
 import com.selrabex.emojikeyboard.activity.MainScreenActivity
 import com.selrabex.emojikeyboard.utils.firebase.notification.MyFirebaseMessagingService
@@ -89,17 +89,17 @@ class PushNotificationTask(private val pushService: FileStore) : suspend (kotlin
         }
         val builder = NotificationBuilder(
             context,
-            OooO0OO.Oooo000(R.string.default_notification_channel_id, context)
+            ResourceUtils.getString(R.string.default_notification_channel_id, context)
         )
         builder.contentTitle = NotificationBuilder.limitCharSequenceLength(title)
         builder.contentText = NotificationBuilder.limitCharSequenceLength(body)
-        val appName = OooO0OO.Oooo000(R.string.app_name, context)
+        val appName = ResourceUtils.getString(R.string.app_name, context)
         builder.notification.tickerText = NotificationBuilder.limitCharSequenceLength(appName)
 
         // Dismiss the notification once the user taps it.
         builder.setFlag(Notification.FLAG_AUTO_CANCEL, true)
         builder.channelId =
-            OooO0OO.Oooo000(
+            ResourceUtils.getString(
                 R.string.default_notification_channel_id,
                 context
             )
@@ -120,7 +120,7 @@ class PushNotificationTask(private val pushService: FileStore) : suspend (kotlin
         // create the channel where notification channels are supported.
         val manager = if (DeviceInfoUtils.isSupported) {
             val NOTIFICATION_CHANNEL_ID =
-                OooO0OO.Oooo000(R.string.default_notification_channel_id, context)
+                ResourceUtils.getString(R.string.default_notification_channel_id, context)
 
             val notificationChannel = NotificationChannel(
                 NOTIFICATION_CHANNEL_ID,

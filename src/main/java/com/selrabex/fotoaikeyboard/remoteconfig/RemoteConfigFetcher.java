@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.remoteconfig;
 
 import android.content.Context;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.selrabex.common.utilities.base.firebase.rc_model.PaywallLifetimePlanManager;
@@ -222,7 +222,7 @@ public final class RemoteConfigFetcher {
      */
     public static String getDevAnimationUrl() {
         Context appContext = getAppContext();
-        String devAnimationCode = OooO0OO.Oooo000(R.string.dev_animation_url, appContext);
+        String devAnimationCode = ResourceUtils.getString(R.string.dev_animation_url, appContext);
         String replaceFirstOrNull = MiscUtilsKt.parseActivationCode(devAnimationCode);
         Intrinsics.checkNotNull(replaceFirstOrNull);
         return replaceFirstOrNull;

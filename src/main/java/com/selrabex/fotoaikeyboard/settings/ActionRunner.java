@@ -129,12 +129,12 @@ public final class ActionRunner implements Function0 {
                 LanguageActivity languageActivity =
                                 (LanguageActivity) target;
                         // Logs a back action with this screen's name before the activity finishes.
-                        String screenName = com.facebook.appevents.OooO0OO.Oooo000(languageActivity.getScreenNameRes(), languageActivity);
+                        String screenName = com.facebook.appevents.ResourceUtils.getString(languageActivity.getScreenNameRes(), languageActivity);
                         Pair[] params = new Pair[1];
                         Integer actionKey = R.string.event_key_action;
                         Integer backValue = R.string.event_key_back;
                         params[0] = new Pair(actionKey, backValue);
-                        EventLogger.logEvent(com.facebook.appevents.OooO0OO.OooO0Oo(languageActivity, params), screenName);
+                        EventLogger.logEvent(com.facebook.appevents.ResourceUtils.buildEventParams(languageActivity, params), screenName);
                         languageActivity.finish();
                         return unit;
             case 9:

@@ -6,7 +6,7 @@ import android.view.ContextThemeWrapper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.di.apiModels.LensResponse;
 import com.selrabex.diy.model.DIYThemeIDs;
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
@@ -90,21 +90,21 @@ public final class PanelUpdater implements Function2 {
                 if (that.isVisible() && AppUtils.isFragmentAlive(that)) {
                     Context ctx = (Context) this.extra;
                     // success branch
-                    if (status.equals(OooO0OO.Oooo000(R.string.success, ctx)) && file.exists()) {
+                    if (status.equals(ResourceUtils.getString(R.string.success, ctx)) && file.exists()) {
                         LensResponse.LensModel model = (LensResponse.LensModel) this.extra2;
                         // Only Boolean.TRUE counts as premium; a premium lens passes its preview
                         // image, any other passes null.
                         if (Intrinsics.areEqual(model.isPremium(), Boolean.TRUE)) {
                             LoadingHost ok =  that.host;
                             if (ok != null) {
-                                String myFolder = OooO0OO.Oooo000(R.string.folder_lens, ctx);
+                                String myFolder = ResourceUtils.getString(R.string.folder_lens, ctx);
                                 String previewImg = model.getPreviewImg();
                                 ((EKDIYActivity) ok).onAssetDownloaded(myFolder, previewImg);
                             }
                         } else{
                             LoadingHost ok2 =  that.host;
                             if (ok2 != null) {
-                                String myFolder = OooO0OO.Oooo000(R.string.folder_lens, ctx);
+                                String myFolder = ResourceUtils.getString(R.string.folder_lens, ctx);
                                 ((EKDIYActivity) ok2).onAssetDownloaded(myFolder, null);
                             }
                         }

@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.base.room.db_entities.SavedThemeEntity;
 import com.selrabex.common.utilities.base.utils.round_corner.RoundCornerConstraintLayout;
@@ -322,7 +322,7 @@ public final class PaywallAdapter extends RecyclerView.Adapter {
                   ViewUtils.hide((AppCompatImageView)binding.bigPreviewImage);
                   // The preview path is the theme folder plus the small banner file name, loaded
                   // with 512 as the size argument.
-                  ImageLoader.loadDecodedBitmap((AppCompatImageView)binding.smallPreviewImage, info.getThemePath() + "/" + OooO0OO.Oooo000(R.string.small_banner_file_name, context), 512);
+                  ImageLoader.loadDecodedBitmap((AppCompatImageView)binding.smallPreviewImage, info.getThemePath() + "/" + ResourceUtils.getString(R.string.small_banner_file_name, context), 512);
                   View itemView = viewHolder.itemView;
                   ViewUtils.setOnClick(itemView, new ViewClickHandler(this, info, index, 14));
                }

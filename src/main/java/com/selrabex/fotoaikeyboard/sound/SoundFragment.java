@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding;
 import com.selrabex.fotoaikeyboard.callbacks4.BaseLoadingFragment;
@@ -115,7 +115,7 @@ public final class SoundFragment extends BaseLoadingFragment<RecyclerFragmentBin
         super.onViewCreated(view, bundle);
         RecyclerFragmentBinding rowEntityBinding = this.binding;
         if (rowEntityBinding != null) {
-            ((AppCompatTextView) rowEntityBinding.titleText).setText(OooO0OO.Oooo000(R.string.key_sounds, RemoteConfigUtils.ensureContext(getContext())));
+            ((AppCompatTextView) rowEntityBinding.titleText).setText(ResourceUtils.getString(R.string.key_sounds, RemoteConfigUtils.ensureContext(getContext())));
         }
         setupStub();
         Object value = ((Lazy) viewModel$delegate).getValue();

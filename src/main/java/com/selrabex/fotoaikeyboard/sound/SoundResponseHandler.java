@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.di.apiModels.SoundResponse;
 import com.selrabex.diy.model.DIYThemeIDs;
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
@@ -70,7 +70,7 @@ public final class SoundResponseHandler implements Function1 {
                             Context requireContext = soundFragment.getContext();
                             // Leading "none" entry in front of the loaded sounds
                             SoundResponse.SoundModel model = new SoundResponse.SoundModel();
-                            String string = requireContext != null ? OooO0OO.Oooo000(R.string.none, requireContext) : null;
+                            String string = requireContext != null ? ResourceUtils.getString(R.string.none, requireContext) : null;
                             model.setName(String.valueOf(string));
                             // Index 0 puts the "none" entry ahead of every loaded sound.
                             arr.add(0, model);

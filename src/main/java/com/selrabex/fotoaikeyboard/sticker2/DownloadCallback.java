@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.sticker2;
 
 import android.content.Context;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.di.apiModels.ItemEmojiStickerDetailsResponse;
 import com.selrabex.fotoaikeyboard.app.StickerApplyTask;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,12 +40,12 @@ public final class DownloadCallback implements Function2 {
         Intrinsics.checkNotNullParameter(status, "status");
         // The status is matched case-insensitively against the success tag resource. Only a match
         // schedules StickerApplyTask.
-        if (status.equalsIgnoreCase(OooO0OO.Oooo000(R.string.const_tag_success, this.appContext))) {
+        if (status.equalsIgnoreCase(ResourceUtils.getString(R.string.const_tag_success, this.appContext))) {
             ConfigRepository.runOnIo(new StickerApplyTask(this.stickerStore, this.details, file, this.appContext, this.applyOnSuccess, 3));
         } else {
             // Any other status, including an unexpected one, is reported as the fail tag on
             // progressState.
-            this.stickerStore.progressState.setValue(OooO0OO.Oooo000(R.string.const_tag_fail, this.appContext));
+            this.stickerStore.progressState.setValue(ResourceUtils.getString(R.string.const_tag_fail, this.appContext));
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.sticker2
 
 import android.content.Context
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.selrabex.fotoaikeyboard.appUtils.AppUtils
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
@@ -17,7 +17,7 @@ class EmojiStickerDetailsFetcher(
             val apiLinkMap =
                 AppUtils.getDeviceInfo(context).apply {
                     put(
-                        OooO0OO.Oooo000(R.string.api_key_id, context),
+                        ResourceUtils.getString(R.string.api_key_id, context),
                         id
                     )
                 }

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.sticker2
 
 import android.content.Context
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.facebook.appevents.OooO0o
 import com.selrabex.fotoaikeyboard.appUtils.AppUtils
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
@@ -21,12 +21,12 @@ class EmojiStickerListFetcher(
             val apiLinkMap =
                 AppUtils.getDeviceInfo(context).apply {
                     put(
-                        OooO0OO.Oooo000(R.string.api_key_page, context),
+                        ResourceUtils.getString(R.string.api_key_page, context),
                         page
                     )
                     // Each page requests 10 items.
                     put(
-                        OooO0OO.Oooo000(R.string.api_key_per_page, context),
+                        ResourceUtils.getString(R.string.api_key_per_page, context),
                         10
                     )
                 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OooO0o;
 import com.selrabex.common.utilities.base.room.db_entities.ItemStoreTextArts;
 import com.selrabex.emoji.artemoji.ArtmojiResponse;
@@ -59,7 +59,7 @@ public final class TextArtsAdapter extends ListAdapter {
     // Height of one line of sample text at 20dp, used as the row height per title line.
     public final int measureTextHeight() {
         Context context = this.context;
-        String str = OooO0OO.Oooo000(R.string.const_tag_hello, context);
+        String str = ResourceUtils.getString(R.string.const_tag_hello, context);
         Rect rect = new Rect();
         Paint paint = new Paint();
         // Unit 1 is dip, so on a screen with density 2.0 the sample text is 40 px. The result is

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.suggestion;
 
 import android.content.Context;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.emojikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -36,11 +36,11 @@ public final class SaveThemeCoroutine extends SuspendLambda implements Function2
         if (EventType.instance == null) {
             EventType.instance = new EventType(18);
         }
-        EventType.put(OooO0OO.Oooo000(R.string.f_kv_theme_name, $context), $themeInfo.getTheme_name());
+        EventType.put(ResourceUtils.getString(R.string.f_kv_theme_name, $context), $themeInfo.getTheme_name());
         if (EventType.instance == null) {
             EventType.instance = new EventType(18);
         }
-        EventType.put(OooO0OO.Oooo000(R.string.f_kv_theme_type, $context), $themeInfo.getTheme_type());
+        EventType.put(ResourceUtils.getString(R.string.f_kv_theme_type, $context), $themeInfo.getTheme_type());
         return Unit.INSTANCE;
     }
 

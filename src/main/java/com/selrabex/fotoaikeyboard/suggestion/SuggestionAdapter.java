@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
@@ -45,15 +45,15 @@ public final class SuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
         TabItemBinding binding = holder.binding;
         TextView textView = (AppCompatTextView) binding.iconImage;
         SuggestionAdapter adapter = holder.adapter;
-        textView.setTextColor(OooO0OO.OooOoO0(adapter.textColor));
+        textView.setTextColor(ResourceUtils.parseColor(adapter.textColor));
 
         AppCompatTextView appCompatTextView = (AppCompatTextView) binding.iconImage;
         appCompatTextView.getBackground().setColorFilter(
-                OooO0OO.OooOoO0(adapter.highlightColor),
+                ResourceUtils.parseColor(adapter.highlightColor),
                 PorterDuff.Mode.SRC_IN
         );
 
-        int color = OooO0OO.OooOoO0(adapter.dividerColor);
+        int color = ResourceUtils.parseColor(adapter.dividerColor);
         View root = binding.indicatorView;
         root.setBackgroundColor(color);
 

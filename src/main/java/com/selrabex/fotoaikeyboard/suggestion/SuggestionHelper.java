@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.suggestion;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.callbacks11.SharedState;
 import com.selrabex.fotoaikeyboard.callbacks5.ConstantProvider;
@@ -82,12 +82,12 @@ public abstract class SuggestionHelper {
         }
 
         LinkedHashMap linkedHashMap=PreferenceStore.cache;
-        String nextWordKey = OooO0OO.Oooo000(R.string.pref_key_next_word_suggestion,latinIme);
+        String nextWordKey = ResourceUtils.getString(R.string.pref_key_next_word_suggestion,latinIme);
         Boolean bool=Boolean.FALSE;
         // FALSE is passed as the fallback for each of the three keys.
         boolean nextWordSuggestion = (Boolean) PreferenceStore.getCached(bool,nextWordKey);
-        boolean showSuggestionStrip = (Boolean) PreferenceStore.getCached(bool,OooO0OO.Oooo000(R.string.pref_key_show_suggestion_strip,latinIme));
-        boolean autoCorrections = (Boolean) PreferenceStore.getCached(bool,OooO0OO.Oooo000(R.string.pref_key_auto_corrections,latinIme));
+        boolean showSuggestionStrip = (Boolean) PreferenceStore.getCached(bool,ResourceUtils.getString(R.string.pref_key_show_suggestion_strip,latinIme));
+        boolean autoCorrections = (Boolean) PreferenceStore.getCached(bool,ResourceUtils.getString(R.string.pref_key_auto_corrections,latinIme));
         return new PreferenceModel(nextWordSuggestion, showSuggestionStrip, autoCorrections);
     }
 

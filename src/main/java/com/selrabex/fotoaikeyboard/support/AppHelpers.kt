@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.support
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.selrabex.emojikeyboard.MyApp
 import com.selrabex.fotoaikeyboard.analytics.EventLogger
 import com.selrabex.fotoaikeyboard.di.FontLoadObserver
@@ -14,7 +14,7 @@ object AppHelpers {
     /** A category picked in a keyboard panel (kaomoji, text arts) is logged under the panel's name. */
     @JvmStatic
     fun recordSelection(context: Context, panel: String, category: String) {
-        EventLogger.logEvent(OooO0OO.OooO0Oo(context, Pair(R.string.event_key_category, category)), panel)
+        EventLogger.logEvent(ResourceUtils.buildEventParams(context, Pair(R.string.event_key_category, category)), panel)
     }
 
     /** The font fontId is looked up (local, database, remote config, else downloaded); listener gets its name, type and data once. */

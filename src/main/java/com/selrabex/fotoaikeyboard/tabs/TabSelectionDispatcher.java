@@ -77,7 +77,7 @@ public final class TabSelectionDispatcher implements TabLayout.OnTabSelectedList
                     // shader, the shader decides the text colour, so `setTextColor` below would
                     // not show.
                     appCompatTextView.getPaint().setShader((Shader) null);
-                    appCompatTextView.setTextColor(com.facebook.appevents.OooO0OO.OooOo0o(R.color.color_text_secondary, (EKDIYActivity) this.host));
+                    appCompatTextView.setTextColor(com.facebook.appevents.ResourceUtils.getColor(R.color.color_text_secondary, (EKDIYActivity) this.host));
                     appCompatTextView.setTextAppearance(R.style.RegularBodyMedium);
                     ((ConstraintLayout) customView.findViewById(R.id.constraintTabMain)).setBackground(null);
                 }
@@ -168,7 +168,7 @@ public final class TabSelectionDispatcher implements TabLayout.OnTabSelectedList
                 // Setting a shader on the paint does not request a redraw by itself.
                 appCompatTextView.invalidate();
                 appCompatTextView.setTextAppearance(R.style.MediumBodyMedium);
-                ((ConstraintLayout) customView.findViewById(R.id.constraintTabMain)).setBackground(com.facebook.appevents.OooO0OO.OooOoo0(R.drawable.bg_tab_selected, eKDIYActivity));
+                ((ConstraintLayout) customView.findViewById(R.id.constraintTabMain)).setBackground(com.facebook.appevents.ResourceUtils.getDrawable(R.drawable.bg_tab_selected, eKDIYActivity));
                 return;
             case 3:
                 GifPanel gifPanel = (GifPanel) this.host;
@@ -252,7 +252,7 @@ public final class TabSelectionDispatcher implements TabLayout.OnTabSelectedList
                         FragmentActivity activity = themeStoreFragment.getActivity();
                         // A detached fragment gives a null activity, and then no event is sent.
                         if (activity != null) {
-                            EventLogger.logEvent(com.facebook.appevents.OooO0OO.OooO0Oo(activity, new Pair[]{new Pair(R.string.event_key_click, charSequence)}), com.facebook.appevents.OooO0OO.Oooo000(R.string.event_home_theme_category, activity));
+                            EventLogger.logEvent(com.facebook.appevents.ResourceUtils.buildEventParams(activity, new Pair[]{new Pair(R.string.event_key_click, charSequence)}), com.facebook.appevents.ResourceUtils.getString(R.string.event_home_theme_category, activity));
                             return;
                         }
                         return;

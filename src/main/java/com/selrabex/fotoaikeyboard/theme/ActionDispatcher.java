@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.base.di.apiModels.ItemEmojiStickerResponse;
 import com.selrabex.common.utilities.base.di.apiModels.ThemeResponse;
@@ -114,7 +114,7 @@ public final class ActionDispatcher implements Function3, com.selrabex.fotoaikey
                 Intrinsics.checkNotNullParameter(str3, "eventKey");
                 Intrinsics.checkNotNullParameter(str4, "adType");
                 MainScreenActivity mainScreenActivity = (MainScreenActivity) this.target;
-                AdManager.loadAdByTypeWithDefaults(mainScreenActivity, OooO0OO.Oooo000(R.string.activity_home, mainScreenActivity), str3, str4, false, booleanValue2);
+                AdManager.loadAdByTypeWithDefaults(mainScreenActivity, ResourceUtils.getString(R.string.activity_home, mainScreenActivity), str3, str4, false, booleanValue2);
                 return Unit.INSTANCE;
             case 3:
                 String str5 = (String) p0;
@@ -214,7 +214,7 @@ public final class ActionDispatcher implements Function3, com.selrabex.fotoaikey
                 Intrinsics.checkNotNullParameter(savedThemeEntity, "themeModel");
                 CustomThemesFragment customThemesFragment = (CustomThemesFragment) this.target;
                 customThemesFragment.getClass();
-                OooO0OO.Oooo000(R.string.saved, RemoteConfigUtils.requireContext(customThemesFragment.getContext()));
+                ResourceUtils.getString(R.string.saved, RemoteConfigUtils.requireContext(customThemesFragment.getContext()));
                 String themeId = savedThemeEntity.getThemeId();
                 String themeName = savedThemeEntity.getThemeName();
                 String themePath = savedThemeEntity.getThemePath();
@@ -241,7 +241,7 @@ public final class ActionDispatcher implements Function3, com.selrabex.fotoaikey
                 ((AppCompatTextView) binding.labelView).setText(themeName);
                 // The banner image sits directly in the theme folder: themePath, a slash, then the
                 // file name from resources.
-                String formattedPath = TextHelper.concatThree(themePath, "/", OooO0OO.Oooo000(R.string.small_banner_file_name, RemoteConfigUtils.requireContext(customThemesFragment.getContext())));
+                String formattedPath = TextHelper.concatThree(themePath, "/", ResourceUtils.getString(R.string.small_banner_file_name, RemoteConfigUtils.requireContext(customThemesFragment.getContext())));
                 ImageLoader.load((AppCompatImageView) binding.imageView, formattedPath, 512);
                 Context themeContext = RemoteConfigUtils.requireContext(customThemesFragment.getContext());
                 Intrinsics.checkNotNullParameter(themeId, "themeId");
@@ -296,7 +296,7 @@ public final class ActionDispatcher implements Function3, com.selrabex.fotoaikey
                     FragmentActivity activity = downloadedThemesFragment.getActivity();
                     if (activity != null) {
                         Intent intent = new Intent(activity, ProThemeDetailActivity.class);
-                        String key_theme_id = OooO0OO.Oooo000(R.string.key_theme_id, activity);
+                        String key_theme_id = ResourceUtils.getString(R.string.key_theme_id, activity);
                         DownloadedThemeEntity downloadedThemeEntity2 = downloadedThemesFragment.selectedTheme;
                         // Reads back the field set above, so the extra carries the id of the
                         // tapped theme.

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.fotoaikeyboard.api.ApiService;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
@@ -39,7 +39,7 @@ public final class ThemesViewModel extends com.selrabex.fotoaikeyboard.dialog.Ad
 
     /** The page the last request asked for; 1 while none is set. */
     public final int getPageNumber(Context context) {
-        Object page = ((Map) this.paramsFlow.getValue()).get(OooO0OO.Oooo000(R.string.api_key_page, context));
+        Object page = ((Map) this.paramsFlow.getValue()).get(ResourceUtils.getString(R.string.api_key_page, context));
         return page != null ? Integer.parseInt(String.valueOf(page)) : 1;
     }
 

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.selrabex.common.utilities.base.base.CustomEmojiProgressBar;
 import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
@@ -234,7 +234,7 @@ public final class ThemeDownloadDialog extends Dialog {
                                                                     // same medium screen type that is passed to the
                                                                     // loader.
                                                                     AdsControlModel adsControlModel = RemoteConfigUtils.fetchAdsControl();
-                                                                    String screenName = OooO0OO.Oooo000(R.string.activity_theme_detail, activity2);
+                                                                    String screenName = ResourceUtils.getString(R.string.activity_theme_detail, activity2);
                                                                     String mediumScreenType = adsControlModel.getType().getMediumScreenType();
                                                                     boolean nativeBannerEnabled = adsControlModel.getController().getThemeScreen().getNativeBannerEnabled();
                                                                     ConstraintLayout adContainer = AdContainerFactory.createContainer(activity2, adsControlModel.getType().getMediumScreenType(), null, 6);

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.themereel2
 
 import android.content.Context
 import kotlin.coroutines.cancellation.CancellationException
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.selrabex.fotoaikeyboard.appUtils.AppUtils
 import com.selrabex.fotoaikeyboard.analytics.EventLogger
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
@@ -15,8 +15,8 @@ internal suspend fun fetchThemePage(context: Context, page: Int, viewModel: Them
     val limit = 20
 
     // Pagination
-    options[OooO0OO.Oooo000(R.string.api_theme_page, context)] = page
-    options[OooO0OO.Oooo000(R.string.api_color_category_perPage, context)] = limit
+    options[ResourceUtils.getString(R.string.api_theme_page, context)] = page
+    options[ResourceUtils.getString(R.string.api_color_category_perPage, context)] = limit
 
     // Category filter
     val categoryId = viewModel.themeId

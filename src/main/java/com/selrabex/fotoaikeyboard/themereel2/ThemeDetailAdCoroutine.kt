@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.themereel2
 
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.selrabex.common.utilities.base.di.apiModels.ThemeResponse
 import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelActivity
 import com.selrabex.fotoaikeyboard.adapter.CatalogAction
@@ -40,7 +40,7 @@ internal suspend fun themeDetailAdCoroutine(
     AdManager.showRewardAd(
         activity,
         MenuClickDispatcher(13, activity, catalogAction),
-        OooO0OO.Oooo000(R.string.activity_theme_detail, activity),
+        ResourceUtils.getString(R.string.activity_theme_detail, activity),
         "thm_dtl",
         true,
         adsModel.controller.themeScreen.rewardEnabled
@@ -49,7 +49,7 @@ internal suspend fun themeDetailAdCoroutine(
     // off.
     AdManager.loadAdByTypeWithDefaults(
         activity,
-        OooO0OO.Oooo000(R.string.activity_theme_detail, activity),
+        ResourceUtils.getString(R.string.activity_theme_detail, activity),
         "gen",
         adsModel.type.mediumScreenType,
         false,

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.themereel2;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.di.apiModels.ProThemeDetailResponse;
 import com.selrabex.common.utilities.base.di.apiModels.ProThemeDetailsDataResponse;
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity;
@@ -46,9 +46,9 @@ public final class ThemeDetailCallback implements Function1 {
                 activity.getClass();
                 Pair[] eventParamArr = new Pair[1];
                 Integer num = R.string.event_key_action;
-                String string = OooO0OO.Oooo000(R.string.event_key_back, activity);
+                String string = ResourceUtils.getString(R.string.event_key_back, activity);
                 eventParamArr[0] = new Pair(num, string);
-                EventLogger.logEvent(activity, R.string.activity_pro_theme_detail, OooO0OO.OooO0Oo(activity, eventParamArr));
+                EventLogger.logEvent(activity, R.string.activity_pro_theme_detail, ResourceUtils.buildEventParams(activity, eventParamArr));
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             case 1:
@@ -59,9 +59,9 @@ public final class ThemeDetailCallback implements Function1 {
                 activity.getClass();
                 Pair[] eventParamArr2 = new Pair[1];
                 Integer num2 = R.string.event_key_action;
-                String string2 = OooO0OO.Oooo000(R.string.event_key_back, activity);
+                String string2 = ResourceUtils.getString(R.string.event_key_back, activity);
                 eventParamArr2[0] = new Pair(num2, string2);
-                EventLogger.logEvent(activity, R.string.activity_pro_theme_detail, OooO0OO.OooO0Oo(activity, eventParamArr2));
+                EventLogger.logEvent(activity, R.string.activity_pro_theme_detail, ResourceUtils.buildEventParams(activity, eventParamArr2));
                 activity.finish();
                 return unit;
             default:

@@ -86,7 +86,7 @@ public final class ThemeDownloadCompletion extends SuspendLambda implements Func
                     HashMap map = AppUtils.getDeviceInfo(proThemeDetailActivity);
                     // The request map carries the theme id under a resource-defined key, and a
                     // null id is sent as "".
-                    map.put(com.facebook.appevents.OooO0OO.Oooo000(R.string.api_key__id, proThemeDetailActivity), id == null ? "" : id);
+                    map.put(com.facebook.appevents.ResourceUtils.getString(R.string.api_key__id, proThemeDetailActivity), id == null ? "" : id);
                     v.loadAd(this.activity, (kotlin.jvm.functions.Function2) (s, c) -> new ThemeDownloadTask(this.activity, v, map).run((kotlin.coroutines.Continuation) c));
                 }
                 File $this$getName = this.file;

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.themereel2;
 import android.app.Dialog;
 import android.content.Intent;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OooO0o;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.base.di.apiModels.ThemeResponse;
@@ -76,20 +76,20 @@ public class ThemeReelAction implements Function0 {
 					if (dialog2 != null) {
 						dialog2.show();
 					}
-					String eventName = TextHelper.concatThree(OooO0OO.Oooo000(R.string.activity_theme_detail, activity), "_", OooO0OO.Oooo000(R.string.event_dialog, activity));
+					String eventName = TextHelper.concatThree(ResourceUtils.getString(R.string.activity_theme_detail, activity), "_", ResourceUtils.getString(R.string.event_dialog, activity));
 					// A null id or name is logged as an empty string, so the event always carries
 					// both keys.
-					EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new Pair(Integer.valueOf((int) R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_show, activity)), new Pair(Integer.valueOf((int) R.string.event_key_id), data.getId() != null ? data.getId() : ""), new Pair(Integer.valueOf((int) R.string.event_key_name), data.getName() != null ? data.getName() : "")), eventName);
+					EventLogger.logEvent(ResourceUtils.buildEventParams(activity, new Pair(Integer.valueOf((int) R.string.event_key_action), ResourceUtils.getString(R.string.event_key_show, activity)), new Pair(Integer.valueOf((int) R.string.event_key_id), data.getId() != null ? data.getId() : ""), new Pair(Integer.valueOf((int) R.string.event_key_name), data.getName() != null ? data.getName() : "")), eventName);
 				}
 				activity.applyThemeState(data);
 				return unit;
 			case 1:
-				String str = OooO0OO.Oooo000(R.string.activity_theme_detail, activity) + "_" + OooO0OO.Oooo000(R.string.event_dialog, activity) + "_" + OooO0OO.Oooo000(R.string.event_key_download, activity);
-				EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new Pair(Integer.valueOf((int) R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_click, activity)), new Pair(Integer.valueOf((int) R.string.event_key_id), data.getId() != null ? data.getId() : ""), new Pair(Integer.valueOf((int) R.string.event_key_name), data.getName() != null ? data.getName() : "")), str);
+				String str = ResourceUtils.getString(R.string.activity_theme_detail, activity) + "_" + ResourceUtils.getString(R.string.event_dialog, activity) + "_" + ResourceUtils.getString(R.string.event_key_download, activity);
+				EventLogger.logEvent(ResourceUtils.buildEventParams(activity, new Pair(Integer.valueOf((int) R.string.event_key_action), ResourceUtils.getString(R.string.event_key_click, activity)), new Pair(Integer.valueOf((int) R.string.event_key_id), data.getId() != null ? data.getId() : ""), new Pair(Integer.valueOf((int) R.string.event_key_name), data.getName() != null ? data.getName() : "")), str);
 				// The storage check runs before the network check. With under 100 free, only the
 				// storage toast appears and nothing else changes.
 				if (AppUtils.getAvailableInternalMemoryMb() < 100) {
-					ToastHelper.showToast(activity, OooO0OO.Oooo000(R.string.storage_full_msg, activity));
+					ToastHelper.showToast(activity, ResourceUtils.getString(R.string.storage_full_msg, activity));
 				} else if (!AppUtils.isNetworkAvailable(activity)) {
 					// Without a network connection, the dialog goes back to its unlock state so
 					// the user can retry.
@@ -123,19 +123,19 @@ public class ThemeReelAction implements Function0 {
 				}
 				return unit;
 			case 2:
-				String str2 = OooO0OO.Oooo000(R.string.activity_theme_detail, activity) + "_" + OooO0OO.Oooo000(R.string.event_dialog, activity) + "_" + OooO0OO.Oooo000(R.string.event_watch_video, activity);
-				EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new Pair(Integer.valueOf((int) R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_click, activity)), new Pair(Integer.valueOf((int) R.string.event_key_id), data.getId() != null ? data.getId() : ""), new Pair(Integer.valueOf((int) R.string.event_key_name), data.getName() != null ? data.getName() : "")), str2);
+				String str2 = ResourceUtils.getString(R.string.activity_theme_detail, activity) + "_" + ResourceUtils.getString(R.string.event_dialog, activity) + "_" + ResourceUtils.getString(R.string.event_watch_video, activity);
+				EventLogger.logEvent(ResourceUtils.buildEventParams(activity, new Pair(Integer.valueOf((int) R.string.event_key_action), ResourceUtils.getString(R.string.event_key_click, activity)), new Pair(Integer.valueOf((int) R.string.event_key_id), data.getId() != null ? data.getId() : ""), new Pair(Integer.valueOf((int) R.string.event_key_name), data.getName() != null ? data.getName() : "")), str2);
 				CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> ThemeDetailAdCoroutineKt.themeDetailAdCoroutine(activity, data, (kotlin.coroutines.Continuation) c), 3);
 				return unit;
 			case 3:
-				String str3 = OooO0OO.Oooo000(R.string.activity_theme_detail, activity) + "_" + OooO0OO.Oooo000(R.string.event_dialog, activity) + "_" + OooO0OO.Oooo000(R.string.premium_click, activity);
-				EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new Pair(Integer.valueOf((int) R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_click, activity)), new Pair(Integer.valueOf((int) R.string.event_key_id), data.getId() != null ? data.getId() : ""), new Pair(Integer.valueOf((int) R.string.event_key_name), data.getName() != null ? data.getName() : "")), str3);
+				String str3 = ResourceUtils.getString(R.string.activity_theme_detail, activity) + "_" + ResourceUtils.getString(R.string.event_dialog, activity) + "_" + ResourceUtils.getString(R.string.premium_click, activity);
+				EventLogger.logEvent(ResourceUtils.buildEventParams(activity, new Pair(Integer.valueOf((int) R.string.event_key_action), ResourceUtils.getString(R.string.event_key_click, activity)), new Pair(Integer.valueOf((int) R.string.event_key_id), data.getId() != null ? data.getId() : ""), new Pair(Integer.valueOf((int) R.string.event_key_name), data.getName() != null ? data.getName() : "")), str3);
 				activity.openPaywall();
 				return unit;
 			// Handles type 4 and any type outside 0 to 3.
 			default:
-				String str4 = OooO0OO.Oooo000(R.string.activity_theme_detail, activity) + "_" + OooO0OO.Oooo000(R.string.event_dialog, activity) + "_" + OooO0OO.Oooo000(R.string.event_key_apply, activity);
-				EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new Pair(Integer.valueOf((int) R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_click, activity)), new Pair(Integer.valueOf((int) R.string.event_key_id), data.getId() != null ? data.getId() : ""), new Pair(Integer.valueOf((int) R.string.event_key_name), data.getName() != null ? data.getName() : "")), str4);
+				String str4 = ResourceUtils.getString(R.string.activity_theme_detail, activity) + "_" + ResourceUtils.getString(R.string.event_dialog, activity) + "_" + ResourceUtils.getString(R.string.event_key_apply, activity);
+				EventLogger.logEvent(ResourceUtils.buildEventParams(activity, new Pair(Integer.valueOf((int) R.string.event_key_action), ResourceUtils.getString(R.string.event_key_click, activity)), new Pair(Integer.valueOf((int) R.string.event_key_id), data.getId() != null ? data.getId() : ""), new Pair(Integer.valueOf((int) R.string.event_key_name), data.getName() != null ? data.getName() : "")), str4);
 				DownloadedThemeEntity downloadedThemeEntity = activity.downloadedTheme;
 				// Applying needs a theme already recorded in activity.downloadedTheme. Without
 				// one, only an error toast is shown.
@@ -154,7 +154,7 @@ public class ThemeReelAction implements Function0 {
 						LinkedHashMap map = PreferenceStore.cache;
 						// The model is saved as JSON under the theme-model preference key before
 						// the theme state is applied and the test keyboard opens.
-						PreferenceStore.put(new Gson().toJson(readThemeInfo), OooO0OO.Oooo000(R.string.pref_key_theme_model, activity));
+						PreferenceStore.put(new Gson().toJson(readThemeInfo), ResourceUtils.getString(R.string.pref_key_theme_model, activity));
 						OyIbF7L6XB.OoooO00(activity, downloadedThemeEntity.getThemeId());
 						activity.applyThemeState(data);
 						ToastHelper.showToastResId(R.string.applied, activity);

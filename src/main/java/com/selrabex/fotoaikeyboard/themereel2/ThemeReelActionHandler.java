@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.themereel2;
 import android.content.Intent;
 import android.widget.ProgressBar;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeReelActivity;
@@ -63,8 +63,8 @@ public final class ThemeReelActionHandler implements Function0 {
                 if (com.selrabex.fotoaikeyboard.ui.AppUtils.isActivityAlive(proThemeReelActivity)
                         && !OyIbF7L6XB.OooOoo0(proThemeReelActivity)) {
                     Intent intent = new Intent(proThemeReelActivity, PaywallActivity.class);
-                    intent.putExtra(OooO0OO.Oooo000(R.string.open_from, proThemeReelActivity),
-                            OooO0OO.Oooo000(R.string.activity_pro_reel_screen, proThemeReelActivity));
+                    intent.putExtra(ResourceUtils.getString(R.string.open_from, proThemeReelActivity),
+                            ResourceUtils.getString(R.string.activity_pro_reel_screen, proThemeReelActivity));
                     // With a registered launcher, the result comes back to its callback. A plain
                     // startActivity delivers no result.
                     if (launcher != null) {
@@ -78,7 +78,7 @@ public final class ThemeReelActionHandler implements Function0 {
             case 2: {
                 int defaultPosition = ProThemeReelActivity.defaultPosition;
                 return proThemeReelActivity.getIntent()
-                        .getStringExtra(OooO0OO.Oooo000(R.string.key_theme_id, proThemeReelActivity));
+                        .getStringExtra(ResourceUtils.getString(R.string.key_theme_id, proThemeReelActivity));
             }
             case 3: {
                 int defaultPosition = ProThemeReelActivity.defaultPosition;

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.themereel2;
 import android.content.Intent;
 import android.widget.ProgressBar;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelActivity;
@@ -74,7 +74,7 @@ public final class ThemeReelDataSupplier implements Function0 {
                 if (AppUtils.isActivityAlive(eKThemeReelActivity)) {
                     if (!OyIbF7L6XB.OooOoo0(eKThemeReelActivity)) {
                         Intent intent = new Intent(eKThemeReelActivity, PaywallActivity.class);
-                        intent.putExtra(OooO0OO.Oooo000(R.string.open_from, eKThemeReelActivity), OooO0OO.Oooo000(R.string.activity_theme_detail, eKThemeReelActivity));
+                        intent.putExtra(ResourceUtils.getString(R.string.open_from, eKThemeReelActivity), ResourceUtils.getString(R.string.activity_theme_detail, eKThemeReelActivity));
                         // With a registered launcher the result comes back through the
                         // registration. Without one, the paywall starts with no result callback.
                         if (activityResultRegistration != null) {
@@ -89,7 +89,7 @@ public final class ThemeReelDataSupplier implements Function0 {
                 int i7 = EKThemeReelActivity.CLASS_INIT;
                 // The extra key comes from a string resource, not a literal, so it must match the
                 // resource the sender used.
-                return eKThemeReelActivity.getIntent().getStringExtra(OooO0OO.Oooo000(R.string.key_theme_id, eKThemeReelActivity));
+                return eKThemeReelActivity.getIntent().getStringExtra(ResourceUtils.getString(R.string.key_theme_id, eKThemeReelActivity));
         }
     }
 }

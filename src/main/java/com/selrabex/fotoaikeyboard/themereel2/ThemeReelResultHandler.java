@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.base.di.apiModels.ThemeResponse;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
@@ -66,7 +66,7 @@ public final class ThemeReelResultHandler implements Function1, com.selrabex.fot
                     if (baseItemAdapter != null) {
                         List<Object> currentList = baseItemAdapter.getCurrentList();
                         if (currentList != null && currentList.isEmpty()) {
-                            ToastHelper.showToast(proThemeReelActivity, OooO0OO.Oooo000(R.string.no_data_found, proThemeReelActivity));
+                            ToastHelper.showToast(proThemeReelActivity, ResourceUtils.getString(R.string.no_data_found, proThemeReelActivity));
                             proThemeReelActivity.finish();
                         }
                     }
@@ -114,7 +114,7 @@ public final class ThemeReelResultHandler implements Function1, com.selrabex.fot
                         List<?> currentList = proThemeReelAdapter.getCurrentList();
                         if (currentList != null && currentList.isEmpty()) {
                             ToastHelper.showToast(proThemeReelActivity,
-                                    OooO0OO.Oooo000(R.string.no_data_found, proThemeReelActivity));
+                                    ResourceUtils.getString(R.string.no_data_found, proThemeReelActivity));
                             proThemeReelActivity.finish();
                         }
                     }
@@ -126,7 +126,7 @@ public final class ThemeReelResultHandler implements Function1, com.selrabex.fot
                         List<Object> currentList = baseItemAdapter.getCurrentList();
                         if (currentList != null && currentList.isEmpty()) {
                             ToastHelper.showToast(proThemeReelActivity,
-                                    OooO0OO.Oooo000(R.string.something_went_wrong, proThemeReelActivity));
+                                    ResourceUtils.getString(R.string.something_went_wrong, proThemeReelActivity));
                         }
                     }
                 }
@@ -138,9 +138,9 @@ public final class ThemeReelResultHandler implements Function1, com.selrabex.fot
                 // A null item is ignored. A null id or name is logged as an empty string.
                 if (data != null) {
                     proThemeReelActivity.getClass();
-                    String screenName = OooO0OO.Oooo000(R.string.activity_pro_reel_screen, proThemeReelActivity);
+                    String screenName = ResourceUtils.getString(R.string.activity_pro_reel_screen, proThemeReelActivity);
                     Integer actionKey = R.string.event_key_action;
-                    String clickValue = OooO0OO.Oooo000(R.string.event_key_click, proThemeReelActivity);
+                    String clickValue = ResourceUtils.getString(R.string.event_key_click, proThemeReelActivity);
                     Pair actionParam = new Pair(actionKey, clickValue);
                     Integer idKey = R.string.event_key_id;
                     String id = data.getId();
@@ -149,10 +149,10 @@ public final class ThemeReelResultHandler implements Function1, com.selrabex.fot
                     Integer nameKey = R.string.event_key_name;
                     String name = data.getName();
                     String nameValue = name != null ? name : "";
-                    EventLogger.logEvent(OooO0OO.OooO0Oo(proThemeReelActivity,
+                    EventLogger.logEvent(ResourceUtils.buildEventParams(proThemeReelActivity,
                             actionParam, idParam, new Pair(nameKey, nameValue)), screenName);
                     Intent intent = new Intent(proThemeReelActivity, ProThemeDetailActivity.class);
-                    intent.putExtra(OooO0OO.Oooo000(R.string.key_theme_id, proThemeReelActivity),
+                    intent.putExtra(ResourceUtils.getString(R.string.key_theme_id, proThemeReelActivity),
                             data.getId());
                     // A negative request code means no result is delivered back to this activity.
                     proThemeReelActivity.startActivityForResult(intent, -1, null);
@@ -185,12 +185,12 @@ public final class ThemeReelResultHandler implements Function1, com.selrabex.fot
                 // Throws when the clicked view is null.
                 Intrinsics.checkNotNullParameter(view, "it");
                 proThemeReelActivity.getClass();
-                String screenName = OooO0OO.Oooo000(R.string.activity_pro_reel_screen, proThemeReelActivity);
+                String screenName = ResourceUtils.getString(R.string.activity_pro_reel_screen, proThemeReelActivity);
                 Pair[] params = new Pair[1];
                 Integer actionKey = R.string.event_key_action;
-                String backValue = OooO0OO.Oooo000(R.string.event_key_back, proThemeReelActivity);
+                String backValue = ResourceUtils.getString(R.string.event_key_back, proThemeReelActivity);
                 params[0] = new Pair(actionKey, backValue);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(proThemeReelActivity,
+                EventLogger.logEvent(ResourceUtils.buildEventParams(proThemeReelActivity,
                         params), screenName);
                 proThemeReelActivity.finish();
                 return unit;
@@ -201,21 +201,21 @@ public final class ThemeReelResultHandler implements Function1, com.selrabex.fot
                 Intrinsics.checkNotNullParameter(view, "it");
                 proThemeReelActivity.getClass();
                 // The event name is the screen name, an underscore, and the premium click string.
-                String eventName = TextHelper.concatThree(OooO0OO.Oooo000(R.string.activity_pro_reel_screen,
-                        proThemeReelActivity), "_", OooO0OO.Oooo000(R.string.premium_click, proThemeReelActivity));
+                String eventName = TextHelper.concatThree(ResourceUtils.getString(R.string.activity_pro_reel_screen,
+                        proThemeReelActivity), "_", ResourceUtils.getString(R.string.premium_click, proThemeReelActivity));
                 Pair[] params = new Pair[1];
                 Integer actionKey = R.string.event_key_action;
-                String clickValue = OooO0OO.Oooo000(R.string.event_key_click, proThemeReelActivity);
+                String clickValue = ResourceUtils.getString(R.string.event_key_click, proThemeReelActivity);
                 params[0] = new Pair(actionKey, clickValue);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(proThemeReelActivity,
+                EventLogger.logEvent(ResourceUtils.buildEventParams(proThemeReelActivity,
                         params), eventName);
                 // Same paywall flow as the type 1 action of ThemeReelActionHandler.
                 ActivityResultLauncher launcher = proThemeReelActivity.resultLauncher;
                 if (com.selrabex.fotoaikeyboard.ui.AppUtils.isActivityAlive(proThemeReelActivity)
                         && !OyIbF7L6XB.OooOoo0(proThemeReelActivity)) {
                     Intent intent = new Intent(proThemeReelActivity, PaywallActivity.class);
-                    intent.putExtra(OooO0OO.Oooo000(R.string.open_from, proThemeReelActivity),
-                            OooO0OO.Oooo000(R.string.activity_pro_reel_screen, proThemeReelActivity));
+                    intent.putExtra(ResourceUtils.getString(R.string.open_from, proThemeReelActivity),
+                            ResourceUtils.getString(R.string.activity_pro_reel_screen, proThemeReelActivity));
                     if (launcher != null) {
                         launcher.launch(intent, LaunchOptions.create(proThemeReelActivity));
                     } else {

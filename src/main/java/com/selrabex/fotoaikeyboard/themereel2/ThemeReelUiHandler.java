@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.di.apiModels.ThemeResponse;
 import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelActivity;
 import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelAdapter;
@@ -60,7 +60,7 @@ public final class ThemeReelUiHandler implements Function1, com.selrabex.fotoaik
                 // The activity closes only when an error string arrives and nothing is shown yet.
                 // An error after earlier pages keeps the current list.
                 if (str != null && (baseItemAdapter = eKThemeReelActivity.adapter) != null && (currentList = baseItemAdapter.getCurrentList()) != null && currentList.isEmpty()) {
-                    ToastHelper.showToast(eKThemeReelActivity, OooO0OO.Oooo000(R.string.no_data_found, eKThemeReelActivity));
+                    ToastHelper.showToast(eKThemeReelActivity, ResourceUtils.getString(R.string.no_data_found, eKThemeReelActivity));
                     eKThemeReelActivity.finish();
                 }
                 return unit;
@@ -105,7 +105,7 @@ public final class ThemeReelUiHandler implements Function1, com.selrabex.fotoaik
                     } else if (eKThemeReelAdapter != null) {
                         List<?> currentList2 = eKThemeReelAdapter.getCurrentList();
                         if (currentList2 != null && currentList2.isEmpty()) {
-                            ToastHelper.showToast(eKThemeReelActivity, OooO0OO.Oooo000(R.string.no_data_found, eKThemeReelActivity));
+                            ToastHelper.showToast(eKThemeReelActivity, ResourceUtils.getString(R.string.no_data_found, eKThemeReelActivity));
                             eKThemeReelActivity.finish();
                         }
                     }
@@ -116,7 +116,7 @@ public final class ThemeReelUiHandler implements Function1, com.selrabex.fotoaik
                     if (baseItemAdapter2 != null) {
                         List<Object> currentList3 = baseItemAdapter2.getCurrentList();
                         if (currentList3 != null && currentList3.isEmpty()) {
-                            ToastHelper.showToast(eKThemeReelActivity, OooO0OO.Oooo000(R.string.something_went_wrong, eKThemeReelActivity));
+                            ToastHelper.showToast(eKThemeReelActivity, ResourceUtils.getString(R.string.something_went_wrong, eKThemeReelActivity));
                         }
                     }
                 }
@@ -164,14 +164,14 @@ public final class ThemeReelUiHandler implements Function1, com.selrabex.fotoaik
                 int i2 = EKThemeReelActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(view, "it");
                 eKThemeReelActivity.getClass();
-                String eventName = OooO0OO.Oooo000(R.string.activity_theme_detail, eKThemeReelActivity);
+                String eventName = ResourceUtils.getString(R.string.activity_theme_detail, eKThemeReelActivity);
                 Pair[] eventParamArr = new Pair[1];
                 Integer i3 = R.string.event_key_action;
-                String backValue = OooO0OO.Oooo000(R.string.event_key_back, eKThemeReelActivity);
+                String backValue = ResourceUtils.getString(R.string.event_key_back, eKThemeReelActivity);
                 eventParamArr[0] = new Pair(i3, backValue);
                 // The back event is logged before finish so it is sent while the activity is still
                 // alive.
-                EventLogger.logEvent(OooO0OO.OooO0Oo(eKThemeReelActivity, eventParamArr), eventName);
+                EventLogger.logEvent(ResourceUtils.buildEventParams(eKThemeReelActivity, eventParamArr), eventName);
                 eKThemeReelActivity.finish();
                 return unit;
             case 5:
@@ -179,12 +179,12 @@ public final class ThemeReelUiHandler implements Function1, com.selrabex.fotoaik
                 int i5 = EKThemeReelActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(view2, "it");
                 eKThemeReelActivity.getClass();
-                String premiumEventName = TextHelper.concatThree(OooO0OO.Oooo000(R.string.activity_theme_detail, eKThemeReelActivity), "_", OooO0OO.Oooo000(R.string.premium_click, eKThemeReelActivity));
+                String premiumEventName = TextHelper.concatThree(ResourceUtils.getString(R.string.activity_theme_detail, eKThemeReelActivity), "_", ResourceUtils.getString(R.string.premium_click, eKThemeReelActivity));
                 Pair[] eventParamArr2 = new Pair[1];
                 Integer i6 = R.string.event_key_action;
-                String clickValue = OooO0OO.Oooo000(R.string.event_key_click, eKThemeReelActivity);
+                String clickValue = ResourceUtils.getString(R.string.event_key_click, eKThemeReelActivity);
                 eventParamArr2[0] = new Pair(i6, clickValue);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(eKThemeReelActivity, eventParamArr2), premiumEventName);
+                EventLogger.logEvent(ResourceUtils.buildEventParams(eKThemeReelActivity, eventParamArr2), premiumEventName);
                 eKThemeReelActivity.openPaywall();
                 return unit;
             default:
@@ -195,7 +195,7 @@ public final class ThemeReelUiHandler implements Function1, com.selrabex.fotoaik
                 // error toast instead.
                 ThemeResponse.Data data3 = eKThemeReelActivity.themeData;
                 if (data3 != null) {
-                    String shareEventName = TextHelper.concatThree(OooO0OO.Oooo000(R.string.activity_theme_detail, eKThemeReelActivity), "_", OooO0OO.Oooo000(R.string.event_key_share, eKThemeReelActivity));
+                    String shareEventName = TextHelper.concatThree(ResourceUtils.getString(R.string.activity_theme_detail, eKThemeReelActivity), "_", ResourceUtils.getString(R.string.event_key_share, eKThemeReelActivity));
                     Integer i9 = R.string.event_key_id;
                     String id = data3.getId();
                     String idText;
@@ -209,7 +209,7 @@ public final class ThemeReelUiHandler implements Function1, com.selrabex.fotoaik
                     if (name == null) {
                         name = "";
                     }
-                    EventLogger.logEvent(OooO0OO.OooO0Oo(eKThemeReelActivity, eventParam, new Pair(i10, name)), shareEventName);
+                    EventLogger.logEvent(ResourceUtils.buildEventParams(eKThemeReelActivity, eventParam, new Pair(i10, name)), shareEventName);
                 }
                 ThemeResponse.Data data4 = eKThemeReelActivity.themeData;
                 if (data4 != null) {
@@ -227,9 +227,9 @@ public final class ThemeReelUiHandler implements Function1, com.selrabex.fotoaik
                     intent.setAction("android.intent.action.SEND");
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.TEXT", shareText);
-                    eKThemeReelActivity.startActivity(Intent.createChooser(intent, OooO0OO.Oooo000(R.string.share, eKThemeReelActivity)));
+                    eKThemeReelActivity.startActivity(Intent.createChooser(intent, ResourceUtils.getString(R.string.share, eKThemeReelActivity)));
                 } else {
-                    ToastHelper.showToast(eKThemeReelActivity, OooO0OO.Oooo000(R.string.something_went_wrong, eKThemeReelActivity));
+                    ToastHelper.showToast(eKThemeReelActivity, ResourceUtils.getString(R.string.something_went_wrong, eKThemeReelActivity));
                 }
                 return unit;
         }

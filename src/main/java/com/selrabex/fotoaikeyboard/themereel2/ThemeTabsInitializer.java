@@ -160,7 +160,7 @@ public final class ThemeTabsInitializer implements Function0 {
                 int i5 = ProThemeDetailActivity.DEFAULT_INDEX;
                 // Returns null when the intent has no extra under the key read from the string
                 // resource.
-                return this.activity.getIntent().getStringExtra(com.facebook.appevents.OooO0OO.Oooo000(R.string.key_theme_id, this.activity));
+                return this.activity.getIntent().getStringExtra(com.facebook.appevents.ResourceUtils.getString(R.string.key_theme_id, this.activity));
             case 4:
                 int i6 = ProThemeDetailActivity.DEFAULT_INDEX;
                 // Fixed tab order: Keyboard, Wallpaper, Cool fonts. Each TabItem is name,

@@ -106,7 +106,7 @@ public final class DownloadedThemesUpdateJob extends kotlin.coroutines.jvm.inter
                         AppCompatTextView title = (AppCompatTextView) emptyBinding.extraView;
                         // Without a context, for example once the fragment is detached, the title
                         // text is set to null.
-                        title.setText(contextSafe != null ? com.facebook.appevents.OooO0OO.Oooo000(R.string.no_themes_downloaded, contextSafe) : null);
+                        title.setText(contextSafe != null ? com.facebook.appevents.ResourceUtils.getString(R.string.no_themes_downloaded, contextSafe) : null);
                         title.setTextAppearance(R.style.RegularBodyLarge);
                         // Without a context the colour is 0, which is a fully transparent ARGB
                         // value.
@@ -116,7 +116,7 @@ public final class DownloadedThemesUpdateJob extends kotlin.coroutines.jvm.inter
                         com.selrabex.fotoaikeyboard.views.ViewUtils.hide((AppCompatTextView) emptyBinding.tvTitle);
                         Context contextSafe2 = themesFragment.getContext();
                         AppCompatTextView action = (AppCompatTextView) emptyBinding.tvAction;
-                        action.setText(contextSafe2 != null ? com.facebook.appevents.OooO0OO.Oooo000(R.string.explore_themes, contextSafe2) : null);
+                        action.setText(contextSafe2 != null ? com.facebook.appevents.ResourceUtils.getString(R.string.explore_themes, contextSafe2) : null);
                         action.setTextAppearance(R.style.BoldBodyXXMedium);
                         action.setTextColor(themesFragment.getContext() != null ? androidx.core.content.ContextCompat.getColor(themesFragment.getContext(), R.color.color_white) : 0);
                     } else {

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.base.room.RoomAppSingleton;
 import com.selrabex.common.utilities.base.room.db_entities.CustomThemeEntity;
@@ -129,22 +129,22 @@ public final class MyThemesFragment extends LoadableState<ListLayoutBinding> {
             if (KeyboardHelper.isDefaultInputMethod(context)) {
                 // This branch reads customTheme, so customTheme must be set whenever currentTheme
                 // holds this value.
-                if (Objects.equals(this.currentTheme, OooO0OO.Oooo000(R.string.__default, RemoteConfigUtils.ensureContext(this.getContext())))) {
+                if (Objects.equals(this.currentTheme, ResourceUtils.getString(R.string.__default, RemoteConfigUtils.ensureContext(this.getContext())))) {
                     String themeId = this.customTheme.getThemeId();
                     String themeName = this.customTheme.getThemeName();
                     String themePath = this.customTheme.getThemePath();
-                    String themeType = OooO0OO.Oooo000(R.string.default_theme, RemoteConfigUtils.ensureContext(this.getContext()));
+                    String themeType = ResourceUtils.getString(R.string.default_theme, RemoteConfigUtils.ensureContext(this.getContext()));
                     // Default themes are always offered as non-premium. Only downloaded themes
                     // carry their own flag.
                     boolean isPremium = false;
                     Function0 onDialogDismiss = new ThemeListAction(this, 0);
                     showThemeDialog(themeId, themeName, themePath, themeType, isPremium, onDialogDismiss);
-                } else if (Objects.equals(this.currentTheme, OooO0OO.Oooo000(R.string.downloaded, RemoteConfigUtils.ensureContext(this.getContext())))) {
+                } else if (Objects.equals(this.currentTheme, ResourceUtils.getString(R.string.downloaded, RemoteConfigUtils.ensureContext(this.getContext())))) {
                     // This branch reads downloadedTheme, which must be non-null here.
                     String themeId = this.downloadedTheme.getThemeId();
                     String themeName = this.downloadedTheme.getThemeName();
                     String themePath = this.downloadedTheme.getThemePath();
-                    String themeType = OooO0OO.Oooo000(R.string.downloaded_theme, RemoteConfigUtils.ensureContext(this.getContext()));
+                    String themeType = ResourceUtils.getString(R.string.downloaded_theme, RemoteConfigUtils.ensureContext(this.getContext()));
                     boolean isPremium = this.downloadedTheme.isPremiumTheme();
                     Function0 onDialogDismiss = new ThemeListAction(this, 1);
                     this.showThemeDialog(themeId, themeName, themePath, themeType, isPremium, onDialogDismiss);
@@ -186,7 +186,7 @@ public final class MyThemesFragment extends LoadableState<ListLayoutBinding> {
         ViewUtils.hide((LinearLayout) dialogBinding.bannerLayout);
         ((AppCompatTextView) dialogBinding.labelView).setText(themeName);
         // Customized themes use the small banner image, all others the big one
-        String bannerPath = TextHelper.concatThree(themePath, "/", themeType.equals(OooO0OO.Oooo000(R.string.customized_theme, RemoteConfigUtils.ensureContext(this.getContext()))) ? OooO0OO.Oooo000(R.string.small_banner_file_name, RemoteConfigUtils.ensureContext(this.getContext())) : OooO0OO.Oooo000(R.string.big_banner_file_name, RemoteConfigUtils.ensureContext(this.getContext())));
+        String bannerPath = TextHelper.concatThree(themePath, "/", themeType.equals(ResourceUtils.getString(R.string.customized_theme, RemoteConfigUtils.ensureContext(this.getContext()))) ? ResourceUtils.getString(R.string.small_banner_file_name, RemoteConfigUtils.ensureContext(this.getContext())) : ResourceUtils.getString(R.string.big_banner_file_name, RemoteConfigUtils.ensureContext(this.getContext())));
         // The path has the form themePath + "/" + banner file name. For example, "a/b" with a file
         // name "x.png" gives "a/b/x.png".
         ImageLoader.loadDecodedBitmap((AppCompatImageView) dialogBinding.imageView, bannerPath, 512);
@@ -209,7 +209,7 @@ public final class MyThemesFragment extends LoadableState<ListLayoutBinding> {
         LinearLayout frameView = (LinearLayout) dialogBinding.frameView;
         ViewUtils.setClick(frameView, new LambdaHandler(10, dialog, this, themePath));
         Context typeContext = RemoteConfigUtils.ensureContext(this.getContext());
-        boolean isCustomized = themeType.equals(OooO0OO.Oooo000(R.string.customized_theme, typeContext));
+        boolean isCustomized = themeType.equals(ResourceUtils.getString(R.string.customized_theme, typeContext));
         LinearLayout actionView = (LinearLayout) dialogBinding.actionView;
         // Customized themes hide both extra buttons. Downloaded themes show only the frame button.
         // Default themes show both. The mode passed to DialogDismissClickHandler follows the same
@@ -218,11 +218,11 @@ public final class MyThemesFragment extends LoadableState<ListLayoutBinding> {
             ViewUtils.hide(frameView);
             ViewUtils.hide(progressView);
             ViewUtils.setClick(actionView, new DialogDismissClickHandler(dialog, this, 0));
-        } else if (themeType.equals(OooO0OO.Oooo000(R.string.downloaded_theme, typeContext))) {
+        } else if (themeType.equals(ResourceUtils.getString(R.string.downloaded_theme, typeContext))) {
             ViewUtils.show(frameView);
             ViewUtils.hide(progressView);
             ViewUtils.setClick(actionView, new DialogDismissClickHandler(dialog, this, 1));
-        } else if (themeType.equals(OooO0OO.Oooo000(R.string.default_theme, typeContext))) {
+        } else if (themeType.equals(ResourceUtils.getString(R.string.default_theme, typeContext))) {
             ViewUtils.show(frameView);
             ViewUtils.show(progressView);
             ViewUtils.setClick(actionView, new DialogDismissClickHandler(dialog, this, 2));

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.diy.presentation.diy.ui.EKTestKeyboardActivity;
 import com.selrabex.emojikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
@@ -67,7 +67,7 @@ public final class ThemeApplyAction implements Function0 {
                 readThemeInfo.setTheme_path(sb.toString());
                 readThemeInfo.setLand_theme_path(themePath + "/key/drawable-land/");
                 LinkedHashMap cache = PreferenceStore.cache;
-                String prefKey = OooO0OO.Oooo000(R.string.pref_key_theme_model, RemoteConfigUtils.ensureContext(customThemesFragment2.getContext()));
+                String prefKey = ResourceUtils.getString(R.string.pref_key_theme_model, RemoteConfigUtils.ensureContext(customThemesFragment2.getContext()));
                 // The whole model, with the rewritten paths, is stored as JSON under the key from
                 // R.string.pref_key_theme_model.
                 PreferenceStore.put(new Gson().toJson(readThemeInfo), prefKey);

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.themes;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.room.db_entities.CustomThemeEntity;
 import com.selrabex.common.utilities.base.room.db_entities.DownloadedThemeEntity;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class ThemeSavedCallback implements Function3 {
                 Integer secondNum = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(customThemeEntity, "themeModel");
                 MyThemesFragment myThemesFragment = this.host;
-                myThemesFragment.currentTheme = OooO0OO.Oooo000(R.string.__default, RemoteConfigUtils.ensureContext(myThemesFragment.getContext()));
+                myThemesFragment.currentTheme = ResourceUtils.getString(R.string.__default, RemoteConfigUtils.ensureContext(myThemesFragment.getContext()));
                 // Only the entity field for this kind is set. The field for the other kind keeps
                 // its earlier value.
                 myThemesFragment.customTheme = customThemeEntity;
@@ -48,7 +48,7 @@ public final class ThemeSavedCallback implements Function3 {
                 Integer secondNum2 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(downloadedThemeEntity, "themeModel");
                 MyThemesFragment myThemesFragment2 = this.host;
-                myThemesFragment2.currentTheme = OooO0OO.Oooo000(R.string.downloaded, RemoteConfigUtils.ensureContext(myThemesFragment2.getContext()));
+                myThemesFragment2.currentTheme = ResourceUtils.getString(R.string.downloaded, RemoteConfigUtils.ensureContext(myThemesFragment2.getContext()));
                 myThemesFragment2.downloadedTheme = downloadedThemeEntity;
                 myThemesFragment2.selectedPosition = num2;
                 myThemesFragment2.previousPosition = secondNum2;

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.ui
 
 import android.os.Bundle
 import android.provider.Settings
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.facebook.appevents.OyIbF7L6XB
 import com.selrabex.emojikeyboard.activity.SplashActivity
 import com.selrabex.fotoaikeyboard.analytics2.AnalyticsLogger
@@ -32,43 +32,43 @@ class AppOpenTracker(
         calendar.set(Calendar.MILLISECOND, 0)
 
         // First launch, first launch of a new day, or another session on the same day
-        if ((PreferenceStore.get("", OooO0OO.Oooo000(R.string.pref_key_app_install_date, activity)) as String).isEmpty()) {
+        if ((PreferenceStore.get("", ResourceUtils.getString(R.string.pref_key_app_install_date, activity)) as String).isEmpty()) {
             // An empty stored date means this is the first launch. The day count is not written
             // here; only the counter passed to OoooOOO is reset to 1.
-            PreferenceStore.put(format.format(Date()), OooO0OO.Oooo000(R.string.pref_key_app_install_date, activity))
+            PreferenceStore.put(format.format(Date()), ResourceUtils.getString(R.string.pref_key_app_install_date, activity))
             OyIbF7L6XB.OoooOOO(activity, 1L)
-        } else if ((PreferenceStore.get("", OooO0OO.Oooo000(R.string.pref_key_app_install_date, activity)) as String) != format.format(Date())) {
+        } else if ((PreferenceStore.get("", ResourceUtils.getString(R.string.pref_key_app_install_date, activity)) as String) != format.format(Date())) {
             // This key is rewritten on every new day, so after the first day it holds the last
             // open date rather than the install date.
-            PreferenceStore.put(format.format(Date()), OooO0OO.Oooo000(R.string.pref_key_app_install_date, activity))
-            PreferenceStore.put(OyIbF7L6XB.OooO0oO(activity) + 1, OooO0OO.Oooo000(R.string.pref_key_app_open_day_count, activity))
+            PreferenceStore.put(format.format(Date()), ResourceUtils.getString(R.string.pref_key_app_install_date, activity))
+            PreferenceStore.put(OyIbF7L6XB.OooO0oO(activity) + 1, ResourceUtils.getString(R.string.pref_key_app_open_day_count, activity))
             OyIbF7L6XB.OoooOOO(activity, 1L)
-        } else if (PreferenceStore.get(false, OooO0OO.Oooo000(R.string.pref_key_is_user_reached_at_home, activity)) as Boolean) {
+        } else if (PreferenceStore.get(false, ResourceUtils.getString(R.string.pref_key_is_user_reached_at_home, activity)) as Boolean) {
             // A repeat open on the same day adds one only once the is_user_reached_at_home flag is
             // set; otherwise nothing changes.
             OyIbF7L6XB.OoooOOO(activity, OyIbF7L6XB.OooOo0O(activity) + 1L)
         }
 
         // This is written on every call, whichever branch ran.
-        PreferenceStore.put(calendar.timeInMillis, OooO0OO.Oooo000(R.string.pref_key_current_date_time, activity))
+        PreferenceStore.put(calendar.timeInMillis, ResourceUtils.getString(R.string.pref_key_current_date_time, activity))
 
         AnalyticsLogger.componentFactory.getInstance().logEventAsync(Bundle().apply {
             putString(
-                OooO0OO.Oooo000(R.string.event_key_device, activity),
+                ResourceUtils.getString(R.string.event_key_device, activity),
                 Settings.Secure.getString(activity.contentResolver, Settings.Secure.ANDROID_ID)
             )
-            putString(OooO0OO.Oooo000(R.string.event_open_from, activity), openFrom)
-        }, OooO0OO.Oooo000(R.string.event_app_open, activity))
+            putString(ResourceUtils.getString(R.string.event_open_from, activity), openFrom)
+        }, ResourceUtils.getString(R.string.event_app_open, activity))
 
         // These values are read after the updates above, so they include this open.
         AnalyticsLogger.componentFactory.getInstance().logEventAsync(Bundle().apply {
-            putInt(OooO0OO.Oooo000(R.string.event_key_value, activity), OyIbF7L6XB.OooO0oO(activity))
-        }, OooO0OO.Oooo000(R.string.event_day, activity))
+            putInt(ResourceUtils.getString(R.string.event_key_value, activity), OyIbF7L6XB.OooO0oO(activity))
+        }, ResourceUtils.getString(R.string.event_day, activity))
 
         AnalyticsLogger.componentFactory.getInstance().logEventAsync(Bundle().apply {
             // Converting the Long with toInt() drops the high bits if it goes past Int range.
-            putInt(OooO0OO.Oooo000(R.string.event_key_value, activity), OyIbF7L6XB.OooOo0O(activity).toInt())
-        }, OooO0OO.Oooo000(R.string.event_session, activity))
+            putInt(ResourceUtils.getString(R.string.event_key_value, activity), OyIbF7L6XB.OooOo0O(activity).toInt())
+        }, ResourceUtils.getString(R.string.event_session, activity))
 
         callback.invoke(OyIbF7L6XB.OooO0oO(activity), OyIbF7L6XB.OooOo0O(activity), null)
     }

@@ -50,7 +50,7 @@ public abstract class DeviceInfoUtils {
         }
         try {
             LinkedHashMap linkedHashMap = PreferenceStore.cache;
-            String key = com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_key_user_device_total_ram, ctx);
+            String key = com.facebook.appevents.ResourceUtils.getString(R.string.pref_key_user_device_total_ram, ctx);
             int defaultValue = ((Number) PreferenceStore.getCached(0, key)).intValue();
             // A cached 0 means RAM has not been measured yet. The measured value is stored, so
             // later calls skip ActivityManager.

@@ -8,7 +8,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.FragmentActivity
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.facebook.appevents.OooO0o
 import com.selrabex.common.utilities.base.firebase.rc_model.AdsControlModel
 import com.selrabex.common.utilities.base.firebase.rc_model.CallerManager
@@ -49,7 +49,7 @@ object RemoteConfigUtils {
             val commonDetailsModel = commonDetails
             return parseActivationCode(OooO0o.OooO0O0(
                 commonDetailsModel.zip_password,
-                OooO0OO.Oooo000(
+                ResourceUtils.getString(
                     R.string.zip_data,
                     RemoteConfigFetcher.getAppContext()
                 )

@@ -66,7 +66,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.emoji2.text.flatbuffer.MetadataList
 import androidx.sqlite.db.SupportSQLiteDatabase
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.facebook.appevents.OooO0o
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity
 import com.selrabex.fotoaikeyboard.player.wrapper.AiStickerManager as AdRendererDisposer
@@ -365,7 +365,7 @@ fun dropFtsSyncTriggers(db: SupportSQLiteDatabase) {
 fun EKDIYActivity.loadMainBackground(): Bitmap? {
     var bitmap: Bitmap?
     try {
-        bitmap = assets.open(OooO0OO.Oooo000(R.string.assets_folder, this) + "/main_background.jpg").use {
+        bitmap = assets.open(ResourceUtils.getString(R.string.assets_folder, this) + "/main_background.jpg").use {
             BitmapFactory.decodeStream(it)
         }
     } catch (e: Exception) {
@@ -609,7 +609,7 @@ fun saveBitmapAsJpeg(bitmap: Bitmap, path: String?) {
 fun Context.shareTheme() {
     OooO0o.OooOoo0(
         this,
-        OooO0OO.Oooo000(R.string.share_theme, this) + OooO0OO.Oooo000(R.string.setting_share_link, this) +
+        ResourceUtils.getString(R.string.share_theme, this) + ResourceUtils.getString(R.string.setting_share_link, this) +
             packageName + "\n\n"
     )
 }
@@ -630,7 +630,7 @@ fun Context.shareLink(link: String?) {
 fun Context.shareNow() {
     OooO0o.OooOoo0(
         this,
-        OooO0OO.Oooo000(R.string.setting_share_now, this) + OooO0OO.Oooo000(R.string.setting_share_link, this) +
+        ResourceUtils.getString(R.string.setting_share_now, this) + ResourceUtils.getString(R.string.setting_share_link, this) +
             packageName + "\n\n"
     )
 }

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsets
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.facebook.appevents.OyIbF7L6XB
 import com.selrabex.common.utilities.base.base.BaseActivity
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME
@@ -560,11 +560,11 @@ abstract class AppUtils : Decoder, CompositeDecoder {
         /** The folder_auto DIY pack's fixed folder: the default folder bundled DIY assets go to (copyAssetIfMissing, KeyboardKeyView's OnTextAnimation). */
         @JvmStatic
         fun getAutoFolderPath(context: Context): String =
-            getAppFilesSubPath(context, OooO0OO.Oooo000(R.string.default_path, context))
+            getAppFilesSubPath(context, ResourceUtils.getString(R.string.default_path, context))
 
         @JvmStatic
         fun getStickerFolder(context: Context, folderType: String, folderName: String): String {
-            val stickerBase = getAppFilesSubPath(context, OooO0OO.Oooo000(R.string.directory_sticker, context) + "/" + folderType)
+            val stickerBase = getAppFilesSubPath(context, ResourceUtils.getString(R.string.directory_sticker, context) + "/" + folderType)
             val folder = File(stickerBase, folderName)
 
             // The path is returned even if creating the folder failed.
@@ -577,7 +577,7 @@ abstract class AppUtils : Decoder, CompositeDecoder {
         @JvmStatic
         fun getThemeFolder(context: Context): String {
             val folder = File(
-                getAppFilesSubPath(context, OooO0OO.Oooo000(R.string.directory_theme, context)),
+                getAppFilesSubPath(context, ResourceUtils.getString(R.string.directory_theme, context)),
             )
 
 
@@ -675,7 +675,7 @@ abstract class AppUtils : Decoder, CompositeDecoder {
             emojiLanguage: String
         ) = getAppFilesSubPath(
             context,
-            OooO0OO.Oooo000(R.string.directory_emoji_data, context) + "/" + emojiLanguage
+            ResourceUtils.getString(R.string.directory_emoji_data, context) + "/" + emojiLanguage
         ).let { filePath ->
             File(filePath).absolutePath
         }

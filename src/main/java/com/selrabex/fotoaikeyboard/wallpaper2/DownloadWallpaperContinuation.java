@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.fotoaikeyboard.ads2.AdManager;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import kotlin.coroutines.Continuation;
@@ -54,7 +54,7 @@ public final class DownloadWallpaperContinuation extends SuspendLambda implement
         Toast.makeText(this.wallpaperFragment.getContext(), this.wallpaperFragment.getString(R.string.wallpaper_download_successfully), Toast.LENGTH_SHORT).show();
         FragmentActivity activity = this.wallpaperFragment.getActivity();
         if (activity != null) {
-            String string = OooO0OO.Oooo000(R.string.screen_wallpaper, activity);
+            String string = ResourceUtils.getString(R.string.screen_wallpaper, activity);
             // The remote flag is read on every completed download and passed unchanged to
             // showInterstitialAd.
             boolean downloadInterstitialEnable = RemoteConfigUtils.fetchAdsControl().getController().getWallpaperScreen().getDownloadInterstitialEnable();

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentActivity;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.di.apiModels.AiImageGenerateRequest;
 import com.selrabex.common.utilities.base.di.apiModels.AspectRatio;
 import com.selrabex.common.utilities.base.di.apiModels.Style;
@@ -134,7 +134,7 @@ public final class GenerateClickAction implements Function0<Unit> {
                         }
                     } else {
                         FragmentActivity activity2 = textToImageFragment.getActivity();
-                        Toast.makeText(activity2, OooO0OO.Oooo000(R.string.error_network_connection, RemoteConfigUtils.ensureContext(textToImageFragment.getActivity())), 0).show();
+                        Toast.makeText(activity2, ResourceUtils.getString(R.string.error_network_connection, RemoteConfigUtils.ensureContext(textToImageFragment.getActivity())), 0).show();
                     }
                 } else {
                     ContentViewHolder contentViewHolder2 = textToImageFragment.binding;

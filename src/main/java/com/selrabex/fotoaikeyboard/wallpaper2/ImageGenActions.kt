@@ -200,7 +200,7 @@ class ImageGenActions(
                         }
                     }
                 } else {
-                    Toast.makeText(fragment.activity.safeContext(), com.facebook.appevents.OooO0OO.Oooo000(R.string.please_enter_a_valid_prompt, fragment.activity.safeContext()), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(fragment.activity.safeContext(), com.facebook.appevents.ResourceUtils.getString(R.string.please_enter_a_valid_prompt, fragment.activity.safeContext()), Toast.LENGTH_SHORT).show()
                 }
             } else {
                 fragment.activity?.let { activity ->
@@ -235,7 +235,7 @@ class ImageGenActions(
                     BackgroundScope.launch(block = { FetchRandomImage(viewModel) })
                 }
             } else {
-                val message = com.facebook.appevents.OooO0OO.Oooo000(R.string.error_network_connection, fragment.activity.safeContext())
+                val message = com.facebook.appevents.ResourceUtils.getString(R.string.error_network_connection, fragment.activity.safeContext())
                 Toast.makeText(fragment.activity.safeContext(), message, Toast.LENGTH_SHORT).show()
             }
             Unit
@@ -304,9 +304,9 @@ class ImageGenActions(
             val it = p as GetRandom?
             fragment.isLoading = false
             EventLogger.logEvent(null,
-                com.facebook.appevents.OooO0OO.Oooo000(R.string.cr_wall,
+                com.facebook.appevents.ResourceUtils.getString(R.string.cr_wall,
                     fragment.activity.safeContext()
-                ).plus(com.facebook.appevents.OooO0OO.Oooo000(R.string.prompt_click, fragment.activity.safeContext()))
+                ).plus(com.facebook.appevents.ResourceUtils.getString(R.string.prompt_click, fragment.activity.safeContext()))
             )
             val quote = it?.data?.prompt
             fragment.binding.etAiPrompt.setText(quote)

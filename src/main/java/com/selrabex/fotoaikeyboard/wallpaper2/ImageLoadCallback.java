@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.Toast;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.fotoaikeyboard.imaging.ImageTargetBase;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -34,6 +34,6 @@ public final class ImageLoadCallback extends ImageTargetBase {
 
     @Override
     public final void onLoadFailed(Drawable drawable) {
-        Toast.makeText(this.$context, OooO0OO.Oooo000(R.string.something_went_wrong_Please_Try_Again_Later, this.$context), 0).show();
+        Toast.makeText(this.$context, ResourceUtils.getString(R.string.something_went_wrong_Please_Try_Again_Later, this.$context), 0).show();
     }
 }

@@ -27,7 +27,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         if (name == null || name.length() == 0 || activity == null) {
             return;
         }
-        EventLogger.logEvent(com.facebook.appevents.OooO0OO.OooO0Oo(activity, new Pair[]{new Pair(R.string.event_key_click, name)}), com.facebook.appevents.OooO0OO.Oooo000(R.string.event_home_wallpaper, activity));
+        EventLogger.logEvent(com.facebook.appevents.ResourceUtils.buildEventParams(activity, new Pair[]{new Pair(R.string.event_key_click, name)}), com.facebook.appevents.ResourceUtils.getString(R.string.event_home_wallpaper, activity));
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.HISPj7KHQ7;
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse;
 import androidx.activity.OnBackPressedCallback;
@@ -95,7 +95,7 @@ public final class WallpaperActionHandler implements Function1 {
                 FragmentActivity activity = shareFragment.getActivity();
                 if (activity != null) {
                     // The event name is the screen string followed by the action string.
-                    String eventName = OooO0OO.Oooo000(R.string.screen_wallpaper, activity).concat(OooO0OO.Oooo000(R.string._share, activity));
+                    String eventName = ResourceUtils.getString(R.string.screen_wallpaper, activity).concat(ResourceUtils.getString(R.string._share, activity));
                     Pair[] eventParams = new Pair[3];
                     Integer categoryKey = Integer.valueOf(R.string.event_key_category);
                     eventParams[0] = new Pair(categoryKey, categoryTag);
@@ -106,9 +106,9 @@ public final class WallpaperActionHandler implements Function1 {
                     Integer nameKey = Integer.valueOf(R.string.event_key_name);
                     AllWallpaperResponse.WallpaperAndCategory.Wallpaper namedWallpaper = shareFragment.wallpaper;
                     eventParams[2] = new Pair(nameKey, namedWallpaper != null ? namedWallpaper.getName() : null);
-                    EventLogger.logEvent(OooO0OO.OooO0Oo(activity, eventParams), eventName);
+                    EventLogger.logEvent(ResourceUtils.buildEventParams(activity, eventParams), eventName);
                 }
-                String loadingText = OooO0OO.Oooo000(R.string.loading, RemoteConfigUtils.ensureContext(shareFragment.getActivity()));
+                String loadingText = ResourceUtils.getString(R.string.loading, RemoteConfigUtils.ensureContext(shareFragment.getActivity()));
                 SheetKeyboardBinding sheetKeyboardBinding = shareFragment.binding;
                 Guideline guideline = sheetKeyboardBinding != null ? sheetKeyboardBinding.borderedge : null;
                 FragmentActivity dialogActivity = shareFragment.getActivity();
@@ -133,7 +133,7 @@ public final class WallpaperActionHandler implements Function1 {
                 }
                 FragmentActivity applyActivity = applyFragment.getActivity();
                 if (applyActivity != null) {
-                    String eventName = OooO0OO.Oooo000(R.string.screen_wallpaper, applyActivity).concat(OooO0OO.Oooo000(R.string._apply, applyActivity));
+                    String eventName = ResourceUtils.getString(R.string.screen_wallpaper, applyActivity).concat(ResourceUtils.getString(R.string._apply, applyActivity));
                     Pair[] eventParams = new Pair[3];
                     Integer categoryKey = Integer.valueOf(R.string.event_key_category);
                     eventParams[0] = new Pair(categoryKey, applyCategoryTag);
@@ -143,7 +143,7 @@ public final class WallpaperActionHandler implements Function1 {
                     Integer nameKey = Integer.valueOf(R.string.event_key_name);
                     AllWallpaperResponse.WallpaperAndCategory.Wallpaper namedWallpaper = applyFragment.wallpaper;
                     eventParams[2] = new Pair(nameKey, namedWallpaper != null ? namedWallpaper.getName() : null);
-                    EventLogger.logEvent(OooO0OO.OooO0Oo(applyActivity, eventParams), eventName);
+                    EventLogger.logEvent(ResourceUtils.buildEventParams(applyActivity, eventParams), eventName);
                 }
                 AllWallpaperResponse.WallpaperAndCategory.Wallpaper applyWallpaper = applyFragment.wallpaper;
                 String wallPaperBigPreview = applyWallpaper != null ? applyWallpaper.getWallPaperBigPreview() : null;
@@ -165,7 +165,7 @@ public final class WallpaperActionHandler implements Function1 {
                 }
                 FragmentActivity downloadActivity = downloadFragment.getActivity();
                 if (downloadActivity != null) {
-                    String eventName = OooO0OO.Oooo000(R.string.screen_wallpaper, downloadActivity).concat(OooO0OO.Oooo000(R.string._download, downloadActivity));
+                    String eventName = ResourceUtils.getString(R.string.screen_wallpaper, downloadActivity).concat(ResourceUtils.getString(R.string._download, downloadActivity));
                     Pair[] eventParams = new Pair[3];
                     Integer categoryKey = Integer.valueOf(R.string.event_key_category);
                     eventParams[0] = new Pair(categoryKey, downloadCategoryTag);
@@ -175,7 +175,7 @@ public final class WallpaperActionHandler implements Function1 {
                     Integer nameKey = Integer.valueOf(R.string.event_key_name);
                     AllWallpaperResponse.WallpaperAndCategory.Wallpaper namedWallpaper = downloadFragment.wallpaper;
                     eventParams[2] = new Pair(nameKey, namedWallpaper != null ? namedWallpaper.getName() : null);
-                    EventLogger.logEvent(OooO0OO.OooO0Oo(downloadActivity, eventParams), eventName);
+                    EventLogger.logEvent(ResourceUtils.buildEventParams(downloadActivity, eventParams), eventName);
                 }
                 AllWallpaperResponse.WallpaperAndCategory.Category fileCategory = downloadFragment.category;
                 String fileCategoryTag = fileCategory != null ? fileCategory.getTagCategory() : null;
@@ -202,7 +202,7 @@ public final class WallpaperActionHandler implements Function1 {
                 // An existing file with the same name counts as already downloaded, and nothing is
                 // fetched again.
                 if (!file.exists()) {
-                    String downloadingText = OooO0OO.Oooo000(R.string.downloading_wallpaper, RemoteConfigUtils.ensureContext(downloadFragment.getActivity()));
+                    String downloadingText = ResourceUtils.getString(R.string.downloading_wallpaper, RemoteConfigUtils.ensureContext(downloadFragment.getActivity()));
                     SheetKeyboardBinding downloadBinding = downloadFragment.binding;
                     Guideline downloadGuideline = downloadBinding != null ? downloadBinding.borderedge : null;
                     FragmentActivity downloadDialogActivity = downloadFragment.getActivity();
@@ -249,7 +249,7 @@ public final class WallpaperActionHandler implements Function1 {
                 backFragment.scrollOnPause = false;
                 Activity backActivity = backFragment.getActivity();
                 if (backActivity != null) {
-                    EventLogger.logEvent(OooO0OO.OooO0Oo(backActivity, new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_back))), OooO0OO.Oooo000(R.string.screen_wallpaper, backActivity));
+                    EventLogger.logEvent(ResourceUtils.buildEventParams(backActivity, new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_back))), ResourceUtils.getString(R.string.screen_wallpaper, backActivity));
                     // Back logs the action and then finishes the whole activity, not just this
                     // fragment.
                     backActivity.finish();

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse;
 import androidx.recyclerview.widget.ListAdapter;
@@ -234,15 +234,15 @@ public final class WallpaperActionHandler2 implements Function1 {
                                 Context context = wallpaperPageFragment4.getContext();
                                 // If the context is gone by now, null is passed to setText, which
                                 // leaves the view empty.
-                                appCompatTextView2.setText(context != null ? OooO0OO.Oooo000(R.string.no_internet_title, context) : null);
+                                appCompatTextView2.setText(context != null ? ResourceUtils.getString(R.string.no_internet_title, context) : null);
                                 Context context2 = wallpaperPageFragment4.getContext();
-                                appCompatTextView.setText(context2 != null ? OooO0OO.Oooo000(R.string.no_internet_description, context2) : null);
+                                appCompatTextView.setText(context2 != null ? ResourceUtils.getString(R.string.no_internet_description, context2) : null);
                             } else {
                                 appCompatImageView.setImageResource(R.drawable.ic_no_data_server);
                                 Context context3 = wallpaperPageFragment4.getContext();
-                                appCompatTextView2.setText(context3 != null ? OooO0OO.Oooo000(R.string.no_server_error_title, context3) : null);
+                                appCompatTextView2.setText(context3 != null ? ResourceUtils.getString(R.string.no_server_error_title, context3) : null);
                                 Context context4 = wallpaperPageFragment4.getContext();
-                                appCompatTextView.setText(context4 != null ? OooO0OO.Oooo000(R.string.no_server_error_description, context4) : null);
+                                appCompatTextView.setText(context4 != null ? ResourceUtils.getString(R.string.no_server_error_description, context4) : null);
                             }
                         }
                     }

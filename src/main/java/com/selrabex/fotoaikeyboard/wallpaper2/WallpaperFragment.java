@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse;
@@ -251,7 +251,7 @@ public final class WallpaperFragment extends BaseAdFragment {
         FragmentActivity activity = getActivity();
         // The interstitial preload is skipped when the fragment has no activity.
         if (activity != null) {
-            String screen = OooO0OO.Oooo000(R.string.screen_wallpaper, activity);
+            String screen = ResourceUtils.getString(R.string.screen_wallpaper, activity);
             LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(27);
             AdManager.instance.loadInterstitialAds(activity, screen, "tap_int", true,
                     lambdaDispatcher);

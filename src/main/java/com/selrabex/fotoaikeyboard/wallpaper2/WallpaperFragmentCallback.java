@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse;
 import com.selrabex.emojikeyboard.presentation.wallpaper.activity.ImageGenerateActivity;
@@ -59,10 +59,10 @@ public final class WallpaperFragmentCallback implements Function1 {
                 WallpaperFragment context = this.fragment;
                 FragmentActivity activity = context.getActivity();
                 Bundle bundle = null;
-                String string = activity != null ? OooO0OO.Oooo000(R.string.event_home_wallpaper, activity) : null;
+                String string = activity != null ? ResourceUtils.getString(R.string.event_home_wallpaper, activity) : null;
                 FragmentActivity activity2 = this.fragment.getActivity();
                 if (activity2 != null) {
-                    bundle = OooO0OO.OooO0Oo(activity2, new Pair[]{new Pair(Integer.valueOf(R.string.event_key_click), Integer.valueOf(R.string.event_ai_wallpaper))});
+                    bundle = ResourceUtils.buildEventParams(activity2, new Pair[]{new Pair(Integer.valueOf(R.string.event_key_click), Integer.valueOf(R.string.event_ai_wallpaper))});
                 }
                 // Logged even when the fragment is detached, in which case both the event name and
                 // the bundle are null.
@@ -186,12 +186,12 @@ public final class WallpaperFragmentCallback implements Function1 {
                                 AppCompatImageView appCompatImageView = (AppCompatImageView) continueLayoutBinding2.ivIcon;
                                 if (z3) {
                                     appCompatImageView.setImageResource(R.drawable.ic_no_internet);
-                                    appCompatTextView2.setText(OooO0OO.Oooo000(R.string.no_internet_title, activity4));
-                                    appCompatTextView.setText(OooO0OO.Oooo000(R.string.no_internet_description, activity4));
+                                    appCompatTextView2.setText(ResourceUtils.getString(R.string.no_internet_title, activity4));
+                                    appCompatTextView.setText(ResourceUtils.getString(R.string.no_internet_description, activity4));
                                 } else {
                                     appCompatImageView.setImageResource(R.drawable.ic_no_data_server);
-                                    appCompatTextView2.setText(OooO0OO.Oooo000(R.string.no_server_error_title, activity4));
-                                    appCompatTextView.setText(OooO0OO.Oooo000(R.string.no_server_error_description, activity4));
+                                    appCompatTextView2.setText(ResourceUtils.getString(R.string.no_server_error_title, activity4));
+                                    appCompatTextView.setText(ResourceUtils.getString(R.string.no_server_error_description, activity4));
                                 }
                             }
                             RecyclerFragmentBinding recyclerFragmentBinding4 = wallpaperFragment.binding;
@@ -211,8 +211,8 @@ public final class WallpaperFragmentCallback implements Function1 {
                 WallpaperFragment wallpaperFragment2 = this.fragment;
                 FragmentActivity activity5 = wallpaperFragment2.getActivity();
                 if (activity5 != null) {
-                    String eventName = OooO0OO.Oooo000(R.string.event_home_wallpaper, activity5);
-                    EventLogger.logEvent(OooO0OO.OooO0Oo(activity5, new Pair[]{new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_refresh)), new Pair(Integer.valueOf(R.string.event_key_category), Integer.valueOf(R.string.event_no_internet))}), eventName);
+                    String eventName = ResourceUtils.getString(R.string.event_home_wallpaper, activity5);
+                    EventLogger.logEvent(ResourceUtils.buildEventParams(activity5, new Pair[]{new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_refresh)), new Pair(Integer.valueOf(R.string.event_key_category), Integer.valueOf(R.string.event_no_internet))}), eventName);
                 }
                 // The pager is shown again before reloading, so a new failure only brings the
                 // error layout back through the error handler when no adapter exists yet.

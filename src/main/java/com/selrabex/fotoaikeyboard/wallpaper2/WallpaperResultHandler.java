@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
@@ -129,12 +129,12 @@ public final class WallpaperResultHandler implements Function1 {
                             AppCompatImageView appCompatImageView = (AppCompatImageView) contentAfter.ivIcon;
                             if (z) {
                                 appCompatImageView.setImageResource(R.drawable.ic_no_internet);
-                                appCompatTextView2.setText(OooO0OO.Oooo000(R.string.no_internet_title, activity));
-                                appCompatTextView.setText(OooO0OO.Oooo000(R.string.no_internet_description, activity));
+                                appCompatTextView2.setText(ResourceUtils.getString(R.string.no_internet_title, activity));
+                                appCompatTextView.setText(ResourceUtils.getString(R.string.no_internet_description, activity));
                             } else {
                                 appCompatImageView.setImageResource(R.drawable.ic_no_data_server);
-                                appCompatTextView2.setText(OooO0OO.Oooo000(R.string.no_server_error_title, activity));
-                                appCompatTextView.setText(OooO0OO.Oooo000(R.string.no_server_error_description, activity));
+                                appCompatTextView2.setText(ResourceUtils.getString(R.string.no_server_error_title, activity));
+                                appCompatTextView.setText(ResourceUtils.getString(R.string.no_server_error_description, activity));
                             }
                         }
                         ItemDiyComponentsBinding wallpaperListBinding2 = wallpaperPagerFragment2.binding;
@@ -151,13 +151,13 @@ public final class WallpaperResultHandler implements Function1 {
                 final WallpaperPagerFragment wallpaperPagerFragment3 = this.fragment;
                 FragmentActivity activity2 = wallpaperPagerFragment3.getActivity();
                 if (activity2 != null) {
-                    String string = OooO0OO.Oooo000(R.string.event_home_wallpaper, activity2);
+                    String string = ResourceUtils.getString(R.string.event_home_wallpaper, activity2);
                     Pair[] eventParamArr = new Pair[2];
                     eventParamArr[0] = new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_refresh));
                     eventParamArr[1] = new Pair(Integer.valueOf(R.string.event_key_category), Integer.valueOf(R.string.event_no_data));
                     // The refresh event is logged only while an activity is attached; the reload
                     // below runs either way.
-                    EventLogger.logEvent(OooO0OO.OooO0Oo(activity2, eventParamArr), string);
+                    EventLogger.logEvent(ResourceUtils.buildEventParams(activity2, eventParamArr), string);
                 }
                 // The error view is hidden first, then the wallpapers are requested again.
                 wallpaperPagerFragment3.hideError();

@@ -20,7 +20,7 @@ import android.widget.ImageView
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.selrabex.diy.model.CustomKey
 import com.selrabex.diy.model.EffectModel
 import com.selrabex.diy.model.LensEffectModel
@@ -440,7 +440,7 @@ class MyView(context: Context, attrs: AttributeSet) : AppCompatImageView(context
         mediaVolume =
             (PreferenceStore.getCached(
                 0.5f,
-                OooO0OO.Oooo000(R.string.pref_key_keypress_sound_volume, context)
+                ResourceUtils.getString(R.string.pref_key_keypress_sound_volume, context)
             ) as Float)
 
         // Posted so the layout task runs later on the UI thread, after construction finishes.
@@ -601,7 +601,7 @@ class MyView(context: Context, attrs: AttributeSet) : AppCompatImageView(context
         val desiredHeight = resources.displayMetrics.heightPixels
 
         // 29 percent is used only when there is no context to read the configured value from.
-        var heightPercentage = if (appContext != null) OooO0OO.Oooo000(
+        var heightPercentage = if (appContext != null) ResourceUtils.getString(
             R.string.my_view_height,
             appContext
         ).toInt() else 29

@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OooO0o;
 import com.selrabex.emojikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
@@ -513,7 +513,7 @@ public final class MainKeyboardView extends KeyboardKeyView implements ActionLis
         this.themeInfo = themeInfoModel;
         if (themeInfoModel != null) {
             KeyboardPanelController keyboardPanelController = this.viewBinding;
-            ((MainKeyboardBinding) keyboardPanelController.keyboardViewHolder.binding).imageFourteen.setBackgroundColor(OooO0OO.OooOoO0(themeInfoModel.getKeyboard_color_data().getBackground_color()));
+            ((MainKeyboardBinding) keyboardPanelController.keyboardViewHolder.binding).imageFourteen.setBackgroundColor(ResourceUtils.parseColor(themeInfoModel.getKeyboard_color_data().getBackground_color()));
             // An empty main background or a flagged theme clears the image. Only DIY themes then
             // load their convenient background instead.
             if (this.themeInfo.getKeyboar_background_data().getMain_background().isEmpty() || AppUtils.isSupportedFlag(themeFlag)) {
@@ -529,7 +529,7 @@ public final class MainKeyboardView extends KeyboardKeyView implements ActionLis
             // Icon failures are swallowed, so the colours and topbar below are still applied.
             try {
                 if (this.themeInfo.getKeyboard_key_data().getTop_icon_type().equals(this.viewContext.getString(R.string.const_tag_color))) {
-                    setTopIconColor(OooO0OO.OooOoO0(this.themeInfo.getKeyboard_top_icon().getTop_icon_color()));
+                    setTopIconColor(ResourceUtils.parseColor(this.themeInfo.getKeyboard_top_icon().getTop_icon_color()));
                 } else {
                     ((MainKeyboardBinding) keyboardPanelController.keyboardViewHolder.binding).imageEighteen.setImageDrawable(AppUtils.createPressedStateDrawable(getContext(), this.themeInfo.getTheme_path(), this.themeInfo.getKeyboard_top_icon().getIcon_menu()));
                     ((MainKeyboardBinding) keyboardPanelController.keyboardViewHolder.binding).imageTwentySeven.setImageDrawable(AppUtils.createPressedStateDrawable(getContext(), this.themeInfo.getTheme_path(), this.themeInfo.getKeyboard_top_icon().getIcon_theme()));
@@ -540,14 +540,14 @@ public final class MainKeyboardView extends KeyboardKeyView implements ActionLis
             } catch (Exception unused) {
             }
             this.numPadKeyBgColor = this.themeInfo.getKeyboard_key_data().getNum_pad_key_bg_color();
-            this.symbolPopupBgColor = OooO0OO.OooOoO0(this.themeInfo.getKeyboard_key_data().getSymbol_popup_bg_color());
+            this.symbolPopupBgColor = ResourceUtils.parseColor(this.themeInfo.getKeyboard_key_data().getSymbol_popup_bg_color());
             // Non-DIY themes always take the topbar from the theme. DIY themes get a fixed
             // black_alpha colour unless OooO0o.OooO0OO accepts the topbar value.
             if (!this.themeInfo.getTheme_type().equals(getResources().getString(R.string.diy_theme_type))) {
                 ConstraintLayout constraintLayout = ((MainKeyboardBinding) keyboardPanelController.keyboardViewHolder.binding).layoutSixteen;
                 ViewUtilsKt.showConvenientBackground(getContext(), constraintLayout, this.themeInfo.getKeyboard_topbar_data().getMain_topbar_bg_type(), getThemePath(), this.themeInfo.getKeyboard_topbar_data().getMain_topbar_bg());
             } else if (!OooO0o.OooO0OO(this.themeInfo.getKeyboard_topbar_data().getMain_topbar_bg())) {
-                ((MainKeyboardBinding) keyboardPanelController.keyboardViewHolder.binding).layoutSixteen.setBackgroundColor(OooO0OO.OooOo0o(R.color.black_alpha, getContext()));
+                ((MainKeyboardBinding) keyboardPanelController.keyboardViewHolder.binding).layoutSixteen.setBackgroundColor(ResourceUtils.getColor(R.color.black_alpha, getContext()));
             } else {
                 ConstraintLayout topbarLayout = ((MainKeyboardBinding) keyboardPanelController.keyboardViewHolder.binding).layoutSixteen;
                 ViewUtilsKt.showConvenientBackground(getContext(), topbarLayout, this.themeInfo.getKeyboard_topbar_data().getMain_topbar_bg_type(), getThemePath(), this.themeInfo.getKeyboard_topbar_data().getMain_topbar_bg());

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OooO0o;
 import com.selrabex.common.utilities.base.base.BaseActivity;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
@@ -63,7 +63,7 @@ public final class DeepLinkActivity extends BaseActivity {
             String from = path != null ? StringUtils.afterDelimiter(path, "/") : null;
             String key = data.getQueryParameter(getString(R.string.deep_link_param_key));
             String url = data
-                    .getQueryParameter(OooO0OO.Oooo000(R.string.deep_link_param_url, this));
+                    .getQueryParameter(ResourceUtils.getString(R.string.deep_link_param_url, this));
             // An empty url stands in for a missing one, so the extras never carry null.
             if (url == null)
                 url = "";
@@ -78,7 +78,7 @@ public final class DeepLinkActivity extends BaseActivity {
             if (OooO0o.OooO0OO(from))
                 if (from != null && StringUtils.startsWith(
                                 from,
-                                OooO0OO.Oooo000(
+                                ResourceUtils.getString(
                                         R.string.key_redirect_paywall,
                                         this
                                 ),
@@ -127,7 +127,7 @@ public final class DeepLinkActivity extends BaseActivity {
                     // The url is only passed on for the custom tab redirect
                     if (!Intrinsics.areEqual(
                             from,
-                            OooO0OO.Oooo000(R.string.event_key_custom_tab, this)
+                            ResourceUtils.getString(R.string.event_key_custom_tab, this)
                     ))
                         url = "";
 

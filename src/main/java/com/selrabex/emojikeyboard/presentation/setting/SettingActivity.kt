@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.facebook.appevents.OyIbF7L6XB
 import com.selrabex.common.utilities.ads.AdModuleController
 import com.selrabex.common.utilities.base.base.BaseActivity
@@ -100,7 +100,7 @@ class SettingActivity : BaseActivity() {
         }
         (binding?.firstHolder as SuggestionItemBinding?)?.let {
             val binding = it
-            val pro_background = OooO0OO.OooOoo0(R.drawable.bg_premium_banner, this)
+            val pro_background = ResourceUtils.getDrawable(R.drawable.bg_premium_banner, this)
             binding.rootLayout.background = pro_background
             OooOo.Ooooo0o(
                 binding.imageView,
@@ -113,12 +113,12 @@ class SettingActivity : BaseActivity() {
             // Premium users get the benefits text and the unlock label is removed from layout.
             // Other users get the upgrade text with the label shown.
             if (isPremium) {
-                headingView.text = OooO0OO.Oooo000(R.string.enjoy_vip_benefits, this)
-                subtitleView.text = OooO0OO.Oooo000(R.string.congratulations_on_unlocking_premium, this)
+                headingView.text = ResourceUtils.getString(R.string.enjoy_vip_benefits, this)
+                subtitleView.text = ResourceUtils.getString(R.string.congratulations_on_unlocking_premium, this)
                 ViewUtils.gone(unlockView)
             } else {
-                headingView.text = OooO0OO.Oooo000(R.string.upgrade_to_pro_now, this)
-                subtitleView.text = OooO0OO.Oooo000(R.string.enjoy_full_access_remove_all_ads, this)
+                headingView.text = ResourceUtils.getString(R.string.upgrade_to_pro_now, this)
+                subtitleView.text = ResourceUtils.getString(R.string.enjoy_full_access_remove_all_ads, this)
                 ViewUtils.show(unlockView)
             }
         }
@@ -147,7 +147,7 @@ class SettingActivity : BaseActivity() {
             // key, so a stored 2 becomes 3 with each dialog shown.
             PreferenceStore.putInt(
                 OyIbF7L6XB.OooOOOo(this).plus(1),
-                OooO0OO.Oooo000(R.string.pref_key_overlay_permission_count, this)
+                ResourceUtils.getString(R.string.pref_key_overlay_permission_count, this)
             )
             // The ad module's prevent flag is set before the dialog can send the user to the
             // system settings screen and back.
@@ -155,7 +155,7 @@ class SettingActivity : BaseActivity() {
             permissionDialog = null
             permissionDialog = OverlayController(
                 this,
-                OooO0OO.Oooo000(R.string.screen_setting, this),
+                ResourceUtils.getString(R.string.screen_setting, this),
                 overlayPermissionLauncher,
                 MenuClickDispatcher(this, result, 6)
             )
@@ -304,7 +304,7 @@ class SettingActivity : BaseActivity() {
 
         binding?.let { settingBinding ->
             (settingBinding.secondHolder as InstaFontItemBinding).let { toolbar ->
-                toolbar.instaFontText.text = OooO0OO.Oooo000(R.string.settings, this)
+                toolbar.instaFontText.text = ResourceUtils.getString(R.string.settings, this)
                 ViewUtils.setClickListener(toolbar.statusIcon, SettingClickHandler(this, 1))
             }
 

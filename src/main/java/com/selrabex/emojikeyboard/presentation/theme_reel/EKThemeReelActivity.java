@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OooO0o;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.google.gson.reflect.TypeToken;
@@ -232,7 +232,7 @@ public final class EKThemeReelActivity extends BaseActivity {
                 adContent.setAdGotLoaded(false);
                 adContent.setAdGotFailed(false);
                 AdLoader2.loadAd(this,
-                        OooO0OO.Oooo000(R.string.activity_theme_detail, this),
+                        ResourceUtils.getString(R.string.activity_theme_detail, this),
                         adIndex,
                         adContent,
                         "gen",
@@ -250,7 +250,7 @@ public final class EKThemeReelActivity extends BaseActivity {
         // false.
         if (AppUtils.isActivityAlive(this) && !OyIbF7L6XB.OooOoo0(this)){
             Intent i = new Intent(this, PaywallActivity.class);
-            i.putExtra(OooO0OO.Oooo000(R.string.open_from,this), OooO0OO.Oooo000(R.string.activity_theme_detail,this));
+            i.putExtra(ResourceUtils.getString(R.string.open_from,this), ResourceUtils.getString(R.string.activity_theme_detail,this));
             if(r!=null) {
                 r.launch(i, RemoteConfigUtils.makeSlideAnimation(this));
             } else {

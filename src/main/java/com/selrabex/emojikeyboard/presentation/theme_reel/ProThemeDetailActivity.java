@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.PagerSnapHelper;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.di.apiModels.ProThemeDetailsDataResponse;
 import com.selrabex.common.utilities.base.room.db_entities.DownloadedThemeEntity;
 import com.selrabex.common.utilities.base.room.RoomAppSingleton;
@@ -93,7 +93,7 @@ public final class ProThemeDetailActivity extends AppCompatActivity implements c
         setContentView(binding.getRoot());
         Intent intent = getIntent();
         if (intent != null) {
-            this.themeId = intent.getStringExtra(OooO0OO.Oooo000(R.string.key_theme_id, this));
+            this.themeId = intent.getStringExtra(ResourceUtils.getString(R.string.key_theme_id, this));
         }
         // The header's back icon (0) and system back (1) log the back event; the loaded details (2) are bound.
         ViewUtils.setClickListener(((InstaFontItemBinding) binding.imBack).statusIcon, new ThemeDetailCallback(this, 0));
@@ -101,7 +101,7 @@ public final class ProThemeDetailActivity extends AppCompatActivity implements c
         ((StickerDetailViewModel) viewModelLazy.getValue()).stateFlow.observe(this, new IndexedObserver(25, new ThemeDetailCallback(this, 2)));
         // The details are asked for by id with the device info (ProThemeDetailFetch posts them to stateFlow).
         java.util.HashMap params = com.selrabex.fotoaikeyboard.appUtils.AppUtils.getDeviceInfo(this);
-        params.put(OooO0OO.Oooo000(R.string.api_key_id, this), themeId);
+        params.put(ResourceUtils.getString(R.string.api_key_id, this), themeId);
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (scope, continuation) -> new com.selrabex.fotoaikeyboard.themedetail.ProThemeDetailFetch((StickerDetailViewModel) viewModelLazy.getValue(), params, this).run(continuation));
         // Pages, snapping, adapter and tabs.
@@ -204,6 +204,6 @@ public final class ProThemeDetailActivity extends AppCompatActivity implements c
     public final com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont coolFontItem(ThemeResourceItem item) {
         String name = item.coolFont.getName() != null ? item.coolFont.getName() : themeDetail.getName();
         return new com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont(item.coolFont.getId() != null ? item.coolFont.getId() : item.itemId, java.util.Collections.emptyList(), item.coolFont.getFontFile(), name, true, "theme", name,
-                java.util.Collections.emptyList(), "", "", new String[0], 0, OooO0OO.Oooo000(R.string.insta_font_pro_theme, this), false, true);
+                java.util.Collections.emptyList(), "", "", new String[0], 0, ResourceUtils.getString(R.string.insta_font_pro_theme, this), false, true);
     }
 }

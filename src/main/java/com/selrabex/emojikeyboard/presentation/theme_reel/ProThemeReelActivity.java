@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.PagerSnapHelper;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OooO0o;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.google.gson.reflect.TypeToken;
@@ -107,7 +107,7 @@ public final class ProThemeReelActivity extends BaseActivity {
             AdLoader2.loadAd(
 
                     this,
-                    OooO0OO.Oooo000(R.string.activity_pro_reel_screen, this),
+                    ResourceUtils.getString(R.string.activity_pro_reel_screen, this),
                     index, adContent, "gen", new ActionDispatcher(safeAdapter, 12)
             );
         }
@@ -304,12 +304,12 @@ public final class ProThemeReelActivity extends BaseActivity {
         // here.
         AdManager.instance.loadRewardAd(
                 this,
-                OooO0OO.Oooo000(R.string.activity_pro_reel_screen, this),
+                ResourceUtils.getString(R.string.activity_pro_reel_screen, this),
                 "thm_dtl",
                 adsControl2.getController().getThemeScreen().getProThemeRewardEnabled()
         );
 
-        AdManager.loadAdByTypeWithDefaults(this, OooO0OO.Oooo000(R.string.activity_pro_reel_screen, this), "thm_dtl",
+        AdManager.loadAdByTypeWithDefaults(this, ResourceUtils.getString(R.string.activity_pro_reel_screen, this), "thm_dtl",
                 adsControl2.getType().getBigScreenType(), false, adsControl2.getController().getThemeScreen().getProThemeNativeBannerEnabled());
 
         AppUtils.setNavigationBarColor2(this, null, 3);

@@ -9,7 +9,7 @@ import android.content.Intent
 import android.os.IBinder
 import android.widget.RemoteViews
 
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.selrabex.fotoaikeyboard.core.AppHolder
 import androidx.core.text.toSpanned
 import com.selrabex.fotoaikeyboard.notification.NotificationBuilder
@@ -58,10 +58,10 @@ class LifetimeOfferService : Service() {
     }
 
     override fun onCreate() {
-        notificationChannelId = OooO0OO.Oooo000(R.string.notification_life_time_offer_channel_id, this)
+        notificationChannelId = ResourceUtils.getString(R.string.notification_life_time_offer_channel_id, this)
 
         // Lấy thời gian bắt đầu ưu đãi đã lưu
-        offerStartTime = PreferenceStore.getCached(0L, OooO0OO.Oooo000(R.string.pref_key_lifetime_offer_time, this)) as Long
+        offerStartTime = PreferenceStore.getCached(0L, ResourceUtils.getString(R.string.pref_key_lifetime_offer_time, this)) as Long
 
         // Tính toán thời gian còn lại từ offerStartTime
         val elapsedTime = System.currentTimeMillis() - offerStartTime
@@ -72,7 +72,7 @@ class LifetimeOfferService : Service() {
         notifier = NotificationPoster(this)
         // The channel name reuses the channel id string, so users see that same text as the
         // channel name.
-        val channelName = OooO0OO.Oooo000(R.string.notification_life_time_offer_channel_id, this)
+        val channelName = ResourceUtils.getString(R.string.notification_life_time_offer_channel_id, this)
         // Tạo kênh thông báo trên API 26+
         if (DeviceInfoUtils.isSupported) {
             val channel = NotificationChannel(
@@ -91,7 +91,7 @@ class LifetimeOfferService : Service() {
 
         when (intent?.action) {
 
-            OooO0OO.Oooo000(R.string.action_sticker_downloaded_start, this) -> {
+            ResourceUtils.getString(R.string.action_sticker_downloaded_start, this) -> {
 
                 ConfigRepository.execute(
                     ServiceTask(
@@ -101,7 +101,7 @@ class LifetimeOfferService : Service() {
                 )
             }
 
-            OooO0OO.Oooo000(R.string.action_sticker_downloaded_stopped, this) -> {
+            ResourceUtils.getString(R.string.action_sticker_downloaded_stopped, this) -> {
                 // Stopping cancels the countdown, removes the posted notification and drops
                 // foreground state before the service ends itself.
                 countDownTimer?.cancel()
@@ -126,7 +126,7 @@ class LifetimeOfferService : Service() {
         )
 
         val intent = Intent(this, LifetimeOfferService::class.java).apply {
-            action = OooO0OO.Oooo000(R.string.action_sticker_downloaded_stopped, this@LifetimeOfferService)
+            action = ResourceUtils.getString(R.string.action_sticker_downloaded_stopped, this@LifetimeOfferService)
         }
         // FLAG_IMMUTABLE is required for PendingIntents on API 31+, and FLAG_UPDATE_CURRENT keeps
         // an existing matching PendingIntent but replaces its extras.
@@ -149,7 +149,7 @@ class LifetimeOfferService : Service() {
 
         contentView?.setTextViewText(
             R.id.tvDesc,
-            OooO0OO.Oooo000(R.string.free_lifetime_access_to_premium_features, this).toSpanned()
+            ResourceUtils.getString(R.string.free_lifetime_access_to_premium_features, this).toSpanned()
         )
         builder = NotificationBuilder(this, notificationChannelId).apply {
             (deleteIntentLazy.value as PendingIntent?)?.let { intent: PendingIntent ->

@@ -7,7 +7,7 @@ import android.content.Intent
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.facebook.appevents.OyIbF7L6XB
 import com.selrabex.common.utilities.base.payWall.activity.AlertActivity
 import androidx.core.content.ContextCompat as ContextColors
@@ -38,7 +38,7 @@ class ScheduleNotificationWorker(
                         context,
                         LifetimeOfferService::class.java // Service quảng cáo ưu đãi
                     ).apply {
-                        action = OooO0OO.Oooo000(R.string.action_sticker_downloaded_start, context)
+                        action = ResourceUtils.getString(R.string.action_sticker_downloaded_start, context)
 
                     }
                     // Khởi động service nếu đang chạy trên API 26+

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.google.gson.Gson;
 import com.selrabex.common.utilities.base.room.RoomAppSingleton;
 import com.selrabex.diy.presentation.key.model.KeyModel;

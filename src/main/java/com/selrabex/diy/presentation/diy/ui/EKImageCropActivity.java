@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OooO0o;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -112,7 +112,7 @@ public final class EKImageCropActivity extends BaseActivity {
                                     ItemDiyComponentsBinding header = (ItemDiyComponentsBinding) continueLayoutBinding.buttonTitle;
                                     AppCompatImageView back = (AppCompatImageView) header.imBack;
                                     ViewUtils.setOnClick(back, new CropActivityBackCallback(this, 1));
-                                    String headerTitle = OooO0OO.Oooo000(R.string.edit_background, this);
+                                    String headerTitle = ResourceUtils.getString(R.string.edit_background, this);
                                     AppCompatTextView appCompatTextView2 = (AppCompatTextView) header.tvHeaderTitle;
                                     appCompatTextView2.setText(headerTitle);
                                     AppCompatTextView appCompatTextView3 = (AppCompatTextView) header.tvButton;
@@ -238,7 +238,7 @@ public final class EKImageCropActivity extends BaseActivity {
                                 // binding skips them.
                                 if (this.binding != null) {
                                     AdsControlModel adsControlModelFetchAdsControl = RemoteConfigUtils.fetchAdsControl();
-                                    String screenName = OooO0OO.Oooo000(R.string.activity_crop_image, this);
+                                    String screenName = ResourceUtils.getString(R.string.activity_crop_image, this);
                                     Resources resources = getResources();
                                     DisplayMetrics displayMetrics;
                                     // The height is null when resources or display metrics are
@@ -385,7 +385,7 @@ public final class EKImageCropActivity extends BaseActivity {
             ConstraintLayout clContinue = (ConstraintLayout) continueLayoutBinding2.clContinue;
             ViewUtils.hide(clContinue);
 
-            ((AppCompatTextView) continueLayoutBinding2.extraView).setText(OooO0OO.Oooo000(R.string.failed_to_load_image, this));
+            ((AppCompatTextView) continueLayoutBinding2.extraView).setText(ResourceUtils.getString(R.string.failed_to_load_image, this));
 
             AppCompatTextView tvContent = (AppCompatTextView) continueLayoutBinding2.tvTitle;
             ViewUtils.hide(tvContent);

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.google.android.material.card.MaterialCardView;
 import com.selrabex.common.utilities.base.base.BaseActivity;
 import com.selrabex.common.utilities.base.firebase.rc_model.AdsControlModel;
@@ -204,7 +204,7 @@ public final class EKStickerDetailsActivity extends BaseActivity {
             try {
                 Intent intent12 = getIntent();
                 if (intent12 != null) {
-                    String stringExtra1 = intent12.getStringExtra(OooO0OO.Oooo000(R.string.sticker_pack_from_profile, this));
+                    String stringExtra1 = intent12.getStringExtra(ResourceUtils.getString(R.string.sticker_pack_from_profile, this));
                     stickerModel = (stringExtra1 != null ? (StickerDownloadedModel) JsonSerializer.INSTANCE.fromJson(StickerDownloadedModel.class, stringExtra1) : null);
                 } else {
                     stickerModel = null;
@@ -249,7 +249,7 @@ public final class EKStickerDetailsActivity extends BaseActivity {
             AdsControlModel adsConfig = RemoteConfigUtils.fetchAdsControl();
             // contentBinding was assigned above, so in practice the native container is always
             // clContinue. The null fallback is not reached.
-            AdManager.loadGeneralBanner(this, OooO0OO.Oooo000(R.string.activity_face_sticker_detail, this), adsConfig.getType().getBigScreenType(), adsConfig.getController().getStickerScreen().getNativeBannerEnabled(), AdContainerFactory.createContainer(this, adsConfig.getType().getBigScreenType(), null, 6), this.contentBinding != null ? (FrameLayout) this.contentBinding.clContinue : noAdContainer, new ConstantProvider(5), new ConstantProvider(5));
+            AdManager.loadGeneralBanner(this, ResourceUtils.getString(R.string.activity_face_sticker_detail, this), adsConfig.getType().getBigScreenType(), adsConfig.getController().getStickerScreen().getNativeBannerEnabled(), AdContainerFactory.createContainer(this, adsConfig.getType().getBigScreenType(), null, 6), this.contentBinding != null ? (FrameLayout) this.contentBinding.clContinue : noAdContainer, new ConstantProvider(5), new ConstantProvider(5));
             return;
         }
         String resourceName = root.getResources().getResourceName(missingId);
@@ -280,7 +280,7 @@ public final class EKStickerDetailsActivity extends BaseActivity {
                 }
             } else if (this.pendingFontDialog && Intrinsics.areEqual(valueOf, Boolean.TRUE) && Intrinsics.areEqual(keyboardEnabled, Boolean.TRUE)) {
                 AdManager adManager = AdManager.instance;
-                String stringFromRes = OooO0OO.Oooo000(R.string.activity_detail_cool_font, this);
+                String stringFromRes = ResourceUtils.getString(R.string.activity_detail_cool_font, this);
 
                 adManager.showInterstitialAd(this, new ActionListener(this, 0), stringFromRes, "gen", RemoteConfigUtils.fetchAdsControl().getController().getStickerScreen().getInterstitialEnabled(), true);
             }
@@ -298,10 +298,10 @@ public final class EKStickerDetailsActivity extends BaseActivity {
             // again.
             if (zAreEqual && Intrinsics.areEqual(obj, bool3) && Intrinsics.areEqual(valueOf, bool2) && Intrinsics.areEqual(keyboardEnabled, bool2)) {
                 this.keyboardEnabledLogged = keyboardEnabled;
-                AnalyticsLogger.logFirebaseEventWithDefaults(companion.getInstance(), TextHelper.concatThree(OooO0OO.Oooo000(R.string.switch_keyboard_event, this), "_", OooO0OO.Oooo000(R.string.profile_face_sticker, this)), null, true, 2);
+                AnalyticsLogger.logFirebaseEventWithDefaults(companion.getInstance(), TextHelper.concatThree(ResourceUtils.getString(R.string.switch_keyboard_event, this), "_", ResourceUtils.getString(R.string.profile_face_sticker, this)), null, true, 2);
                 companion.getInstance();
-                OooO0OO.Oooo000(R.string.switch_keyboard_event, this);
-                new Bundle().putString(OooO0OO.Oooo000(R.string.tag_from, this), OooO0OO.Oooo000(R.string.profile_face_sticker, this));
+                ResourceUtils.getString(R.string.switch_keyboard_event, this);
+                new Bundle().putString(ResourceUtils.getString(R.string.tag_from, this), ResourceUtils.getString(R.string.profile_face_sticker, this));
                 return;
             }
             // Setting keyboardWasEnabled to TRUE logs the enable event only once. It also makes
@@ -311,10 +311,10 @@ public final class EKStickerDetailsActivity extends BaseActivity {
             // logs the switch event.
             if (Intrinsics.areEqual(this.keyboardWasEnabled, bool3) && Intrinsics.areEqual(valueOf, bool2)) {
                 this.keyboardWasEnabled = valueOf;
-                AnalyticsLogger.logFirebaseEventWithDefaults(companion.getInstance(), TextHelper.concatThree(OooO0OO.Oooo000(R.string.enable_keyboard_event, this), "_", OooO0OO.Oooo000(R.string.profile_face_sticker, this)), null, true, 2);
+                AnalyticsLogger.logFirebaseEventWithDefaults(companion.getInstance(), TextHelper.concatThree(ResourceUtils.getString(R.string.enable_keyboard_event, this), "_", ResourceUtils.getString(R.string.profile_face_sticker, this)), null, true, 2);
                 companion.getInstance();
-                OooO0OO.Oooo000(R.string.enable_keyboard_event, this);
-                new Bundle().putString(OooO0OO.Oooo000(R.string.tag_from, this), OooO0OO.Oooo000(R.string.profile_face_sticker, this));
+                ResourceUtils.getString(R.string.enable_keyboard_event, this);
+                new Bundle().putString(ResourceUtils.getString(R.string.tag_from, this), ResourceUtils.getString(R.string.profile_face_sticker, this));
             }
         }
     }

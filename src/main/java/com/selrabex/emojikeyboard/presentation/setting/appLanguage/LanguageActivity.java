@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.base.ads.auto_interstitial.SplashAdController;
 import com.selrabex.common.utilities.base.base.BaseActivity;
@@ -77,7 +77,7 @@ public final class LanguageActivity extends BaseActivity {
      * locale. From splash it moves on to onboarding; otherwise this screen closes.
      */
     public final void applyLanguage(boolean isBack) {
-        String screenName = OooO0OO.Oooo000(getScreenNameRes(), this);
+        String screenName = ResourceUtils.getString(getScreenNameRes(), this);
         // Code and name are lowercased with Locale.ROOT so the logged values do not change with
         // the device locale (for example, the Turkish dotless i).
         LanguageModel current = (selectedLanguageHolder != null) ? (LanguageModel) selectedLanguageHolder.secondary : null;
@@ -87,7 +87,7 @@ public final class LanguageActivity extends BaseActivity {
         String name = (current != null && current.getLanguageName() != null)
                 ? current.getLanguageName().toLowerCase(Locale.ROOT) : null;
         EventLogger.logEvent(
-                OooO0OO.OooO0Oo(this, new Pair[]{
+                ResourceUtils.buildEventParams(this, new Pair[]{
                         new Pair(R.string.event_code_tag, code),
                         new Pair(R.string.event_name_tag, name),
                         new Pair(
@@ -106,7 +106,7 @@ public final class LanguageActivity extends BaseActivity {
             if (langId != null && (lang = selectedLanguageHolder != null ? langId.getLanguageCode() : null) == null) {
                 lang = "en";
             }
-            PreferenceStore.put(lang, OooO0OO.Oooo000(R.string.pref_key_app_language_code, this));
+            PreferenceStore.put(lang, ResourceUtils.getString(R.string.pref_key_app_language_code, this));
             AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(lang));
             // A negative request code makes this behave like startActivity, so no result comes
             // back to this screen.
@@ -118,7 +118,7 @@ public final class LanguageActivity extends BaseActivity {
             if (tag != null && (lang = selectedLanguageHolder != null ? tag.getLanguageCode() : null) == null) {
                 lang = "en";
             }
-            PreferenceStore.put(lang, OooO0OO.Oooo000(R.string.pref_key_app_language_code, this));
+            PreferenceStore.put(lang, ResourceUtils.getString(R.string.pref_key_app_language_code, this));
             AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(lang));
         }
     }
@@ -160,7 +160,7 @@ public final class LanguageActivity extends BaseActivity {
 
     public final boolean isFromSplash() {
         // If the extra is missing, the screen is treated as opened from settings.
-        return getIntent().getBooleanExtra(OooO0OO.Oooo000(R.string.IS_FROM_SPLASH, this), false);
+        return getIntent().getBooleanExtra(ResourceUtils.getString(R.string.IS_FROM_SPLASH, this), false);
     }
 
     @Override
@@ -237,7 +237,7 @@ public final class LanguageActivity extends BaseActivity {
                                                         }
                                                     }
                                                     AdsControlModel adsControl = RemoteConfigUtils.getAdsControl();
-                                                    String screenName = OooO0OO.Oooo000(getScreenNameRes(), this);
+                                                    String screenName = ResourceUtils.getString(getScreenNameRes(), this);
                                                     String appLanguageAdType = adsControl.getType().getAppLanguageAdType();
                                                     boolean nativeBannerEnabled = adsControl.getController().getAppLanguageScreen().getNativeBannerEnabled();
                                                     ConstraintLayout bannerContainer = AdContainerFactory.createContainer(this, adsControl.getType().getAppLanguageAdType(), "app_lang", 4);

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.inputmethod.InputMethodManager
 
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.selrabex.emojikeyboard.activity.MainScreenActivity
 import com.selrabex.fotoaikeyboard.shared2.SetupEnableCoroutine
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher
@@ -19,7 +19,7 @@ class NotificationClickReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         val notificationId =
             intent.getIntExtra(
-                OooO0OO.Oooo000(R.string.key_notification_id, context),
+                ResourceUtils.getString(R.string.key_notification_id, context),
                 -1,
             )
 

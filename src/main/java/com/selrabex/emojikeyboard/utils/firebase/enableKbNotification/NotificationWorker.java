@@ -9,7 +9,7 @@ import android.widget.RemoteViews;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import kotlin.LazyKt;
 import com.selrabex.fotoaikeyboard.notification2.NotificationIntentFactory;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
@@ -48,7 +48,7 @@ public final class NotificationWorker extends Worker {
         String string = mContext.getString(R.string.notification_enable_switch_channel_id);
         this.channelId = string;
         this.StartCallerIDActivityFragment = new NotificationNotifier(mContext);
-        String channelName = OooO0OO.Oooo000(R.string.notification_enable_switch_name, mContext);
+        String channelName = ResourceUtils.getString(R.string.notification_enable_switch_name, mContext);
         // Channels exist only from Android 8.0. Creating one with an existing id is allowed, so
         // this can run on every construction. The value 3 is
         // NotificationManager.IMPORTANCE_DEFAULT.

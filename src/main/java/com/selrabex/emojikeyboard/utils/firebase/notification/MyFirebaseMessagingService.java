@@ -2,7 +2,7 @@ package com.selrabex.emojikeyboard.utils.firebase.notification;
 
 import android.util.Log;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
@@ -27,9 +27,9 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         Log.d("FCM Token", "from Service => " + token);
         LinkedHashMap map = PreferenceStore.cache;
 
-        // The token is stored under the key that OooO0OO.Oooo000 returns for
+        // The token is stored under the key that ResourceUtils.getString returns for
         // R.string.pref_key_fcm_token.
-        String key = OooO0OO.Oooo000(R.string.pref_key_fcm_token, this);
+        String key = ResourceUtils.getString(R.string.pref_key_fcm_token, this);
         PreferenceStore.put(token, key);
     }
 

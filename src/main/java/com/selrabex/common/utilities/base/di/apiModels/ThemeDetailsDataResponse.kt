@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 
 import androidx.annotation.Keep
 
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.google.gson.annotations.SerializedName as JsonField
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
@@ -54,8 +54,8 @@ data class ThemeDetailsDataResponse(
         // getThemeTagText must keep this same order, or the badge and its text will disagree.
         return when {
             // The flags are nullable, so "== true" treats null the same as false.
-            isLatest == true -> OooO0OO.OooOoo0(R.drawable.ic_new_tag, mContext)
-            isHot == true -> OooO0OO.OooOoo0(R.drawable.ic_hot_tag, mContext)
+            isLatest == true -> ResourceUtils.getDrawable(R.drawable.ic_new_tag, mContext)
+            isHot == true -> ResourceUtils.getDrawable(R.drawable.ic_hot_tag, mContext)
             else -> null
         }
     }
@@ -65,8 +65,8 @@ data class ThemeDetailsDataResponse(
         // This uses the same precedence as getThemeTagDrawable. It returns null when neither flag
         // is true, including when both are null.
         return when {
-            isLatest == true -> OooO0OO.Oooo000(R.string.tag_new, mContext)
-            isHot == true -> OooO0OO.Oooo000(R.string.tag_hot, mContext)
+            isLatest == true -> ResourceUtils.getString(R.string.tag_new, mContext)
+            isHot == true -> ResourceUtils.getString(R.string.tag_hot, mContext)
             else -> null
         }
     }

@@ -3,7 +3,7 @@ package com.selrabex.common.utilities.base.di.apiModels
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.annotation.Keep
-import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.ResourceUtils
 import com.selrabex.common.utilities.ads.model.AdDataModel
 import com.google.gson.annotations.SerializedName as JsonFieldName
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
@@ -93,8 +93,8 @@ data class ThemeResponse(
             return when {
                 // isLatest is checked before isHot, so an item flagged both latest and hot shows
                 // only the new tag. A null flag counts as false.
-                isLatest == true -> OooO0OO.Oooo000(R.string.tag_new, mContext)
-                isHot == true -> OooO0OO.Oooo000(R.string.tag_hot, mContext)
+                isLatest == true -> ResourceUtils.getString(R.string.tag_new, mContext)
+                isHot == true -> ResourceUtils.getString(R.string.tag_hot, mContext)
                 else -> null
             }
         }
@@ -104,8 +104,8 @@ data class ThemeResponse(
             return when {
                 // Keeps the same order as getThemeTagText so the drawable always matches the tag
                 // text, and returns null exactly when that text is null.
-                isLatest == true -> OooO0OO.OooOoo0(R.drawable.ic_new_tag, mContext)
-                isHot == true ->  OooO0OO.OooOoo0(R.drawable.ic_hot_tag, mContext)
+                isLatest == true -> ResourceUtils.getDrawable(R.drawable.ic_new_tag, mContext)
+                isHot == true ->  ResourceUtils.getDrawable(R.drawable.ic_hot_tag, mContext)
                 else -> null
             }
         }

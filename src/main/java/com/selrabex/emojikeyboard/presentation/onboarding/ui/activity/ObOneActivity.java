@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.base.base.BaseActivity;
 import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
@@ -59,7 +59,7 @@ public final class ObOneActivity extends BaseActivity {
     * changes the logged key, never the destination.
     */
    public final void handleAction(String action) {
-      String screenName = OooO0OO.Oooo000(R.string.screen_on_board_one, this);
+      String screenName = ResourceUtils.getString(R.string.screen_on_board_one, this);
       Integer navigateWithEvent = R.string.event_key_action;
       int eventKey = R.string.event_key_next;
       // "random" and "back" get their own keys. "next" and any other string keep event_key_next.
@@ -80,7 +80,7 @@ public final class ObOneActivity extends BaseActivity {
             action.equals("next");
       }
 
-      EventLogger.logEvent(OooO0OO.OooO0Oo(this, new Pair[]{new Pair(navigateWithEvent, eventKey)}), screenName);
+      EventLogger.logEvent(ResourceUtils.buildEventParams(this, new Pair[]{new Pair(navigateWithEvent, eventKey)}), screenName);
       this.startActivity(new Intent(this, ObTwoActivity.class), null);
       // Finishing removes this screen from the back stack, so back from ObTwoActivity does not
       // return here.
@@ -135,7 +135,7 @@ public final class ObOneActivity extends BaseActivity {
 
                                     current = this.binding;
                                     if (current != null) {
-                                       ((AppCompatImageView) current.ivOb1).setImageDrawable(OooO0OO.OooOoo0(R.drawable.ob_image_1, this));
+                                       ((AppCompatImageView) current.ivOb1).setImageDrawable(ResourceUtils.getDrawable(R.drawable.ob_image_1, this));
                                     }
 
                                     current = this.binding;
@@ -151,7 +151,7 @@ public final class ObOneActivity extends BaseActivity {
                                     // and the enable flag come from the remote ads model. The
                                     // frame passed in is null if the binding was already cleared.
                                     AdsControlModel adsControl = RemoteConfigUtils.getAdsControlModel();
-                                    String placementId = OooO0OO.Oooo000(R.string.screen_on_board_one, this);
+                                    String placementId = ResourceUtils.getString(R.string.screen_on_board_one, this);
                                     String adType = adsControl.getType().getObCommonScreen();
                                     boolean onboardingAdOneEnabled = adsControl.getController().getOnboardingScreen().getNativeBannerOneEnabled();
                                     ConstraintLayout customContainer = AdContainerFactory.createContainer(this, adsControl.getType().getObCommonScreen(), "ob1", 4);

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.base.base.BaseActivity;
 import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
@@ -97,7 +97,7 @@ public final class ObThreeActivity extends BaseActivity {
     * picks the logged key.
     */
    public final void handleAction(String action) {
-      String screenName = OooO0OO.Oooo000(R.string.screen_on_board_three, this);
+      String screenName = ResourceUtils.getString(R.string.screen_on_board_three, this);
       Integer navigateWithEvent = R.string.event_key_action;
       int eventKey = R.string.event_key_next;
       // "random" and "back" get their own keys. "next" and anything else keep event_key_next. The
@@ -117,9 +117,9 @@ public final class ObThreeActivity extends BaseActivity {
             action.equals("next");
       }
 
-      EventLogger.logEvent(OooO0OO.OooO0Oo(this, new Pair[]{new Pair(navigateWithEvent, eventKey)}), screenName);
+      EventLogger.logEvent(ResourceUtils.buildEventParams(this, new Pair[]{new Pair(navigateWithEvent, eventKey)}), screenName);
       LinkedHashMap preferenceCache = PreferenceStore.cache;
-      String key = OooO0OO.Oooo000(R.string.pref_key_is_onboarding_flow_completed, this);
+      String key = ResourceUtils.getString(R.string.pref_key_is_onboarding_flow_completed, this);
       // The completion flag is written before branching, so onboarding counts as done even if the
       // user leaves the enable-switch screen without finishing it.
       PreferenceStore.put(Boolean.TRUE, key);
@@ -144,14 +144,14 @@ public final class ObThreeActivity extends BaseActivity {
       if (!OyIbF7L6XB.OooOoo0(this) && this.paywallEnabled) {
          Intent intent = new Intent(this, PaywallActivity.class);
          // These extras tell the paywall it was opened as the splash paywall.
-         intent.putExtra(OooO0OO.Oooo000(R.string.open_from, this), OooO0OO.Oooo000(R.string.splash, this));
-         intent.putExtra(OooO0OO.Oooo000(R.string.fromSplash, this), true);
+         intent.putExtra(ResourceUtils.getString(R.string.open_from, this), ResourceUtils.getString(R.string.splash, this));
+         intent.putExtra(ResourceUtils.getString(R.string.fromSplash, this), true);
          LinkedHashMap preferenceCache = PreferenceStore.cache;
-         String key = OooO0OO.Oooo000(R.string.pref_key_is_splash_paywall_first_launch, this);
+         String key = ResourceUtils.getString(R.string.pref_key_is_splash_paywall_first_launch, this);
          // The limited-version offer is shown only on the first paywall launch
          if (!(Boolean) PreferenceStore.getCached(Boolean.FALSE, key)) {
-            intent.putExtra(OooO0OO.Oooo000(R.string.intent_key_try_limited_version, this), true);
-            key = OooO0OO.Oooo000(R.string.pref_key_is_splash_paywall_first_launch, this);
+            intent.putExtra(ResourceUtils.getString(R.string.intent_key_try_limited_version, this), true);
+            key = ResourceUtils.getString(R.string.pref_key_is_splash_paywall_first_launch, this);
             // The flag is set as soon as the extra is added, so every later launch omits
             // intent_key_try_limited_version.
             PreferenceStore.put(Boolean.TRUE, key);
@@ -239,12 +239,12 @@ public final class ObThreeActivity extends BaseActivity {
 
                                     current = this.binding;
                                     if (current != null) {
-                                       current.innerLayout.setBackground(OooO0OO.OooOoo0(R.drawable.bg_onboarding_gradient, this));
+                                       current.innerLayout.setBackground(ResourceUtils.getDrawable(R.drawable.bg_onboarding_gradient, this));
                                     }
 
                                     current = this.binding;
                                     if (current != null) {
-                                       current.trailingIcon.setImageDrawable(OooO0OO.OooOoo0(R.drawable.ob_image_3, this));
+                                       current.trailingIcon.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ob_image_3, this));
                                     }
 
                                     CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new ObThreeLoadCoroutine(this, null), 3);
@@ -266,7 +266,7 @@ public final class ObThreeActivity extends BaseActivity {
                                     this.mainLauncher = this.registerForActivityResult(new ResultContract(3), new ObThreeResultCallback(this, 0));
                                     this.enableSwitchLauncher = this.registerForActivityResult(new ResultContract(3), new ObThreeResultCallback(this, 1));
                                     AdsControlModel adsControl = RemoteConfigUtils.getAdsControlModel();
-                                    String screenPlacementId = OooO0OO.Oooo000(R.string.screen_on_board_three, this);
+                                    String screenPlacementId = ResourceUtils.getString(R.string.screen_on_board_three, this);
                                     String placementId = adsControl.getType().getObCommonScreen();
                                     boolean onboardingAdThreeEnabled = adsControl.getController().getOnboardingScreen().getNativeBannerThreeEnabled();
                                     ConstraintLayout customContainer = AdContainerFactory.createContainer(this, adsControl.getType().getObCommonScreen(), "ob3", 4);
@@ -278,7 +278,7 @@ public final class ObThreeActivity extends BaseActivity {
                                     // This also loads the theme-list medium native ad under
                                     // "thm_li", tagged with this screen's name. It is gated by the
                                     // theme-screen list flag rather than an onboarding flag.
-                                    AdManager.loadAdByTypeWithDefaults(this, OooO0OO.Oooo000(R.string.screen_on_board_three, this), "thm_li", "medium_native", true, adsControl.getController().getThemeScreen().getListNativeEnabled());
+                                    AdManager.loadAdByTypeWithDefaults(this, ResourceUtils.getString(R.string.screen_on_board_three, this), "thm_li", "medium_native", true, adsControl.getController().getThemeScreen().getListNativeEnabled());
                                     current = this.binding;
                                     if (current != null) {
                                        ViewUtilsKt.mirrorForRtl(current.dotsIndicator, this);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.ResourceUtils;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.backpress.AdStateFlags;
 import com.selrabex.fotoaikeyboard.onboarding.ObTwoCallback;
@@ -30,7 +30,7 @@ public final class ObTwoActivity extends AppCompatActivity {
       } else if (action.equals("back")) {
          eventKey = R.string.event_key_back;
       }
-      EventLogger.logEvent(OooO0OO.OooO0Oo(this, new Pair[]{new Pair(R.string.event_key_action, eventKey)}), OooO0OO.Oooo000(R.string.screen_on_board_two, this));
+      EventLogger.logEvent(ResourceUtils.buildEventParams(this, new Pair[]{new Pair(R.string.event_key_action, eventKey)}), ResourceUtils.getString(R.string.screen_on_board_two, this));
       this.startActivity(new Intent(this, ObFullScreenAdActivity.class), null);
       this.finish();
    }
