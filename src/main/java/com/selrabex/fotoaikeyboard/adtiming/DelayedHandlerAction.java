@@ -3,7 +3,6 @@ package com.selrabex.fotoaikeyboard.adtiming;
 import android.os.Handler;
 import android.os.SystemClock;
 
-import com.facebook.appevents.OooO0OO;
 import com.selrabex.fotoaikeyboard.adtiming.PlayerEventHandler;
 import com.selrabex.fotoaikeyboard.player.wrapper.AnalyticsHolder;
 import com.selrabex.fotoaikeyboard.animation.AnimatorController;
@@ -15,7 +14,7 @@ import com.selrabex.fotoaikeyboard.adview2.VisibilityRunnable;
  * A state whose behaviour depends on mode. OooOo0 acts only when mode is non-zero, and eyd3OXAZgV
  * only when it is zero; the other overrides behave the same in both modes.
  */
-public final class DelayedHandlerAction extends OooO0OO {
+public final class DelayedHandlerAction extends PlayerState {
     public final int mode;
     public final AdScheduler scheduler;
     public final AnalyticsHolder state;
@@ -68,7 +67,7 @@ public final class DelayedHandlerAction extends OooO0OO {
     }
 
     @Override
-    public final OooO0OO OooOo0() {
+    public final PlayerState OooOo0() {
         if (this.mode != 0) {
             PlaybackSession session = this.scheduler.getSession();
             AnimatorController animator = session.animator;
@@ -93,7 +92,7 @@ public final class DelayedHandlerAction extends OooO0OO {
     }
 
     @Override
-    public OooO0OO eyd3OXAZgV() {
+    public PlayerState eyd3OXAZgV() {
         if (this.mode == 0) {
             PlaybackSession session = this.scheduler.getSession();
             AnimatorController animator = session.animator;
@@ -118,12 +117,12 @@ public final class DelayedHandlerAction extends OooO0OO {
      * Ignores this event in every mode.
      */
     @Override
-    public final OooO0OO Oooo00O() {
+    public final PlayerState Oooo00O() {
         return this;
     }
 
     @Override
-    public OooO0OO OooOOo() {
+    public PlayerState OooOOo() {
         // Mode 0 ignores this event; other modes defer to the base class.
         if (this.mode != 0) {
             super.OooOOo();
@@ -132,7 +131,7 @@ public final class DelayedHandlerAction extends OooO0OO {
     }
 
     @Override
-    public OooO0OO Oooo00o() {
+    public PlayerState Oooo00o() {
         if (this.mode != 0) {
             super.Oooo00o();
         }

@@ -3,7 +3,6 @@ package com.selrabex.fotoaikeyboard.adtiming;
 import android.os.Handler;
 import android.os.SystemClock;
 
-import com.facebook.appevents.OooO0OO;
 import com.selrabex.fotoaikeyboard.ad2.AdError2;
 import com.selrabex.fotoaikeyboard.adview2.VisibilityRunnable;
 import com.selrabex.fotoaikeyboard.listener.DeadlineTimer;
@@ -21,7 +20,7 @@ import java.util.Objects;
  * play-when-ready true and 0 and 3 with it false. Only entering 4, or 2, re-arms the deadline
  * timer.
  */
-public final class PlaybackState extends OooO0OO {
+public final class PlaybackState extends PlayerState {
 
     public final AdScheduler adScheduler;
 
@@ -44,7 +43,7 @@ public final class PlaybackState extends OooO0OO {
     }
 
     @Override
-    public final OooO0OO OooOo0() {
+    public final PlayerState OooOo0() {
         return this;
     }
 
@@ -83,7 +82,7 @@ public final class PlaybackState extends OooO0OO {
     }
 
     @Override
-    public OooO0OO eyd3OXAZgV() {
+    public PlayerState eyd3OXAZgV() {
         // Mode 2 is idempotent here; every other mode restarts from position 0 and moves to mode
         // 2.
         switch (mode) {
@@ -118,7 +117,7 @@ public final class PlaybackState extends OooO0OO {
     }
 
     @Override
-    public OooO0OO OooOOOo() {
+    public PlayerState OooOOOo() {
         PlayerEventHandler videoSession;
         AnalyticsHolder videoWidgetHost;
         AdScheduler videoScheduler;
@@ -171,7 +170,7 @@ public final class PlaybackState extends OooO0OO {
     }
 
     @Override
-    public OooO0OO OooO0o0() {
+    public PlayerState OooO0o0() {
         PlayerEventHandler videoSession;
         AnalyticsHolder videoWidgetHost;
         AdScheduler videoScheduler;
@@ -207,7 +206,7 @@ public final class PlaybackState extends OooO0OO {
     }
 
     @Override
-    public OooO0OO OooOOOO() {
+    public PlayerState OooOOOO() {
         PlayerEventHandler videoSession;
         AnalyticsHolder videoWidgetHost;
         AdScheduler videoScheduler;
@@ -243,7 +242,7 @@ public final class PlaybackState extends OooO0OO {
     }
 
     @Override
-    public OooO0OO OooOOo() {
+    public PlayerState OooOOo() {
         PlayerEventHandler videoSession;
         AnalyticsHolder videoWidgetHost;
         AdScheduler videoScheduler;
@@ -290,7 +289,7 @@ public final class PlaybackState extends OooO0OO {
     }
 
     @Override
-    public OooO0OO Oooo00O() {
+    public PlayerState Oooo00O() {
         int currentPosition;
         AnalyticsHolder videoWidgetHost;
         switch (mode) {
@@ -310,7 +309,7 @@ public final class PlaybackState extends OooO0OO {
     }
 
     @Override
-    public OooO0OO Oooo00o() {
+    public PlayerState Oooo00o() {
         PlayerEventHandler videoSession;
         AnalyticsHolder videoWidgetHost;
         AdScheduler videoScheduler;
@@ -371,7 +370,7 @@ public final class PlaybackState extends OooO0OO {
      * Shared stop path: it captures position and mute state before stop(), then hands off to
      * DelayedHandlerAction. The int cast wraps for positions above Integer.MAX_VALUE.
      */
-    public final OooO0OO stopPlayback() {
+    public final PlayerState stopPlayback() {
         PlayerEventHandler videoSession = session;
         int videoDuration = (int)videoSession.host.getCurrentPosition();
         AnimatorController videoPresenter = videoSession.host;

@@ -5,7 +5,6 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.OooO0OO;
 import com.selrabex.fotoaikeyboard.media.AdCache;
 import com.selrabex.fotoaikeyboard.ad.AdUtils;
 import com.selrabex.fotoaikeyboard.ad2.AdError2;
@@ -46,7 +45,7 @@ public final class PlayerTask implements Runnable {
             case 0: {
                 // The analytics object is replaced by the value returned for this error, so later
                 // tasks see the updated one.
-                target.state = ((OooO0OO) target.state)
+                target.state = ((PlayerState) target.state)
                     .DxDJysLV5r(request);
                 break;
             }

@@ -1,6 +1,5 @@
 package com.selrabex.fotoaikeyboard.adtiming;
 
-import com.facebook.appevents.OooO0OO;
 import com.selrabex.fotoaikeyboard.player.wrapper.AnalyticsHolder;
 
 // Replaces the holder's state with the transition chosen by step.
@@ -21,37 +20,37 @@ public final class StepRunner implements Runnable {
             case 0:
                 AnalyticsHolder analyticsHolder = this.target;
                 // The transition's return value becomes the new state, so a transition that
-                // returns this leaves the state unchanged. A state that is not an OooO0OO throws
+                // returns this leaves the state unchanged. A state that is not a PlayerState throws
                 // ClassCastException.
-                analyticsHolder.state = ((OooO0OO) analyticsHolder.state).Oooo00o();
+                analyticsHolder.state = ((PlayerState) analyticsHolder.state).Oooo00o();
                 break;
             case 1:
                 AnalyticsHolder analyticsHolder2 = this.target;
-                analyticsHolder2.state = ((OooO0OO) analyticsHolder2.state).OooOOOo();
+                analyticsHolder2.state = ((PlayerState) analyticsHolder2.state).OooOOOo();
                 break;
             case 2:
                 AnalyticsHolder analyticsHolder3 = this.target;
-                analyticsHolder3.state = ((OooO0OO) analyticsHolder3.state).OooOOOO();
+                analyticsHolder3.state = ((PlayerState) analyticsHolder3.state).OooOOOO();
                 break;
             case 3:
                 AnalyticsHolder analyticsHolder4 = this.target;
-                analyticsHolder4.state = ((OooO0OO) analyticsHolder4.state).Oooo00O();
+                analyticsHolder4.state = ((PlayerState) analyticsHolder4.state).Oooo00O();
                 break;
             case 4:
                 AnalyticsHolder analyticsHolder5 = this.target;
-                analyticsHolder5.state = ((OooO0OO) analyticsHolder5.state).OooOOo();
+                analyticsHolder5.state = ((PlayerState) analyticsHolder5.state).OooOOo();
                 break;
             case 5:
                 AnalyticsHolder analyticsHolder6 = this.target;
-                analyticsHolder6.state = ((OooO0OO) analyticsHolder6.state).eyd3OXAZgV();
+                analyticsHolder6.state = ((PlayerState) analyticsHolder6.state).eyd3OXAZgV();
                 break;
             case 6:
                 AnalyticsHolder analyticsHolder7 = this.target;
-                analyticsHolder7.state = ((OooO0OO) analyticsHolder7.state).OooOo0();
+                analyticsHolder7.state = ((PlayerState) analyticsHolder7.state).OooOo0();
                 break;
             default:
                 AnalyticsHolder analyticsHolder8 = this.target;
-                analyticsHolder8.state = ((OooO0OO) analyticsHolder8.state).OooO0o0();
+                analyticsHolder8.state = ((PlayerState) analyticsHolder8.state).OooO0o0();
                 break;
         }
     }

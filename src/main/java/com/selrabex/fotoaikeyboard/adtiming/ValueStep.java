@@ -1,13 +1,12 @@
 package com.selrabex.fotoaikeyboard.adtiming;
 
-import com.facebook.appevents.OooO0OO;
 import com.selrabex.fotoaikeyboard.adtiming.PlayerEventHandler;
 
 /**
  * Holds a fixed value. DxDJysLV5r returns this same instance, so the value never changes after
  * construction.
  */
-public final class ValueStep extends OooO0OO {
+public final class ValueStep extends PlayerState {
     public final int value;
 
     public ValueStep(int value) {

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.facebook.appevents.OooO0OO;
+import com.selrabex.fotoaikeyboard.adtiming.PlayerState;
 import com.facebook.internal.OooOo0;
 import com.five_corp.ad.HISPj7KHQ7;
 import com.five_corp.ad.internal.beacon.d;
@@ -327,6 +327,6 @@ public final class VideoAdView extends AbstractVideoView implements a {
 
     @Override
     public int getCurrentPositionMs() {
-        return ((OooO0OO) this.player.delegate).OyIbF7L6XB();
+        return ((PlayerState) this.player.delegate).OyIbF7L6XB();
     }
 }

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.audio;
 
-import com.facebook.appevents.OooO0OO;
+import com.selrabex.fotoaikeyboard.adtiming.PlayerState;
 import com.selrabex.fotoaikeyboard.player.wrapper.AnalyticsHolder;
 
 /** Five's video-ad mute step (BooleanTask kind 2) split off audio.BooleanTask; only Five's VideoAdView posts it. */
@@ -20,7 +20,7 @@ public final class SdkBooleanTask implements Runnable {
         Object payload = this.payload;
         switch (this.kind) {
             case 2:
-                ((OooO0OO) ((AnalyticsHolder) payload).eventsLogger).SJowARcXwM(enabled);
+                ((PlayerState) ((AnalyticsHolder) payload).eventsLogger).SJowARcXwM(enabled);
                 return;
             default:
                 return;

@@ -1,8 +1,8 @@
-package com.facebook.appevents;
+package com.selrabex.fotoaikeyboard.adtiming;
 
-public final class OooO0OO {
-
-    // The ad SDK's video-player state (adtiming.StepRunner, PlayerTask): stand-in transitions that keep the state.
+// Five's video-player state (StepRunner, PlayerTask; PlaybackState, DelayedHandlerAction and ValueStep extend it):
+// stand-in transitions that keep the state.
+public class PlayerState {
     public Object Oooo00o() { return this; }
     public Object OooOOOo() { return this; }
     public Object OooOOOO() { return this; }
