@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.imagecache.CachedImage;
 import com.selrabex.fotoaikeyboard.memory.WeakBitmapCache;
 import com.selrabex.fotoaikeyboard.memory.WeakEntry;
 import androidx.media3.common.util.ParsableByteArray;
-import com.selrabex.fotoaikeyboard.assetpack.OooOo;
+import com.selrabex.fotoaikeyboard.assetpack.AssetPackException;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.Options;
 import com.selrabex.fotoaikeyboard.pool.BaseTask;
@@ -334,7 +334,7 @@ public final class OooO0oo implements WeakBitmapCache, ResourceTranscoder, Locke
 
             return null;
         }
-        throw new OooOo(String.format("Could not safely delete session %d because it is not in a terminal state.", Integer.valueOf(sessionId)), sessionId);
+        throw new AssetPackException(String.format("Could not safely delete session %d because it is not in a terminal state.", Integer.valueOf(sessionId)), sessionId);
     }
 
     /**
