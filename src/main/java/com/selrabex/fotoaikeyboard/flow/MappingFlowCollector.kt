@@ -83,7 +83,7 @@ class MappingFlowCollector(
             2 -> {
                 // A null second value is skipped, so downstream only ever sees non-null values
                 // from this mode.
-                val second = (value as com.selrabex.fotoaikeyboard.oO0OO0Oo.OooO0OO).OooOOo0
+                val second = (value as kotlin.Pair<*, *>).second
                 if (second != null) {
                     downstream.emit(second)
                 }
