@@ -47,7 +47,7 @@ import com.selrabex.fotoaikeyboard.nativead3.NativeAdUtils
 import com.selrabex.fotoaikeyboard.nativecallbacks.NativeAdReloadListener as DownloadedThemeDaoImpl
 import com.selrabex.fotoaikeyboard.nativecallbacks.NativeAdCallbackWrapper
 import com.selrabex.fotoaikeyboard.adparams.EventParam as OooO0OO
-import com.selrabex.fotoaikeyboard.functions.DxDJysLV5r
+import com.selrabex.fotoaikeyboard.functions.UnaryCallback
 import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 import kotlin.jvm.internal.Ref
@@ -522,7 +522,7 @@ class AdModuleController {
 
     /** Set event callback for hltv events
      */
-    fun setHltvEventCallback(eventCallback: DxDJysLV5r): AdModuleController {
+    fun setHltvEventCallback(eventCallback: UnaryCallback): AdModuleController {
         AdUtils.hltvEventCallback = eventCallback
         return this
     }
