@@ -912,10 +912,10 @@ fun rewardedCountdownTimer(
             androidx.compose.ui.node.ComposeUiNode.SetLayoutDirection,
             layoutDirectionValue
         )
-        com.selrabex.fotoaikeyboard.text3.HISPj7KHQ7.OooOOo0(
+        com.selrabex.fotoaikeyboard.materialize.MaterializeFunctions.invokeMaterializer(
             0,
             materializer,
-            com.selrabex.fotoaikeyboard.text3.HISPj7KHQ7.R7N8DF4OVS(
+            com.selrabex.fotoaikeyboard.materialize.MaterializeFunctions.updateViewConfiguration(
                 composer,
                 viewConfigurationValue,
                 androidx.compose.ui.node.ComposeUiNode.SetViewConfiguration,

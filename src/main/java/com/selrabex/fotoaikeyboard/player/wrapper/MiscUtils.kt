@@ -62,7 +62,7 @@ import androidx.compose.ui.Modifier as ModifierChain
 import com.selrabex.fotoaikeyboard.modifier.ModifierRoot
 import kotlinx.serialization.modules.SerializersModule as SerializerRegistry
 import androidx.compose.ui.node.ComposeUiNode.Companion as NodeSetters
-import com.selrabex.fotoaikeyboard.outline.Outlines
+import com.selrabex.fotoaikeyboard.materialize.MaterializeFunctions
 import androidx.compose.ui.graphics.painter.Painter as PainterSource
 import com.selrabex.fotoaikeyboard.platform.InspectionDefaults
 import com.selrabex.fotoaikeyboard.platform.RenderApi31
@@ -74,7 +74,6 @@ import io.ktor.client.request.HttpRequest as RequestInfo
 import com.selrabex.fotoaikeyboard.resolve.SerializerResolver
 import io.ktor.client.statement.HttpResponse as ResponseWrapper
 import com.selrabex.fotoaikeyboard.runtime.Effects
-import com.selrabex.fotoaikeyboard.runtime.ComposerDefaults as SlotMarkers
 import com.selrabex.fotoaikeyboard.runtime.StateHolder
 import androidx.compose.runtime.Composer
 import com.selrabex.fotoaikeyboard.safety.CrashGuard
@@ -807,7 +806,7 @@ object MiscUtils {
         // The tracker is created on first composition and kept in the slot. Later recompositions
         // reuse the same source.
         var interactionSource = composer.rememberedValue()
-        if (interactionSource === SlotMarkers.EMPTY) {
+        if (interactionSource === Composer.Empty) {
             interactionSource = InteractionTracker()
             composer.updateRememberedValue(interactionSource)
         }
@@ -840,10 +839,10 @@ object MiscUtils {
         Effects.update(composer, NodeSetters.SetMeasurePolicy, measurePolicy)
         Effects.update(composer, NodeSetters.SetDensity, density)
         Effects.update(composer, NodeSetters.SetLayoutDirection, layoutDirection)
-        Outlines.runContent(
+        MaterializeFunctions.invokeMaterializer(
             0,
             content,
-            Outlines.setViewConfig(composer, viewConfiguration, NodeSetters.SetViewConfiguration, composer),
+            MaterializeFunctions.updateViewConfiguration(composer, viewConfiguration, NodeSetters.SetViewConfiguration, composer),
             composer,
             2058660585
         )

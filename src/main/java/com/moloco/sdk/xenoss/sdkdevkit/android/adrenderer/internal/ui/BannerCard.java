@@ -91,8 +91,8 @@ public abstract class BannerCard {
             com.selrabex.fotoaikeyboard.runtime.Effects.update(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity(),
                     localDensity);
             com.selrabex.fotoaikeyboard.runtime.Effects.update(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection(), layoutDirection);
-            com.selrabex.fotoaikeyboard.text3.HISPj7KHQ7.OooOOo0(0, materializer,
-                    com.selrabex.fotoaikeyboard.text3.HISPj7KHQ7.R7N8DF4OVS(composer, viewConfiguration,
+            com.selrabex.fotoaikeyboard.materialize.MaterializeFunctions.invokeMaterializer(0, materializer,
+                    com.selrabex.fotoaikeyboard.materialize.MaterializeFunctions.updateViewConfiguration(composer, viewConfiguration,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration(), composer), composer, 2058660585);
             composer.startReplaceableGroup(-1163856341);
             androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
