@@ -69,9 +69,7 @@ import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.TweenSpec
 import com.selrabex.fotoaikeyboard.instrument.InstrumentFiles
 import androidx.compose.runtime.Composer
-import com.selrabex.fotoaikeyboard.runtime.ComposerDefaults
 import com.selrabex.fotoaikeyboard.runtime.Effects
-import com.selrabex.fotoaikeyboard.runtime.EmptySlot
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ScopeUpdateScope
 import com.selrabex.fotoaikeyboard.runtime.ScopeHolder
@@ -175,7 +173,7 @@ abstract class ComposeUtils {
                 coroutineScopeValue = coroutineScope
             } else {
                 composer.startDefaults()
-                val empty: EmptySlot = ComposerDefaults.EMPTY
+                val empty: Any = Composer.Empty
                 val dirtyDefaults: Int
                 // Defaults are kept from the previous composition only when bit 0 of changed is
                 // set and the composer still holds valid defaults. Otherwise they are recomputed
