@@ -81,7 +81,7 @@ import com.selrabex.fotoaikeyboard.refcache.ReferenceList
 import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
 import io.ktor.client.plugins.HttpRequestTimeoutException as RequestTimeoutException
 import io.ktor.client.plugins.timeout
-import com.selrabex.fotoaikeyboard.runtime.ValueRef
+import com.selrabex.fotoaikeyboard.functions2.ValueRef
 import com.selrabex.fotoaikeyboard.scheduling.ScheduledTask
 import com.selrabex.fotoaikeyboard.sizing.SizeDimension
 import com.selrabex.fotoaikeyboard.sizing.TargetSize

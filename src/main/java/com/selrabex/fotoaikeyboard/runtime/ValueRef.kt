@@ -1,3 +1,0 @@
-package com.selrabex.fotoaikeyboard.runtime
-
-typealias ValueRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>
