@@ -31,8 +31,8 @@ import com.selrabex.fotoaikeyboard.embedding.EmbeddingSupport
 import com.selrabex.fotoaikeyboard.embedding.EmbeddingTranslator
 import com.selrabex.fotoaikeyboard.extensions.ExtensionClassAdapter
 import com.selrabex.fotoaikeyboard.functions.UnaryCallback
-import com.selrabex.fotoaikeyboard.functions2.KotlinClassHandle
-import kotlin.reflect.KType as KotlinTypeHandle
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
 import com.selrabex.fotoaikeyboard.geometry.GeometryFlags
 import io.ktor.http.ContentType as ContentTypeValue
 import io.ktor.http.HeaderValueParam as HeaderParameter
@@ -693,8 +693,8 @@ abstract class AppUtils : Decoder, CompositeDecoder {
 
         @JvmStatic
         fun createReifiedSerializer(
-            serializersModule: KotlinClassHandle?,
-            eventReturn: KotlinTypeHandle?,
+            serializersModule: KClass<*>?,
+            eventReturn: KType?,
             reifiedType: Type
         ): ReifiedTypeInfo = ReifiedTypeInfo(
             serializersModule!!,
