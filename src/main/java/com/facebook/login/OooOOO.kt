@@ -31,7 +31,7 @@ import com.selrabex.fotoaikeyboard.fonts.GenericFamily
 import com.selrabex.fotoaikeyboard.fonts.PlatformFonts
 import com.selrabex.fotoaikeyboard.fonts.TypefaceResult
 import kotlin.jvm.functions.Function1
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase
+import kotlin.jvm.internal.Lambda
 import com.selrabex.fotoaikeyboard.functions2.ValueRef
 import com.selrabex.fotoaikeyboard.futures.FutureCompleter
 import androidx.compose.ui.layout.positionInRoot
@@ -98,7 +98,7 @@ class OooOOO(
     @JvmField val OooOOOo: Int,
     @JvmField val OooOOo0: Any?,
     @JvmField val OooOOo: Any?,
-) : DefinitionBase(1), Function1<Any?, Any?> {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
      * Any selector other than 0 to 28 runs the last body. A capture or argument of the wrong type

@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers as DispatcherProvider
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher as ScopeFactory
 import com.selrabex.fotoaikeyboard.crash.CrashFilterList
 import kotlin.jvm.functions.Function0
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase
+import kotlin.jvm.internal.Lambda
 import com.selrabex.fotoaikeyboard.http.HttpClientFactory
 import com.selrabex.fotoaikeyboard.lifecycle.LifecycleHolder
 import com.selrabex.fotoaikeyboard.reporting.AdEventSink
@@ -55,7 +55,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.PersistentWor
  * Initializers for the SDK's internal services; [serviceIndex] selects the service that
  * [invoke] creates.
  */
-class ServiceFactory(arity: Int, @JvmField val serviceIndex: Int) : DefinitionBase(arity), Function0<Any?> {
+class ServiceFactory(arity: Int, @JvmField val serviceIndex: Int) : Lambda<Any?>(arity), Function0<Any?> {
 
     /**
      * Builds a new instance on every call; sharing one instance is left to the callers' Lazy

@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.flow2.HintData
 import com.selrabex.fotoaikeyboard.flow2.HintNode
 import androidx.paging.LoadType as HintPlacement
 import com.selrabex.fotoaikeyboard.flow2.PagingItems
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase
+import kotlin.jvm.internal.Lambda
 import com.selrabex.fotoaikeyboard.geometry.OffsetPacked
 import com.selrabex.fotoaikeyboard.headers.HeaderRules
 import com.selrabex.fotoaikeyboard.hostview.ComposableContent
@@ -45,7 +45,7 @@ import java.net.HttpURLConnection
 import java.util.concurrent.atomic.AtomicReference
 
 /** Two-argument function that runs one of several merged bodies; [caseId] selects which one. */
-public class ArgFunction(val captured: Any?, val caseId: Int) : DefinitionBase(2),
+public class ArgFunction(val captured: Any?, val caseId: Int) : Lambda<Any?>(2),
     Function2<Any?, Any?, Any?> {
 
     override fun invoke(arg1: Any?, arg2: Any?): Any? {

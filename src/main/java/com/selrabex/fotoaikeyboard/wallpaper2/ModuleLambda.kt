@@ -31,7 +31,7 @@ import com.selrabex.fotoaikeyboard.flow.CoroutineRunner
 import com.selrabex.fotoaikeyboard.flows.SharingStarts
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Reflection as ClassRef
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase
+import kotlin.jvm.internal.Lambda
 import kotlin.Lazy as LazyValueHolder
 import com.selrabex.fotoaikeyboard.viewref.ViewRef as ImeController
 import com.selrabex.fotoaikeyboard.inputservice.AdScheduler as InputConnectionOwner
@@ -83,7 +83,7 @@ import org.koin.androidx.scope.ScopeActivity
 class ModuleLambda(
     @JvmField val receiver: Any?,
     @JvmField val switchIndex: Int
-) : DefinitionBase(0), () -> Any? {
+) : Lambda<Any?>(0), () -> Any? {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {

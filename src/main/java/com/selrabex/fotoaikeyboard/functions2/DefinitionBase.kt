@@ -1,3 +1,0 @@
-package com.selrabex.fotoaikeyboard.functions2
-
-typealias DefinitionBase = kotlin.jvm.internal.Lambda<Any?>
