@@ -52,11 +52,11 @@ public final class TokenExpiryCheck extends SuspendLambda implements Function2 {
             if (com.facebook.appevents.OooO0o.OooO0OO(ComposeUtils.getEncodedToken(context))) {
                 String formatDate = AppUtils.formatDate(System.currentTimeMillis());
                 LinkedHashMap linkedHashMap = PreferenceStore.cache;
-                String refreshDateKey = com.facebook.appevents.ResourceUtils.getString(R.string.pref_key_api_token_refresh_date_millis, context);
+                String refreshDateKey = com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_key_api_token_refresh_date_millis, context);
                 // Missing preference keys read as 0L for both the refresh date and the expiry
                 // time.
                 String formatDate2 = AppUtils.formatDate(((Number) PreferenceStore.getCached(0L, refreshDateKey)).longValue());
-                String expireTimeKey = com.facebook.appevents.ResourceUtils.getString(R.string.pref_key_api_token_expire_time_in_millis, context);
+                String expireTimeKey = com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_key_api_token_expire_time_in_millis, context);
                 // A missing or non-positive expiry time counts as expired.
                 if (((Number) PreferenceStore.getCached(0L, expireTimeKey)).longValue() <= 0) {
                     Log.e("ApiManager", "allowToReloadToken: token expire time not found it mean expired");
@@ -64,7 +64,7 @@ public final class TokenExpiryCheck extends SuspendLambda implements Function2 {
                     ComposeUtils.setApiTokenExpireTime(context, AppUtils.computeExpireTime(13, 120));
                     Log.e("ApiManager", "allowToReloadToken: [Date was changed / Date Mismatched] Token Expired");
                 } else {
-                    String expireTimeKey2 = com.facebook.appevents.ResourceUtils.getString(R.string.pref_key_api_token_expire_time_in_millis, context);
+                    String expireTimeKey2 = com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_key_api_token_expire_time_in_millis, context);
                     // The expiry is re-read here. A current time equal to the expiry still counts
                     // as not expired.
                     if (Calendar.getInstance().getTimeInMillis() <= ((Number) PreferenceStore.getCached(0L, expireTimeKey2)).longValue()) {

@@ -211,7 +211,7 @@ public final class SubscriptionManager {
     String duration = PriceFormatter.getPeriodLabel(context, PriceFormatter.getBillingPeriod(paywallPlanItem3));
     LinkedHashMap storedValues = PreferenceStore.values;
     PreferenceStore.put(duration,
-        com.facebook.appevents.ResourceUtils.getString(R.string.pref_key_subscription_duration, context));
+        com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_key_subscription_duration, context));
     StringBuilder trialBuilder = new StringBuilder();
     PaywallModel trialData = paywallPlanItem3.getPaywallDataModel();
     IntroductoryDetails trialDetails;
@@ -233,14 +233,14 @@ public final class SubscriptionManager {
     }
     String key2 = trialPrefix.append(PriceFormatter.getPeriodLabel(context, trialPeriodType)).toString();
     PreferenceStore.put(key2,
-        com.facebook.appevents.ResourceUtils.getString(R.string.pref_key_subscription_trial_period, context));
+        com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_key_subscription_trial_period, context));
     // The price must parse as a float. Otherwise parseFloat throws, and nothing after this point
     // is stored and the callback is not called. For example, a price of "120" and a divisor of 12
     // give "10.0" before formatAmount.
     String obj3 = currency + " " + PriceFormatter.formatAmount(
         String.valueOf(Float.parseFloat(price) / PriceFormatter.getPeriodDivisor(paywallPlanItem3)));
     PreferenceStore.put(obj3,
-        com.facebook.appevents.ResourceUtils.getString(R.string.pref_key_subscription_price, context));
+        com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_key_subscription_price, context));
     PaywallModel offerData = paywallPlanItem3.getPaywallDataModel();
     IntroductoryDetails offerDetails;
     Boolean introductoryOfferAvailable;
@@ -268,7 +268,7 @@ public final class SubscriptionManager {
         isTrailAvailable = true;
       }
     }
-    String key6 = com.facebook.appevents.ResourceUtils.getString(R.string.pref_key_is_free_trial_available, context);
+    String key6 = com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_key_is_free_trial_available, context);
     PreferenceStore.put(isTrailAvailable, key6);
     // Same computation as the stored price, so the callback and the preference always agree.
     String subPlanPrice = currency + " " + PriceFormatter.formatAmount(

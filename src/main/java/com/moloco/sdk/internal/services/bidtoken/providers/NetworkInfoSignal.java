@@ -1,5 +1,6 @@
 package com.moloco.sdk.internal.services.bidtoken.providers;
 
+import com.facebook.appevents.OooO0OO;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,11 +15,11 @@ public final class NetworkInfoSignal {
     public final Boolean networkRestricted;
 
     /**
-     * Equality, hash and toString for networkType rely on the value's own methods.
+     * Equality, hash and toString for networkType rely on the OooO0OO type's own methods.
      */
-    public final Object networkType;
+    public final OooO0OO networkType;
 
-    public NetworkInfoSignal(Integer mobileCountryCode, Integer mobileNetworkCode, Boolean networkRestricted, Object networkType) {
+    public NetworkInfoSignal(Integer mobileCountryCode, Integer mobileNetworkCode, Boolean networkRestricted, OooO0OO networkType) {
         this.mobileCountryCode = mobileCountryCode;
         this.mobileNetworkCode = mobileNetworkCode;
         this.networkRestricted = networkRestricted;
@@ -60,7 +61,7 @@ public final class NetworkInfoSignal {
         int hashCode2 = 31 * (hashCode + (it2 != null ? it2.hashCode() : 0));
         Boolean it3 = this.networkRestricted;
         int hashCode3 = 31 * (hashCode2 + (it3 != null ? it3.hashCode() : 0));
-        Object type = this.networkType;
+        OooO0OO type = this.networkType;
         if (type != null) {
             i = type.hashCode();
         }

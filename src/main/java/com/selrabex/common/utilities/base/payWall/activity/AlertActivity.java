@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.appevents.ResourceUtils;
+import com.facebook.appevents.OooO0OO;
 import com.selrabex.fotoaikeyboard.async.CallbackDispatcher;
 import com.selrabex.fotoaikeyboard.contract.ResultContract;
 import androidx.appcompat.app.AlertDialog;
@@ -45,7 +45,7 @@ public final class AlertActivity extends AppCompatActivity {
       // 1000 = 86,400,000 ms.
       long offerDuration = remoteConfig.getPaywallLifetimePlanManager().getExpireTime() * 3600 * 1000L;
       LinkedHashMap cache = PreferenceStore.cache;
-      String offerTimeKey = ResourceUtils.getString(R.string.pref_key_lifetime_offer_time, this);
+      String offerTimeKey = OooO0OO.Oooo000(R.string.pref_key_lifetime_offer_time, this);
       // With no stored start time the default 0 makes the elapsed time equal to the current epoch
       // millis, so remainingTime comes out negative.
       long offerStartTime = ((Number) PreferenceStore.getCached(0L, offerTimeKey)).longValue();
