@@ -9,6 +9,7 @@ import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
 import com.facebook.appevents.OyIbF7L6XB
 import com.facebook.appevents.OooO0o
+import com.facebook.appevents.OooO0OO
 import com.facebook.appevents.ResourceUtils
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 import retrofit2.Response
@@ -24,10 +25,10 @@ class CreateUserIfRequire(
     private val response: Response<*>
 ) {
     suspend operator fun invoke() {
-        val subscriptionKey = ResourceUtils.getString(R.string.pref_key_premium_user_api_init, activity)
+        val subscriptionKey = OooO0OO.Oooo000(R.string.pref_key_premium_user_api_init, activity)
         if (!OooO0o.OooO0OO(PreferenceStore.getCached("", subscriptionKey) as String)) {
-            PreferenceStore.getCached("test", ResourceUtils.getString(R.string.pref_key_premium_user_api_init, activity))
-            val subscriptionValue = ResourceUtils.getString(R.string.pref_key_is_subscribed_api_call, activity)
+            PreferenceStore.getCached("test", OooO0OO.Oooo000(R.string.pref_key_premium_user_api_init, activity))
+            val subscriptionValue = OooO0OO.Oooo000(R.string.pref_key_is_subscribed_api_call, activity)
             // Written only inside this branch, so a later call that skips it keeps the earlier
             // value.
             PreferenceStore.put(createUserItem.isPremium, subscriptionValue)

@@ -12,6 +12,7 @@ import com.selrabex.fotoaikeyboard.encryption.EncryptionHelper
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils
 import com.selrabex.fotoaikeyboard.ui.AppUtils
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils
+import com.facebook.appevents.OooO0OO
 import com.facebook.appevents.ResourceUtils
 import com.facebook.appevents.OooO0o
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
@@ -54,11 +55,11 @@ class EncodeTokenIfRequire(
         // The refresh time is written before the encoded token.
         PreferenceStore.put(
             System.currentTimeMillis(),
-            ResourceUtils.getString(R.string.pref_key_api_token_refresh_date_millis, context)
+            OooO0OO.Oooo000(R.string.pref_key_api_token_refresh_date_millis, context)
         )
         PreferenceStore.put(
             currentTimeEncoded,
-            ResourceUtils.getString(R.string.pref_key_encoded_token, context)
+            OooO0OO.Oooo000(R.string.pref_key_encoded_token, context)
         )
         Log.e(TAG, "encodeTokenIfRequire: encrypted key stored")
         // The flag is reset before the main-thread callback, so that callback can start another

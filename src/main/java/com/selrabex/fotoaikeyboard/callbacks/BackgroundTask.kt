@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.facebook.appevents.OooO0OO
 import com.facebook.appevents.ResourceUtils
 import com.facebook.appevents.OooO0o
 import com.facebook.appevents.OyIbF7L6XB
@@ -220,7 +221,7 @@ class BackgroundTask(
                 val apiInitStartTime = System.nanoTime()
                 PreferenceStore.put(
                     "test",
-                    ResourceUtils.getString(R.string.pref_key_premium_user_api_init, context)
+                    OooO0OO.Oooo000(R.string.pref_key_premium_user_api_init, context)
                 )
                 val bodyParamsNetwork = RequestParams.premiumStatusBody(context)
                 // The purchase flag is added after the shared body is built, under the key from

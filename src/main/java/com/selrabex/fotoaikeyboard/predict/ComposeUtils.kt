@@ -19,6 +19,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import com.facebook.FacebookSdk
+import com.facebook.appevents.OooO0OO
 import com.facebook.appevents.ResourceUtils
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.MobileAds
@@ -475,7 +476,7 @@ abstract class ComposeUtils {
         @JvmStatic
         public fun getEncodedToken(context: Context): String? {
             // The preference key is a string resource, so a context is needed to resolve it.
-            return PreferenceStore.get("", ResourceUtils.getString(R.string.pref_key_encoded_token, context)) as String?
+            return PreferenceStore.get("", OooO0OO.Oooo000(R.string.pref_key_encoded_token, context)) as String?
         }
 
         /**
@@ -643,7 +644,7 @@ abstract class ComposeUtils {
 
         @JvmStatic
         public fun setApiTokenExpireTime(context: Context, ms: Long) {
-            val key = ResourceUtils.getString(R.string.pref_key_api_token_expire_time_in_millis, context)
+            val key = OooO0OO.Oooo000(R.string.pref_key_api_token_expire_time_in_millis, context)
             PreferenceStore.put(ms, key)
         }
 

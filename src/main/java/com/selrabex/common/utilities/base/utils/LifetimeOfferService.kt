@@ -9,6 +9,7 @@ import android.content.Intent
 import android.os.IBinder
 import android.widget.RemoteViews
 
+import com.facebook.appevents.OooO0OO
 import com.facebook.appevents.ResourceUtils
 import com.selrabex.fotoaikeyboard.core.AppHolder
 import androidx.core.text.toSpanned
@@ -61,7 +62,7 @@ class LifetimeOfferService : Service() {
         notificationChannelId = ResourceUtils.getString(R.string.notification_life_time_offer_channel_id, this)
 
         // Lấy thời gian bắt đầu ưu đãi đã lưu
-        offerStartTime = PreferenceStore.getCached(0L, ResourceUtils.getString(R.string.pref_key_lifetime_offer_time, this)) as Long
+        offerStartTime = PreferenceStore.getCached(0L, OooO0OO.Oooo000(R.string.pref_key_lifetime_offer_time, this)) as Long
 
         // Tính toán thời gian còn lại từ offerStartTime
         val elapsedTime = System.currentTimeMillis() - offerStartTime
