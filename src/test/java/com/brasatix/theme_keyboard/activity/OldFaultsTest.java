@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServer;
 
-/** Issue 11, items 3-6: DIY save to list and apply, sticker push, storage permission, language dialog. */
+/** The old screens' DIY save to list and apply, sticker push, storage permission and language dialog. */
 @RunWith(OldAppTestRunner.class)
 public class OldFaultsTest {
     @Rule
