@@ -273,7 +273,7 @@ open class AdBridge : AdViewParentApi,
         scaleMode: Scale,
     ): MemoryEntry? {
         if (!request.memoryCachePolicy.readEnabled) return null
-        val value = (target as CacheConfig).memoryCache as MemoryCache?
+        val value = (target as CacheConfig).memoryCache
         val memoryEntry =
             (
                 if (value != null) {

@@ -303,7 +303,7 @@ abstract class AppUtils {
                 // ConnectException without a message is not treated as a timeout.
                 if (predicate) throw ConnectTimeoutError(
                     "Connect timeout has expired [url=${request.url}, connect_timeout=${
-                        (request.getCapabilityOrNull(io.ktor.client.plugins.HttpTimeout) as TimeoutConfig?)?.connectTimeoutMillis ?: "unknown"
+                        request.getCapabilityOrNull(io.ktor.client.plugins.HttpTimeout)?.connectTimeoutMillis ?: "unknown"
                     } ms]",
                     cause
                 )

@@ -665,7 +665,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
             23->
                 {
 
-                    val atomicBoolean = (host as SingleEvent<*>).pending as AtomicBoolean
+                    val atomicBoolean = (host as SingleEvent<*>).pending
                     // Only the call that moves the flag from false to true delivers the value.
                     // Later calls are dropped until the flag is reset.
                     if (atomicBoolean.compareAndSet(false, true)) {

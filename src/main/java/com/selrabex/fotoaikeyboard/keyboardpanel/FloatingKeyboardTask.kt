@@ -27,7 +27,7 @@ class FloatingKeyboardTask(val controller: KeyboardPanelController,
     override fun run() {
         when (action){
             0 -> {
-                val view = controller.getMainKeyboardView() as MainKeyboardView?;
+                val view = controller.getMainKeyboardView();
                 if (view != null) {
                     view.altCharsCache = null;
                     view.mHasKeysAltChars = false;

@@ -330,7 +330,7 @@ abstract class ComposeUtils {
                 // Unsigned formatting matches the unsigned division used for the progress.
                 val text = Integer.toUnsignedString(remainingSeconds)
                 val textStyle: TextStyle =
-                    (composer.consume(LocalTypography) as Typography).caption
+                    composer.consume(LocalTypography).caption
                 val textSize = HISPj7KHQ7.Wja3o2vx62
                 composer.startReplaceableGroup(1157296644)
                 val textChanged = composer.changed("countdown_timer_text")

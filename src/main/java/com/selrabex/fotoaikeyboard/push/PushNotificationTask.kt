@@ -48,7 +48,7 @@ class PushNotificationTask(private val pushService: FileStore) : suspend (kotlin
        var imageUrl: String =
             OooO0o.OooO0O0(data[context.getString(R.string._imageurl)], "");
         if (StringUtils.isEmpty(imageUrl)) {
-            imageUrl = ((notificationPayload.notification?.imageUrl?.toString() as String?)?.let { Uri.parse(
+            imageUrl = (notificationPayload.notification?.imageUrl?.toString()?.let { Uri.parse(
                 it
             ) }).toString()
         }

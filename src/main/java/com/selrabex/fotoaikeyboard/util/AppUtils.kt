@@ -368,9 +368,9 @@ object AppUtils {
             composer.startReplaceableGroup(733328855)
             val measurePolicy = BoxPolicies.rememberBoxPolicy(Alignments.TopStart, false, composer)
             composer.startReplaceableGroup(-1323940314)
-            val density = composer.consume(LocalDensity) as DensityInfo
-            val layoutDirection = composer.consume(LocalLayoutDirection) as Direction
-            val viewSettings = composer.consume(LocalViewConfiguration) as ViewSettings
+            val density = composer.consume(LocalDensity)
+            val layoutDirection = composer.consume(LocalLayoutDirection)
+            val viewSettings = composer.consume(LocalViewConfiguration)
             val nodeFactory = NodeSetters.Constructor
             val materialized = Materializer.materializerOf(boxModifier)
             composer.startReusableNode()
@@ -1835,9 +1835,9 @@ object AppUtils {
             composer.startReplaceableGroup(733328855)
             val measurePolicy = BoxPolicies.rememberBoxPolicy(Alignments.TopStart, false, composer)
             composer.startReplaceableGroup(-1323940314)
-            val density = composer.consume(LocalDensity) as DensityInfo
-            val layoutDirection = composer.consume(LocalLayoutDirection) as Direction
-            val viewSettings = composer.consume(LocalViewConfiguration) as ViewSettings
+            val density = composer.consume(LocalDensity)
+            val layoutDirection = composer.consume(LocalLayoutDirection)
+            val viewSettings = composer.consume(LocalViewConfiguration)
             val nodeFactory = NodeSetters.Constructor
             val materialized = Materializer.materializerOf(overlayModifier)
             composer.startReusableNode()

@@ -885,9 +885,9 @@ fun rewardedCountdownTimer(
         composer.startReplaceableGroup(733328855)
         val measurePolicy = com.selrabex.fotoaikeyboard.layout.BoxLayout.rememberMeasureRule(placement, false, composer)
         composer.startReplaceableGroup(-1323940314)
-        val densityValue = composer.consume(LocalDensity) as androidx.compose.ui.unit.Density
-        val layoutDirectionValue = composer.consume(LocalLayoutDirection) as androidx.compose.ui.unit.LayoutDirection
-        val viewConfigurationValue = composer.consume(LocalViewConfiguration) as o00O0O
+        val densityValue = composer.consume(LocalDensity)
+        val layoutDirectionValue = composer.consume(LocalLayoutDirection)
+        val viewConfigurationValue = composer.consume(LocalViewConfiguration)
         val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
         val materializer = androidx.compose.ui.layout.materializerOf(boxModifier)
         composer.startReusableNode()

@@ -291,7 +291,7 @@ class ModuleLambda(
                 val registry = koin.scopeRegistry as ScopeDefaults
                 // An existing scope under the activity's scope id is reused. A new one is created,
                 // with a callback and a lifecycle observer, only when none is registered.
-                var scope = koin.getScopeOrNull(scopeId) as KoinScope?
+                var scope = koin.getScopeOrNull(scopeId)
                 if (scope == null) {
                     val activityKoin = AppUtils.getKoin(activity)
                     val newScopeId = BaseService.getScopeId(activity)

@@ -141,7 +141,7 @@ class EKThemeReelAdapter(
         Glide.with(binding.rootView.context)
             .clear(ImageViewTarget(binding.firstView as AppCompatImageView))
 
-        (binding.firstView as AppCompatImageView).setImageDrawable(null)
+        binding.firstView.setImageDrawable(null)
         // Drops the native ad view added for the previous position so it does not show under a
         // different theme.
         (binding.fourthView as FrameLayout).removeAllViews()
@@ -183,7 +183,7 @@ class EKThemeReelAdapter(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 val requestOptions = RequestOptions()
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                    .skipMemoryCache(false) as RequestOptions
+                    .skipMemoryCache(false)
 
                 val request = Glide.get(mainContext).requestManagerRetriever
                     .get(mainContext)

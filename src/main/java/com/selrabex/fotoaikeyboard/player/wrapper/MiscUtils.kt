@@ -547,7 +547,7 @@ object MiscUtils {
             // The LinkedHashMap copy keeps the source iteration order.
             size != 1 -> Collections.unmodifiableMap(LinkedHashMap(map))
             else -> {
-                val entryElement = map.entries.first() as Map.Entry<*, *>
+                val entryElement = map.entries.first()
                 Collections.singletonMap(entryElement.key, entryElement.value)
             }
         }
