@@ -90,7 +90,7 @@ public class PreferenceSettingActivity extends Activity {
 
 
         ImageView colorPickerButton = (ImageView) findViewById(R.id.color_button);
-        colorPreview = (View) findViewById(R.id.color_preview);
+        colorPreview = findViewById(R.id.color_preview);
         gestureTypingRow = (RelativeLayout) findViewById(R.id.gesture_row);
         CheckBox gestureCheckBox = (CheckBox) findViewById(R.id.gesture_checkbox);
 

@@ -230,7 +230,7 @@ public final class ActionRunnable implements Runnable {
                             imageView.animate().alpha(0.0f).translationY(resources.getDisplayMetrics().density * f2).setDuration(300L).withEndAction(new DispatchTask(imageView, customEmojiProgressBar, i4, 10)).start();
                         }
                     } else {
-                        EmojiConfig emojiConfig = (EmojiConfig) customEmojiProgressBar.emojiRanges.get(i4);
+                        EmojiConfig emojiConfig = customEmojiProgressBar.emojiRanges.get(i4);
                         kotlin.ranges.IntProgression activeRange = emojiConfig.activeRange;
                         // The current emoji is shown only while progress lies inside its active
                         // range, with both ends inclusive.
@@ -281,7 +281,7 @@ public final class ActionRunnable implements Runnable {
                 activity.startActivity(intent);
                 return;
             case 11:
-                ((ViewPager2) ((StickerPanelBinding) obj).stickerViewPager).setCurrentItem(i, false);
+                ((StickerPanelBinding) obj).stickerViewPager.setCurrentItem(i, false);
                 return;
             case 13:
                 ProThemeDetailActivity proThemeDetailActivity = (ProThemeDetailActivity) obj;

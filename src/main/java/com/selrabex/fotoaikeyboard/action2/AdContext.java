@@ -84,7 +84,7 @@ public final class AdContext {
             }
             value.append(subtype.locale).append(':').append(subtype.mode);
         }
-        Context context = AppConfig.instance != null ? (Context) AppConfig.instance.context : null;
+        Context context = AppConfig.instance != null ? AppConfig.instance.context : null;
         if (context != null) {
             context.getSharedPreferences("emoji_keyboard", 0).edit().putString(context.getString(R.string.pref_key_enabled_subtypes), value.toString()).apply();
         }

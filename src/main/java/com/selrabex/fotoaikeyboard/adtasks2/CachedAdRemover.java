@@ -34,7 +34,7 @@ public final class CachedAdRemover implements Function0 {
       case 0: {
         ArrayList<AdDataModel> cachedAdList = null;
         // A missing bucket leaves cachedAdList null, so the call ends with no change.
-        ArrayList<AdsCachedModel> cachedModels = (ArrayList<AdsCachedModel>) AdCache.adCacheByType.get("reward");
+        ArrayList<AdsCachedModel> cachedModels = AdCache.adCacheByType.get("reward");
         if (cachedModels != null) {
           AdsCachedModel match = null;
           for (AdsCachedModel cachedModel : cachedModels) {
@@ -58,7 +58,7 @@ public final class CachedAdRemover implements Function0 {
       }
       case 1: {
         ArrayList<AdDataModel> cachedAdList = null;
-        ArrayList<AdsCachedModel> cachedModels = (ArrayList<AdsCachedModel>) AdCache.adCacheByType.get("banner");
+        ArrayList<AdsCachedModel> cachedModels = AdCache.adCacheByType.get("banner");
         if (cachedModels != null) {
           AdsCachedModel match = null;
           for (AdsCachedModel cachedModel : cachedModels) {
@@ -80,7 +80,7 @@ public final class CachedAdRemover implements Function0 {
       }
       case 3: {
         ArrayList<AdDataModel> cachedAdList = null;
-        ArrayList<AdsCachedModel> cachedModels = (ArrayList<AdsCachedModel>) AdCache.adCacheByType.get("interstitial");
+        ArrayList<AdsCachedModel> cachedModels = AdCache.adCacheByType.get("interstitial");
         if (cachedModels != null) {
           AdsCachedModel match = null;
           for (AdsCachedModel cachedModel : cachedModels) {
@@ -101,7 +101,7 @@ public final class CachedAdRemover implements Function0 {
       }
       default: {
         ArrayList<AdDataModel> cachedAdList = null;
-        ArrayList<AdsCachedModel> cachedModels = (ArrayList<AdsCachedModel>) AdCache.adCacheByType.get("native");
+        ArrayList<AdsCachedModel> cachedModels = AdCache.adCacheByType.get("native");
         if (cachedModels != null) {
           AdsCachedModel match = null;
           for (AdsCachedModel cachedModel : cachedModels) {

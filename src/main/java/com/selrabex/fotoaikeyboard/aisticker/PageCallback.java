@@ -20,7 +20,7 @@ public final class PageCallback implements Function1, StickerHolderFactory {
     @Override
     public Object invoke(Object obj) {
         int position = ((Number) obj).intValue();
-        ((ViewPager2) panel.getLayoutAiStickerBinding().stickerViewPager).setCurrentItem(position, false);
+        panel.getLayoutAiStickerBinding().stickerViewPager.setCurrentItem(position, false);
         EffectUpdateState.setSelectedTab(panel, position);
         return Unit.INSTANCE;
     }

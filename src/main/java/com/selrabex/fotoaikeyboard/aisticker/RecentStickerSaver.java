@@ -71,7 +71,7 @@ public final class RecentStickerSaver extends SuspendLambda implements Function2
             database.assertNotSuspendingTransaction();
             database.beginTransaction();
             try {
-                ((EntityInsertionAdapter) recentStickerDao.insertAdapter).insert(recentStickerEntity);
+                recentStickerDao.insertAdapter.insert(recentStickerEntity);
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();
@@ -81,7 +81,7 @@ public final class RecentStickerSaver extends SuspendLambda implements Function2
                 // The count is taken after the insert, so the 30th stored sticker already triggers
                 // the trim. getAll loads every row only to count them.
                 database.assertNotSuspendingTransaction();
-                SharedSQLiteStatement sharedStatement = (androidx.room.SharedSQLiteStatement) recentStickerDao.deleteOldestStatement;
+                SharedSQLiteStatement sharedStatement = recentStickerDao.deleteOldestStatement;
                 SupportSQLiteStatement statement = sharedStatement.acquire();
                 try {
                     database.beginTransaction();

@@ -98,7 +98,7 @@ public final class StickerActionHandler implements Function1 {
                 if (KeyboardChecks.shouldRefresh(updateState2.getContext()) && (adapter = updateState2.getPageAdapter()) != null) {
                     adapter.notifyDataSetChanged();
                 }
-                updateState2.showGifSearch(((AppCompatTextView) updateState2.binding.selectedCategoryText).getText().toString());
+                updateState2.showGifSearch(updateState2.binding.selectedCategoryText.getText().toString());
                 return Unit.INSTANCE;
             case 3:
                 List<RecentStickerEntity> list2 = (List) obj;
@@ -162,7 +162,7 @@ public final class StickerActionHandler implements Function1 {
                     }
                     // The list view is hidden when no packs remain, including when stickerPacks is
                     // null.
-                    ViewUtils.setVisible((RecyclerView) updateState3.binding.rvStickerTabs, !(arrayList4 == null || arrayList4.isEmpty()));
+                    ViewUtils.setVisible(updateState3.binding.rvStickerTabs, !(arrayList4 == null || arrayList4.isEmpty()));
                 }
                 return Unit.INSTANCE;
             case 4:

@@ -52,7 +52,7 @@ public final class StickerFileSaveTask extends SuspendLambda implements Function
         // The delete runs synchronously, so this must not run inside a suspending transaction.
         database.assertNotSuspendingTransaction();
         // Remove the recent entry stored under this file path
-        SharedSQLiteStatement sharedStatement = (androidx.room.SharedSQLiteStatement) recentStickerDao.deleteByPathStatement;
+        SharedSQLiteStatement sharedStatement = recentStickerDao.deleteByPathStatement;
         SupportSQLiteStatement statement = sharedStatement.acquire();
         // The path is matched as a plain string, so it must equal the stored stickerPath exactly.
         statement.bindString(1, absolutePath);

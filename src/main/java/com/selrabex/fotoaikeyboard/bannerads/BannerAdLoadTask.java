@@ -56,7 +56,7 @@ public final class BannerAdLoadTask implements Function0 {
     // not a cached banner is found.
     this.adDataModel.setMBannerAdView(null);
     this.adDataModel.setOldActName(null);
-    ArrayList<AdsCachedModel> cachedModels = (ArrayList<AdsCachedModel>) AdCache.adCacheByType.get("banner");
+    ArrayList<AdsCachedModel> cachedModels = AdCache.adCacheByType.get("banner");
     String str = this.keyFrom;
     String adType = this.bannerAdType;
     if (cachedModels != null) {

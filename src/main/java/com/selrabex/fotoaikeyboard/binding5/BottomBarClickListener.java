@@ -157,8 +157,8 @@ public final class BottomBarClickListener implements View.OnClickListener {
                         // result list, so the panel opens on its pages rather than on earlier
                         // results.
                         keyboardPanel.getTertiaryStub().setVisibility(8);
-                        ((ViewPager2) controller.gifTabBinding.pager).setVisibility(0);
-                        ((RecyclerView) controller.gifTabBinding.recyclerFirst).setVisibility(8);
+                        controller.gifTabBinding.pager.setVisibility(0);
+                        controller.gifTabBinding.recyclerFirst.setVisibility(8);
                     }
                     keyboardPanel.getTopMenuLayout().setVisibility(0);
                     return;
@@ -420,10 +420,10 @@ public final class BottomBarClickListener implements View.OnClickListener {
                                 .getUnselected_item_tint());
                         controller.gifTabBinding.root.setBackgroundColor(ResourceUtils.parseColor(ime.themeModel.getKeyboard_color_data()
                                 .getSecondary_color()));
-                        ((AppCompatImageView) controller.gifTabBinding.iconFourth).getBackground()
+                        controller.gifTabBinding.iconFourth.getBackground()
                                 .setTint(ResourceUtils.parseColor(ime.themeModel.getKeyboard_color_data()
                                 .getSecondary_varient()));
-                        ((AppCompatImageView) controller.gifTabBinding.iconFourth).getDrawable().setTint(controller.unselectedTint);
+                        controller.gifTabBinding.iconFourth.getDrawable().setTint(controller.unselectedTint);
                         controller.effectState.secondaryColor = ResourceUtils.parseColor(ime.themeModel.getKeyboard_color_data()
                                 .getSecondary_color());
                         controller.effectState.primaryColor = ResourceUtils.parseColor(ime.themeModel.getKeyboard_color_data()
@@ -482,19 +482,19 @@ public final class BottomBarClickListener implements View.OnClickListener {
                             drawable.setColor(themedState.primaryColor);
                         }
                         StickerPanelBinding themedBinding = themedState.binding;
-                        ((AppCompatImageView) themedBinding.iconThird).setColorFilter(themedState.iconTint);
-                        ((AppCompatImageView) themedBinding.iconFirst).setColorFilter(themedState.iconTint);
-                        ((AppCompatTextView) themedBinding.labelFourth).setTextColor(themedState.iconTint);
-                        ((AppCompatTextView) themedBinding.labelSecond).setTextColor(themedState.unselectedTint);
-                        ((AppCompatTextView) themedBinding.labelFifth).setTextColor(themedState.unselectedTint);
-                        ((AppCompatTextView) themedBinding.labelFirst).setTextColor(themedState.unselectedTint);
+                        themedBinding.iconThird.setColorFilter(themedState.iconTint);
+                        themedBinding.iconFirst.setColorFilter(themedState.iconTint);
+                        themedBinding.labelFourth.setTextColor(themedState.iconTint);
+                        themedBinding.labelSecond.setTextColor(themedState.unselectedTint);
+                        themedBinding.labelFifth.setTextColor(themedState.unselectedTint);
+                        themedBinding.labelFirst.setTextColor(themedState.unselectedTint);
                         themedBinding.root.setBackgroundColor(themedState.secondaryColor);
-                        AppCompatImageView searchIcon = (AppCompatImageView) themedBinding.iconFourth;
+                        AppCompatImageView searchIcon = themedBinding.iconFourth;
                         searchIcon.getBackground().setTint(themedState.secondaryVariantColor);
                         searchIcon.setColorFilter(themedState.unselectedTint);
                         themedBinding.toolbar.getBackground().setTint(themedState.secondaryVariantColor);
-                        ((AppCompatImageView) themedBinding.iconSecond).setColorFilter(themedState.iconTint);
-                        ((AppCompatTextView) themedBinding.labelThird).setTextColor(themedState.iconTint);
+                        themedBinding.iconSecond.setColorFilter(themedState.iconTint);
+                        themedBinding.labelThird.setTextColor(themedState.iconTint);
                         EffectUpdateState.log("onRefreshDatabaseData");
                         LatinIME stateIme = themedState.getContext();
                         // The profile-updated flag reads as false when it has never been stored.

@@ -291,7 +291,7 @@ public final class TaskRunnable implements Runnable {
         // next event.
         singular.session.sequence++;
         params.put("seq", String.valueOf(singular.session.sequence));
-        params.put("a", (String) singular.config.apiKey);
+        params.put("a", singular.config.apiKey);
         params.addAll(singular.parameters);
         event.putAll(params);
         SdkState state = SdkState.instance;

@@ -205,7 +205,7 @@ public final class SwitchCallback implements Function2 {
                 Intrinsics.checkNotNullParameter(str, "title");
                 Intrinsics.checkNotNullParameter(id, "id");
                 TitleSelectionDialog dialog = (TitleSelectionDialog) this.target;
-                ((Function2) dialog.onSelected).invoke(str, id);
+                dialog.onSelected.invoke(str, id);
                 dialog.dismiss();
                 return Unit.INSTANCE;
             }

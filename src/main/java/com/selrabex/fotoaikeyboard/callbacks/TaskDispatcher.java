@@ -138,7 +138,7 @@ public final class TaskDispatcher implements Function0 {
                     pendingAwaiter = frameAwaiter.nextContinuation();
                     // A state that compares at or below ShuttingDown counts as shut down. That
                     // raises a cancellation carrying closeCause instead of resuming.
-                    if (((Recomposer.State) frameAwaiter.stateFlow.getValue()).compareTo(Recomposer.State.ShuttingDown) <= 0) {
+                    if (frameAwaiter.stateFlow.getValue().compareTo(Recomposer.State.ShuttingDown) <= 0) {
                         throw ExceptionsKt.CancellationException("Recomposer shutdown; frame clock awaiter will never resume",
                                 frameAwaiter.closeCause);
                     }

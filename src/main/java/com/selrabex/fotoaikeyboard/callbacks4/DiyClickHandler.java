@@ -130,7 +130,7 @@ public final class DiyClickHandler implements kotlin.jvm.functions.Function1 {
                     com.selrabex.fotoaikeyboard.language3.LanguageAdapter languageAdapter = (com.selrabex.fotoaikeyboard.language3.LanguageAdapter) dataValue;
                     com.selrabex.fotoaikeyboard.ads.ScreenBindingHolder screenBindingHolder = languageAdapter.callback;
                     if (screenBindingHolder != null) {
-                        IBinder windowToken = ((AppCompatTextView) ((com.selrabex.fotoaikeyboard.language3.LinearViewHolder) itemsValue).binding.languageName).getWindowToken();
+                        IBinder windowToken = ((com.selrabex.fotoaikeyboard.language3.LinearViewHolder) itemsValue).binding.languageName.getWindowToken();
                         Context context = languageAdapter.context;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "mContext");
                         KbLanguageDataModel kbLanguageDataModel = (KbLanguageDataModel) callbackValue;

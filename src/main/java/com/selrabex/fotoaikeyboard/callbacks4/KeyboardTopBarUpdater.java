@@ -59,28 +59,28 @@ public final class KeyboardTopBarUpdater implements Runnable {
                 Intrinsics.checkNotNull(keyboard_top_icon);
                 // Each icon list must hold at least two entries. Entries 0 and 1 go to
                 // getIconDrawable together with basePath, and get(1) throws on a shorter list.
-                String str = (String) keyboard_top_icon.getIcon_menu().get(0);
+                String str = keyboard_top_icon.getIcon_menu().get(0);
                 KeyModel.KeyboardTopIcon keyboard_top_icon2 = model.getKeyboard_top_icon();
                 Intrinsics.checkNotNull(keyboard_top_icon2);
-                appCompatImageView.setImageDrawable(activity.getIconDrawable(basePath, str, (String) keyboard_top_icon2.getIcon_menu().get(1)));
+                appCompatImageView.setImageDrawable(activity.getIconDrawable(basePath, str, keyboard_top_icon2.getIcon_menu().get(1)));
                 KeyModel.KeyboardTopIcon keyboard_top_icon3 = model.getKeyboard_top_icon();
                 Intrinsics.checkNotNull(keyboard_top_icon3);
-                String str2 = (String) keyboard_top_icon3.getIcon_theme().get(0);
+                String str2 = keyboard_top_icon3.getIcon_theme().get(0);
                 KeyModel.KeyboardTopIcon keyboard_top_icon4 = model.getKeyboard_top_icon();
                 Intrinsics.checkNotNull(keyboard_top_icon4);
-                ((AppCompatImageView) views.cardBackground).setImageDrawable(activity.getIconDrawable(basePath, str2, (String) keyboard_top_icon4.getIcon_theme().get(1)));
+                ((AppCompatImageView) views.cardBackground).setImageDrawable(activity.getIconDrawable(basePath, str2, keyboard_top_icon4.getIcon_theme().get(1)));
                 KeyModel.KeyboardTopIcon keyboard_top_icon5 = model.getKeyboard_top_icon();
                 Intrinsics.checkNotNull(keyboard_top_icon5);
-                String str3 = (String) keyboard_top_icon5.getIcon_voice().get(0);
+                String str3 = keyboard_top_icon5.getIcon_voice().get(0);
                 KeyModel.KeyboardTopIcon keyboard_top_icon6 = model.getKeyboard_top_icon();
                 Intrinsics.checkNotNull(keyboard_top_icon6);
-                ((AppCompatImageView) views.shadowView).setImageDrawable(activity.getIconDrawable(basePath, str3, (String) keyboard_top_icon6.getIcon_voice().get(1)));
+                ((AppCompatImageView) views.shadowView).setImageDrawable(activity.getIconDrawable(basePath, str3, keyboard_top_icon6.getIcon_voice().get(1)));
                 KeyModel.KeyboardTopIcon keyboard_top_icon7 = model.getKeyboard_top_icon();
                 Intrinsics.checkNotNull(keyboard_top_icon7);
-                String str4 = (String) keyboard_top_icon7.getIcon_sticker().get(0);
+                String str4 = keyboard_top_icon7.getIcon_sticker().get(0);
                 KeyModel.KeyboardTopIcon keyboard_top_icon8 = model.getKeyboard_top_icon();
                 Intrinsics.checkNotNull(keyboard_top_icon8);
-                ((AppCompatImageView) views.thumbnailImage).setImageDrawable(activity.getIconDrawable(basePath, str4, (String) keyboard_top_icon8.getIcon_sticker().get(1)));
+                ((AppCompatImageView) views.thumbnailImage).setImageDrawable(activity.getIconDrawable(basePath, str4, keyboard_top_icon8.getIcon_sticker().get(1)));
                 KeyModel.KeyboardTopIcon keyboard_top_icon9 = model.getKeyboard_top_icon();
                 Intrinsics.checkNotNull(keyboard_top_icon9);
                 // The drop-down icon is optional: an empty list leaves nextButton untouched. A
@@ -88,10 +88,10 @@ public final class KeyboardTopBarUpdater implements Runnable {
                 if (!keyboard_top_icon9.getIcon_drop_down().isEmpty()) {
                     KeyModel.KeyboardTopIcon keyboard_top_icon10 = model.getKeyboard_top_icon();
                     Intrinsics.checkNotNull(keyboard_top_icon10);
-                    String str5 = (String) keyboard_top_icon10.getIcon_drop_down().get(0);
+                    String str5 = keyboard_top_icon10.getIcon_drop_down().get(0);
                     KeyModel.KeyboardTopIcon keyboard_top_icon11 = model.getKeyboard_top_icon();
                     Intrinsics.checkNotNull(keyboard_top_icon11);
-                    views.nextButton.setImageDrawable(activity.getIconDrawable(basePath, str5, (String) keyboard_top_icon11.getIcon_drop_down().get(1)));
+                    views.nextButton.setImageDrawable(activity.getIconDrawable(basePath, str5, keyboard_top_icon11.getIcon_drop_down().get(1)));
                     return;
                 }
                 return;

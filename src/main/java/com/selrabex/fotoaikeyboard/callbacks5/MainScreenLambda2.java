@@ -86,7 +86,7 @@ public final class MainScreenLambda2 implements Function1 {
                 int i3 = MainScreenActivity.$stable;
                 Intrinsics.checkNotNullParameter(view, "it");
                 Pair[] pairs = {
-                    new Pair(Integer.valueOf((int) R.string.event_key_action), ResourceUtils.getString(R.string.event_profile_click, this.activity))
+                    new Pair(Integer.valueOf(R.string.event_key_action), ResourceUtils.getString(R.string.event_profile_click, this.activity))
                 };
                 String eventName = ResourceUtils.getString(R.string.screen_home, this.activity).concat(ResourceUtils.getString(R.string._top, this.activity));
 
@@ -257,7 +257,7 @@ public final class MainScreenLambda2 implements Function1 {
                         ratingAppDialog.show();
                         String string3 = ResourceUtils.getString(R.string.home_popup_rate_us, mainScreenActivity6);
                         Pair[] pairs3 = {
-                            new Pair(Integer.valueOf((int) R.string.event_key_action), Integer.valueOf(R.string.event_key_show))
+                            new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_show))
                         };
 
                         EventLogger.logEvent(ResourceUtils.buildEventParams(mainScreenActivity6, pairs3), string3);

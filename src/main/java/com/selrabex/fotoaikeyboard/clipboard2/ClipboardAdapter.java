@@ -117,13 +117,13 @@ public final class ClipboardAdapter extends RecyclerView.Adapter {
 
         // The background is reset and retinted on every bind, so a recycled row picks up the
         // current backgroundTint.
-        root.setBackground(com.facebook.appevents.ResourceUtils.getDrawable(R.drawable.bg_dialog, ((ClipboardAdapter) clipboardAdapter).context));
-        customThemeItemBinding.rootLayout.getBackground().setTint(((ClipboardAdapter) clipboardAdapter).backgroundTint);
+        root.setBackground(com.facebook.appevents.ResourceUtils.getDrawable(R.drawable.bg_dialog, clipboardAdapter.context));
+        customThemeItemBinding.rootLayout.getBackground().setTint(clipboardAdapter.backgroundTint);
         String content = newClipboardItem2.getContent();
         AppCompatTextView smallPreviewImage = (AppCompatTextView) customThemeItemBinding.smallPreviewImage;
         smallPreviewImage.setText(content);
-        smallPreviewImage.setTextColor(((ClipboardAdapter) clipboardAdapter).textColor);
-        int checkBoxTint = ((ClipboardAdapter) clipboardAdapter).textColor;
+        smallPreviewImage.setTextColor(clipboardAdapter.textColor);
+        int checkBoxTint = clipboardAdapter.textColor;
         int mode = ViewUtilsKt.ZERO;
         AppCompatCheckBox viewUtilsKt = (AppCompatCheckBox) customThemeItemBinding.bigPreviewImage;
         CompoundButtonCompat.setButtonTintList(viewUtilsKt, ColorStateList.valueOf(checkBoxTint));
@@ -134,7 +134,7 @@ public final class ClipboardAdapter extends RecyclerView.Adapter {
         // In edit mode the checkbox is visible and toggles selection, and a tap goes to the
         // binding's dispatcher. Outside edit mode the checkbox is hidden and tap and long-press
         // act on the item.
-        if (((ClipboardAdapter) clipboardAdapter).editMode) {
+        if (clipboardAdapter.editMode) {
             ViewUtils.show(viewUtilsKt);
             viewUtilsKt.setOnCheckedChangeListener(new ClipboardCheckListener(0, newClipboardItem2, clipboardAdapter));
             // Recycled holders can still carry a long-press listener from a non-edit bind, so it
@@ -181,7 +181,7 @@ public final class ClipboardAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Every type other than 0 gets the content layout, mirroring getItemViewType.
         if (i != 0) {
-            View inflate = LayoutInflaterUtils.inflate(viewGroup, (int) R.layout.sub_item_clipboard_content, viewGroup, false);
+            View inflate = LayoutInflaterUtils.inflate(viewGroup, R.layout.sub_item_clipboard_content, viewGroup, false);
             // i2 always holds the id currently being looked up, so the exception below names the
             // first view that was not found.
             int i2 = R.id.ic_tips;
@@ -202,7 +202,7 @@ public final class ClipboardAdapter extends RecyclerView.Adapter {
             // resource name.
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
         }
-        View inflate2 = LayoutInflaterUtils.inflate(viewGroup, (int) R.layout.item_clipboard_title, viewGroup, false);
+        View inflate2 = LayoutInflaterUtils.inflate(viewGroup, R.layout.item_clipboard_title, viewGroup, false);
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tvTitle, inflate2);
         if (appCompatTextView2 != null) {
             LanguageHeaderBinding b2 = new LanguageHeaderBinding((ConstraintLayout) inflate2, appCompatTextView2, 0);

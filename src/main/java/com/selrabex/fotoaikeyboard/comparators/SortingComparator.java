@@ -98,16 +98,16 @@ public final class SortingComparator
             case 5: {
                 List<Row> rows1 = (List<Row>) lhs;
                 List<Row> rows2 = (List<Row>) rhs;
-                Row max1 = (Row) rows1.get(0);
-                Row max2 = (Row) rows2.get(0);
+                Row max1 = rows1.get(0);
+                Row max2 = rows2.get(0);
                 return Integer.compare(max1.position, max2.position);
             }
             // Compares each list's natural maximum. An empty list throws NoSuchElementException.
             case 6: {
                 List<Rank> ranks1 = (List<Rank>) lhs;
                 List<Rank> ranks2 = (List<Rank>) rhs;
-                Rank max1 = (Rank) Collections.max(ranks1);
-                Rank max2 = (Rank) Collections.max(ranks2);
+                Rank max1 = Collections.max(ranks1);
+                Rank max2 = Collections.max(ranks2);
                 return max1.compareWith(max2);
             }
             // Orders by the best spec under mode 9, then by list size, then by the best spec under
@@ -115,22 +115,22 @@ public final class SortingComparator
             case 7: {
                 List<SortSpec> specs1 = (List<SortSpec>) lhs;
                 List<SortSpec> specs2 = (List<SortSpec>) rhs;
-                SortSpec max1 = (SortSpec) Collections.max(specs1, new SortingComparator(9));
-                SortSpec max2 = (SortSpec) Collections.max(specs2, new SortingComparator(9));
+                SortSpec max1 = Collections.max(specs1, new SortingComparator(9));
+                SortSpec max2 = Collections.max(specs2, new SortingComparator(9));
                 SortOrder order = Sorter
                         .startWith(SortSpec.compareSpecs(max1, max2))
                         .compareSizes(specs1.size(), specs2.size());
 
-                SortSpec spec1 = (SortSpec) Collections.max(specs1, new SortingComparator(10));
-                SortSpec spec2 = (SortSpec) Collections.max(specs2, new SortingComparator(10));
+                SortSpec spec1 = Collections.max(specs1, new SortingComparator(10));
+                SortSpec spec2 = Collections.max(specs2, new SortingComparator(10));
                 return order.thenCompare(spec1, spec2, new SortingComparator(10)).result();
             }
             // Compares first elements only; empty lists throw.
             case 8: {
                 List<SortKey> keys1 = (List<SortKey>) lhs;
                 List<SortKey> keys2 = (List<SortKey>) rhs;
-                SortKey key1 = (SortKey) keys1.get(0);
-                SortKey key2 = (SortKey) keys2.get(0);
+                SortKey key1 = keys1.get(0);
+                SortKey key2 = keys2.get(0);
                 return key1.compareKeys(key2);
             }
             case 9: {
@@ -350,8 +350,8 @@ public final class SortingComparator
             default: {
                 List<SwitchEntry> entries1 = (List<SwitchEntry>) lhs;
                 List<SwitchEntry> entries2 = (List<SwitchEntry>) rhs;
-                SwitchEntry max1 = (SwitchEntry) Collections.max(entries1);
-                SwitchEntry max2 = (SwitchEntry) Collections.max(entries2);
+                SwitchEntry max1 = Collections.max(entries1);
+                SwitchEntry max2 = Collections.max(entries2);
                 return max1.compareWith(max2);
             }
         }

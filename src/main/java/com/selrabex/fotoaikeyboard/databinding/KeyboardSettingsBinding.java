@@ -199,7 +199,7 @@ public final class KeyboardSettingsBinding implements ViewBinding {
             (AppCompatImageView) v[16], (AppCompatImageView) v[17], (AppCompatImageView) v[18], (ConstraintLayout) v[19],
             (SwitchCompat) v[20], (AppCompatTextView) v[21], (AppCompatTextView) v[22], (AppCompatTextView) v[23],
             (AppCompatTextView) v[24], (AppCompatTextView) v[25], (AppCompatTextView) v[26], (AppCompatTextView) v[27],
-            (AppCompatTextView) v[28], (AppCompatTextView) v[29], (View) v[30], (View) v[31],
+            (AppCompatTextView) v[28], (AppCompatTextView) v[29], v[30], v[31],
             (ConstraintLayout) v[32]);
       binding.clipsTabIndicator = ViewFinder.findChildViewById(R.id.clipsTabIndicator, rootView);
       binding.pinnedTabIndicator = ViewFinder.findChildViewById(R.id.pinnedTabIndicator, rootView);

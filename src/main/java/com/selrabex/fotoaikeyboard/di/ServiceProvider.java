@@ -20,7 +20,7 @@ public final class ServiceProvider extends Lambda implements Function0 {
 			throw new IllegalStateException("KoinApplication has not been started");
 		}
 		// Assumes defaults holds a ScopeDefaults, otherwise this throws ClassCastException.
-		ScopeRegistry scopeDefaults = (ScopeRegistry) koinApp.getScopeRegistry();
+		ScopeRegistry scopeDefaults = koinApp.getScopeRegistry();
 		return scopeDefaults.getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InstaFontManager.class), null, null);
 	}
 

@@ -125,7 +125,7 @@ public final class ModuleDefinitions implements Function2 {
         }
         // An entry under ContinuationInterceptor.Key is lifted out and put first. For example, acc holding
         // A and I (that key) plus B gives eyd3OXAZgV(I, eyd3OXAZgV(B, A)).
-        ContinuationInterceptor interceptor = (ContinuationInterceptor)folded.get(ContinuationInterceptor.Key);
+        ContinuationInterceptor interceptor = folded.get(ContinuationInterceptor.Key);
         if(interceptor == null) {
             return new com.selrabex.fotoaikeyboard.oO0OOOO.eyd3OXAZgV(element, folded);
         }

@@ -58,7 +58,7 @@ public final class SpaceCorrectionCoroutine extends SuspendLambda implements Fun
             boolean boolValue = !this.manipulation.mArrayTransliterationList.isEmpty();
             if (boolValue) {
                 // $textState.text must hold a String, or this cast throws.
-                String strAppendToSentence = SentenceUtils.appendToSentence((String) this.$textState.element, ((String) this.manipulation.mArrayTransliterationList.get(0)) + " ");
+                String strAppendToSentence = SentenceUtils.appendToSentence((String) this.$textState.element, this.manipulation.mArrayTransliterationList.get(0) + " ");
                 if (boolValue) {
                     // Callback argument order: text, trigger, "correct", the whole candidate list,
                     // then emoji found in the current text. The receiving Function5 must expect

@@ -170,15 +170,15 @@ public final class KeyboardLayoutTask implements Runnable {
                 // Add padding to each key
                 int count = v.keys.size();
                 for (int i = 0; i < count; i++) {
-                    String text = ((CustomKey) v.keys.get(i)).getText();
+                    String text = v.keys.get(i).getText();
                     // Only text exactly equal to "" gets the (10, 16) inset. Null text fails both
                     // equals checks and gets the default (8, 13).
                     if ("".equals(text)) {
-                        ((CustomKey) v.keys.get(i)).getRectF().inset(10.0F, 16.0F);
+                        v.keys.get(i).getRectF().inset(10.0F, 16.0F);
                     } else if ("English".equals(text)) {
-                        ((CustomKey) v.keys.get(i)).getRectF().inset(13.0F, 20.0F);
+                        v.keys.get(i).getRectF().inset(13.0F, 20.0F);
                     } else {
-                        ((CustomKey) v.keys.get(i)).getRectF().inset(8.0F, 13.0F);
+                        v.keys.get(i).getRectF().inset(8.0F, 13.0F);
                     }
                 }
                 break;
@@ -190,8 +190,8 @@ public final class KeyboardLayoutTask implements Runnable {
                 for (int i = 0; i < keysCount; i++) {
                     // Keys whose text is "" are skipped. Keys with text are checked character by
                     // character.
-                    if (!"".equals(((CustomKey) v.keys.get(i)).getText())) {
-                        String text = ((CustomKey) v.keys.get(i)).getText();
+                    if (!"".equals(v.keys.get(i).getText())) {
+                        String text = v.keys.get(i).getText();
                         int length = text.length();
                         for (int j = 0; j < length; j++) {
                             // The first non-letter stops the scan. Only text made entirely of
@@ -206,22 +206,22 @@ public final class KeyboardLayoutTask implements Runnable {
                                 // Only keys made entirely of letters get the scaled backgrounds
                                 Bitmap baseKeyBmp = (v.keyBitmapA != null)
                                         ? Bitmap.createScaledBitmap(v.keyBitmapA,
-                                        (int)((CustomKey) v.keys.get(i)).getRectF().width(),
-                                        (int) ((CustomKey)v.keys.get(i)).getRectF().height(), false)
+                                        (int)v.keys.get(i).getRectF().width(),
+                                        (int) v.keys.get(i).getRectF().height(), false)
                                         : Bitmap.createScaledBitmap(v.normalKeyBitmap,
-                                        (int)((CustomKey) v.keys.get(i)).getRectF().width(),
-                                        (int) ((CustomKey)v.keys.get(i)).getRectF().height(), false);
+                                        (int)v.keys.get(i).getRectF().width(),
+                                        (int) v.keys.get(i).getRectF().height(), false);
 
-                                ((CustomKey) v.keys.get(i)).setNormalKeyBmp(baseKeyBmp);
+                                v.keys.get(i).setNormalKeyBmp(baseKeyBmp);
 
-                                ((CustomKey) v.keys.get(i)).setHoverKeyBmp(
+                                v.keys.get(i).setHoverKeyBmp(
                                         (v.keyBitmapB != null) ? Bitmap.createScaledBitmap(v.keyBitmapB,
-                                                (int)((CustomKey)v.keys.get(i)).getRectF().width(),
-                                                (int) ((CustomKey)v.keys.get(i)).getRectF().height(), false)
+                                                (int)v.keys.get(i).getRectF().width(),
+                                                (int) v.keys.get(i).getRectF().height(), false)
                                                 : Bitmap.createScaledBitmap(v.normalKeyBitmap,
-                                                (int) ((CustomKey)v.keys.get(i)).getRectF().width(), (int) ((CustomKey) v.keys.get(i)).getRectF().height(), false));
+                                                (int) v.keys.get(i).getRectF().width(), (int) v.keys.get(i).getRectF().height(), false));
 
-                                ((CustomKey) v.keys.get(i)).setBPopup((v.keyBitmapI != null) ? Bitmap.createScaledBitmap(v.keyBitmapI, (int) ((CustomKey) v.keys.get(i)).getRectF().width(), (int) ((CustomKey) v.keys.get(i)).getRectF().height(), false) : Bitmap.createScaledBitmap(v.normalKeyBitmap, (int) ((CustomKey) v.keys.get(i)).getRectF().width(), (int) ((CustomKey) v.keys.get(i)).getRectF().height(), false));
+                                v.keys.get(i).setBPopup((v.keyBitmapI != null) ? Bitmap.createScaledBitmap(v.keyBitmapI, (int) v.keys.get(i).getRectF().width(), (int) v.keys.get(i).getRectF().height(), false) : Bitmap.createScaledBitmap(v.normalKeyBitmap, (int) v.keys.get(i).getRectF().width(), (int) v.keys.get(i).getRectF().height(), false));
                             }
                         }
                     }

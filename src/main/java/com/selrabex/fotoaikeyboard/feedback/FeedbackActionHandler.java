@@ -110,13 +110,13 @@ public final class FeedbackActionHandler implements Function1 {
                         }
                         // Both values are trimmed, so input made only of whitespace counts as
                         // empty.
-                        String categoryText = StringUtils.trim(((CustomTextView) feedBackBinding.feedbackCategory).getText().toString()).toString();
+                        String categoryText = StringUtils.trim(feedBackBinding.feedbackCategory.getText().toString()).toString();
                         FeedBackBinding feedBackBinding2 = feedBackActivity.mBinding;
                         if (feedBackBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        String opinionText = StringUtils.trim(String.valueOf(((CustomEditText) feedBackBinding2.feedbackInput).getText())).toString();
+                        String opinionText = StringUtils.trim(String.valueOf(feedBackBinding2.feedbackInput.getText())).toString();
                         ArrayList<FeedbackCategoryData> allCategories = feedBackActivity.categoryList;
                         FeedbackTypeAdapter feedbackTypeAdapter2 = feedBackActivity.feedbackTypeAdapter;
                         Collection<?> subCategories2 = allCategories.get(feedbackTypeAdapter2 != null ? feedbackTypeAdapter2.selectedPosition : 0).getSubCategories();
@@ -134,7 +134,7 @@ public final class FeedbackActionHandler implements Function1 {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
-                                RelativeLayout progressBar = (RelativeLayout) feedBackBinding3.progressBar;
+                                RelativeLayout progressBar = feedBackBinding3.progressBar;
                                 // The progress bar is shown before the job starts. The error
                                 // branch (kind 8) hides it again.
                                 ViewUtils.show(progressBar);
@@ -164,7 +164,7 @@ public final class FeedbackActionHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    ((CustomTextView) feedBackBinding4.feedbackCategory).setText("");
+                    feedBackBinding4.feedbackCategory.setText("");
                     feedBackActivity.selectedSubCategory = "";
                 } else {
                     int i5 = FeedBackActivity.INIT_FLAG;
@@ -243,7 +243,7 @@ public final class FeedbackActionHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    RelativeLayout progressBar2 = (RelativeLayout) feedBackBinding7.progressBar;
+                    RelativeLayout progressBar2 = feedBackBinding7.progressBar;
                     ViewUtils.hide(progressBar2);
                     ArrayList<FeedbackCategoryData> data = feedbackCategoryResponse.getData();
                     // Null data becomes an empty list, so the coroutine hides the sub-category
@@ -278,7 +278,7 @@ public final class FeedbackActionHandler implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                RelativeLayout progressBar3 = (RelativeLayout) feedBackBinding8.progressBar;
+                RelativeLayout progressBar3 = feedBackBinding8.progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar3, "progressBar");
                 // The progress bar is hidden for every error, even one with no usable message.
                 ViewUtils.hide(progressBar3);

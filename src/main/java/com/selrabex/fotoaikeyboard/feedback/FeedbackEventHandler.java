@@ -50,7 +50,7 @@ public final class FeedbackEventHandler implements Function2, FeedbackCallback {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((CustomTextView) feedBackBinding.titleView).setText(str);
+                feedBackBinding.titleView.setText(str);
                 // The title is kept on the activity as well as shown in the view.
                 feedBackActivity.selectedTitle = str;
                 FeedBackBinding feedBackBinding2 = feedBackActivity.mBinding;
@@ -61,13 +61,13 @@ public final class FeedbackEventHandler implements Function2, FeedbackCallback {
                 // Submit gets the primary text color only when both the trimmed title and the
                 // trimmed description are non-empty. For example, a title of "  " trims to length
                 // 0 and falls through to disableSubmit.
-                if (StringUtils.trim(((CustomTextView) feedBackBinding2.titleView).getText().toString()).toString().length() > 0) {
+                if (StringUtils.trim(feedBackBinding2.titleView.getText().toString()).toString().length() > 0) {
                     FeedBackBinding feedBackBinding3 = feedBackActivity.mBinding;
                     if (feedBackBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    if (StringUtils.trim(String.valueOf(((CustomEditText) feedBackBinding3.descriptionInput).getText())).toString().length() > 0) {
+                    if (StringUtils.trim(String.valueOf(feedBackBinding3.descriptionInput.getText())).toString().length() > 0) {
                         FeedBackBinding feedBackBinding4 = feedBackActivity.mBinding;
                         if (feedBackBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

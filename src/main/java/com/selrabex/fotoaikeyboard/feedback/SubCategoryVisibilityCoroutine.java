@@ -56,7 +56,7 @@ public final class SubCategoryVisibilityCoroutine extends SuspendLambda implemen
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            CustomTextView feedbackSubCatTitle = (CustomTextView) feedBackBinding.feedbackSubCatTitle;
+            CustomTextView feedbackSubCatTitle = feedBackBinding.feedbackSubCatTitle;
             Intrinsics.checkNotNullExpressionValue(feedbackSubCatTitle, "feedbackSubCatTitle");
             ViewUtils.hide(feedbackSubCatTitle);
             FeedBackBinding feedBackBinding2 = feedBackActivity.mBinding;
@@ -64,7 +64,7 @@ public final class SubCategoryVisibilityCoroutine extends SuspendLambda implemen
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            CustomTextView feedbackCategory = (CustomTextView) feedBackBinding2.feedbackCategory;
+            CustomTextView feedbackCategory = feedBackBinding2.feedbackCategory;
             Intrinsics.checkNotNullExpressionValue(feedbackCategory, "feedbackCategory");
             ViewUtils.hide(feedbackCategory);
         } else {
@@ -80,7 +80,7 @@ public final class SubCategoryVisibilityCoroutine extends SuspendLambda implemen
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                CustomTextView feedbackSubCatTitle2 = (CustomTextView) feedBackBinding3.feedbackSubCatTitle;
+                CustomTextView feedbackSubCatTitle2 = feedBackBinding3.feedbackSubCatTitle;
                 Intrinsics.checkNotNullExpressionValue(feedbackSubCatTitle2, "feedbackSubCatTitle");
                 ViewUtils.hide(feedbackSubCatTitle2);
                 FeedBackBinding feedBackBinding4 = feedBackActivity.mBinding;
@@ -88,7 +88,7 @@ public final class SubCategoryVisibilityCoroutine extends SuspendLambda implemen
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                CustomTextView feedbackCategory2 = (CustomTextView) feedBackBinding4.feedbackCategory;
+                CustomTextView feedbackCategory2 = feedBackBinding4.feedbackCategory;
                 Intrinsics.checkNotNullExpressionValue(feedbackCategory2, "feedbackCategory");
                 ViewUtils.hide(feedbackCategory2);
             } else {
@@ -97,7 +97,7 @@ public final class SubCategoryVisibilityCoroutine extends SuspendLambda implemen
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                CustomTextView feedbackSubCatTitle3 = (CustomTextView) feedBackBinding5.feedbackSubCatTitle;
+                CustomTextView feedbackSubCatTitle3 = feedBackBinding5.feedbackSubCatTitle;
                 Intrinsics.checkNotNullExpressionValue(feedbackSubCatTitle3, "feedbackSubCatTitle");
                 ViewUtils.show(feedbackSubCatTitle3);
                 FeedBackBinding feedBackBinding6 = feedBackActivity.mBinding;
@@ -105,7 +105,7 @@ public final class SubCategoryVisibilityCoroutine extends SuspendLambda implemen
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                CustomTextView feedbackCategory3 = (CustomTextView) feedBackBinding6.feedbackCategory;
+                CustomTextView feedbackCategory3 = feedBackBinding6.feedbackCategory;
                 Intrinsics.checkNotNullExpressionValue(feedbackCategory3, "feedbackCategory");
                 ViewUtils.show(feedbackCategory3);
             }

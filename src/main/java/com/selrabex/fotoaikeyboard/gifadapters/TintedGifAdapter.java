@@ -76,7 +76,7 @@ public final class TintedGifAdapter extends RecyclerView.Adapter {
         // center-cropped, as a plain drawable. Otherwise the URL loads as a GIF over that
         // placeholder.
         if (!OooO0o.OooO0OO(url) || !AppUtils.isNetworkAvailable(ime)) {
-            com.bumptech.glide.Glide.with(ime).as(Drawable.class).load(drawable).apply((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(binding.gifImage);
+            com.bumptech.glide.Glide.with(ime).as(Drawable.class).load(drawable).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(binding.gifImage);
         } else {
             ((RequestBuilder) com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(ime).get(ime).as(GifDrawable.class).apply(GlideOptions.OooOoOO).placeholder(drawable)).load(url).into(binding.gifImage);
         }

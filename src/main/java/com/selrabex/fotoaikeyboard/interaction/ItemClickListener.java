@@ -230,7 +230,7 @@ public final class ItemClickListener implements View.OnClickListener {
                                 name = detailName == null ? "CoolFont" : detailName;
                             }
                             ItemInstaFont itemInstaFont = new ItemInstaFont(fontId, java.util.Collections.emptyList(), fontFile, name, true, "theme", name, java.util.Collections.emptyList(), "", "", new String[0], 0, ResourceUtils.getString(R.string.insta_font_pro_theme, proThemeDetailActivity), false, true);
-                            InstaFontManager instaFontManager = (InstaFontManager) ((Lazy) proThemeDetailActivity.instaFontManagerDelegate).getValue();
+                            InstaFontManager instaFontManager = (InstaFontManager) proThemeDetailActivity.instaFontManagerDelegate.getValue();
                             instaFontManager.applyFont(proThemeDetailActivity, itemInstaFont, false, new ActionHandler(proThemeDetailActivity, position, 12));
                         } else {
                             String string = proThemeDetailActivity.getString(R.string.something_went_wrong);

@@ -625,7 +625,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
             var data = CommonKt.readFileText(KeyboardHelper.getThemeFilePath(getContext(), theme.getTheme_type(), theme.getTheme_name() + "/" + ResourceUtils.getString(R.string.folder_effect, context) + "/data.json"));
 
             if (data != null) {
-                this.effectModel = (EffectModel) new Gson().fromJson(data, EffectModel.class);
+                this.effectModel = new Gson().fromJson(data, EffectModel.class);
                 if (this.effectModel != null) {
                     this.effectModel.setBasePath(KeyboardHelper.getThemeFilePath(getContext(), theme.getTheme_type(), theme.getTheme_name() + "/" + ResourceUtils.getString(R.string.folder_effect, context)));
 
@@ -650,7 +650,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
             lensAnimator = holder;
             var data = CommonKt.readFileText(KeyboardHelper.getThemeFilePath(getContext(), theme.getTheme_type(), theme.getTheme_name() + "/" + ResourceUtils.getString(R.string.folder_lens, context) + "/data.json"));
             if (data != null) {
-                this.lensEffect = (LensEffectModel) new Gson().fromJson(data, LensEffectModel.class);
+                this.lensEffect = new Gson().fromJson(data, LensEffectModel.class);
                 if (this.lensEffect != null) {
                     this.lensEffect.setBasePath(KeyboardHelper.getThemeFilePath(getContext(), theme.getTheme_type(), theme.getTheme_name() + "/" + ResourceUtils.getString(R.string.folder_lens, context)));
                     lensEffect.getAnimationType();

@@ -50,7 +50,7 @@ public final class NativeAdLoadJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation create(final Object value, final Continuation completion) {
-        return new NativeAdLoadJob(this.adDataModel, this.context, this.adUnitId, this.actName, this.modelListener, this.adIndex, this.nativeListener, this.adFrom, this.cachedCallback, (Continuation)completion);
+        return new NativeAdLoadJob(this.adDataModel, this.context, this.adUnitId, this.actName, this.modelListener, this.adIndex, this.nativeListener, this.adFrom, this.cachedCallback, completion);
     }
 
     @Override

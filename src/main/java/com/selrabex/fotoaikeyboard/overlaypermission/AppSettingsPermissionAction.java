@@ -39,7 +39,7 @@ public final class AppSettingsPermissionAction implements Function0 {
                         ResourceUtils.buildEventParams((AppCompatActivity) requestSettingsPermission.activity,
                                 new Pair[]{new Pair(Integer.valueOf(R.string.event_key_action),
                                         Integer.valueOf(R.string.event_allow))}),
-                        ((String) requestSettingsPermission.eventPrefix) + '_'
+                        requestSettingsPermission.eventPrefix + '_'
                                 + ResourceUtils.getString(R.string.event_popup_phone_state,
                                         (AppCompatActivity) requestSettingsPermission.activity));
                 AppCompatActivity activity = (AppCompatActivity) requestSettingsPermission.activity;
@@ -54,11 +54,11 @@ public final class AppSettingsPermissionAction implements Function0 {
                 // A finishing or destroyed activity cannot launch anything. In that case the
                 // callback gets false at once, so the caller is not left waiting for a result.
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
-                    ((ActivityResultLauncher) requestSettingsPermission.launcher).launch(intent);
+                    requestSettingsPermission.launcher.launch(intent);
                     // The relaunch is scheduled only after the launch call has been made.
                     relaunchScheduler.scheduleRelaunch(false);
                 } else {
-                    ((Function1) requestSettingsPermission.callback).invoke(false);
+                    requestSettingsPermission.callback.invoke(false);
                 }
                 return Unit.INSTANCE;
             // Any kind other than 0 counts as a close. It logs the close event and always reports
@@ -69,10 +69,10 @@ public final class AppSettingsPermissionAction implements Function0 {
                         ResourceUtils.buildEventParams((AppCompatActivity) requestSettingsPermission2.activity,
                                 new Pair[]{new Pair(Integer.valueOf(R.string.event_key_action),
                                         Integer.valueOf(R.string.event_key_close))}),
-                        ((String) requestSettingsPermission2.eventPrefix) + '_'
+                        requestSettingsPermission2.eventPrefix + '_'
                                 + ResourceUtils.getString(R.string.event_popup_phone_state,
                                         (AppCompatActivity) requestSettingsPermission2.activity));
-                ((Function1) requestSettingsPermission2.callback).invoke(false);
+                requestSettingsPermission2.callback.invoke(false);
                 return Unit.INSTANCE;
         }
     }

@@ -35,33 +35,33 @@ public final class OverlayPermissionCheckAction implements Function0 {
                 OverlayController requestOverlayPermission = controller;
                 // The event name is the prefix joined directly to the popup name, with no
                 // separator.
-                EventLogger.logEvent(ResourceUtils.buildEventParams((AppCompatActivity) requestOverlayPermission.activity, new Pair[]{new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_allow))}), ((String) requestOverlayPermission.eventPrefix).concat(ResourceUtils.getString(R.string.event_popup_overlay, (AppCompatActivity) requestOverlayPermission.activity)));
+                EventLogger.logEvent(ResourceUtils.buildEventParams(requestOverlayPermission.activity, new Pair[]{new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_allow))}), requestOverlayPermission.eventPrefix.concat(ResourceUtils.getString(R.string.event_popup_overlay, requestOverlayPermission.activity)));
                 companion = AdModuleController.Companion;
                 companion.with().setControlOnPreventOpenAdForSystemDialogAndShare(true);
                 // If the permission is already granted, true is reported without opening settings.
-                if (Settings.canDrawOverlays((AppCompatActivity) requestOverlayPermission.activity)) {
+                if (Settings.canDrawOverlays(requestOverlayPermission.activity)) {
                     if (!requestOverlayPermission.resultSent) {
                         requestOverlayPermission.resultSent = true;
                         companion.with().setControlOnPreventOpenAdForSystemDialogAndShare(false);
-                        ((Function1) requestOverlayPermission.callback).invoke(true);
+                        requestOverlayPermission.callback.invoke(true);
                     }
-                } else if (((AppCompatActivity) requestOverlayPermission.activity).isFinishing() || ((AppCompatActivity) requestOverlayPermission.activity).isDestroyed()) {
+                } else if (requestOverlayPermission.activity.isFinishing() || requestOverlayPermission.activity.isDestroyed()) {
                     // If the activity is finishing or destroyed, nothing can be launched, so false
                     // is reported instead.
                     if (!requestOverlayPermission.resultSent) {
                         requestOverlayPermission.resultSent = true;
                         companion.with().setControlOnPreventOpenAdForSystemDialogAndShare(false);
-                        ((Function1) requestOverlayPermission.callback).invoke(false);
+                        requestOverlayPermission.callback.invoke(false);
                     }
                 } else {
                     // Each launch replaces any earlier scheduler with a new one.
                     requestOverlayPermission.relaunchScheduler = null;
-                    requestOverlayPermission.relaunchScheduler = new PermissionRelaunchHandler((AppCompatActivity) requestOverlayPermission.activity, 1);
+                    requestOverlayPermission.relaunchScheduler = new PermissionRelaunchHandler(requestOverlayPermission.activity, 1);
                     // The "package:" URI points the overlay settings screen at this app's own
                     // entry.
-                    Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + ((AppCompatActivity) requestOverlayPermission.activity).getPackageName()));
-                    ((ActivityResultLauncher) requestOverlayPermission.launcher).launch(intent);
-                    PermissionRelaunchHandler permissionRelaunchScheduler = (PermissionRelaunchHandler) requestOverlayPermission.relaunchScheduler;
+                    Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + requestOverlayPermission.activity.getPackageName()));
+                    requestOverlayPermission.launcher.launch(intent);
+                    PermissionRelaunchHandler permissionRelaunchScheduler = requestOverlayPermission.relaunchScheduler;
                     if (permissionRelaunchScheduler != null) {
                         permissionRelaunchScheduler.scheduleRelaunch(false);
                     }
@@ -71,10 +71,10 @@ public final class OverlayPermissionCheckAction implements Function0 {
                 OverlayController requestOverlayPermission2 = controller;
                 // A close reports false only while the permission is still missing and no result
                 // has been sent yet. Otherwise it neither logs nor calls back.
-                if (!Settings.canDrawOverlays((AppCompatActivity) requestOverlayPermission2.activity) && !requestOverlayPermission2.resultSent) {
+                if (!Settings.canDrawOverlays(requestOverlayPermission2.activity) && !requestOverlayPermission2.resultSent) {
                     requestOverlayPermission2.resultSent = true;
-                    EventLogger.logEvent(ResourceUtils.buildEventParams((AppCompatActivity) requestOverlayPermission2.activity, new Pair[]{new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_close))}), ((String) requestOverlayPermission2.eventPrefix).concat(ResourceUtils.getString(R.string.event_popup_overlay, (AppCompatActivity) requestOverlayPermission2.activity)));
-                    ((Function1) requestOverlayPermission2.callback).invoke(false);
+                    EventLogger.logEvent(ResourceUtils.buildEventParams(requestOverlayPermission2.activity, new Pair[]{new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_close))}), requestOverlayPermission2.eventPrefix.concat(ResourceUtils.getString(R.string.event_popup_overlay, requestOverlayPermission2.activity)));
+                    requestOverlayPermission2.callback.invoke(false);
                 }
                 return Unit.INSTANCE;
         }

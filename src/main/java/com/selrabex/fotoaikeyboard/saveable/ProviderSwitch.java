@@ -132,9 +132,9 @@ public final class ProviderSwitch implements Function0 {
             case 17:
                 // Options that skip the memory cache and apply center cropping; a new object is
                 // built on every call.
-                RequestOptions glideRequestOptions = (RequestOptions) new RequestOptions().skipMemoryCache(true);
+                RequestOptions glideRequestOptions = new RequestOptions().skipMemoryCache(true);
                 DiskCacheStrategy centerCropOptions = DiskCacheStrategy.AUTOMATIC;
-                return (RequestOptions) glideRequestOptions.diskCacheStrategy(centerCropOptions);
+                return glideRequestOptions.diskCacheStrategy(centerCropOptions);
             case 18:
                 return AdDataCollector.Companion.getAdControllerInstance();
             case 19:

@@ -245,7 +245,7 @@ public final class TabSelectionDispatcher implements TabLayout.OnTabSelectedList
                     // The name falls back to empty when the categories are null, the position is
                     // out of range, or the name is null. An empty name skips logging.
                     CharSequence charSequence = "";
-                    if (!(list == null || (themeCategory = (ThemeCategory) ListUtils.getOrNull(tab.getPosition(), list)) == null || (name = themeCategory.getName()) == null)) {
+                    if (!(list == null || (themeCategory = ListUtils.getOrNull(tab.getPosition(), list)) == null || (name = themeCategory.getName()) == null)) {
                         charSequence = name;
                     }
                     if (charSequence.length() > 0) {

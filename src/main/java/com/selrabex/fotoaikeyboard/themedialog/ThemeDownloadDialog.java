@@ -76,19 +76,19 @@ public final class ThemeDownloadDialog extends Dialog {
     public final void showUnlockState() {
         DialogDownloadThemeBinding viewBinding = this.binding;
         if (viewBinding != null) {
-            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) viewBinding.detailView;
+            LinearLayoutCompat linearLayoutCompat = viewBinding.detailView;
             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "llUnlock");
             ViewUtils.show(linearLayoutCompat);
-            LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) viewBinding.imageView;
+            LinearLayoutCompat linearLayoutCompat2 = viewBinding.imageView;
             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "llPremium");
             ViewUtils.show(linearLayoutCompat2);
             ConstraintLayout constraintLayout = viewBinding.rootView;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "llProgress");
             ViewUtils.show(constraintLayout);
-            LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) viewBinding.applyView;
+            LinearLayoutCompat linearLayoutCompat3 = viewBinding.applyView;
             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat3, "llApply");
             ViewUtils.show(linearLayoutCompat3);
-            LinearLayoutCompat linearLayoutCompat4 = (LinearLayoutCompat) viewBinding.actionView;
+            LinearLayoutCompat linearLayoutCompat4 = viewBinding.actionView;
             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat4, "llDownload");
             ViewUtils.hide(linearLayoutCompat4);
         }
@@ -100,19 +100,19 @@ public final class ThemeDownloadDialog extends Dialog {
     public final void showDownloadState() {
         DialogDownloadThemeBinding viewBinding = this.binding;
         if (viewBinding != null) {
-            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) viewBinding.detailView;
+            LinearLayoutCompat linearLayoutCompat = viewBinding.detailView;
             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "llUnlock");
             ViewUtils.hide(linearLayoutCompat);
-            LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) viewBinding.imageView;
+            LinearLayoutCompat linearLayoutCompat2 = viewBinding.imageView;
             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "llPremium");
             ViewUtils.hide(linearLayoutCompat2);
-            LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) viewBinding.actionView;
+            LinearLayoutCompat linearLayoutCompat3 = viewBinding.actionView;
             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat3, "llDownload");
             ViewUtils.show(linearLayoutCompat3);
             ConstraintLayout constraintLayout = viewBinding.rootView;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "llProgress");
             ViewUtils.show(constraintLayout);
-            LinearLayoutCompat linearLayoutCompat4 = (LinearLayoutCompat) viewBinding.applyView;
+            LinearLayoutCompat linearLayoutCompat4 = viewBinding.applyView;
             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat4, "llApply");
             ViewUtils.show(linearLayoutCompat4);
         }
@@ -127,7 +127,7 @@ public final class ThemeDownloadDialog extends Dialog {
         if (viewBinding != null) {
             Object[] formatArgs = {StringConcat.concat("(", i, "/", i2, ")")};
             String text = this.activity.getString(R.string.unlock_with_ad, formatArgs);
-            ((AppCompatTextView) viewBinding.titleView).setText(text);
+            viewBinding.titleView.setText(text);
         }
     }
 
@@ -211,12 +211,12 @@ public final class ThemeDownloadDialog extends Dialog {
                                                                         // theme's big image. The initial state shows all
                                                                         // five containers, which matches neither
                                                                         // showUnlockState nor showDownloadState.
-                                                                        ImageLoader.loadWithFallback((ShapeableImageView) viewBinding.frameView, this.theme.getBigImg(), R.drawable.bg_theme_placeholder);
-                                                                        ViewUtils.show((LinearLayoutCompat) viewBinding.detailView);
-                                                                        ViewUtils.show((LinearLayoutCompat) viewBinding.imageView);
-                                                                        ViewUtils.show((LinearLayoutCompat) viewBinding.actionView);
+                                                                        ImageLoader.loadWithFallback(viewBinding.frameView, this.theme.getBigImg(), R.drawable.bg_theme_placeholder);
+                                                                        ViewUtils.show(viewBinding.detailView);
+                                                                        ViewUtils.show(viewBinding.imageView);
+                                                                        ViewUtils.show(viewBinding.actionView);
                                                                         ViewUtils.show(viewBinding.rootView);
-                                                                        ViewUtils.show((LinearLayoutCompat) viewBinding.applyView);
+                                                                        ViewUtils.show(viewBinding.applyView);
                                                                     }
                                                                     DialogDownloadThemeBinding clickBinding = this.binding;
                                                                     if (clickBinding != null) {
@@ -224,10 +224,10 @@ public final class ThemeDownloadDialog extends Dialog {
                                                                         // detailView to premium (2), actionView to unlock
                                                                         // (3) and applyView to apply (4). Changing an id
                                                                         // here changes which callback runs.
-                                                                        ViewUtils.setOnClick((LinearLayoutCompat) clickBinding.imageView, new ThemeClickAction(this, 1));
-                                                                        ViewUtils.setOnClick((LinearLayoutCompat) clickBinding.detailView, new ThemeClickAction(this, 2));
-                                                                        ViewUtils.setOnClick((LinearLayoutCompat) clickBinding.actionView, new ThemeClickAction(this, 3));
-                                                                        ViewUtils.setOnClick((LinearLayoutCompat) clickBinding.applyView, new ThemeClickAction(this, 4));
+                                                                        ViewUtils.setOnClick(clickBinding.imageView, new ThemeClickAction(this, 1));
+                                                                        ViewUtils.setOnClick(clickBinding.detailView, new ThemeClickAction(this, 2));
+                                                                        ViewUtils.setOnClick(clickBinding.actionView, new ThemeClickAction(this, 3));
+                                                                        ViewUtils.setOnClick(clickBinding.applyView, new ThemeClickAction(this, 4));
                                                                     }
                                                                     // The ad type and the native-banner switch come from
                                                                     // remote config. The container is created for the
@@ -241,7 +241,7 @@ public final class ThemeDownloadDialog extends Dialog {
                                                                     DialogDownloadThemeBinding adBinding = this.binding;
                                                                     // binding was assigned above, so progressView is
                                                                     // passed here rather than null.
-                                                                    AdManager.showNativeAd(activity2, screenName, mediumScreenType, nativeBannerEnabled, adContainer, adBinding != null ? (FrameLayout) adBinding.progressView : null, new ConstantProvider(20), new ConstantProvider(20));
+                                                                    AdManager.showNativeAd(activity2, screenName, mediumScreenType, nativeBannerEnabled, adContainer, adBinding != null ? adBinding.progressView : null, new ConstantProvider(20), new ConstantProvider(20));
                                                                     // Success path. Reaching the throw below means one
                                                                     // of the required views was missing from the layout.
                                                                     return;

@@ -50,7 +50,7 @@ public final class ImageLoadTarget extends ImageTargetBase {
       case 1:
          break;
       default:
-         ((AppCompatImageView)((ThemeReelViewHolder2)this.holder).binding.imageView).setImageDrawable(null);
+         ((ThemeReelViewHolder2)this.holder).binding.imageView.setImageDrawable(null);
          break;
       }
    }
@@ -85,12 +85,12 @@ public final class ImageLoadTarget extends ImageTargetBase {
          Bitmap bitmap = (Bitmap)resource;
          if (!AppUtils.isActivityDestroyed((Context)this.payload)) {
             ThemeReelViewHolder2 viewHolder = (ThemeReelViewHolder2)this.holder;
-            ((AppCompatImageView)viewHolder.binding.imageView).setImageBitmap(bitmap);
+            viewHolder.binding.imageView.setImageBitmap(bitmap);
             if (Build.VERSION.SDK_INT >= 31) {
                // This holder type uses createThemeReelBlur2, not the kind-0 blur.
                RenderEffect effect = BlurEffects.createThemeReelBlur2(Shader.TileMode.CLAMP);
                Intrinsics.checkNotNullExpressionValue(effect, "createBlurEffect(...)");
-               ((AppCompatImageView)viewHolder.binding.imageView).setRenderEffect(effect);
+               viewHolder.binding.imageView.setRenderEffect(effect);
             }
          }
 
@@ -112,7 +112,7 @@ public final class ImageLoadTarget extends ImageTargetBase {
          return;
       }
       default:
-         ((AppCompatImageView)((ThemeReelViewHolder2)this.holder).binding.imageView).setImageDrawable(null);
+         ((ThemeReelViewHolder2)this.holder).binding.imageView.setImageDrawable(null);
          return;
       }
    }

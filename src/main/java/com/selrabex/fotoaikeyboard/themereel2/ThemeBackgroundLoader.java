@@ -68,7 +68,7 @@ public final class ThemeBackgroundLoader extends SuspendLambda implements Functi
         // activity throws. Loading also requires OooO0o.OooO0OO to accept the URL.
         if (!AppUtils.isActivityDestroyed(context) && OooO0o.OooO0OO(str)) {
             // Center-crop, with memory caching left on.
-            BaseRequestOptions skipMemoryCache = ((RequestOptions) new RequestOptions().transform(new CenterCrop())).skipMemoryCache(false);
+            BaseRequestOptions skipMemoryCache = new RequestOptions().transform(new CenterCrop()).skipMemoryCache(false);
             Intrinsics.checkNotNullExpressionValue(skipMemoryCache, "skipMemoryCache(...)");
             RequestOptions options = (RequestOptions) skipMemoryCache;
             RequestBuilder apply = Glide.with(context).asBitmap().load(str).apply(options);

@@ -63,7 +63,7 @@ public final class ThemeBitmapLoader extends SuspendLambda implements Function2 
         // blurred or posted.
         if (!ActivityUtils.isActivityDestroyed(context) && com.facebook.appevents.OooO0o.OooO0OO(str = this.imageUrl)) {
             // Center-crop transform, with the memory cache left enabled.
-            BaseRequestOptions requestOptionsSkipMemoryCache = ((RequestOptions) new RequestOptions().transform(ImageTransforms.CENTER_CROP)).skipMemoryCache(false);
+            BaseRequestOptions requestOptionsSkipMemoryCache = new RequestOptions().transform(ImageTransforms.CENTER_CROP).skipMemoryCache(false);
             Intrinsics.checkNotNullExpressionValue(requestOptionsSkipMemoryCache, "skipMemoryCache(...)");
             RequestOptions requestOptions = (RequestOptions) requestOptionsSkipMemoryCache;
             RequestBuilder request = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(context).get(context).asBitmap().load(str).apply(requestOptions);

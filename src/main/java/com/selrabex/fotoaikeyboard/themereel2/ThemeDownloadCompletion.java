@@ -77,7 +77,7 @@ public final class ThemeDownloadCompletion extends SuspendLambda implements Func
             ThemeItemType proThemeReelItemType1 = ThemeItemType.KEYBOARD;
             // Successful downloads of any other type need nothing further here.
             if (proThemeReelItemType == proThemeReelItemType1) {
-                StickerDetailViewModel v = (StickerDetailViewModel) ((Lazy) this.activity.viewModelLazy).getValue();
+                StickerDetailViewModel v = (StickerDetailViewModel) this.activity.viewModelLazy.getValue();
                 // A null view model skips the detail refresh, but the downloaded record is still
                 // saved.
                 if (v != null) {

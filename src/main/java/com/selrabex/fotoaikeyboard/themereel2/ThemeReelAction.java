@@ -79,13 +79,13 @@ public class ThemeReelAction implements Function0 {
 					String eventName = TextHelper.concatThree(ResourceUtils.getString(R.string.activity_theme_detail, activity), "_", ResourceUtils.getString(R.string.event_dialog, activity));
 					// A null id or name is logged as an empty string, so the event always carries
 					// both keys.
-					EventLogger.logEvent(ResourceUtils.buildEventParams(activity, new Pair(Integer.valueOf((int) R.string.event_key_action), ResourceUtils.getString(R.string.event_key_show, activity)), new Pair(Integer.valueOf((int) R.string.event_key_id), data.getId() != null ? data.getId() : ""), new Pair(Integer.valueOf((int) R.string.event_key_name), data.getName() != null ? data.getName() : "")), eventName);
+					EventLogger.logEvent(ResourceUtils.buildEventParams(activity, new Pair(Integer.valueOf(R.string.event_key_action), ResourceUtils.getString(R.string.event_key_show, activity)), new Pair(Integer.valueOf(R.string.event_key_id), data.getId() != null ? data.getId() : ""), new Pair(Integer.valueOf(R.string.event_key_name), data.getName() != null ? data.getName() : "")), eventName);
 				}
 				activity.applyThemeState(data);
 				return unit;
 			case 1:
 				String str = ResourceUtils.getString(R.string.activity_theme_detail, activity) + "_" + ResourceUtils.getString(R.string.event_dialog, activity) + "_" + ResourceUtils.getString(R.string.event_key_download, activity);
-				EventLogger.logEvent(ResourceUtils.buildEventParams(activity, new Pair(Integer.valueOf((int) R.string.event_key_action), ResourceUtils.getString(R.string.event_key_click, activity)), new Pair(Integer.valueOf((int) R.string.event_key_id), data.getId() != null ? data.getId() : ""), new Pair(Integer.valueOf((int) R.string.event_key_name), data.getName() != null ? data.getName() : "")), str);
+				EventLogger.logEvent(ResourceUtils.buildEventParams(activity, new Pair(Integer.valueOf(R.string.event_key_action), ResourceUtils.getString(R.string.event_key_click, activity)), new Pair(Integer.valueOf(R.string.event_key_id), data.getId() != null ? data.getId() : ""), new Pair(Integer.valueOf(R.string.event_key_name), data.getName() != null ? data.getName() : "")), str);
 				// The storage check runs before the network check. With under 100 free, only the
 				// storage toast appears and nothing else changes.
 				if (AppUtils.getAvailableInternalMemoryMb() < 100) {
@@ -124,18 +124,18 @@ public class ThemeReelAction implements Function0 {
 				return unit;
 			case 2:
 				String str2 = ResourceUtils.getString(R.string.activity_theme_detail, activity) + "_" + ResourceUtils.getString(R.string.event_dialog, activity) + "_" + ResourceUtils.getString(R.string.event_watch_video, activity);
-				EventLogger.logEvent(ResourceUtils.buildEventParams(activity, new Pair(Integer.valueOf((int) R.string.event_key_action), ResourceUtils.getString(R.string.event_key_click, activity)), new Pair(Integer.valueOf((int) R.string.event_key_id), data.getId() != null ? data.getId() : ""), new Pair(Integer.valueOf((int) R.string.event_key_name), data.getName() != null ? data.getName() : "")), str2);
+				EventLogger.logEvent(ResourceUtils.buildEventParams(activity, new Pair(Integer.valueOf(R.string.event_key_action), ResourceUtils.getString(R.string.event_key_click, activity)), new Pair(Integer.valueOf(R.string.event_key_id), data.getId() != null ? data.getId() : ""), new Pair(Integer.valueOf(R.string.event_key_name), data.getName() != null ? data.getName() : "")), str2);
 				CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> ThemeDetailAdCoroutineKt.themeDetailAdCoroutine(activity, data, (kotlin.coroutines.Continuation) c), 3);
 				return unit;
 			case 3:
 				String str3 = ResourceUtils.getString(R.string.activity_theme_detail, activity) + "_" + ResourceUtils.getString(R.string.event_dialog, activity) + "_" + ResourceUtils.getString(R.string.premium_click, activity);
-				EventLogger.logEvent(ResourceUtils.buildEventParams(activity, new Pair(Integer.valueOf((int) R.string.event_key_action), ResourceUtils.getString(R.string.event_key_click, activity)), new Pair(Integer.valueOf((int) R.string.event_key_id), data.getId() != null ? data.getId() : ""), new Pair(Integer.valueOf((int) R.string.event_key_name), data.getName() != null ? data.getName() : "")), str3);
+				EventLogger.logEvent(ResourceUtils.buildEventParams(activity, new Pair(Integer.valueOf(R.string.event_key_action), ResourceUtils.getString(R.string.event_key_click, activity)), new Pair(Integer.valueOf(R.string.event_key_id), data.getId() != null ? data.getId() : ""), new Pair(Integer.valueOf(R.string.event_key_name), data.getName() != null ? data.getName() : "")), str3);
 				activity.openPaywall();
 				return unit;
 			// Handles type 4 and any type outside 0 to 3.
 			default:
 				String str4 = ResourceUtils.getString(R.string.activity_theme_detail, activity) + "_" + ResourceUtils.getString(R.string.event_dialog, activity) + "_" + ResourceUtils.getString(R.string.event_key_apply, activity);
-				EventLogger.logEvent(ResourceUtils.buildEventParams(activity, new Pair(Integer.valueOf((int) R.string.event_key_action), ResourceUtils.getString(R.string.event_key_click, activity)), new Pair(Integer.valueOf((int) R.string.event_key_id), data.getId() != null ? data.getId() : ""), new Pair(Integer.valueOf((int) R.string.event_key_name), data.getName() != null ? data.getName() : "")), str4);
+				EventLogger.logEvent(ResourceUtils.buildEventParams(activity, new Pair(Integer.valueOf(R.string.event_key_action), ResourceUtils.getString(R.string.event_key_click, activity)), new Pair(Integer.valueOf(R.string.event_key_id), data.getId() != null ? data.getId() : ""), new Pair(Integer.valueOf(R.string.event_key_name), data.getName() != null ? data.getName() : "")), str4);
 				DownloadedThemeEntity downloadedThemeEntity = activity.downloadedTheme;
 				// Applying needs a theme already recorded in activity.downloadedTheme. Without
 				// one, only an error toast is shown.

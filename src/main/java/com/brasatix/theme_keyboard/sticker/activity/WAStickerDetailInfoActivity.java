@@ -1511,8 +1511,8 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
                 });
 
                 previewImage.setController(controllerBuilder.build());
-                ((com.facebook.drawee.generic.GenericDraweeHierarchy) previewImage.getHierarchy()).setPlaceholderImage(R.drawable.sticker_placeholder);
-                ((com.facebook.drawee.generic.GenericDraweeHierarchy) previewImage.getHierarchy()).setFailureImage(R.drawable.sticker_placeholder);
+                previewImage.getHierarchy().setPlaceholderImage(R.drawable.sticker_placeholder);
+                previewImage.getHierarchy().setFailureImage(R.drawable.sticker_placeholder);
 
                 setupStickerGrid();
             }
@@ -1562,8 +1562,8 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
                             });
 
                             previewImage.setController(controllerBuilder.build());
-                            ((com.facebook.drawee.generic.GenericDraweeHierarchy) previewImage.getHierarchy()).setPlaceholderImage(R.drawable.sticker_placeholder);
-                            ((com.facebook.drawee.generic.GenericDraweeHierarchy) previewImage.getHierarchy()).setFailureImage(R.drawable.sticker_placeholder);
+                            previewImage.getHierarchy().setPlaceholderImage(R.drawable.sticker_placeholder);
+                            previewImage.getHierarchy().setFailureImage(R.drawable.sticker_placeholder);
 
                             setupStickerGrid();
 

@@ -481,8 +481,8 @@ public final class MainKeyboardView extends KeyboardKeyView implements ActionLis
                         // converted to px. Intrinsic width 200 gives 70 dp, 140 px at density 2.
                         // With a key width of 100 the shift is 20, so the preview is centred on
                         // the key.
-                        int previewWidth = (int) BaseService.dpToPx(previewView.getContext(), style.background.getIntrinsicWidth() * 0.35f);
-                        int scaledHeight = (int) BaseService.dpToPx(previewView.getContext(), style.background.getIntrinsicHeight() * 0.35f);
+                        int previewWidth = BaseService.dpToPx(previewView.getContext(), style.background.getIntrinsicWidth() * 0.35f);
+                        int scaledHeight = BaseService.dpToPx(previewView.getContext(), style.background.getIntrinsicHeight() * 0.35f);
                         int horizontalShift = (previewWidth - key.width) / 2;
                         int left = key.x - horizontalShift + location[0];
                         // Window coordinates: the preview sits style.height above the key, moved

@@ -274,11 +274,11 @@ public final class EKThemeReelActivity extends BaseActivity {
                     DialogDownloadThemeBinding bt = bottomSheet.binding;
                     Context ctx = bottomSheet.context;
                     if(bt!=null) {
-                        ViewUtils.hide((LinearLayoutCompat) bt.detailView);
-                        ViewUtils.hide((LinearLayoutCompat) bt.imageView);
-                        ViewUtils.hide((LinearLayoutCompat) bt.actionView);
+                        ViewUtils.hide(bt.detailView);
+                        ViewUtils.hide(bt.imageView);
+                        ViewUtils.hide(bt.actionView);
                         ViewUtils.hide(bt.rootView);
-                        View applyButton = (LinearLayoutCompat) bt.applyButton;
+                        View applyButton = bt.applyButton;
                         ViewUtils.show(applyButton);
                         String message = ctx.getString(R.string.applied);
                         ((DynamicGradientTextView) bt.textView2).setText(message);
@@ -289,11 +289,11 @@ public final class EKThemeReelActivity extends BaseActivity {
                     DialogDownloadThemeBinding bt = bottomSheet.binding;
                     Context ctx = bottomSheet.context;
                     if(bt!=null) {
-                        ViewUtils.hide((LinearLayoutCompat) bt.detailView);
-                        ViewUtils.hide((LinearLayoutCompat) bt.imageView);
-                        ViewUtils.hide((LinearLayoutCompat) bt.actionView);
+                        ViewUtils.hide(bt.detailView);
+                        ViewUtils.hide(bt.imageView);
+                        ViewUtils.hide(bt.actionView);
                         ViewUtils.hide(bt.rootView);
-                        View applyButton = (LinearLayoutCompat) bt.applyButton;
+                        View applyButton = bt.applyButton;
                         ViewUtils.show(applyButton);
                         String message = ctx.getString(R.string.apply);
                         ((DynamicGradientTextView) bt.textView2).setText(message);

@@ -33,7 +33,7 @@ public final class ObFullScreenAdActivity extends AppCompatActivity {
       setContentView(view);
       EventLogger.logScreen(R.string.screen_ob_full_screen_ad, this);
       // No ad fills here, so the page goes straight from loading to its content.
-      ViewUtils.hide((View) this.binding.lineView);
+      ViewUtils.hide(this.binding.lineView);
       ViewUtils.show((View) this.binding.contentView);
       com.selrabex.fotoaikeyboard.backpress.AdStateFlags.addCallback(getOnBackPressedDispatcher(), null, new FullScreenAdClickHandler(this, 0), 3);
       ViewUtils.setClickListener(view.findViewById(R.id.tvClose), new FullScreenAdClickHandler(this, 1));
