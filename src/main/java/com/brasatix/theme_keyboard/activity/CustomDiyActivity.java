@@ -2384,8 +2384,7 @@ public class CustomDiyActivity extends FragmentActivity implements
             jSONObject.put("textsize", Utils.themeSaveTmpModel.textsize);
             jSONObject.put("prevEnable", Utils.themeSaveTmpModel.prevEnable);
             jSONObject.put("keyboardHeight", Utils.themeSaveTmpModel.keyboardHeight);
-            String jSONObject2 = jSONObject.toString();
-            return jSONObject2;
+            return jSONObject.toString();
         } catch (JSONException e) {
             e.printStackTrace();
             return null;

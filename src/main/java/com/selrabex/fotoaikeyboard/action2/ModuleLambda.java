@@ -75,12 +75,10 @@ public final class ModuleLambda implements Function1 {
                 return Boolean.FALSE;
             case 7:
                 ((Long) obj).longValue();
-                Unit unit2 = Unit.INSTANCE;
-                return unit2;
+                return Unit.INSTANCE;
             case 8:
                 ((Boolean) obj).booleanValue();
-                Unit unit3 = Unit.INSTANCE;
-                return unit3;
+                return Unit.INSTANCE;
             case 9:
                 Object[] objArr = new Object[1];
                 objArr[0] = (Byte) obj;
@@ -159,55 +157,45 @@ public final class ModuleLambda implements Function1 {
                 if (appSettings.get_createdAtStart()) {
                     appSettings.getEagerInstances().add(definitionHolder10);
                 }
-                Unit unit4 = Unit.INSTANCE;
-                return unit4;
+                return Unit.INSTANCE;
             case 11:
                 OkHttpClient.Builder builder = (OkHttpClient.Builder) obj;
                 Intrinsics.checkNotNullParameter(builder, "$this$createOkHttpClient");
                 // Each call appends a new interceptor, so passing the same builder twice leaves
                 // two AuthorizationInterceptor instances on it.
                 builder.addInterceptor(new AuthorizationInterceptor());
-                Unit unit5 = Unit.INSTANCE;
-                return unit5;
+                return Unit.INSTANCE;
             case 12:
                 NavigationItem activityItem = (NavigationItem) obj;
                 int i2 = BottomNavigation.$stable;
                 Intrinsics.checkNotNullParameter(activityItem, "it");
-                Unit unit6 = Unit.INSTANCE;
-                return unit6;
+                return Unit.INSTANCE;
             case 13:
                 // Cases 12 to 19 only check or unbox their argument and return Unit. Null input
                 // still fails the check.
                 Intrinsics.checkNotNullParameter((ViewBinding) obj, "it");
-                Unit unit7 = Unit.INSTANCE;
-                return unit7;
+                return Unit.INSTANCE;
             case 14:
                 Intrinsics.checkNotNullParameter((ActionPanelBinding) obj, "<this>");
-                Unit unit8 = Unit.INSTANCE;
-                return unit8;
+                return Unit.INSTANCE;
             case 15:
                 Intrinsics.checkNotNullParameter((CardPanelBinding) obj, "<this>");
-                Unit unit9 = Unit.INSTANCE;
-                return unit9;
+                return Unit.INSTANCE;
             case 16:
                 Intrinsics.checkNotNullParameter((String) obj, "it");
-                Unit unit10 = Unit.INSTANCE;
-                return unit10;
+                return Unit.INSTANCE;
             case 17:
                 Intrinsics.checkNotNullParameter((String) obj, "it");
-                Unit unit11 = Unit.INSTANCE;
-                return unit11;
+                return Unit.INSTANCE;
             case 18:
                 ((Boolean) obj).booleanValue();
                 Lazy lazyHolder = ImageLoader.lazyRequestOptions;
-                Unit unit12 = Unit.INSTANCE;
-                return unit12;
+                return Unit.INSTANCE;
             case 19:
                 View view = (View) obj;
                 int i3 = NoDataFoundContainer.$stable;
                 Intrinsics.checkNotNullParameter(view, "it");
-                Unit unit13 = Unit.INSTANCE;
-                return unit13;
+                return Unit.INSTANCE;
             case 20:
                 View view2 = (View) obj;
                 int i4 = CallEndActivity.$stable;

@@ -262,29 +262,21 @@ public final class AlertOfferDialogBinding implements ViewBinding {
         // never changes the result.
         switch (this.layoutVariant) {
             case 0:
-                ConstraintLayout constraintLayout = this.rootLayout;
-                return constraintLayout;
+                return this.rootLayout;
             case 1:
-                ConstraintLayout constraintLayout2 = this.rootLayout;
-                return constraintLayout2;
+                return this.rootLayout;
             case 2:
-                ConstraintLayout constraintLayout3 = this.rootLayout;
-                return constraintLayout3;
+                return this.rootLayout;
             case 3:
-                ConstraintLayout constraintLayout4 = this.rootLayout;
-                return constraintLayout4;
+                return this.rootLayout;
             case 4:
-                ConstraintLayout constraintLayout5 = this.rootLayout;
-                return constraintLayout5;
+                return this.rootLayout;
             case 5:
-                ConstraintLayout constraintLayout6 = this.rootLayout;
-                return constraintLayout6;
+                return this.rootLayout;
             case 6:
-                ConstraintLayout constraintLayout7 = this.rootLayout;
-                return constraintLayout7;
+                return this.rootLayout;
             default:
-                ConstraintLayout constraintLayout8 = this.rootLayout;
-                return constraintLayout8;
+                return this.rootLayout;
         }
     }
 }

@@ -89,8 +89,7 @@ public final class IndexedObserver implements Observer, FunctionFactory {
             // Covers every index outside 0..24, including negative values, with the same result as
             // the numbered cases.
             default:
-                kotlin.jvm.functions.Function1 kFunction1 = this.delegate;
-                return kFunction1;
+                return this.delegate;
         }
     }
 

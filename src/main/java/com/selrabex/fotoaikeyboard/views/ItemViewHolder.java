@@ -39,7 +39,6 @@ public final class ItemViewHolder implements androidx.viewbinding.ViewBinding {
      */
     @Override
     public final View getRoot() {
-        LinearLayout layout = this.root;
-        return layout;
+        return this.root;
     }
 }
