@@ -1307,7 +1307,7 @@ object AppUtils {
     @JvmStatic
     fun toHeaderMap(parameters: UrlParameters): ParameterValues {
         Intrinsics.checkNotNullParameter(parameters, "parameters")
-        val builder = com.facebook.appevents.OooO0o.HISPj7KHQ7()
+        val builder = io.ktor.http.ParametersBuilder()
         for (s in parameters.names() as Set<String>) {
             // A name with no values is still appended, with an empty list.
             val values = parameters.getAll(s) ?: emptyList()
