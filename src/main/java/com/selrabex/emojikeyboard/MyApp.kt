@@ -11,7 +11,7 @@ import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import androidx.work.Configuration
 import com.facebook.appevents.ResourceUtils
-import com.facebook.appevents.OooO0o
+import com.facebook.appevents.AppEventsHelper
 import com.facebook.appevents.OyIbF7L6XB
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -301,9 +301,9 @@ class MyApp : BaseApplication(),InjectedComponentHost, Configuration.Provider {
         classes.add(AppScanningActivity::class.java)
         classes.add(EKEnableKeyboardHintActivity::class.java)
         
-        // LanguageActivity is added only when OooO0o.OooO0OO returns false for this value.
+        // LanguageActivity is added only when AppEventsHelper.hasText returns false for this value.
         val currentLanguage = OyIbF7L6XB.OooOo0(this)
-        if (!OooO0o.OooO0OO(currentLanguage)) {
+        if (!AppEventsHelper.hasText(currentLanguage)) {
             classes.add(LanguageActivity::class.java)
         }
         return classes

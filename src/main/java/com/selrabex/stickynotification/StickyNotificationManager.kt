@@ -10,7 +10,7 @@ import android.content.Intent
 import android.widget.RemoteViews
 
 import com.facebook.appevents.ResourceUtils
-import com.facebook.appevents.OooO0o
+import com.facebook.appevents.AppEventsHelper
 import com.selrabex.fotoaikeyboard.notification.NotificationBuilder
 import com.selrabex.fotoaikeyboard.ui.DeviceInfoUtils
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils
@@ -58,7 +58,7 @@ class StickyNotificationManager(
 
         // The id extra is added only when this check passes; otherwise only the two redirect
         // extras are sent.
-        if (OooO0o.OooO0OO(id)) {
+        if (AppEventsHelper.hasText(id)) {
             intent.putExtra(ResourceUtils.getString(R.string.key_id, mContext), id.toString())
         }
     }

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.appevents.ResourceUtils;
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.selrabex.emoji.utils.helpers.CustomImageView;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import kotlin.LazyKt;
@@ -90,7 +90,7 @@ public final class SubKamojiAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(typeface, "DEFAULT");
                 ((CustomImageView) itemDiyComponentsBinding.tvHeaderTitle).setTextStyle(typeface);
                 customImageView.setTextSizeInSp(11.0f);
-                customImageView.setText(OooO0o.OooO0O0(categoryData.getTitle(), ""));
+                customImageView.setText(AppEventsHelper.textOrDefault(categoryData.getTitle(), ""));
                 // The draw callback corrects the height once the title's real line count is known.
                 customImageView.setOnItemDraw(new ItemHeightUpdater(categoryData, itemDiyComponentsBinding, subKamojiAdapter));
                 // Estimate the height only when none is stored, so a height from an earlier

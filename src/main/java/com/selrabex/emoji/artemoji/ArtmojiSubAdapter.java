@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.appevents.ResourceUtils;
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.selrabex.emoji.artemoji.ArtmojiResponse.ArtMainModel.CategoryData;
 import com.selrabex.emoji.utils.helpers.CustomImageViewArtmoji;
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
@@ -108,7 +108,7 @@ public final class ArtmojiSubAdapter extends RecyclerView.Adapter {
         constraintLayout.setLayoutParams(layoutParams);
         CustomImageViewArtmoji customImageViewArtmoji = (CustomImageViewArtmoji) tabItemBinding.iconImage;
         customImageViewArtmoji.setTextColor(artmojiSubAdapter.textColor);
-        customImageViewArtmoji.setText(OooO0o.OooO0O0(categoryData.getTitle(), ""));
+        customImageViewArtmoji.setText(AppEventsHelper.textOrDefault(categoryData.getTitle(), ""));
         customImageViewArtmoji.textSize = 10.0f;
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the paint gets 10dp converted to pixels while
         // textSize keeps the raw 10.

@@ -8,7 +8,7 @@ import android.view.animation.Animation;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.selrabex.emoji.utils.helpers.CustomImageView;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.adapter.StickerTouchListener;
@@ -72,7 +72,7 @@ public final class KamojiItemAdapter extends RecyclerView.Adapter {
             ((ConstraintLayout) binding.rootGroup).getBackground().setTint(itemHolder.adapter.backgroundColor);
             CustomImageView tvItemKamojiText = (CustomImageView) binding.iconImage;
             tvItemKamojiText.setTextColor(itemHolder.adapter.textColor);
-            tvItemKamojiText.setText(OooO0o.OooO0O0(data.getTitle(), ""));
+            tvItemKamojiText.setText(AppEventsHelper.textOrDefault(data.getTitle(), ""));
             tvItemKamojiText.setTextSizeInSp(13f);
             // The draw callback corrects the height once the real line count is known.
             tvItemKamojiText.setOnItemDraw(new KamojiHeightUpdater(data, binding, itemHolder.adapter));

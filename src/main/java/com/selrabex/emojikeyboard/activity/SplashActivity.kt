@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.appevents.ResourceUtils
-import com.facebook.appevents.OooO0o
+import com.facebook.appevents.AppEventsHelper
 import com.facebook.appevents.OyIbF7L6XB
 import com.selrabex.common.utilities.ads.AdModuleController
 import com.selrabex.common.utilities.base.ads.auto_interstitial.SplashAdController
@@ -336,9 +336,9 @@ class SplashActivity : BaseActivity() {
             // If external storage is unavailable, this throws, and the catch below points all
             // three paths at filesDir.
             val externalFilesDir = getExternalFilesDir(null)!!
-            if (OooO0o.OooO0OO(externalFilesDir.absolutePath)) {
+            if (AppEventsHelper.hasText(externalFilesDir.absolutePath)) {
                 PreferenceStore.put(getExternalFilesDir(null)!!.absolutePath, "app_root_path")
-            } else if (OooO0o.OooO0OO(filesDir.absolutePath)) {
+            } else if (AppEventsHelper.hasText(filesDir.absolutePath)) {
                 PreferenceStore.put(filesDir.absolutePath, "app_root_path")
             }
             // The DCIM and Pictures paths are stored whenever both directories resolve, even if
@@ -346,7 +346,7 @@ class SplashActivity : BaseActivity() {
             PreferenceStore.put(getExternalFilesDir(Environment.DIRECTORY_DCIM)!!.absolutePath, "app_root_dcim_path")
             PreferenceStore.put(getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.absolutePath, "app_root_picture_path")
         } catch (ex: Exception) {
-            if (OooO0o.OooO0OO(filesDir.absolutePath)) {
+            if (AppEventsHelper.hasText(filesDir.absolutePath)) {
                 PreferenceStore.put(filesDir.absolutePath, "app_root_path")
                 PreferenceStore.put(filesDir.absolutePath, "app_root_dcim_path")
                 PreferenceStore.put(filesDir.absolutePath, "app_root_picture_path")
@@ -363,9 +363,9 @@ class SplashActivity : BaseActivity() {
 
 
         try {
-            // First launch means the value read from OyIbF7L6XB.OooOo0 fails the OooO0o.OooO0OO
+            // First launch means the value read from OyIbF7L6XB.OooOo0 fails the AppEventsHelper.hasText
             // check.
-            isFirstLaunch = !OooO0o.OooO0OO(OyIbF7L6XB.OooOo0(this))
+            isFirstLaunch = !AppEventsHelper.hasText(OyIbF7L6XB.OooOo0(this))
             // The fetcher is created lazily as a singleton. Any failure here is swallowed so the
             // splash still continues.
             if (RemoteConfigFetcher.instance == null) {

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.facebook.appevents.ResourceUtils;
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.emojikeyboard.presentation.setting.AboutUsActivity;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
@@ -122,7 +122,7 @@ public final class AboutUsAction implements Function1 {
                 // The URL is read from remote config on every click rather than kept in this
                 // handler.
                 String privacyPolicyUrl = RemoteConfigUtils.getConfig().getPrivacy_policy_url();
-                OooO0o.OooOoOO(activity, privacyPolicyUrl, true);
+                AppEventsHelper.openInBrowser(activity, privacyPolicyUrl, true);
                 return unit;
             }
 

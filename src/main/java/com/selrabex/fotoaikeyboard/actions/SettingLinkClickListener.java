@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.actions;
 import android.view.View;
 
 import com.facebook.appevents.ResourceUtils;
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.selrabex.emojikeyboard.presentation.setting.SettingActivity;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import kotlin.Pair;
@@ -35,13 +35,13 @@ public final class SettingLinkClickListener implements View.OnClickListener {
                 // branches send one shared event name. They differ only in the value of the action
                 // parameter.
                 EventLogger.logEvent(ResourceUtils.buildEventParams(settingActivity, new Pair[]{new Pair(Integer.valueOf(R.string.event_key_action), ResourceUtils.getString(R.string.event_setting_play_games, settingActivity))}), TextHelper.concatThree(ResourceUtils.getString(R.string.screen_setting, settingActivity), "_", ResourceUtils.getString(R.string.event_key_click, settingActivity)));
-                OooO0o.OooOoOO(settingActivity, "https://apps.example", true);
+                AppEventsHelper.openInBrowser(settingActivity, "https://apps.example", true);
                 return;
             default:
                 int i2 = SettingActivity.classInit;
                 settingActivity.getClass();
                 EventLogger.logEvent(ResourceUtils.buildEventParams(settingActivity, new Pair[]{new Pair(Integer.valueOf(R.string.event_key_action), ResourceUtils.getString(R.string.event_setting_more_apps, settingActivity))}), TextHelper.concatThree(ResourceUtils.getString(R.string.screen_setting, settingActivity), "_", ResourceUtils.getString(R.string.event_key_click, settingActivity)));
-                OooO0o.OooOoOO(settingActivity, "https://apps.example", true);
+                AppEventsHelper.openInBrowser(settingActivity, "https://apps.example", true);
                 return;
         }
     }

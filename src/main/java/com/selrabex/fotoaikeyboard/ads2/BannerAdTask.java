@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.common.utilities.base.ads.helper.AdsCacheController;
 import com.selrabex.common.utilities.base.ads.helper.RCBackupAdAdIdDataModel;
@@ -157,9 +157,9 @@ public final class BannerAdTask implements Function0 {
                 }
                 Intrinsics.checkNotNull(fallbackType);
                 Function0 onFailureAction = this.onFailure;
-                // The banner is prepared only when OooO0o.OooO0OO accepts fallbackType. Otherwise
+                // The banner is prepared only when AppEventsHelper.hasText accepts fallbackType. Otherwise
                 // onFailure runs and Unit is returned.
-                if (OooO0o.OooO0OO(fallbackType)) {
+                if (AppEventsHelper.hasText(fallbackType)) {
                     // onLoad and onFailure are passed wrapped in ConditionalAction, while fallback
                     // is passed as is. The result of prepareBannerAd is returned instead of Unit.
                     return AdManager.prepareBannerAd(currentActivity, this.placement, fallbackType, this.useBackup, this.showAd, this.adFlagOne, this.adFlagTwo, false, (ViewGroup) this.target, this.container, this.adKey, this.adTag, this.isPremium, new ConditionalAction(this.onLoad, 2), new ConditionalAction(onFailureAction, 3), this.fallback);

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.facebook.appevents.ResourceUtils;
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.common.utilities.base.di.apiModels.ThemeCategory;
@@ -163,7 +163,7 @@ public final class ThemeStoreCallbacks implements kotlin.jvm.functions.Function1
                             Context context = RemoteConfigUtils.resolveContext(host.getContext());
                             LinkedHashMap map = PreferenceStore.entries;
                             PreferenceStore.remove(ResourceUtils.getString(R.string.pref_key_redirection, context));
-                            if (OooO0o.OooO0OO(host.categoryKey)) {
+                            if (AppEventsHelper.hasText(host.categoryKey)) {
                                 Collection categories = (Collection) host.categories;
                                 if (!(categories == null || categories.isEmpty())) {
                                     int i;

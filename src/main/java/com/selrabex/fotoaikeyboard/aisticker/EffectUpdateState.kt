@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.facebook.appevents.ResourceUtils
-import com.facebook.appevents.OooO0o
+import com.facebook.appevents.AppEventsHelper
 import com.selrabex.emoji.gif.model.GifMainModel
 import com.selrabex.emoji.gif.model.SearchSuggestionModel
 import com.selrabex.emoji.gif.`GifManager$getSearchGifList$itemType$1` as `AiStickerManager$getSearchStickerList$itemType$1`
@@ -349,7 +349,7 @@ class EffectUpdateState(
             )
         )
         // Saved searches replace the default suggestions
-        if (OooO0o.OooO0OO(pref)) {
+        if (AppEventsHelper.hasText(pref)) {
             val type = object : TypeToken<ArrayList<SearchSuggestionModel>>() {}.type
             // This throws if the stored JSON parses to null.
             listOfAllSearches = JsonParser().fromJson<ArrayList<SearchSuggestionModel>>(pref, type)!!

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.analytics2;
 
 import android.os.Bundle;
 
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
@@ -36,8 +36,8 @@ public final class AnalyticsLogger {
     public final void logFirebaseEvent(final Bundle bundle, String eventName0) {
         Intrinsics.checkNotNullParameter(eventName0, "eventName0");
         try {
-            // Names rejected by OooO0o.OooO0OO are dropped without any log.
-            if (OooO0o.OooO0OO(eventName0)) {
+            // Names rejected by AppEventsHelper.hasText are dropped without any log.
+            if (AppEventsHelper.hasText(eventName0)) {
                 // The length test uses the untrimmed name. Long names are trimmed, spaces and
                 // commas become underscores, and the result is cut to 40 chars. Apostrophes and
                 // '#' are removed after the cut, so a 50-char name with two apostrophes in its

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.analytics2;
 
 import android.os.Bundle;
 
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,8 +58,8 @@ public final class JsonEventLogger extends SuspendLambda implements Function2 {
         // This sits outside the try, so anything it throws is not swallowed by the catch below.
         kotlin.ResultKt.throwOnFailure($result);
         try {
-            // Events whose name OooO0o.OooO0OO does not accept are dropped without being sent.
-            if (OooO0o.OooO0OO(eventName)) {
+            // Events whose name AppEventsHelper.hasText does not accept are dropped without being sent.
+            if (AppEventsHelper.hasText(eventName)) {
                 // Trim, turn spaces and commas into '_', cut names longer than 40 chars, then drop ' and #
                 String eventName2;
                 if (StringUtils.trim(eventName).toString().length() > 40) {

@@ -5,7 +5,7 @@ import android.os.Environment;
 import android.os.StatFs;
 
 import com.facebook.appevents.ResourceUtils;
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.Pair;
@@ -74,16 +74,16 @@ public final class SystemInfoTracker extends SuspendLambda implements Function2 
                 valueOf = "Landscape";
             }
             hashMap.put(string, valueOf);
-            hashMap.put(ResourceUtils.getString(R.string.event_key_sys_total_ram, context), OooO0o.OooO0O0((String) memoryInfo.getFirst(), ""));
-            hashMap.put(ResourceUtils.getString(R.string.event_key_sys_free_ram, context), OooO0o.OooO0O0((String) memoryInfo.getSecond(), ""));
-            hashMap.put(ResourceUtils.getString(R.string.event_key_sys_app_acquired_ram, context), OooO0o.OooO0O0(DeviceInfoUtils.getCurrentProcessMemoryUsage(context), ""));
+            hashMap.put(ResourceUtils.getString(R.string.event_key_sys_total_ram, context), AppEventsHelper.textOrDefault((String) memoryInfo.getFirst(), ""));
+            hashMap.put(ResourceUtils.getString(R.string.event_key_sys_free_ram, context), AppEventsHelper.textOrDefault((String) memoryInfo.getSecond(), ""));
+            hashMap.put(ResourceUtils.getString(R.string.event_key_sys_app_acquired_ram, context), AppEventsHelper.textOrDefault(DeviceInfoUtils.getCurrentProcessMemoryUsage(context), ""));
             // Free disk is measured on the data directory's file system, not external storage.
-            hashMap.put(ResourceUtils.getString(R.string.event_key_sys_free_disk, context), OooO0o.OooO0O0(DeviceInfoUtils.formatMemorySize(new StatFs(Environment.getDataDirectory().getPath()).getAvailableBytes()), ""));
+            hashMap.put(ResourceUtils.getString(R.string.event_key_sys_free_disk, context), AppEventsHelper.textOrDefault(DeviceInfoUtils.formatMemorySize(new StatFs(Environment.getDataDirectory().getPath()).getAvailableBytes()), ""));
             String timeKey = ResourceUtils.getString(R.string.event_key_sys_time, context);
             // The time uses the device locale and time zone: a two-digit day, a short month name,
             // a four-digit year and a 24-hour clock. Month names vary by locale.
             String time = new SimpleDateFormat("dd MMM yyyy, HH:mm:ss", Locale.getDefault()).format(new Date());
-            hashMap.put(timeKey, OooO0o.OooO0O0(time, ""));
+            hashMap.put(timeKey, AppEventsHelper.textOrDefault(time, ""));
         } catch (Exception unused) {
             return Unit.INSTANCE;
         }

@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.download2.PreferenceStore
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
 import com.facebook.appevents.OyIbF7L6XB
-import com.facebook.appevents.OooO0o
+import com.facebook.appevents.AppEventsHelper
 import com.facebook.appevents.OooO0OO
 import com.facebook.appevents.ResourceUtils
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
@@ -26,7 +26,7 @@ class CreateUserIfRequire(
 ) {
     suspend operator fun invoke() {
         val subscriptionKey = OooO0OO.Oooo000(R.string.pref_key_premium_user_api_init, activity)
-        if (!OooO0o.OooO0OO(PreferenceStore.getCached("", subscriptionKey) as String)) {
+        if (!AppEventsHelper.hasText(PreferenceStore.getCached("", subscriptionKey) as String)) {
             PreferenceStore.getCached("test", OooO0OO.Oooo000(R.string.pref_key_premium_user_api_init, activity))
             val subscriptionValue = OooO0OO.Oooo000(R.string.pref_key_is_subscribed_api_call, activity)
             // Written only inside this branch, so a later call that skips it keeps the earlier

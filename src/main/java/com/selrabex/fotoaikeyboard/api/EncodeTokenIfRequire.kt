@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.ui.AppUtils
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils
 import com.facebook.appevents.OooO0OO
 import com.facebook.appevents.ResourceUtils
-import com.facebook.appevents.OooO0o
+import com.facebook.appevents.AppEventsHelper
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
 /**
@@ -42,7 +42,7 @@ class EncodeTokenIfRequire(
         }
         EncryptionHelper.instance!!
         val encryptionSalt = ResourceUtils.getString(R.string.encryption_salt, context)
-        val saltedSalt = OooO0o.OooO0O0(
+        val saltedSalt = AppEventsHelper.textOrDefault(
             RemoteConfigUtils.fetchCommonDetails().token_encryption_salt, encryptionSalt
         )
         val activationCode = parseActivationCode(saltedSalt)

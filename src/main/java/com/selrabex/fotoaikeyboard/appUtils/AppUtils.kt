@@ -578,7 +578,7 @@ abstract class AppUtils {
                 Pair("deviceId", DeviceIds.getAndroidId(mContext)),
                 Pair(
                     "country",
-                    com.facebook.appevents.OooO0o.OooO0O0(com.facebook.appevents.OyIbF7L6XB.OooOo00(mContext), "in")
+                    com.facebook.appevents.AppEventsHelper.textOrDefault(com.facebook.appevents.OyIbF7L6XB.OooOo00(mContext), "in")
                 ),
                 Pair("fcmToken", AppPreferences.getFcmToken(mContext)),
                 Pair("sdkVersion", "" + Build.VERSION.SDK_INT),
@@ -595,7 +595,7 @@ abstract class AppUtils {
                 Pair("deviceId", DeviceIds.getAndroidId(mContext)),
                 Pair(
                     "country",
-                    com.facebook.appevents.OooO0o.OooO0O0(com.facebook.appevents.OyIbF7L6XB.OooOo00(mContext), "in")
+                    com.facebook.appevents.AppEventsHelper.textOrDefault(com.facebook.appevents.OyIbF7L6XB.OooOo00(mContext), "in")
                 ),
                 Pair("fcmToken", AppPreferences.getFcmToken(mContext)),
                 Pair("sdkVersion", "" + Build.VERSION.SDK_INT),

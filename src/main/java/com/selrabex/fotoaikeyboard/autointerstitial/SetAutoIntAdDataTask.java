@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.autointerstitial;
 
 import android.util.Log;
 
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.selrabex.common.utilities.base.ads.auto_interstitial.AutoIntAdController$setAutoIntAdData$1$map$1;
 import com.selrabex.common.utilities.base.ads.auto_interstitial.model.RcAutoInterstitialModel;
 import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
@@ -62,7 +62,7 @@ public final class SetAutoIntAdDataTask extends SuspendLambda implements Functio
          Intrinsics.checkNotNull(fetcher);
          String json = fetcher.getRemoteString("tap_int_ad_controller");
          // When this check fails, the state keeps its earlier values, but onDone still runs.
-         if (OooO0o.OooO0OO(json)) {
+         if (AppEventsHelper.hasText(json)) {
             Map map = (Map) AutoIntAdController.interstitialHelper.fromJson(json, (new AutoIntAdController$setAutoIntAdData$1$map$1()).getType());
             // For example, screenId 12 looks up "s12".
             String screenKey = "s" + this.screenId;
@@ -74,7 +74,7 @@ public final class SetAutoIntAdDataTask extends SuspendLambda implements Functio
                mapKey = "";
             }
 
-            if (OooO0o.OooO0OO(mapKey)) {
+            if (AppEventsHelper.hasText(mapKey)) {
                RcAutoInterstitialModel model = (RcAutoInterstitialModel) map.get(mapKey);
                Log.e("AutoIntAdController", "mapKey => " + mapKey);
                Log.e("AutoIntAdController", "Rc configuration => " + model);

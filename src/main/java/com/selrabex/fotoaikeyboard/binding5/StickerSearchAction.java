@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.selrabex.emoji.gif.model.GifMainModel;
 import com.selrabex.emoji.gif.model.GifTenorResponse;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
@@ -68,7 +68,7 @@ public final class StickerSearchAction implements kotlin.jvm.functions.Function2
                 createSplashIntent.putExtra(keyboardPanelController.resources.getString(R.string.key_internal_external_value), str);
                 // The id extra is added only when this check on str2 passes. Otherwise the intent
                 // goes out without a key_id entry.
-                if (OooO0o.OooO0OO(str2)) {
+                if (AppEventsHelper.hasText(str2)) {
                     createSplashIntent.putExtra(keyboardPanelController.resources.getString(R.string.key_id), str2);
                 }
                 keyboardPanelController.context.startActivity(createSplashIntent);

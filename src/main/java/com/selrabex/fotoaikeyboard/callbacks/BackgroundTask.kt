@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.appevents.OooO0OO
 import com.facebook.appevents.ResourceUtils
-import com.facebook.appevents.OooO0o
+import com.facebook.appevents.AppEventsHelper
 import com.facebook.appevents.OyIbF7L6XB
 import com.selrabex.clipboard.models.NewClipboardItem
 import com.selrabex.common.utilities.base.base.BaseActivity
@@ -181,12 +181,12 @@ class BackgroundTask(
                 if (EndpointStore.instance == null) {
                     EndpointStore.instance = EndpointStore()
                 }
-                val apiBaseUrl = OooO0o.OooO0O0(baseUrl, EndpointStore.apiPath())
+                val apiBaseUrl = AppEventsHelper.textOrDefault(baseUrl, EndpointStore.apiPath())
                 // If the check on apiBaseUrl fails, or initApp returns null, nothing is enqueued
                 // and callback is never called.
                 val apiServices: ApiService? =
-                    if (OooO0o.OooO0OO(apiBaseUrl)
-                        && OooO0o.OooO0OO(apiBaseUrl)
+                    if (AppEventsHelper.hasText(apiBaseUrl)
+                        && AppEventsHelper.hasText(apiBaseUrl)
                     ) {
                         Retrofit.Builder()
                             .baseUrl(CommonExtensions.toBaseUrl(apiBaseUrl))
@@ -252,10 +252,10 @@ class BackgroundTask(
                 if (EndpointStore.instance == null) {
                     EndpointStore.instance = EndpointStore()
                 }
-                val apiBaseUrl = OooO0o.OooO0O0(baseUrl, EndpointStore.apiPath())
+                val apiBaseUrl = AppEventsHelper.textOrDefault(baseUrl, EndpointStore.apiPath())
                 val apiServices: ApiService? =
-                    if (OooO0o.OooO0OO(apiBaseUrl)
-                        && OooO0o.OooO0OO(apiBaseUrl)
+                    if (AppEventsHelper.hasText(apiBaseUrl)
+                        && AppEventsHelper.hasText(apiBaseUrl)
                     ) {
                         Retrofit.Builder()
                             .baseUrl(CommonExtensions.toBaseUrl(apiBaseUrl))

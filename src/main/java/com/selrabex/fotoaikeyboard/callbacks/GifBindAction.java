@@ -794,7 +794,7 @@ public final class GifBindAction implements Function1 {
                     Intrinsics.checkNotNullParameter(view, "it");
                     String query = (String) this.firstCapture;
                     // The listener runs only when OooO0OO accepts the captured query.
-                    if (com.facebook.appevents.OooO0o.OooO0OO(query)) {
+                    if (com.facebook.appevents.AppEventsHelper.hasText(query)) {
                         Intrinsics.checkNotNull(query);
                         TintedGifAdapter categoryAdapter = (TintedGifAdapter) this.secondCapture;
                         categoryAdapter.clickListener.invoke(query);
@@ -939,7 +939,7 @@ public final class GifBindAction implements Function1 {
                                     .getSuggestion_hover_bg_color()), PorterDuff.Mode.SRC_IN);
                             // An item rejected by OooO0OO hides its own slot and divider. A blank
                             // first item can therefore leave only the second slot showing.
-                            if (com.facebook.appevents.OooO0o.OooO0OO(item1)) {
+                            if (com.facebook.appevents.AppEventsHelper.hasText(item1)) {
                                 labelView.setVisibility(0);
                                 divider.setVisibility(0);
                                 labelView.setText(item1);

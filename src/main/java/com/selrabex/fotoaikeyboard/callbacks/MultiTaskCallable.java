@@ -356,8 +356,8 @@ public final class MultiTaskCallable implements Function0 {
                     if (ActivityUtils.isContextUsable(keyboardController.hostContext)
                             && keyboardController.getBannerContainer().getVisibility() != 0) {
                         try {
-                            if (com.facebook.appevents.OooO0o.OooO0OO(rc24HourBannerManager.getBannerPreview())
-                                    && com.facebook.appevents.OooO0o.OooO0OO(rc24HourBannerManager.getInternalExternalValue())) {
+                            if (com.facebook.appevents.AppEventsHelper.hasText(rc24HourBannerManager.getBannerPreview())
+                                    && com.facebook.appevents.AppEventsHelper.hasText(rc24HourBannerManager.getInternalExternalValue())) {
                                 if (AppConfig.instance == null) {
                                     AppConfig newHolder = new AppConfig();
                                     newHolder.appName = "";

@@ -263,7 +263,7 @@ public final class SwitchCallback implements Function2 {
                     Intrinsics.checkNotNullParameter(hostActivity, "activity");
                     Intrinsics.checkNotNullParameter(str2, "fontId");
                     if (AppUtils.isActivityAlive(hostActivity)
-                            && com.facebook.appevents.OooO0o.OooO0OO(str2)) {
+                            && com.facebook.appevents.AppEventsHelper.hasText(str2)) {
                         this$03.fontId = str2;
                         AppHelpers.applyFont(hostActivity, str2, fontListener);
                     }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 
 import com.facebook.appevents.ResourceUtils;
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.ads.AdBaseListener;
 import com.selrabex.common.utilities.ads.BannerAdListener;
@@ -503,7 +503,7 @@ public final class TaskDispatcher implements Function0 {
                     if (Intrinsics.areEqual(has_referrer, Boolean.TRUE)) {
                         // String.valueOf turns a null extra into the text "null".
                         String referrer = String.valueOf(intent3 != null ? intent3.getStringExtra("referrer") : null);
-                        if (OooO0o.OooO0OO(referrer)) {
+                        if (AppEventsHelper.hasText(referrer)) {
                             try {
                                 HashMap hashMap = new HashMap();
                                 // The referrer is URL-decoded, then split on "&". For example,

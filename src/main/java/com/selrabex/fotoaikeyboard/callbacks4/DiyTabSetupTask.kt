@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.widget.SeekBar
 import androidx.viewpager2.widget.ViewPager2
 import com.facebook.appevents.ResourceUtils
-import com.facebook.appevents.OooO0o
+import com.facebook.appevents.AppEventsHelper
 import com.google.android.material.tabs.TabLayout
 import com.selrabex.common.utilities.base.room.RoomAppSingleton
 import com.selrabex.diy.model.DIYThemeIDs
@@ -152,7 +152,7 @@ class DiyTabSetupTask(
                         val fontName = activity.savedTheme?.keyboard_key_data?.keyboard_font_name
                         // The font path is set only when the name passes the check. Otherwise it
                         // is an empty string.
-                        activity.keyFontPath = if (OooO0o.OooO0OO(fontName)) {
+                        activity.keyFontPath = if (AppEventsHelper.hasText(fontName)) {
                             "${themeDir}/${fontName!!}"
                         } else {
                             ""

@@ -107,7 +107,7 @@ public final class PageSelectedHandler extends ViewPager2.OnPageChangeCallback {
                     if (dIYThemeIDs != null) {
                         id = dIYThemeIDs.getKeyId();
                     }
-                    if (com.facebook.appevents.OooO0o.OooO0OO(id)) {
+                    if (com.facebook.appevents.AppEventsHelper.hasText(id)) {
                         com.selrabex.fotoaikeyboard.views.ViewUtils.show(constraintLayout2);
                     }
                     return;
@@ -117,7 +117,7 @@ public final class PageSelectedHandler extends ViewPager2.OnPageChangeCallback {
                     if (dIYThemeIDs2 != null) {
                         id = dIYThemeIDs2.getLensId();
                     }
-                    if (com.facebook.appevents.OooO0o.OooO0OO(id)) {
+                    if (com.facebook.appevents.AppEventsHelper.hasText(id)) {
                         // The lens tab is the only one that shows two panels, the footer and the
                         // header.
                         com.selrabex.fotoaikeyboard.views.ViewUtils.show(constraintLayout3);
@@ -130,7 +130,7 @@ public final class PageSelectedHandler extends ViewPager2.OnPageChangeCallback {
                     if (dIYThemeIDs3 != null) {
                         id = dIYThemeIDs3.getSoundId();
                     }
-                    if (com.facebook.appevents.OooO0o.OooO0OO(id)) {
+                    if (com.facebook.appevents.AppEventsHelper.hasText(id)) {
                         com.selrabex.fotoaikeyboard.views.ViewUtils.show(constraintLayout4);
                     }
                     return;

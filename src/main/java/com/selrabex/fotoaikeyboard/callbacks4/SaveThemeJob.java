@@ -46,7 +46,7 @@ public final class SaveThemeJob extends kotlin.coroutines.jvm.internal.SuspendLa
         // Without an analyticsHolder nothing is saved, yet the job still completes with Unit.
         if (analyticsHolderManager != null) {
             File file = this.file;
-            String baseName = com.facebook.appevents.OooO0o.OooO0O0(file.getName(), "");
+            String baseName = com.facebook.appevents.AppEventsHelper.textOrDefault(file.getName(), "");
             String absolutePath = file.getAbsolutePath();
             Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
             String name = file.getName();

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.appevents.ResourceUtils;
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse;
 import com.selrabex.common.utilities.base.di.apiModels.ItemEmojiStickerResponse;
@@ -86,7 +86,6 @@ import com.selrabex.fotoaikeyboard.wallpaper.WallpaperPagerAdapter;
 import androidx.work.WorkManager;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.ExistingWorkPolicy;
-import androidx.work.WorkManager;
 import com.selrabex.wordmanipulatelibs.WordManipulation;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -220,7 +219,7 @@ public final class LambdaDispatcher implements Function1, LiveValueLambda {
                     // trimmed form ends with "love" or "bts". For example, "i love " qualifies but
                     // "i love" does not, so the effect fires only once the word is closed by a
                     // space.
-                    if (OooO0o.OooO0OO(ime.currentWord) && !ime.currentWord.isEmpty() && Character.isWhitespace(ime.currentWord.charAt(ime.currentWord.length() - 1)) && ime.themeModel.getTheme_type().equals(ime.getString(R.string.diy_theme_type)) && (ime.currentWord.toLowerCase().trim().endsWith("love") || ime.currentWord.toLowerCase().trim().endsWith("bts"))) {
+                    if (AppEventsHelper.hasText(ime.currentWord) && !ime.currentWord.isEmpty() && Character.isWhitespace(ime.currentWord.charAt(ime.currentWord.length() - 1)) && ime.themeModel.getTheme_type().equals(ime.getString(R.string.diy_theme_type)) && (ime.currentWord.toLowerCase().trim().endsWith("love") || ime.currentWord.toLowerCase().trim().endsWith("bts"))) {
                         if (keyboardPanelController != null && keyboardPanelController.getMainKeyboardView() != null) {
                             String suggestion = SuggestionHelper.trimSuggestion(ime.currentWord.toLowerCase());
                             keyboardPanelController.getMainKeyboardView().startTextAnimation(suggestion);
@@ -231,16 +230,16 @@ public final class LambdaDispatcher implements Function1, LiveValueLambda {
                         // updateSuggestionVisibility and return, leaving saved words and
                         // suggestions alone. Text whose trimmed form ends in "." never takes this
                         // shortcut.
-                        if (OooO0o.OooO0OO(ime.currentWord) && !ime.currentWord.trim().endsWith(".") && ime.currentWord.length() >= 2 && Character.isWhitespace(ime.currentWord.charAt(ime.currentWord.length() - 1)) && Character.isWhitespace(ime.currentWord.charAt(ime.currentWord.length() - 2))) {
+                        if (AppEventsHelper.hasText(ime.currentWord) && !ime.currentWord.trim().endsWith(".") && ime.currentWord.length() >= 2 && Character.isWhitespace(ime.currentWord.charAt(ime.currentWord.length() - 1)) && Character.isWhitespace(ime.currentWord.charAt(ime.currentWord.length() - 2))) {
                             keyboardPanelController.updateSuggestionVisibility();
                             return null;
                         }
 
-                        if (!(ime.wordManipulation == null || !OooO0o.OooO0OO(ime.currentWord))) {
+                        if (!(ime.wordManipulation == null || !AppEventsHelper.hasText(ime.currentWord))) {
                             ime.wordManipulation.removeUserSavedWord(ime.currentWord);
                         }
 
-                        if (!OooO0o.OooO0OO(ime.currentWord)) {
+                        if (!AppEventsHelper.hasText(ime.currentWord)) {
                             keyboardPanelController.setSuggestionVisibility(false);
                             ime.suggestionAdapter.notifyDataSetChanged();
                         } else {

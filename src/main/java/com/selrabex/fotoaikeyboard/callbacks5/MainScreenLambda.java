@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.callbacks5;
 
 import com.facebook.appevents.ResourceUtils;
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.base.room.RoomAppSingleton;
 import com.selrabex.common.utilities.base.room.db_entities.CustomThemeEntity;
@@ -68,8 +68,8 @@ public final class MainScreenLambda implements Function2 {
                 // Must be set before SaveThemeCoroutine runs, because it reads this field from the
                 // activity and skips the save when the field is null.
                 mainScreenActivity.roomAppSingleton = roomSingletonHolder.getInstance(MiscUtils.getAppInstance());
-                CustomThemeEntity customThemeEntity = new CustomThemeEntity(OooO0o.OooO0O0(str, ""), OooO0o.OooO0O0(str, ""), TextHelper.concatThree(AppUtils.getThemeFolder(mainScreenActivity), "/", str), str, "0");
-                PreferenceStore.put(OooO0o.OooO0O0(str, ""), mainScreenActivity.getString(R.string.default_theme_name));
+                CustomThemeEntity customThemeEntity = new CustomThemeEntity(AppEventsHelper.textOrDefault(str, ""), AppEventsHelper.textOrDefault(str, ""), TextHelper.concatThree(AppUtils.getThemeFolder(mainScreenActivity), "/", str), str, "0");
+                PreferenceStore.put(AppEventsHelper.textOrDefault(str, ""), mainScreenActivity.getString(R.string.default_theme_name));
                 CoroutineLauncher.launch$default(PurchaseSyncLauncher.ioScope, null, null, new SaveThemeCoroutine(mainScreenActivity, customThemeEntity, null), 3);
                 return unit;
             default:

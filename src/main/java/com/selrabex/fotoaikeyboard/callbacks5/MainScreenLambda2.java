@@ -8,7 +8,7 @@ import android.provider.Settings;
 import android.view.View;
 
 import com.facebook.appevents.ResourceUtils;
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.common.utilities.base.firebase.RcManager$wasRatingDialogCounterMatched$$inlined$convertToList$1;
@@ -233,14 +233,14 @@ public final class MainScreenLambda2 implements Function1 {
                 int openCount = (int) OyIbF7L6XB.OooOo0O(mainScreenActivity6);
                 List counters = EmptyLists.EMPTY;
                 String str2 = remoteConfigFetcher.getString("rating_dialog_visibility_counter");
-                // If the remote value fails the OooO0o.OooO0OO check, "[0]" is used, which matches
+                // If the remote value fails the AppEventsHelper.hasText check, "[0]" is used, which matches
                 // only an open count of 0. For example, "[3,10]" shows the dialog on counts 3 and
                 // 10, while a count of 5 goes straight to afterRating.
-                if (!OooO0o.OooO0OO(str2)) {
+                if (!AppEventsHelper.hasText(str2)) {
                     str2 = "[0]";
                 }
                 try {
-                    if (OooO0o.OooO0OO(str2)) {
+                    if (AppEventsHelper.hasText(str2)) {
                         Object parsedCounters = new Gson().fromJson(str2, new RcManager$wasRatingDialogCounterMatched$$inlined$convertToList$1().getType());
                         Intrinsics.checkNotNull(parsedCounters);
                         counters = (List) parsedCounters;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.InputDevice;
 
 import com.facebook.appevents.ResourceUtils;
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.google.android.gms.internal.measurement.zzff;
 import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.emojikeyboard.activity.SplashActivity;
@@ -117,7 +117,7 @@ public final class SplashInitTask extends SuspendLambda implements Function2 {
         CoroutineLauncher.launch(value, null, null,
                 new KeyboardLanguageSaver(value, context, callback, null), 3);
         // Default keyboard settings on the first launch
-        if (!OooO0o.OooO0OO((String) PreferenceStore.getCached("",
+        if (!AppEventsHelper.hasText((String) PreferenceStore.getCached("",
                 ResourceUtils.getString(R.string.pref_key_first_time, activity)))) {
             activity.savePreference(R.string.pref_key_first_time, "test");
             activity.savePreference(R.string.pref_key_next_word_suggestion,
@@ -134,7 +134,7 @@ public final class SplashInitTask extends SuspendLambda implements Function2 {
             activity.savePreference(R.string.pref_key_vibrate_on, disabled);
             activity.savePreference(R.string.pref_key_popup_on, enabled);
             activity.savePreference(R.string.pref_key_sound_on, enabled);
-        } else if (!OooO0o.OooO0OO((String) PreferenceStore.getCached("",
+        } else if (!AppEventsHelper.hasText((String) PreferenceStore.getCached("",
                 ResourceUtils.getString(R.string.pref_key_temp_first_time, activity)))) {
             activity.savePreference(R.string.pref_key_temp_first_time, "test");
             Boolean disabled = Boolean.FALSE;

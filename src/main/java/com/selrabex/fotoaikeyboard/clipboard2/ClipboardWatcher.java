@@ -4,7 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.view.ContextThemeWrapper;
 
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.selrabex.fotoaikeyboard.assetpack.MultiHandler;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
@@ -45,9 +45,9 @@ public final class ClipboardWatcher implements ClipboardManager.OnPrimaryClipCha
                     throw null;
                 }
                 CharSequence coerceToText = itemAt.coerceToText(context);
-                // Text is taken only if it passes the OooO0o.OooO0OO check and differs from the
+                // Text is taken only if it passes the AppEventsHelper.hasText check and differs from the
                 // last accepted label, so copying the same text twice only clears the title.
-                if (OooO0o.OooO0OO(coerceToText.toString()) && !Intrinsics.areEqual(clipboardPanel.label, coerceToText.toString())) {
+                if (AppEventsHelper.hasText(coerceToText.toString()) && !Intrinsics.areEqual(clipboardPanel.label, coerceToText.toString())) {
                     // label keeps the last accepted text for this duplicate check.
                     clipboardPanel.label = coerceToText.toString();
                     clipboardPanel.title = coerceToText.toString();

@@ -150,7 +150,7 @@ public final class EventRelay implements com.selrabex.fotoaikeyboard.app.log.Val
             String notificationOpen = String.valueOf(url);
             eventParamArr[0] = new Pair(Oooo000, notificationOpen);
             com.selrabex.fotoaikeyboard.analytics.EventLogger.logEvent(myApp, R.string.event_key_izooto, com.selrabex.fotoaikeyboard.ui.AppUtils.bundleOf(eventParamArr));
-            if (!com.facebook.appevents.OooO0o.OooO0OO(url)) {
+            if (!com.facebook.appevents.AppEventsHelper.hasText(url)) {
                 return;
             }
             JSONObject jSONObject = new JSONObject(String.valueOf(url));

@@ -8,7 +8,7 @@ import android.graphics.drawable.LayerDrawable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.appevents.ResourceUtils;
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.selrabex.emoji.gif.GifManager$getSavedGifList$itemType$1;
 import com.selrabex.emoji.gif.GifManager$getSearchGifList$itemType$1;
 import com.selrabex.emoji.gif.model.GifMainModel;
@@ -202,7 +202,7 @@ public final class GifPanel implements androidx.lifecycle.LifecycleOwner {
 
     /**
      * Saved recent GIF URLs, parsed anew on every call, so callers may change the result freely.
-     * Returns an empty list when the stored value fails the OooO0o.OooO0OO check. Callers cast
+     * Returns an empty list when the stored value fails the AppEventsHelper.hasText check. Callers cast
      * each element to String, so the stored JSON must be a list of strings.
      */
     public final  ArrayList getRecentGifs() {
@@ -210,7 +210,7 @@ public final class GifPanel implements androidx.lifecycle.LifecycleOwner {
         final String key = ResourceUtils.getString(R.string.pref_key_recent_gif, this.latinIme);
         final String s = (String)  PreferenceStore.getCached("", key);
         ArrayList list;
-        if (OooO0o.OooO0OO(s)) {
+        if (AppEventsHelper.hasText(s)) {
             final Type type = new GifManager$getSavedGifList$itemType$1().getType();
             final Object fromJson = new Gson().fromJson(s, type);
             // A parse result of null throws here rather than producing a null list.
@@ -326,7 +326,7 @@ public final class GifPanel implements androidx.lifecycle.LifecycleOwner {
         list.add(new SearchSuggestionModel("Good Morning", false));
         list.add(new SearchSuggestionModel("Happy Birthday", false));
         list.add(new SearchSuggestionModel("Thank you", false));
-        if (OooO0o.OooO0OO(s)) {
+        if (AppEventsHelper.hasText(s)) {
             final Type type = new GifManager$getSearchGifList$itemType$1().getType();
             final Object fromJson = new Gson().fromJson(s, type);
             Intrinsics.checkNotNull(fromJson);

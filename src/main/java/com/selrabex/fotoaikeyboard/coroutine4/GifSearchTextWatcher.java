@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.coroutine4;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.aisticker.EffectUpdateState;
 import com.selrabex.fotoaikeyboard.binding3.SearchPanelBinding;
@@ -75,14 +75,14 @@ public final class GifSearchTextWatcher implements TextWatcher {
     }
 
     /**
-     * Null text is ignored. When the text passes the OooO0o.OooO0OO check, the adapter host
+     * Null text is ignored. When the text passes the AppEventsHelper.hasText check, the adapter host
      * becomes the text and the progress view is shown. Otherwise the host is reset and suggestions
      * are reloaded from saved history.
      */
     private void onChangeHelper(int start, int before, int count, CharSequence s) {
         if (s != null) {
             String textContent = s.toString();
-            boolean hasText = OooO0o.OooO0OO(textContent);
+            boolean hasText = AppEventsHelper.hasText(textContent);
 
             if (mode == 0) {
                 // GIF panel mode

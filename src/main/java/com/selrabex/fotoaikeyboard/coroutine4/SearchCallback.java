@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.selrabex.emoji.gif.model.GifMainModel;
 import com.selrabex.emoji.gif.model.GifTenorResponse;
 import com.selrabex.fotoaikeyboard.gifdownload.FileDownloadHelper;
@@ -76,9 +76,9 @@ public final class SearchCallback implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintProgress");
                     ViewUtils.show(constraintLayout);
                     GifMainModel gifMainModel = gifPanel.currentModel;
-                    // Unless OooO0o.OooO0OO accepts the current next-page token, the old list is
+                    // Unless AppEventsHelper.hasText accepts the current next-page token, the old list is
                     // cleared, so the new results replace it instead of being appended.
-                    if (!OooO0o.OooO0OO(gifMainModel != null ? gifMainModel.getMNextPageToken() : null)) {
+                    if (!AppEventsHelper.hasText(gifMainModel != null ? gifMainModel.getMNextPageToken() : null)) {
                         GifMainModel gifMainModel2 = gifPanel.currentModel;
                         if (gifMainModel2 != null) {
                             ArrayList mListGifs = gifMainModel2.getMListGifs();

@@ -10,7 +10,7 @@ import com.facebook.FacebookSdk;
 import com.facebook.LoggingBehavior;
 import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OooO0Oo;
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.facebook.internal.cWbN6pumKk;
 import com.selrabex.emojikeyboard.MyApp;
@@ -177,7 +177,7 @@ public final class AppStartupTask implements Function0 {
         final String langCode = OyIbF7L6XB.OooOo0(application);
 
         String result = application.getResources().getString(R.string.en);
-        String appLanguage = OooO0o.OooO0O0(langCode, result);
+        String appLanguage = AppEventsHelper.textOrDefault(langCode, result);
         String fcmToken = (String) PreferenceStore.getCached("",
                 ResourceUtils.getString(R.string.fcm_token, application));
         // The app stores no install referrer (the INSTALL_REFERRER broadcast, TaskDispatcher 27, only logs its utm

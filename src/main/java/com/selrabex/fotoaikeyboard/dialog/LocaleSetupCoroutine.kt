@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.dialog
 
-import com.facebook.appevents.OooO0o
+import com.facebook.appevents.AppEventsHelper
 import com.selrabex.common.utilities.base.base.BaseActivity
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import androidx.core.os.LocaleListCompat
@@ -20,8 +20,8 @@ class LocaleSetupCoroutine(
         } else {
             AppCompatDelegate.getApplicationLocales().get(0)?.language
         }
-        // Locales change only when the fetched code differs and OooO0o.OooO0OO accepts it.
-        if (savedLanguage != languageCode && OooO0o.OooO0OO(languageCode)) {
+        // Locales change only when the fetched code differs and AppEventsHelper.hasText accepts it.
+        if (savedLanguage != languageCode && AppEventsHelper.hasText(languageCode)) {
             AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(languageCode))
         }
     }

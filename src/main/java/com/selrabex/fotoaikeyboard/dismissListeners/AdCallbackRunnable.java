@@ -206,7 +206,7 @@ public final class AdCallbackRunnable implements Runnable
                 // The input is the current time in milliseconds, so two saves in the same
                 // millisecond get the same id. The same id is passed to the save job and to the
                 // call that follows.
-                final String themeId = com.facebook.appevents.OooO0o.OooO0O0(String.valueOf(System.currentTimeMillis()), "");
+                final String themeId = com.facebook.appevents.AppEventsHelper.textOrDefault(String.valueOf(System.currentTimeMillis()), "");
                 // The job is launched, not awaited, so the toast and navigation below run before
                 // it finishes.
                 CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new SaveThemeJob(ekdiyActivity, themeId, dir, null), 3);

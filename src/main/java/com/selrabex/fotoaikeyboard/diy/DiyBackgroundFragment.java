@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.appevents.ResourceUtils;
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.common.utilities.base.di.apiModels.BgCollectionResponse;
 import com.selrabex.common.utilities.base.utils.extentions.EventDispatcher;
@@ -277,12 +277,12 @@ public final class DiyBackgroundFragment extends BaseLoadingFragment<ContinueLay
     }
 
     /**
-     * Does nothing unless OooO0o.OooO0OO accepts str. The extra keys come from string resources,
+     * Does nothing unless AppEventsHelper.hasText accepts str. The extra keys come from string resources,
      * and z is passed under the isUsingCamera key.
      */
     public final void openCrop(String str, boolean z) {
         Intent intent;
-        if (!OooO0o.OooO0OO(str)) {
+        if (!AppEventsHelper.hasText(str)) {
             return;
         }
         FragmentActivity cropHost = getActivity();

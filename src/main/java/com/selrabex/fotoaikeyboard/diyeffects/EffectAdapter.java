@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.selrabex.common.utilities.base.di.apiModels.EffectResponse;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.callbacks.FragmentCallback;
@@ -75,7 +75,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
         ViewUtils.setVisible(mProgressBar, isDownloading);
         // When the check on the item's file fails, a fixed drawable is shown instead of loading
         // the remote preview.
-        if (!OooO0o.OooO0OO(effectModel.getFile())) {
+        if (!AppEventsHelper.hasText(effectModel.getFile())) {
             ((AppCompatImageView) itemDiyComponentsBinding.tvButton).setImageResource(R.drawable.diy_none);
         } else {
             ImageLoader.loadImage((AppCompatImageView) itemDiyComponentsBinding.tvButton, effectModel.getPreviewImg(), R.drawable.loading_data);

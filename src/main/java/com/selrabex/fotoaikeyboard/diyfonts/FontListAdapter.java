@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.selrabex.common.utilities.base.di.apiModels.FontResponse;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
@@ -129,7 +129,7 @@ public final class FontListAdapter extends RecyclerView.Adapter<FontPanelViewHol
         AppCompatImageView thumbnail = (AppCompatImageView) binding.tvButton;
         // When the check on the font file fails, the row shows the fixed diy_none drawable and no
         // preview is loaded.
-        if (!OooO0o.OooO0OO(fontModelItem.getFontFile())) {
+        if (!AppEventsHelper.hasText(fontModelItem.getFontFile())) {
             thumbnail.setImageResource(R.drawable.diy_none);
         } else {
             ImageLoader.loadWithFallback(

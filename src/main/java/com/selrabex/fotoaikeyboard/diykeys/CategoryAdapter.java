@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.selrabex.common.utilities.base.di.apiModels.KeysResponse;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.callbacks.ViewClickHandler;
@@ -142,9 +142,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
       // The premium icon is always hidden in this adapter.
       ViewUtils.hideView((View)premiumIcon);
       AppCompatImageView preview = (AppCompatImageView)binding.tvButton;
-      // If OooO0o.OooO0OO rejects the key data, the fixed key_none image is shown. Otherwise the
+      // If AppEventsHelper.hasText rejects the key data, the fixed key_none image is shown. Otherwise the
       // preview URL is loaded, with a placeholder as fallback.
-      if (!OooO0o.OooO0OO(model.getKeyData())) {
+      if (!AppEventsHelper.hasText(model.getKeyData())) {
          preview.setImageResource(R.drawable.key_none);
       } else {
          ImageLoader.loadWithFallback(preview, model.getPreviewImg(), R.drawable.ic_item_key_placeholder);

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.appevents.ResourceUtils;
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.selrabex.common.utilities.base.di.apiModels.KeysResponse;
 import com.selrabex.diy.model.DIYThemeIDs;
 import com.selrabex.diy.model.SaveDIYThemeModel;
@@ -121,7 +121,7 @@ public final class KeysResponseCallback implements Function1 {
                                             } else {
                                                 keyId = null;
                                             }
-                                            data2.setSelected(!OooO0o.OooO0OO(keyId));
+                                            data2.setSelected(!AppEventsHelper.hasText(keyId));
                                             // The entry goes in at index 0, so every server item
                                             // sits one position later in the adapter than in the
                                             // response data.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.selrabex.common.utilities.base.di.apiModels.ThemeResponse;
 import com.selrabex.common.utilities.base.room.db_entities.DownloadedThemeEntity;
 import com.selrabex.emojikeyboard.activity.MainScreenActivity;
@@ -86,9 +86,9 @@ public final class CallbackWrapper implements Function2, SuggestionCallback, Sti
                 boolean booleanValue = (Boolean) obj2;
                 int i = MainScreenActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(str, "redirectionValue");
-                // Navigation happens only when the redirect value passes OooO0o.OooO0OO. The
+                // Navigation happens only when the redirect value passes AppEventsHelper.hasText. The
                 // callback still gets true whenever the flag is set, with or without navigation.
-                if (OooO0o.OooO0OO(str)) {
+                if (AppEventsHelper.hasText(str)) {
                     ((MainScreenActivity) obj3).navigateFragmentAccordingToRedirect(str);
                 }
                 if (booleanValue) {
@@ -144,12 +144,12 @@ public final class CallbackWrapper implements Function2, SuggestionCallback, Sti
                 // A null premium flag is stored as false. The theme path is the file's parent
                 // directory joined with the folder name.
                 DownloadedThemeEntity entity = new DownloadedThemeEntity(
-                        OooO0o.OooO0O0(String.valueOf(data.getId()), ""),
-                        OooO0o.OooO0O0(data.getName(), ""),
+                        AppEventsHelper.textOrDefault(String.valueOf(data.getId()), ""),
+                        AppEventsHelper.textOrDefault(data.getName(), ""),
                         PathJoiner.join((parentFile = file.getParentFile()) != null ? parentFile.getAbsolutePath() : null,
                                 File.separator, themeFolder),
                         themeFolder, false,
-                        OooO0o.OooO0O0(data.getUserDownload(), "0"),
+                        AppEventsHelper.textOrDefault(data.getUserDownload(), "0"),
                         (premium = data.isPremium()) != null ? premium.booleanValue() : z);
                 // Saving the entity runs on the IO scope, so this returns before it is stored.
                 CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null,

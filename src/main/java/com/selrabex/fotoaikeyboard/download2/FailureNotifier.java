@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that always reports false to the callback. FileExtractor launches it on the main
- * scope when the archive is encrypted and the password fails OooO0o.OooO0OO.
+ * scope when the archive is encrypted and the password fails AppEventsHelper.hasText.
  */
 public final class FailureNotifier extends SuspendLambda implements Function2 {
     public final Function1 callback;

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.download2;
 
 import net.lingala.zip4j.model.CentralDirectory;
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
@@ -71,7 +71,7 @@ public final class FileExtractor extends SuspendLambda implements Function2 {
             if (zipArchive.isEncrypted()) {
                 // An encrypted archive cannot be read without a password, so the caller gets false
                 // and nothing is extracted.
-                if (OooO0o.OooO0OO(this.password)) {
+                if (AppEventsHelper.hasText(this.password)) {
                     char[] charArray = this.password.toCharArray();
                     Intrinsics.checkNotNullExpressionValue(charArray, "toCharArray(...)");
                     zipArchive.setPassword(charArray);

@@ -4,7 +4,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,13 +33,13 @@ public final class LinkSpan extends ClickableSpan {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "widget");
-                OooO0o.OooOoOO(feedBackActivity, RemoteConfigUtils.fetchCommonDetails().getPrivacy_policy_url(), true);
+                AppEventsHelper.openInBrowser(feedBackActivity, RemoteConfigUtils.fetchCommonDetails().getPrivacy_policy_url(), true);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "widget");
                 // Sets the ad module's prevent-open-ad flag before the terms page is opened.
                 AdModuleController.Companion.with().setControlOnPreventOpenAdForSystemDialogAndShare(true);
-                OooO0o.OooOoOO(feedBackActivity, RemoteConfigUtils.fetchCommonDetails().getTerms_condition_url(), true);
+                AppEventsHelper.openInBrowser(feedBackActivity, RemoteConfigUtils.fetchCommonDetails().getTerms_condition_url(), true);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.feedback;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.selrabex.common.utilities.base.di.apiModels.FeedbackCategoryData;
 import com.selrabex.common.utilities.feedback.custom.CustomTextView;
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
@@ -124,7 +124,7 @@ public final class SubCategoryVisibilityCoroutine extends SuspendLambda implemen
                     FeedbackCategoryData next = it.next();
                     // The name test is evaluated again for every item. When it fails, only the
                     // fixed id is compared.
-                    if (OooO0o.OooO0OO(feedBackActivity.preselectedCategoryName)) {
+                    if (AppEventsHelper.hasText(feedBackActivity.preselectedCategoryName)) {
                         if (Intrinsics.areEqual(next.getName(), String.valueOf(feedBackActivity.preselectedCategoryName))) {
                             matchIndex = i;
                             break;

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.feedback2
 
 import android.content.Intent
-import com.facebook.appevents.OooO0o
+import com.facebook.appevents.AppEventsHelper
 import com.selrabex.common.utilities.base.di.apiModels.FeedbackCategoryResponse
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity
 import com.selrabex.fotoaikeyboard.download2.JsonSerializer
@@ -25,7 +25,7 @@ suspend fun FeedbackViewModel.prefillFeedback(intent: Intent?, activity: FeedBac
         return
     }
 
-    if (OooO0o.OooO0OO(defaultData)) {
+    if (AppEventsHelper.hasText(defaultData)) {
         val feedbackCategoryResponse =
             JsonSerializer.fromJson(FeedbackCategoryResponse::class.java, defaultData)
 

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.feedback2
 import android.app.Activity
 import android.os.Build
 import com.facebook.appevents.ResourceUtils
-import com.facebook.appevents.OooO0o
+import com.facebook.appevents.AppEventsHelper
 import com.facebook.appevents.OyIbF7L6XB
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils
 import com.selrabex.fotoaikeyboard.analytics.EventLogger
@@ -37,7 +37,7 @@ suspend fun submitFeedback(
     fields["packageName"] = activity.packageName.createPlainTextBody()
     fields["deviceId"] = activity.getAndroidId().createPlainTextBody()
     fields["appVersion"] = OyIbF7L6XB.OooOO0(activity).createPlainTextBody()
-    fields["country"] = OooO0o.OooO0O0(OyIbF7L6XB.OooOo00(activity), "IN").createPlainTextBody()
+    fields["country"] = AppEventsHelper.textOrDefault(OyIbF7L6XB.OooOo00(activity), "IN").createPlainTextBody()
     fields["fcmToken"] = ComposeUtils.getFcmToken(activity).createPlainTextBody()
     fields["sdkVersion"] = Build.VERSION.SDK_INT.toString().createPlainTextBody()
     fields["deviceVersion"] = Build.VERSION.RELEASE.createPlainTextBody()
@@ -51,15 +51,15 @@ suspend fun submitFeedback(
         StringUtils.capitalize(manufacturer) + " " + model
     }).createPlainTextBody()
     fields["appName"] = ResourceUtils.getString(R.string.app_name, activity).createPlainTextBody()
-    fields["languageCode"] = OooO0o.OooO0O0(OyIbF7L6XB.OooOo0(activity), "IN").createPlainTextBody()
-    if (OooO0o.OooO0OO(subCategory)) {
+    fields["languageCode"] = AppEventsHelper.textOrDefault(OyIbF7L6XB.OooOo0(activity), "IN").createPlainTextBody()
+    if (AppEventsHelper.hasText(subCategory)) {
         fields["subCategory"] = subCategory.createPlainTextBody()
     }
     // No paths means null and the text-only request. If every path is filtered out, an empty list
     // still takes the image request.
     val images: ArrayList<MultipartBody.Part>? = if (feedbackUris.isNotEmpty()) {
         val parts = ArrayList<MultipartBody.Part>()
-        for (path in feedbackUris.filter { OooO0o.OooO0OO(it) }) {
+        for (path in feedbackUris.filter { AppEventsHelper.hasText(it) }) {
             val name = ResourceUtils.getString(R.string.const_tag_feedback_images, activity)
             val file = File(path)
             val body = file.asRequestBody("image/*".toMediaTypeOrNull())

@@ -5,7 +5,7 @@ import android.content.ContextWrapper;
 import android.util.Log;
 
 import com.facebook.appevents.ResourceUtils;
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
@@ -266,7 +266,7 @@ public abstract class ThemeUtils {
         if (new File(AppUtils.getThemeFolder(context).concat("/Default")).exists()) {
 
             LinkedHashMap preferenceMap = PreferenceStore.cache;
-            if (OooO0o.OooO0OO((String) PreferenceStore.getString("", ResourceUtils.getString(R.string.pref_key_theme_model, context)))) {
+            if (AppEventsHelper.hasText((String) PreferenceStore.getString("", ResourceUtils.getString(R.string.pref_key_theme_model, context)))) {
                 CoroutineScope scopeHolder = PurchaseSyncLauncher.ioScope;
                 CoroutineLauncher.launch(scopeHolder, null, null, new AssetCopier(context, null), 3);
                 return;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.selrabex.emoji.gif.model.GifTenorResponse;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
@@ -75,7 +75,7 @@ public final class TintedGifAdapter extends RecyclerView.Adapter {
         // If the url check fails or there is no network, only the tinted placeholder is shown,
         // center-cropped, as a plain drawable. Otherwise the URL loads as a GIF over that
         // placeholder.
-        if (!OooO0o.OooO0OO(url) || !AppUtils.isNetworkAvailable(ime)) {
+        if (!AppEventsHelper.hasText(url) || !AppUtils.isNetworkAvailable(ime)) {
             com.bumptech.glide.Glide.with(ime).as(Drawable.class).load(drawable).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(binding.gifImage);
         } else {
             ((RequestBuilder) com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(ime).get(ime).as(GifDrawable.class).apply(GlideOptions.OooOoOO).placeholder(drawable)).load(url).into(binding.gifImage);

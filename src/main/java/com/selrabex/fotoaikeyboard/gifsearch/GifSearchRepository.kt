@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.core.view.isVisible
 import com.facebook.appevents.ResourceUtils
-import com.facebook.appevents.OooO0o
+import com.facebook.appevents.AppEventsHelper
 import com.facebook.appevents.OyIbF7L6XB
 import com.selrabex.emoji.gif.model.GifMainModel
 import com.selrabex.emoji.gif.model.GifSearchSuggestion
@@ -87,7 +87,7 @@ class GifSearchRepository(val api: GifApiService) {
                     adapterList[itemPosition].isLoading = false
                     // The stored token decides whether the old gifs are cleared or kept, so this
                     // page appends to them.
-                    if (!OooO0o.OooO0OO(adapterList[itemPosition].mNextPageToken)) {
+                    if (!AppEventsHelper.hasText(adapterList[itemPosition].mNextPageToken)) {
                         adapterList[itemPosition].mListGifs.clear()
                     }
                     if (!it.results.isNullOrEmpty()) {

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.hourlybanner
 
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import com.facebook.appevents.ResourceUtils
-import com.facebook.appevents.OooO0o
+import com.facebook.appevents.AppEventsHelper
 import com.selrabex.common.utilities.base.firebase.rc_model.RcHourlyBannerManager
 import com.selrabex.fotoaikeyboard.appupdate.AdContainerFactory
 import com.selrabex.fotoaikeyboard.callbacks.GifBindAction
@@ -47,7 +47,7 @@ internal class HourlyBannerLoader(private val helper: BannerHelper) {
                 "",
                 ResourceUtils.getString(R.string.pref_key_stored_rc_of_hourly_banner, context)
             ) as String
-            if (OooO0o.OooO0OO(json) && !json.isBlank()) {
+            if (AppEventsHelper.hasText(json) && !json.isBlank()) {
                 JsonSerializer.parser.fromJson(
                     RcHourlyBannerManager.Rc24HourBannerManager::class.java, json
                 )
@@ -59,7 +59,7 @@ internal class HourlyBannerLoader(private val helper: BannerHelper) {
         }
 
         // A banner is already downloaded and its stored config is complete: show it again
-        if (file.exists() && OooO0o.OooO0OO(rcMeta.bannerPreview) && OooO0o.OooO0OO(rcMeta.internalExternalValue)) {
+        if (file.exists() && AppEventsHelper.hasText(rcMeta.bannerPreview) && AppEventsHelper.hasText(rcMeta.internalExternalValue)) {
             JsonSerializer.enqueue(MultiTaskCallable(helper, file, rcMeta, 8))
             return
         }
@@ -122,7 +122,7 @@ internal class HourlyBannerLoader(private val helper: BannerHelper) {
 
                 // The pick stays recorded even when either field is missing and nothing is
                 // downloaded.
-                if (OooO0o.OooO0OO(previewUrl) && OooO0o.OooO0OO(uriValue)) {
+                if (AppEventsHelper.hasText(previewUrl) && AppEventsHelper.hasText(uriValue)) {
                     val dirTwo = context.getAppFilesSubPath(ResourceUtils.getString(R.string.directory_24_banner, context))
                     dirTwo.toFile().ensureDirectory()
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.webkit.URLUtil;
 
 import com.facebook.appevents.ResourceUtils;
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.selrabex.fotoaikeyboard.callbacks5.LambdaDispatcher;
 import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function1;
@@ -80,7 +80,7 @@ public final class FontDownloadSuspend extends SuspendLambda implements Function
             CharSequence urlText = (CharSequence) this.$url;
             // The URL must pass both checks. URLUtil.isValidUrl returns false for null or empty
             // input, so neither gets through.
-            if (OooO0o.OooO0OO(String.valueOf(urlText)) && URLUtil.isValidUrl($url)) {
+            if (AppEventsHelper.hasText(String.valueOf(urlText)) && URLUtil.isValidUrl($url)) {
                 OkHttpClient httpClient = FileDownloadHelper.httpClient;
                 String url = String.valueOf($url);
                 String fileName = $fileName;

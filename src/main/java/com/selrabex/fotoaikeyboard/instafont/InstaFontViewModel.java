@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.support.AppViewModelFactory;
 import org.koin.core.module.Module;
 import com.selrabex.fotoaikeyboard.progress2.DialogClickHandler;
 import com.facebook.appevents.ResourceUtils;
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -63,7 +63,7 @@ public final class InstaFontViewModel implements androidx.lifecycle.LifecycleOwn
         ItemInstaFont itemInstaFontFindFontById;
         Intrinsics.checkNotNullParameter(id, "id");
         // The default id is never searched for in fonts; it always yields a new default entry.
-        if (OooO0o.OooO0OO(id) && !id.equals(ResourceUtils.getString(R.string.default_instafont_id, this.context))) {
+        if (AppEventsHelper.hasText(id) && !id.equals(ResourceUtils.getString(R.string.default_instafont_id, this.context))) {
             // Returns null when fonts has no entry with this id, and fonts starts empty.
             itemInstaFontFindFontById = FontDataStore.findFontById(id, this.fonts);
         } else {

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.keyboardlanguage;
 
 import com.facebook.appevents.ResourceUtils;
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.selrabex.common.utilities.base.base.BaseActivity;
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageDataModel;
 import kotlinx.coroutines.CoroutineScope;
@@ -51,9 +51,9 @@ public final class KeyboardLanguageSaver extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        // When OooO0o.OooO0OO holds for the cached "kbd_languages" value, nothing is rebuilt or
+        // When AppEventsHelper.hasText holds for the cached "kbd_languages" value, nothing is rebuilt or
         // rewritten and completion runs at once.
-        if (OooO0o.OooO0OO((String) PreferenceStore.getCached("", "kbd_languages"))) {
+        if (AppEventsHelper.hasText((String) PreferenceStore.getCached("", "kbd_languages"))) {
             this.completion.invoke();
             return Unit.INSTANCE;
         }
@@ -68,9 +68,9 @@ public final class KeyboardLanguageSaver extends SuspendLambda implements Functi
             ArrayList arrayList2 = new ArrayList();
             for (Object obj2 : iterable) {
                 KbLanguageDataModel kbLanguageDataModel = (KbLanguageDataModel) obj2;
-                // Only entries that are selected and whose local code passes OooO0o.OooO0OO are
+                // Only entries that are selected and whose local code passes AppEventsHelper.hasText are
                 // kept.
-                if (kbLanguageDataModel.isSelected() && OooO0o.OooO0OO(kbLanguageDataModel.getLanguageLocalCode())) {
+                if (kbLanguageDataModel.isSelected() && AppEventsHelper.hasText(kbLanguageDataModel.getLanguageLocalCode())) {
                     arrayList2.add(obj2);
                 }
             }
@@ -78,7 +78,7 @@ public final class KeyboardLanguageSaver extends SuspendLambda implements Functi
             while (it.hasNext()) {
                 KbLanguageDataModel kbLanguageDataModel2 = (KbLanguageDataModel) it.next();
                 arrayList.add(kbLanguageDataModel2);
-                if (OooO0o.OooO0OO(kbLanguageDataModel2.getLanguageLocalCode())) {
+                if (AppEventsHelper.hasText(kbLanguageDataModel2.getLanguageLocalCode())) {
                     Lazy lazyHolder = LocaleUtils.localeFilter;
                     // Each kept entry adds one subtype to the shared SubtypeManager instance, so
                     // the subtypes follow the order of the repository list.

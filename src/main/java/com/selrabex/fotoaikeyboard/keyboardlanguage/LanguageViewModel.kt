@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.keyboardlanguage
 
 import android.content.Context
-import com.facebook.appevents.OooO0o
+import com.facebook.appevents.AppEventsHelper
 import com.google.gson.reflect.TypeToken
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageDataModel
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel
@@ -42,7 +42,7 @@ class LanguageViewModel(val repository: LanguageManager) : AdViewModel() {
         fun getAddedLanguages(): ArrayList<KbLanguageDataModel> {
             val json = PreferenceStore.getCached("", "added_kb_languages") as String
             // Returns an empty list unless this check on the stored text passes.
-            if (OooO0o.OooO0OO(json)) {
+            if (AppEventsHelper.hasText(json)) {
                 return JsonParser().fromJson<ArrayList<KbLanguageDataModel>>(
                     json,
                     object : TypeToken<ArrayList<KbLanguageDataModel>>() {}.type

@@ -24,7 +24,7 @@ import android.view.MotionEvent;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.facebook.appevents.ResourceUtils;
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.selrabex.diy.model.EffectModel;
 import com.selrabex.diy.model.LensEffectModel;
 import com.selrabex.emojikeyboard.keyboardBase.keyboard.MainKeyboardView;
@@ -185,7 +185,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
     // Loads a .jpg, .png or .webp file, or returns null.
     public final BitmapDrawable loadBitmap(String imagePath) {
         BitmapDrawable bitmapDrawable = null;
-        if (OooO0o.OooO0OO(imagePath)) {
+        if (AppEventsHelper.hasText(imagePath)) {
             // The extension check ignores case and needs the path to end with it; a decode failure
             // gives null.
             String lowerPath = imagePath.toLowerCase();
@@ -210,7 +210,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
         Drawable dr = transparentDrawable;
         // Unlike loadBitmap, this accepts "png" or "jpg" anywhere in the path, is case-sensitive,
         // and returns the shared transparent drawable on failure.
-        if (OooO0o.OooO0OO(imagePath) && (imagePath.contains("png") || imagePath.contains("jpg"))) {
+        if (AppEventsHelper.hasText(imagePath) && (imagePath.contains("png") || imagePath.contains("jpg"))) {
             try {
                 Bitmap bm = BitmapFactory.decodeFile(imagePath);
                 if (bm != null) dr = new BitmapDrawable(getResources(), bm);
@@ -518,7 +518,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
                 var normalPath = TextHelper.newBuilderWith(themePath).append(theme.getDifferent_key_data().get(i).getDifferent_key_normal()).toString();
                 var hoverPath = TextHelper.newBuilderWith(themePath).append(theme.getDifferent_key_data().get(i).getDifferent_key_hover()).toString();
                 String capKey = null;
-                if (OooO0o.OooO0OO(theme.getDifferent_key_data().get(i).getDifferent_cap_key())) {
+                if (AppEventsHelper.hasText(theme.getDifferent_key_data().get(i).getDifferent_cap_key())) {
                     capKey = TextHelper.newBuilderWith(themePath).append(theme.getDifferent_key_data().get(i).getDifferent_cap_key()).toString();
                 }
                 var key = theme.getDifferent_key_data().get(i).getDifferent_key_normal();
@@ -852,7 +852,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
         BitmapDrawable bitmapDrawable = null;
         // Same path test as loadDrawable, but returns null, so callers can fall back to other
         // icons.
-        if (OooO0o.OooO0OO(imagePath) && (imagePath.contains("png") || imagePath.contains("jpg"))) {
+        if (AppEventsHelper.hasText(imagePath) && (imagePath.contains("png") || imagePath.contains("jpg"))) {
             try {
                 bitmap = BitmapFactory.decodeFile(imagePath);
                 if (bitmap != null) {

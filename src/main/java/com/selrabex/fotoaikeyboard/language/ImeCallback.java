@@ -81,8 +81,8 @@ public final class ImeCallback implements Function2 {
                     MyApp app = MyApp.instance;
                     latinIME.roomDatabase = RoomAppSingleton.migrationsFactory.getDatabase(MiscUtils.getAppInstance());
                 }
-                CustomThemeEntity customThemeEntity = new CustomThemeEntity(com.facebook.appevents.OooO0o.OooO0O0(themeName2, ""), com.facebook.appevents.OooO0o.OooO0O0(themeName2, ""), AppUtils.getThemeFolder(latinIME) + "/" + themeName2, themeName2, "0");
-                PreferenceStore.put(com.facebook.appevents.OooO0o.OooO0O0(themeName2, ""), latinIME.getString(R.string.default_theme_name));
+                CustomThemeEntity customThemeEntity = new CustomThemeEntity(com.facebook.appevents.AppEventsHelper.textOrDefault(themeName2, ""), com.facebook.appevents.AppEventsHelper.textOrDefault(themeName2, ""), AppUtils.getThemeFolder(latinIME) + "/" + themeName2, themeName2, "0");
+                PreferenceStore.put(com.facebook.appevents.AppEventsHelper.textOrDefault(themeName2, ""), latinIME.getString(R.string.default_theme_name));
                 // The entity is written by a background task, and imeRunnable runs through the
                 // dispatcher once it completes.
                 PurchaseSyncLauncher.launchSync(new BackgroundTask(19, latinIME, customThemeEntity), new TaskDispatcher(imeRunnable, 28));

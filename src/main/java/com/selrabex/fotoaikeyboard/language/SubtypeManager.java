@@ -118,7 +118,7 @@ public final class SubtypeManager implements com.selrabex.fotoaikeyboard.locale.
                 String localeCode = "en_US";
                 Resources resources3 = context.getResources();
                 ArrayList arrayList3 = new ArrayList();
-                if (com.facebook.appevents.OooO0o.OooO0OO(countryCode) && countryCode.toLowerCase(Locale.getDefault()).equals("in")) {
+                if (com.facebook.appevents.AppEventsHelper.hasText(countryCode) && countryCode.toLowerCase(Locale.getDefault()).equals("in")) {
                     localeCode = "en_IN";
                 }
                 arrayList3.add(com.selrabex.fotoaikeyboard.util6.LocaleSupport.createSubtype(localeCode, resources3));

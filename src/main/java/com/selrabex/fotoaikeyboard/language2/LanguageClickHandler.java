@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.appevents.ResourceUtils;
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageActivity;
 import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageModel;
@@ -114,8 +114,8 @@ public final class LanguageClickHandler implements Function1, ChangeListenerLamb
                         selectedCode = ResourceUtils.getString(R.string.default_app_language, languageActivity);
                     }
                     // The list is reordered by OfferComparator keyed on selectedCode only when
-                    // OyIbF7L6XB.OooOo0 fails OooO0o.OooO0OO and selectedCode passes it.
-                    if (!OooO0o.OooO0OO(OyIbF7L6XB.OooOo0(languageActivity)) && OooO0o.OooO0OO(selectedCode)) {
+                    // OyIbF7L6XB.OooOo0 fails AppEventsHelper.hasText and selectedCode passes it.
+                    if (!AppEventsHelper.hasText(OyIbF7L6XB.OooOo0(languageActivity)) && AppEventsHelper.hasText(selectedCode)) {
                         Collection collection = (Collection) ListUtils.sorted(new OfferComparator(selectedCode, 3), list);
                         list = new ArrayList<>(collection);
                     }

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.language2;
 
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.selrabex.emojikeyboard.presentation.setting.appLanguage.CountryWiseLanguagesTypeToken;
 import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageActivity;
 import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageModel;
@@ -69,9 +69,9 @@ public final class LanguageLoader {
         List list;
         try {
             String readLanguageJson = readLanguageJson(context);
-            if (OooO0o.OooO0OO(readLanguageJson)) {
+            if (AppEventsHelper.hasText(readLanguageJson)) {
                 try {
-                    if (OooO0o.OooO0OO(readLanguageJson)) {
+                    if (AppEventsHelper.hasText(readLanguageJson)) {
 
                         Object fromJson = new Gson().fromJson(readLanguageJson, new CountryWiseLanguagesTypeToken().getType());
                         Intrinsics.checkNotNull(fromJson);
@@ -84,7 +84,7 @@ public final class LanguageLoader {
                 }
 
 
-                List filter = OooO0o.OooO0OO(str)
+                List filter = AppEventsHelper.hasText(str)
                         ? ListUtils.filter(new MultiKeyComparator(0, new OfferComparator(str, 2), str), list)
                         : ListUtils.filter(new SortComparator(18), list);
                 Collection collection = filter;

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.facebook.appevents.ResourceUtils
-import com.facebook.appevents.OooO0o
+import com.facebook.appevents.AppEventsHelper
 import com.google.gson.reflect.TypeToken
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageDataModel
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageSubLayoutsFetchDetails.SubtypePreference
@@ -71,8 +71,8 @@ class LanguageAdapter(
         solid.setStroke(1, adapter.textColor)
         binding.languageLayoutName.background = bg
 
-        binding.languageName.text = OooO0o.OooO0O0(item.languageName, "-")
-        binding.languageDis.text = OooO0o.OooO0O0(item.languageTranslatedName, "-")
+        binding.languageName.text = AppEventsHelper.textOrDefault(item.languageName, "-")
+        binding.languageDis.text = AppEventsHelper.textOrDefault(item.languageTranslatedName, "-")
 
         // A row counts as selected when its locale equals the active subtype's locale. If there is
         // no subtype state, no row is selected.

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.language5;
 
 import android.content.Context;
 
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
@@ -73,8 +73,8 @@ public abstract class LocaleUtils {
      * @return The subtype for the tag, or {@code null} if the tag is not accepted.
      */
     public static InputSubtype loadLanguageIcon(Context context, String tag) {
-        // Resources are read only when OooO0o.OooO0OO accepts the tag. Otherwise null is returned.
-        return OooO0o.OooO0OO(tag) ? SupportedLocales.findSubtype(String.valueOf(tag), context.getResources()) : null;
+        // Resources are read only when AppEventsHelper.hasText accepts the tag. Otherwise null is returned.
+        return AppEventsHelper.hasText(tag) ? SupportedLocales.findSubtype(String.valueOf(tag), context.getResources()) : null;
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import android.os.Vibrator;
 
 import com.facebook.appevents.ResourceUtils;
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.selrabex.common.utilities.base.di.apiModels.LensResponse;
 import com.selrabex.diy.model.DIYThemeIDs;
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
@@ -166,9 +166,9 @@ public final class KeyPressSoundTask implements Function0 {
                             filePath = instance.soundFile.getAbsolutePath();
                         }
                     }
-                    if (OooO0o.OooO0OO(filePath)) {
+                    if (AppEventsHelper.hasText(filePath)) {
                         // Playback runs through a background task only when
-                        // OooO0o.OooO0OO(filePath) is true.
+                        // AppEventsHelper.hasText(filePath) is true.
                         PurchaseSyncLauncher.launchSync(new BackgroundTask(18, instance, filePath), new ConstantProvider(1));
                     }
                 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.selrabex.common.utilities.base.di.apiModels.LensResponse;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
@@ -143,9 +143,9 @@ public final class LensAdapter extends RecyclerView.Adapter {
         ViewUtils.setVisible(mProgressBar, Intrinsics.areEqual(item2.isDownloading(), Boolean.TRUE));
 
         final AppCompatImageView ivPreview = (AppCompatImageView) binding.tvButton;
-        // When OooO0o.OooO0OO(getFile()) is false, the fixed diy_none drawable is shown instead of
+        // When AppEventsHelper.hasText(getFile()) is false, the fixed diy_none drawable is shown instead of
         // the remote preview.
-        if (!OooO0o.OooO0OO(item2.getFile())) {
+        if (!AppEventsHelper.hasText(item2.getFile())) {
             ivPreview.setImageResource(R.drawable.diy_none);
         } else {
             ImageLoader.loadWithFallback(ivPreview, item2.getPreviewImg(), R.drawable.ic_item_lens_placeholder);

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
 import android.provider.Settings
-import com.facebook.appevents.OooO0o
+import com.facebook.appevents.AppEventsHelper
 import com.facebook.appevents.OyIbF7L6XB
 
 /** The bodies of the user requests: users/createUser sends the device's details, users/purchasePremium the same. */
@@ -15,7 +15,7 @@ object RequestParams {
         "appVersion" to OyIbF7L6XB.OooOO0(context),
         "versionCode" to OyIbF7L6XB.OooO(context).toString(),
         "deviceId" to (Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""),
-        "country" to OooO0o.OooO0O0(OyIbF7L6XB.OooOo00(context), "in"),
+        "country" to AppEventsHelper.textOrDefault(OyIbF7L6XB.OooOo00(context), "in"),
         "sdkVersion" to Build.VERSION.SDK_INT.toString(),
         "deviceVersion" to Build.VERSION.RELEASE,
         "deviceName" to "${Build.MANUFACTURER} ${Build.MODEL}"

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.photo;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.selrabex.common.utilities.base.di.apiModels.BgCollectionResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +36,7 @@ public final class CategoryClickAction implements Function2 {
                         categoryData,
                         index,
                         position,
-                        OooO0o.OooO0O0(
+                        AppEventsHelper.textOrDefault(
                                 categoryData.getCategoryName(),
                                 ((AppCompatTextView)
                                         holder.binding.smallPreviewImage)
@@ -50,7 +50,7 @@ public final class CategoryClickAction implements Function2 {
                         categoryData,
                         index,
                         position,
-                        OooO0o.OooO0O0(
+                        AppEventsHelper.textOrDefault(
                                 categoryData.getCategoryName(),
                                 ((AppCompatTextView)
                                         holder.binding.smallPreviewImage)

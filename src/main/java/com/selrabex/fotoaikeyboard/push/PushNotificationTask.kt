@@ -9,7 +9,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import com.facebook.appevents.ResourceUtils
-import com.facebook.appevents.OooO0o
+import com.facebook.appevents.AppEventsHelper
 import com.selrabex.emojikeyboard.activity.MainScreenActivity
 import com.selrabex.emojikeyboard.utils.firebase.notification.MyFirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -34,19 +34,19 @@ class PushNotificationTask(private val pushService: FileStore) : suspend (kotlin
         val data = notificationPayload.data
 
         var title: String =
-            OooO0o.OooO0O0(data[context.getString(R.string._title)], "");
+            AppEventsHelper.textOrDefault(data[context.getString(R.string._title)], "");
         if (StringUtils.isEmpty(title)) {
             title = notificationPayload.notification?.title.toString()
         }
 
         var body: String =
-            OooO0o.OooO0O0(data[context.getString(R.string._body)], "");
+            AppEventsHelper.textOrDefault(data[context.getString(R.string._body)], "");
         if (StringUtils.isEmpty(body)) {
             body = notificationPayload.notification?.body.toString()
         }
 
        var imageUrl: String =
-            OooO0o.OooO0O0(data[context.getString(R.string._imageurl)], "");
+            AppEventsHelper.textOrDefault(data[context.getString(R.string._imageurl)], "");
         if (StringUtils.isEmpty(imageUrl)) {
             imageUrl = (notificationPayload.notification?.imageUrl?.toString()?.let { Uri.parse(
                 it
@@ -54,19 +54,19 @@ class PushNotificationTask(private val pushService: FileStore) : suspend (kotlin
         }
 
         var isInternalRedirect: String =
-            OooO0o.OooO0O0(data[context.getString(R.string._isinternalredirect)], "");
+            AppEventsHelper.textOrDefault(data[context.getString(R.string._isinternalredirect)], "");
         if (StringUtils.isEmpty(isInternalRedirect)) {
             isInternalRedirect = ""
         }
 
         var internalExternalValue: String =
-            OooO0o.OooO0O0(data[context.getString(R.string._internalexternalvalue)], "");
+            AppEventsHelper.textOrDefault(data[context.getString(R.string._internalexternalvalue)], "");
         if (StringUtils.isEmpty(internalExternalValue)) {
             internalExternalValue = ""
         }
 
         var redirectionId: String =
-            OooO0o.OooO0O0(data[context.getString(R.string._id)], "");
+            AppEventsHelper.textOrDefault(data[context.getString(R.string._id)], "");
         if (StringUtils.isEmpty(redirectionId)) {
             redirectionId = ""
         }
@@ -78,7 +78,7 @@ class PushNotificationTask(private val pushService: FileStore) : suspend (kotlin
         FileStore.log("internalExternal: => $internalExternalValue")
         FileStore.log("redirectionId: => $redirectionId")
         // No notification is shown unless both checks on title and body pass.
-        if (!OooO0o.OooO0OO(title) || !OooO0o.OooO0OO(body)) {
+        if (!AppEventsHelper.hasText(title) || !AppEventsHelper.hasText(body)) {
             return
         }
         var bgBitmap: Bitmap? = null
@@ -153,7 +153,7 @@ class PushNotificationTask(private val pushService: FileStore) : suspend (kotlin
         notificationIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
 
         // pass the redirect values on to the opened activity.
-        if (OooO0o.OooO0OO(isInternalRedirect) && OooO0o.OooO0OO(internalExternalValue)) {
+        if (AppEventsHelper.hasText(isInternalRedirect) && AppEventsHelper.hasText(internalExternalValue)) {
             notificationIntent.putExtra(
                 context.getString(R.string.key_from_notification),
                 true

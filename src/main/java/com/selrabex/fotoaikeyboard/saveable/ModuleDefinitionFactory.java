@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.saveable;
 
 import android.content.Context;
 
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.selrabex.common.utilities.base.room.RoomAppSingleton;
 import com.selrabex.fotoaikeyboard.api.ApiService;
 import com.selrabex.fotoaikeyboard.api.ManualPostCache;
@@ -76,7 +76,7 @@ public final class ModuleDefinitionFactory implements Function2 {
                 TimeUnit timeUnit = TimeUnit.MINUTES;
                 OkHttpClient client = NetworkClientFactory.createClient(context, cache, (ManualPostCache) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManualPostCache.class), null, null), 1L, timeUnit, null, 64);
                 String baseUrl = context.getString(R.string.server_url);
-                if (OooO0o.OooO0OO(baseUrl)) {
+                if (AppEventsHelper.hasText(baseUrl)) {
                     return new Retrofit.Builder().baseUrl(ToastHelper.toBaseUrl(baseUrl)).client(client).addConverterFactory(GsonConverterFactory.create()).build().create(ImageUploadApi.class);
                 }
                 return null;
@@ -126,11 +126,11 @@ public final class ModuleDefinitionFactory implements Function2 {
                     RemoteConfigFetcher.instance = new RemoteConfigFetcher();
                 }
                 Intrinsics.checkNotNull(RemoteConfigFetcher.instance);
-                String resolvedUrl = OooO0o.OooO0O0(str, RemoteConfigFetcher.getApiUrl());
-                if (!OooO0o.OooO0OO(resolvedUrl)) {
+                String resolvedUrl = AppEventsHelper.textOrDefault(str, RemoteConfigFetcher.getApiUrl());
+                if (!AppEventsHelper.hasText(resolvedUrl)) {
                     return null;
                 }
-                if (OooO0o.OooO0OO(resolvedUrl)) {
+                if (AppEventsHelper.hasText(resolvedUrl)) {
                     return new Retrofit.Builder().baseUrl(ToastHelper.toBaseUrl(resolvedUrl)).client(okHttpClient).addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
                 }
                 return null;
@@ -147,7 +147,7 @@ public final class ModuleDefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(definitionParams8, "it");
                 OkHttpClient wallpaperClient = NetworkClientFactory.createClient(AndroidContexts.androidContext(koinScope8), (Cache) koinScope8.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cache.class), null, null), (ManualPostCache) koinScope8.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManualPostCache.class), null, null), 0L, null, null, 120);
                 String wallpaperUrl = AndroidContexts.androidContext(koinScope8).getString(R.string.server_url);
-                if (OooO0o.OooO0OO(wallpaperUrl)) {
+                if (AppEventsHelper.hasText(wallpaperUrl)) {
                     return new Retrofit.Builder().baseUrl(ToastHelper.toBaseUrl(wallpaperUrl)).client(wallpaperClient).addConverterFactory(GsonConverterFactory.create()).build().create(WallpaperApi.class);
                 }
                 return null;
@@ -158,7 +158,7 @@ public final class ModuleDefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(definitionParams9, "it");
                 OkHttpClient feedbackClient = NetworkClientFactory.createClient(AndroidContexts.androidContext(koinScope9), (Cache) koinScope9.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cache.class), null, null), (ManualPostCache) koinScope9.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManualPostCache.class), null, null), 0L, null, null, 88);
                 String feedbackUrl = AndroidContexts.androidContext(koinScope9).getString(R.string.server_url);
-                if (OooO0o.OooO0OO(feedbackUrl)) {
+                if (AppEventsHelper.hasText(feedbackUrl)) {
                     return new Retrofit.Builder().baseUrl(ToastHelper.toBaseUrl(feedbackUrl)).client(feedbackClient).addConverterFactory(GsonConverterFactory.create()).build().create(FeedbackApi.class);
                 }
                 return null;
@@ -169,7 +169,7 @@ public final class ModuleDefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(definitionParams10, "it");
                 OkHttpClient apiClient = NetworkClientFactory.createClient(AndroidContexts.androidContext(koinScope10), (Cache) koinScope10.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cache.class), null, null), (ManualPostCache) koinScope10.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManualPostCache.class), null, null), 0L, null, new ModuleLambda(11), 24);
                 String apiUrl = AndroidContexts.androidContext(koinScope10).getString(R.string.server_url);
-                if (OooO0o.OooO0OO(apiUrl)) {
+                if (AppEventsHelper.hasText(apiUrl)) {
                     return new Retrofit.Builder().baseUrl(ToastHelper.toBaseUrl(apiUrl)).client(apiClient).addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
                 }
                 return null;

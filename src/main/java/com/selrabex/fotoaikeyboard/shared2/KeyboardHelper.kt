@@ -11,7 +11,7 @@ import android.os.StatFs
 import android.provider.Settings
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.FragmentActivity
-import com.facebook.appevents.OooO0o
+import com.facebook.appevents.AppEventsHelper
 import com.selrabex.common.utilities.base.utils.guide.EKEnableKeyboardHintActivity
 import com.selrabex.emojikeyboard.keyboardBase.keyboard.model.ThemeInfoModel
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME
@@ -105,7 +105,7 @@ object KeyboardHelper {
         if (!externalReady) return false
 
         val rootPath = PreferenceStore.getCached("", "app_root_path") as String
-        if (OooO0o.OooO0OO(rootPath)) {
+        if (AppEventsHelper.hasText(rootPath)) {
             val file = File(rootPath)
             if (file.exists()) {
                 val stat = StatFs(file.path)

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.selrabex.common.utilities.base.di.apiModels.SoundResponse;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
@@ -130,7 +130,7 @@ public final class SoundAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(premiumView, "imPremium");
         // The premium badge is always hidden in this list.
         ViewUtils.hide(premiumView);
-        boolean hasSound = OooO0o.OooO0OO(model.getSoundZip());
+        boolean hasSound = AppEventsHelper.hasText(model.getSoundZip());
         AppCompatImageView previewView = (AppCompatImageView) itemBinding.tvButton;
         if (!hasSound) {
             // Entry without a sound archive is the "none" choice

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.sticker2
 
 import android.content.Context
 import com.facebook.appevents.ResourceUtils
-import com.facebook.appevents.OooO0o
+import com.facebook.appevents.AppEventsHelper
 import com.selrabex.fotoaikeyboard.appUtils.AppUtils
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
@@ -39,7 +39,7 @@ class EmojiStickerListFetcher(
             // of reaching errorState.
             val data = responseSuccess?.data?.toMutableList()?.apply {
                 forEach { item ->
-                    item.isDownloaded = if (OooO0o.OooO0OO(item.id)) {
+                    item.isDownloaded = if (AppEventsHelper.hasText(item.id)) {
                         repo.isGifOrSticker(item.id.toString())
                     } else {
                         false

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.appevents.ResourceUtils;
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.selrabex.common.utilities.base.room.db_entities.ItemStoreTextArts;
 import com.selrabex.emoji.artemoji.ArtmojiResponse;
 import com.selrabex.emoji.utils.helpers.CustomImageViewArtmoji;
@@ -92,7 +92,7 @@ public final class TextArtsAdapter extends ListAdapter {
             layoutParams.height = StringUtils.split(title, new String[]{"\n"}, 0, 6).size() * adapter.textHeight;
             root.setLayoutParams(layoutParams);
         }
-        String OooO0O0 = OooO0o.OooO0O0(item != null ? item.getTitle() : null, "");
+        String OooO0O0 = AppEventsHelper.textOrDefault(item != null ? item.getTitle() : null, "");
         CustomImageViewArtmoji binding2 = (CustomImageViewArtmoji) binding.smallPreviewImage;
         binding2.setText(OooO0O0);
         // The field keeps the raw value 10, while the paint gets it in sp (unit 2), so it follows

@@ -17,7 +17,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
@@ -405,7 +405,7 @@ public final class KeyedTaskRunnable implements Runnable {
             case 22:
                 AXSingleEmojiView aXSingleEmojiView = (AXSingleEmojiView) this.target;
                 LatinIME inputMethodService = ((ControllerHolder) aXSingleEmojiView.holder).controller.latinIME;
-                OooO0o.OooOoOO(inputMethodService, RemoteConfigUtils.fetchCommonDetails().getFaq_url(), true);
+                AppEventsHelper.openInBrowser(inputMethodService, RemoteConfigUtils.fetchCommonDetails().getFaq_url(), true);
                 return;
             case 23:
                 androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((GifPanel) this.target).gifAdapter;

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.themereel2;
 
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.selrabex.common.utilities.base.di.apiModels.ThemeResponse;
 import com.selrabex.common.utilities.base.room.db_entities.DownloadedThemeEntity;
 import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelActivity;
@@ -74,7 +74,7 @@ public final class DownloadedThemeCoroutine extends SuspendLambda implements Fun
       try {
          // Reload the stored copy of the theme just saved
          activity.downloadedTheme = repository != null
-               ? repository.getTheme(OooO0o.OooO0O0(String.valueOf(data.getId()), ""))
+               ? repository.getTheme(AppEventsHelper.textOrDefault(String.valueOf(data.getId()), ""))
                : null;
          // Launched only when the lookup did not throw. If the launch itself throws, the catch
          // launches ThemeReelFailureCoroutine.

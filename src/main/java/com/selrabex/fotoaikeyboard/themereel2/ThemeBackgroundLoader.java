@@ -6,7 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.bumptech.glide.RequestBuilder;
 import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
@@ -65,8 +65,8 @@ public final class ThemeBackgroundLoader extends SuspendLambda implements Functi
         Bitmap bitmap = null;
         String str = this.imageUrl;
         // Loading is skipped when the activity is destroyed, because Glide.with on a destroyed
-        // activity throws. Loading also requires OooO0o.OooO0OO to accept the URL.
-        if (!AppUtils.isActivityDestroyed(context) && OooO0o.OooO0OO(str)) {
+        // activity throws. Loading also requires AppEventsHelper.hasText to accept the URL.
+        if (!AppUtils.isActivityDestroyed(context) && AppEventsHelper.hasText(str)) {
             // Center-crop, with memory caching left on.
             BaseRequestOptions skipMemoryCache = new RequestOptions().transform(new CenterCrop()).skipMemoryCache(false);
             Intrinsics.checkNotNullExpressionValue(skipMemoryCache, "skipMemoryCache(...)");

@@ -61,7 +61,7 @@ public final class ThemeBitmapLoader extends SuspendLambda implements Function2 
         Bitmap bitmap;
         // When the activity is destroyed or the URL check fails, no request is made and nothing is
         // blurred or posted.
-        if (!ActivityUtils.isActivityDestroyed(context) && com.facebook.appevents.OooO0o.OooO0OO(str = this.imageUrl)) {
+        if (!ActivityUtils.isActivityDestroyed(context) && com.facebook.appevents.AppEventsHelper.hasText(str = this.imageUrl)) {
             // Center-crop transform, with the memory cache left enabled.
             BaseRequestOptions requestOptionsSkipMemoryCache = new RequestOptions().transform(ImageTransforms.CENTER_CROP).skipMemoryCache(false);
             Intrinsics.checkNotNullExpressionValue(requestOptionsSkipMemoryCache, "skipMemoryCache(...)");

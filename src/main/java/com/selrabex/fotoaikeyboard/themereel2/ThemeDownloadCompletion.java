@@ -99,16 +99,16 @@ public final class ThemeDownloadCompletion extends SuspendLambda implements Func
                 // kept.
                 String themeId = nameWithoutExtension.substring(StringUtils.indexOfChar(nameWithoutExtension, '-', 0, 6) + 1);
                 Intrinsics.checkNotNullExpressionValue(themeId, "substring(...)");
-                String savedThemeId = com.facebook.appevents.OooO0o.OooO0O0(this.activity.getThemeId(), "");
+                String savedThemeId = com.facebook.appevents.AppEventsHelper.textOrDefault(this.activity.getThemeId(), "");
                 ProThemeDetailsDataResponse themeDetails = this.activity.themeDetails;
-                String themeName = com.facebook.appevents.OooO0o.OooO0O0(themeDetails != null ? themeDetails.getName() : null, "");
+                String themeName = com.facebook.appevents.AppEventsHelper.textOrDefault(themeDetails != null ? themeDetails.getName() : null, "");
                 File parentFile = $this$getName.getParentFile();
                 // The stored path is the download's parent directory joined with themeId, not the
                 // downloaded file itself.
                 String themePath = TextHelper.concatThree(parentFile != null ? parentFile.getAbsolutePath() : null, File.separator, themeId);
                 ProThemeDetailsDataResponse themeDetails1 = this.activity.themeDetails;
                 Object userDownloadValue = themeDetails1 != null ? themeDetails1.getUserDownload() : null;
-                String userDownload = com.facebook.appevents.OooO0o.OooO0O0(userDownloadValue != null ? String.valueOf(userDownloadValue) : null, "0");
+                String userDownload = com.facebook.appevents.AppEventsHelper.textOrDefault(userDownloadValue != null ? String.valueOf(userDownloadValue) : null, "0");
                 ProThemeDetailsDataResponse themeDetails2 = this.activity.themeDetails;
                 if (themeDetails2 != null) {
                     Boolean premium = themeDetails2.isPremium();

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.facebook.appevents.ResourceUtils;
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.base.di.apiModels.ThemeResponse;
 import com.selrabex.common.utilities.base.room.db_entities.DownloadedThemeEntity;
@@ -111,7 +111,7 @@ public class ThemeReelAction implements Function0 {
 						ViewUtils.showView(binding.rootView);
 					}
 					activity.updateDownloadState(false);
-					if (OooO0o.OooO0OO(data.getThemeZip())) {
+					if (AppEventsHelper.hasText(data.getThemeZip())) {
 						ThemeType themeType2 = ThemeType.THEMES;
 						String valueOf = String.valueOf(data.getThemeZip());
 						CallbackWrapper callbackWrapper = new CallbackWrapper(4, activity, data);

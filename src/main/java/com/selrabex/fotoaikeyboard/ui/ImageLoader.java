@@ -86,7 +86,7 @@ public abstract class ImageLoader {
      * network is up. Otherwise errorRes is shown directly.
      */
     public static final void loadWithFallback(AppCompatImageView view, String url, int errorRes) {
-        if (!AppUtils.isActivityDestroyed(view != null ? view.getContext() : null) && com.facebook.appevents.OooO0o.OooO0OO(url) && view != null) {
+        if (!AppUtils.isActivityDestroyed(view != null ? view.getContext() : null) && com.facebook.appevents.AppEventsHelper.hasText(url) && view != null) {
             Context context = view.getContext();
             if (context != null && AppUtils.isNetworkAvailable(context)) {
 
@@ -128,7 +128,7 @@ public abstract class ImageLoader {
             }
         }
 
-        if (!AppUtils.isActivityDestroyed(context) && com.facebook.appevents.OooO0o.OooO0OO(url) && AppUtils.isNetworkAvailable(context)) {
+        if (!AppUtils.isActivityDestroyed(context) && com.facebook.appevents.AppEventsHelper.hasText(url) && AppUtils.isNetworkAvailable(context)) {
             RequestManager glideOptions = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(context)
                     .get(context);
             glideOptions.applyDefaultRequestOptions((RequestOptions) lazyRequestOptions.getValue());

@@ -9,7 +9,7 @@ import android.provider.Settings
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.FragmentActivity
 import com.facebook.appevents.ResourceUtils
-import com.facebook.appevents.OooO0o
+import com.facebook.appevents.AppEventsHelper
 import com.selrabex.common.utilities.base.firebase.rc_model.AdsControlModel
 import com.selrabex.common.utilities.base.firebase.rc_model.CallerManager
 import com.selrabex.common.utilities.base.firebase.rc_model.RCCommonDetailsModel
@@ -47,7 +47,7 @@ object RemoteConfigUtils {
     val zipPassword: String
         get() {
             val commonDetailsModel = commonDetails
-            return parseActivationCode(OooO0o.OooO0O0(
+            return parseActivationCode(AppEventsHelper.textOrDefault(
                 commonDetailsModel.zip_password,
                 ResourceUtils.getString(
                     R.string.zip_data,

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
-import com.facebook.appevents.OooO0o
+import com.facebook.appevents.AppEventsHelper
 import com.selrabex.common.utilities.base.utils.round_corner.RoundCornerConstraintLayout
 import com.selrabex.fotoaikeyboard.app.MultiActionTask
 import com.selrabex.fotoaikeyboard.async2.MultiCallback
@@ -142,7 +142,7 @@ fun showConvenientBackground(
 private val mainHandler = Handler(Looper.getMainLooper())
 
 fun LottieAnimationView.playLottieOrFallback(context: Context, lottiePath: String, imageId: Int) {
-    if (DeviceInfoUtils.isFeatureEnabled(4, context) && DeviceInfoUtils.isSupported && OooO0o.OooO0OO(lottiePath)) {
+    if (DeviceInfoUtils.isFeatureEnabled(4, context) && DeviceInfoUtils.isSupported && AppEventsHelper.hasText(lottiePath)) {
         // This appends the extension only when it is missing: "heart" becomes
         // "lottie_animations/heart.lottie", and "heart.lottie" stays as it is.
         val lottieFileName = if (lottiePath.endsWith(".lottie")) lottiePath else "$lottiePath.lottie"

@@ -67,7 +67,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.emoji2.text.flatbuffer.MetadataList
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.facebook.appevents.ResourceUtils
-import com.facebook.appevents.OooO0o
+import com.facebook.appevents.AppEventsHelper
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity
 import com.selrabex.fotoaikeyboard.player.wrapper.AiStickerManager as AdRendererDisposer
 import com.selrabex.fotoaikeyboard.adview.AdWebViewFactory
@@ -607,7 +607,7 @@ fun saveBitmapAsJpeg(bitmap: Bitmap, path: String?) {
  * Text is share_theme, then setting_share_link, then packageName, then two newlines.
  */
 fun Context.shareTheme() {
-    OooO0o.OooOoo0(
+    AppEventsHelper.shareText(
         this,
         ResourceUtils.getString(R.string.share_theme, this) + ResourceUtils.getString(R.string.setting_share_link, this) +
             packageName + "\n\n"
@@ -615,12 +615,12 @@ fun Context.shareTheme() {
 }
 
 /**
- * Shares only when OooO0o.OooO0OO(link) returns true.
+ * Shares only when AppEventsHelper.hasText(link) returns true.
  */
 fun Context.shareLink(link: String?) {
     try {
-        if (OooO0o.OooO0OO(link)) {
-            OooO0o.OooOoo0(this, ContentUtils.buildShareText(this, link))
+        if (AppEventsHelper.hasText(link)) {
+            AppEventsHelper.shareText(this, ContentUtils.buildShareText(this, link))
         }
     } catch (e: Exception) {
         // Sharing is best effort.
@@ -628,7 +628,7 @@ fun Context.shareLink(link: String?) {
 }
 
 fun Context.shareNow() {
-    OooO0o.OooOoo0(
+    AppEventsHelper.shareText(
         this,
         ResourceUtils.getString(R.string.setting_share_now, this) + ResourceUtils.getString(R.string.setting_share_link, this) +
             packageName + "\n\n"

@@ -100,7 +100,7 @@ fun BitmapFactory.Options.calculateInSampleSize(reqWidth: Int, reqHeight: Int): 
 
 fun decodeSampledBitmap(reqWidth: Int, reqHeight: Int, filePath: String?): Bitmap? {
     try {
-        if (!com.facebook.appevents.OooO0o.OooO0OO(filePath))
+        if (!com.facebook.appevents.AppEventsHelper.hasText(filePath))
             return null
 
         val options = BitmapFactory.Options().apply {

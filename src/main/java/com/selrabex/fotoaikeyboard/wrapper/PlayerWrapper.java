@@ -639,7 +639,7 @@ public final class PlayerWrapper
      * the removal set. A null value drops the key and records it for removal, except "auto".
      */
     public void setPreference(String key, String value) {
-        if (com.facebook.appevents.OooO0o.OooO0OO(key)) {
+        if (com.facebook.appevents.AppEventsHelper.hasText(key)) {
             HashSet removals = (HashSet) third;
             HashMap store = (HashMap) first;
             if (value != null) {

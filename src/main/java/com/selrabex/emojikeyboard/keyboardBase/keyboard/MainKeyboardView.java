@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
 import com.facebook.appevents.ResourceUtils;
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.selrabex.emojikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
@@ -542,11 +542,11 @@ public final class MainKeyboardView extends KeyboardKeyView implements ActionLis
             this.numPadKeyBgColor = this.themeInfo.getKeyboard_key_data().getNum_pad_key_bg_color();
             this.symbolPopupBgColor = ResourceUtils.parseColor(this.themeInfo.getKeyboard_key_data().getSymbol_popup_bg_color());
             // Non-DIY themes always take the topbar from the theme. DIY themes get a fixed
-            // black_alpha colour unless OooO0o.OooO0OO accepts the topbar value.
+            // black_alpha colour unless AppEventsHelper.hasText accepts the topbar value.
             if (!this.themeInfo.getTheme_type().equals(getResources().getString(R.string.diy_theme_type))) {
                 ConstraintLayout constraintLayout = ((MainKeyboardBinding) keyboardPanelController.keyboardViewHolder.binding).layoutSixteen;
                 ViewUtilsKt.showConvenientBackground(getContext(), constraintLayout, this.themeInfo.getKeyboard_topbar_data().getMain_topbar_bg_type(), getThemePath(), this.themeInfo.getKeyboard_topbar_data().getMain_topbar_bg());
-            } else if (!OooO0o.OooO0OO(this.themeInfo.getKeyboard_topbar_data().getMain_topbar_bg())) {
+            } else if (!AppEventsHelper.hasText(this.themeInfo.getKeyboard_topbar_data().getMain_topbar_bg())) {
                 ((MainKeyboardBinding) keyboardPanelController.keyboardViewHolder.binding).layoutSixteen.setBackgroundColor(ResourceUtils.getColor(R.color.black_alpha, getContext()));
             } else {
                 ConstraintLayout topbarLayout = ((MainKeyboardBinding) keyboardPanelController.keyboardViewHolder.binding).layoutSixteen;

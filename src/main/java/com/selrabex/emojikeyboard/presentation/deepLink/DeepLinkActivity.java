@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.WindowManager;
 
 import com.facebook.appevents.ResourceUtils;
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.selrabex.common.utilities.base.base.BaseActivity;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.emojikeyboard.activity.SplashActivity;
@@ -75,7 +75,7 @@ public final class DeepLinkActivity extends BaseActivity {
                 parameters = StringUtils.afterDelimiter(parameters, delimiter);
             } else
                 parameters = null;
-            if (OooO0o.OooO0OO(from))
+            if (AppEventsHelper.hasText(from))
                 if (from != null && StringUtils.startsWith(
                                 from,
                                 ResourceUtils.getString(

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.appevents.ResourceUtils;
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.google.gson.reflect.TypeToken;
 import com.selrabex.common.utilities.base.base.BaseActivity;
@@ -396,7 +396,7 @@ public final class EKThemeReelActivity extends BaseActivity {
         getViewModel().themeId = (String) themeIdLazy.getValue();
         String themeJson = (String) themeJsonLazy.getValue();
         // The break skips requestData only when the JSON parses to a non-empty list. Null or empty
-        // JSON, a false OooO0o.OooO0OO check, a parse failure or an empty result all fall through
+        // JSON, a false AppEventsHelper.hasText check, a parse failure or an empty result all fall through
         // to requestData(1, this).
         loadData:
         {
@@ -404,7 +404,7 @@ public final class EKThemeReelActivity extends BaseActivity {
                 try {
                     String jsonData = (String) themeJsonLazy.getValue();
                     try {
-                        if (OooO0o.OooO0OO(jsonData)) {
+                        if (AppEventsHelper.hasText(jsonData)) {
                             Object parsed = new Gson().fromJson(jsonData, new TypeToken<List<? extends ThemeResponse.Data>>() {
                             }.getType());
                             Intrinsics.checkNotNull(parsed);

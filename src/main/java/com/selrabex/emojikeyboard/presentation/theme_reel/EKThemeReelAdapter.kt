@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
-import com.facebook.appevents.OooO0o
+import com.facebook.appevents.AppEventsHelper
 import com.facebook.appevents.OyIbF7L6XB
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
@@ -177,7 +177,7 @@ class EKThemeReelAdapter(
 
         // The bitmap load only starts while the context's activity is alive, because Glide rejects
         // requests for a destroyed activity.
-        if (!mainContext.isActivityDestroyed() && OooO0o.OooO0OO(previewImg)) {
+        if (!mainContext.isActivityDestroyed() && AppEventsHelper.hasText(previewImg)) {
             // On Android 12 and later the bitmap goes through a Glide request delivered on the
             // main executor. Older versions load it in a coroutine on the IO scope instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

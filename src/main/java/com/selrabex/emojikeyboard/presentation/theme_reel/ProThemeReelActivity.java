@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.facebook.appevents.ResourceUtils;
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.google.gson.reflect.TypeToken;
 import com.selrabex.common.utilities.base.base.BaseActivity;
@@ -250,7 +250,7 @@ public final class ProThemeReelActivity extends BaseActivity {
             try {
                 String json = (String) savedListJson.getValue();
                 try {
-                    if (OooO0o.OooO0OO(json)) {
+                    if (AppEventsHelper.hasText(json)) {
                         Gson parser = new Gson();
 
                         Type type = new TypeToken<List<? extends ThemeResponse.Data>>() {

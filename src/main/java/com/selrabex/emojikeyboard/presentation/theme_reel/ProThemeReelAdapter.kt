@@ -21,7 +21,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.facebook.appevents.OooO0o
+import com.facebook.appevents.AppEventsHelper
 import com.facebook.appevents.OyIbF7L6XB
 import com.selrabex.common.utilities.ads.AdModuleController
 import com.selrabex.common.utilities.base.di.apiModels.ThemeResponse
@@ -100,7 +100,7 @@ class ProThemeReelAdapter(
             // Marks which thumb this holder now shows, so late background results for earlier
             // binds are dropped.
             ivBackgroundBlur.tag = itemThumb
-            if (!context.isActivityDestroyed() && OooO0o.OooO0OO(itemThumb)) {
+            if (!context.isActivityDestroyed() && AppEventsHelper.hasText(itemThumb)) {
                 // RenderEffect blur is only available from Android 12 on
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     val options = RequestOptions()

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.appevents.ResourceUtils;
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.selrabex.common.utilities.base.base.BaseActivity;
@@ -165,7 +165,7 @@ public final class EKImageCropActivity extends BaseActivity {
                                     // lands in the catch below and shows the error screen instead
                                     // of crashing the activity. A missing path has already become
                                     // an empty string and goes through the same check.
-                                    if (OooO0o.OooO0OO(stringExtra)) {
+                                    if (AppEventsHelper.hasText(stringExtra)) {
                                         ContinueLayoutBinding continueLayoutBinding6 = this.binding;
                                         if (continueLayoutBinding6 != null) {
                                             Uri uriParse = Uri.parse(stringExtra);

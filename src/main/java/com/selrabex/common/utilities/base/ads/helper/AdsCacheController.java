@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.annotation.Keep;
 
-import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.AppEventsHelper;
 import kotlin.Triple;
 import kotlin.Pair;
 import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
@@ -161,7 +161,7 @@ public final class AdsCacheController {
          String remoteJson = fetcher.getRemoteString("adid_controller_");
          // When the check on the fetched string fails, "{}" is parsed instead. Every lookup then
          // misses, so the method returns false.
-         String configJson = !OooO0o.OooO0OO(remoteJson) ? allTogetherRequestedDefault() : remoteJson;
+         String configJson = !AppEventsHelper.hasText(remoteJson) ? allTogetherRequestedDefault() : remoteJson;
          String[] path = {"request_type"};
          // The path is copied into the varargs lookup. A null result means the key is absent and
          // is handled in the else branch.
@@ -230,7 +230,7 @@ public final class AdsCacheController {
          }
          RemoteConfigFetcher fetcher = RemoteConfigFetcher.instance;
          String remoteJson = fetcher.getRemoteString("adid_controller_");
-         String configJson = !OooO0o.OooO0OO(remoteJson) ? getAdmobBackUpIDDefault() : remoteJson;
+         String configJson = !AppEventsHelper.hasText(remoteJson) ? getAdmobBackUpIDDefault() : remoteJson;
          // Example: adType "native" reads backupIds.native.
          String[] path = {"backupIds", adType};
          Object value = helper.get(new JSONObject(configJson), Arrays.copyOf(path, 2));
@@ -372,7 +372,7 @@ public final class AdsCacheController {
          }
          RemoteConfigFetcher fetcher = RemoteConfigFetcher.instance;
          String configJson = fetcher.getRemoteString("adid_controller_");
-         if (!OooO0o.OooO0OO(configJson)) {
+         if (!AppEventsHelper.hasText(configJson)) {
             configJson = getExpireTimeDefault();
          }
          // One lookup helper is shared by all five reads. Each read parses configJson again into a
@@ -604,7 +604,7 @@ public final class AdsCacheController {
          RemoteConfigFetcher fetcher = RemoteConfigFetcher.instance;
          String adMobMainIDDefault = fetcher.getRemoteString("adid_controller_");
          String adMobMainIDString;
-         if (!OooO0o.OooO0OO(adMobMainIDDefault)) {
+         if (!AppEventsHelper.hasText(adMobMainIDDefault)) {
             adMobMainIDString = getAdMobMainIDDefault();
          } else {
             adMobMainIDString = adMobMainIDDefault;
