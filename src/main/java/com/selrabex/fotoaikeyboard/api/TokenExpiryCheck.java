@@ -47,7 +47,7 @@ public final class TokenExpiryCheck extends SuspendLambda implements Function2 {
         // This includes a caught exception.
         boolean shouldReload = true;
         try {
-            // Only a token that passes OooO0OO is checked for expiry. Any other token means a
+            // Only a token that passes hasText is checked for expiry. Any other token means a
             // reload.
             if (com.facebook.appevents.AppEventsHelper.hasText(ComposeUtils.getEncodedToken(context))) {
                 String formatDate = AppUtils.formatDate(System.currentTimeMillis());

@@ -793,7 +793,7 @@ public final class GifBindAction implements Function1 {
                     View view = (View) p1;
                     Intrinsics.checkNotNullParameter(view, "it");
                     String query = (String) this.firstCapture;
-                    // The listener runs only when OooO0OO accepts the captured query.
+                    // The listener runs only when hasText accepts the captured query.
                     if (com.facebook.appevents.AppEventsHelper.hasText(query)) {
                         Intrinsics.checkNotNull(query);
                         TintedGifAdapter categoryAdapter = (TintedGifAdapter) this.secondCapture;
@@ -937,7 +937,7 @@ public final class GifBindAction implements Function1 {
                             labelView.getBackground()
                                     .setColorFilter(com.facebook.appevents.ResourceUtils.parseColor(latinIME.keyboardTheme.getKeyboard_suggestion_data()
                                     .getSuggestion_hover_bg_color()), PorterDuff.Mode.SRC_IN);
-                            // An item rejected by OooO0OO hides its own slot and divider. A blank
+                            // An item rejected by hasText hides its own slot and divider. A blank
                             // first item can therefore leave only the second slot showing.
                             if (com.facebook.appevents.AppEventsHelper.hasText(item1)) {
                                 labelView.setVisibility(0);

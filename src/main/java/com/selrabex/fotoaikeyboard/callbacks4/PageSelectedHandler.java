@@ -101,7 +101,7 @@ public final class PageSelectedHandler extends ViewPager2.OnPageChangeCallback {
                 int keyTabIndex = eKDIYActivity.keyTabIndex;
                 String id = null;
                 // Tab indices are checked in the order key, lens, sound, so if two indices are
-                // equal the first one wins. With no themeIds, OooO0OO receives a null id.
+                // equal the first one wins. With no themeIds, hasText receives a null id.
                 if (i == keyTabIndex) {
                     DIYThemeIDs dIYThemeIDs = eKDIYActivity.themeIds;
                     if (dIYThemeIDs != null) {

@@ -635,7 +635,7 @@ public final class PlayerWrapper
     }
 
     /**
-     * Keys that fail the OooO0OO check are ignored. A non-null value is stored and its key leaves
+     * Keys that fail the hasText check are ignored. A non-null value is stored and its key leaves
      * the removal set. A null value drops the key and records it for removal, except "auto".
      */
     public void setPreference(String key, String value) {
