@@ -13,8 +13,7 @@ import com.selrabex.fotoaikeyboard.predict.ComposeUtils
 import com.selrabex.fotoaikeyboard.ui.AppUtils
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils
 import com.facebook.appevents.OooO0OO
-import com.facebook.appevents.ResourceUtils
-import com.facebook.appevents.AppEventsHelper
+import com.facebook.appevents.OooO0o
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
 /**
@@ -41,8 +40,8 @@ class EncodeTokenIfRequire(
             EncryptionHelper.instance = EncryptionHelper()
         }
         EncryptionHelper.instance!!
-        val encryptionSalt = ResourceUtils.getString(R.string.encryption_salt, context)
-        val saltedSalt = AppEventsHelper.textOrDefault(
+        val encryptionSalt = OooO0OO.Oooo000(R.string.encryption_salt, context)
+        val saltedSalt = OooO0o.OooO0O0(
             RemoteConfigUtils.fetchCommonDetails().token_encryption_salt, encryptionSalt
         )
         val activationCode = parseActivationCode(saltedSalt)

@@ -47,9 +47,9 @@ public final class TokenExpiryCheck extends SuspendLambda implements Function2 {
         // This includes a caught exception.
         boolean shouldReload = true;
         try {
-            // Only a token that passes hasText is checked for expiry. Any other token means a
+            // Only a token that passes OooO0OO is checked for expiry. Any other token means a
             // reload.
-            if (com.facebook.appevents.AppEventsHelper.hasText(ComposeUtils.getEncodedToken(context))) {
+            if (com.facebook.appevents.OooO0o.OooO0OO(ComposeUtils.getEncodedToken(context))) {
                 String formatDate = AppUtils.formatDate(System.currentTimeMillis());
                 LinkedHashMap linkedHashMap = PreferenceStore.cache;
                 String refreshDateKey = com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_key_api_token_refresh_date_millis, context);
