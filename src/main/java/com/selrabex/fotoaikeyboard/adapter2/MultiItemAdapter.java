@@ -20,7 +20,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.HISPj7KHQ7;
 import com.facebook.appevents.ResourceUtils;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.google.android.material.textview.MaterialTextView;
@@ -396,7 +395,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                             Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
-                        HISPj7KHQ7.eyd3OXAZgV(context).get(context).load(item.getAspectRatioPreview()).into((AppCompatImageView) b.tvButton);
+                        Glide.with(context).load(item.getAspectRatioPreview()).into((AppCompatImageView) b.tvButton);
                     }
 
 

@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.callbacks;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import android.app.Activity;
 import androidx.compose.runtime.Recomposer;
@@ -675,8 +676,7 @@ public final class SwitchCallback implements Function2 {
                 // Throws if aspectList is not yet set or the position is out of range.
                 String aspectRatioPreview = (pickerFragment.defaultAspectRatio = (AspectRatio) list.get(intValue)).getAspectRatioPreview();
                 Context context = ContextUtils.orApplication(pickerFragment.getActivity());
-                RequestBuilder imageRequest = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(context)
-                        .get(context).load(aspectRatioPreview);
+                RequestBuilder imageRequest = Glide.with(context).load(aspectRatioPreview);
                 ContentViewHolder binding = pickerFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -762,8 +762,7 @@ public final class SwitchCallback implements Function2 {
                 // previous image stays.
                 if (aspectRatioPreview2 != null) {
                     Context context = ContextUtils.orApplication(ratioFragment.getActivity());
-                    RequestBuilder imageRequest = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(context)
-                            .get(context).load(aspectRatioPreview2);
+                    RequestBuilder imageRequest = Glide.with(context).load(aspectRatioPreview2);
                     EditorLayoutBinding binding3 = ratioFragment.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.imagegen;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -56,7 +57,7 @@ public final class LoadPreviewImageCoroutine extends SuspendLambda implements Fu
         // This load starts before the second request is built, so a failure at the second binding
         // check leaves the preview load running.
         previewRequest.into((ShapeableImageView) cardBinding.progressTrack);
-        RequestBuilder badgeRequest = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(imageGenerateResultActivity).get(imageGenerateResultActivity).load(str);
+        RequestBuilder badgeRequest = Glide.with(imageGenerateResultActivity).load(str);
         CardItemBinding2 cardBinding2 = imageGenerateResultActivity.binding;
         if (cardBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -81,7 +82,7 @@ public final class LoadPreviewImageCoroutine extends SuspendLambda implements Fu
             throw null;
         }
         previewRequest.into((ShapeableImageView) cardBinding.progressTrack);
-        RequestBuilder badgeRequest = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(imageGenerateResultActivity).get(imageGenerateResultActivity).load(str);
+        RequestBuilder badgeRequest = Glide.with(imageGenerateResultActivity).load(str);
         CardItemBinding2 cardBinding2 = imageGenerateResultActivity.binding;
         if (cardBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

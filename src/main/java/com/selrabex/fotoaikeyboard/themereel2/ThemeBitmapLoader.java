@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.themereel2;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestBuilder;
@@ -66,7 +67,7 @@ public final class ThemeBitmapLoader extends SuspendLambda implements Function2 
             BaseRequestOptions requestOptionsSkipMemoryCache = new RequestOptions().transform(ImageTransforms.CENTER_CROP).skipMemoryCache(false);
             Intrinsics.checkNotNullExpressionValue(requestOptionsSkipMemoryCache, "skipMemoryCache(...)");
             RequestOptions requestOptions = (RequestOptions) requestOptionsSkipMemoryCache;
-            RequestBuilder request = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(context).get(context).asBitmap().load(str).apply(requestOptions);
+            RequestBuilder request = Glide.with(context).asBitmap().load(str).apply(requestOptions);
             // Waits synchronously for the bitmap, then releases the request
             BitmapFutureTarget target = new BitmapFutureTarget();
             request.addListener(target).into(target);
@@ -87,7 +88,7 @@ public final class ThemeBitmapLoader extends SuspendLambda implements Function2 
             }
             // Clears the target on both the success and the failure path, so the request is always
             // released.
-            com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(context).get(context).clear(target);
+            Glide.with(context).clear(target);
         } else {
             bitmap = null;
         }

@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.ui;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -129,8 +130,7 @@ public abstract class ImageLoader {
         }
 
         if (!AppUtils.isActivityDestroyed(context) && com.facebook.appevents.AppEventsHelper.hasText(url) && AppUtils.isNetworkAvailable(context)) {
-            RequestManager glideOptions = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(context)
-                    .get(context);
+            RequestManager glideOptions = Glide.with(context);
             glideOptions.applyDefaultRequestOptions((RequestOptions) lazyRequestOptions.getValue());
             BaseRequestOptions request = (RequestBuilder) glideOptions.load(url)
                     .placeholder(errorRes);

@@ -60,7 +60,7 @@ public final class DownloadHandler implements DownloadListener, DownloadCallback
                 // Set before the load so the fallback and the final write use this path; an
                 // exception thrown earlier leaves the previous pendingTag in use.
                 textToImageFragment.pendingTag = concatThree;
-                RequestBuilder request = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(ensureContext).get(ensureContext).asBitmap().load(uri);
+                RequestBuilder request = Glide.with(ensureContext).asBitmap().load(uri);
                 request.into(new ImageLoadCallback(textToImageFragment, uri, ensureContext));
                 Dialog dialog = textToImageFragment.progressDialog;
                 if (dialog != null) {
@@ -69,7 +69,7 @@ public final class DownloadHandler implements DownloadListener, DownloadCallback
             } catch (Exception unused) {
                 // Load the saved file directly instead
                 Context ensureContext2 = RemoteConfigUtils.ensureContext(textToImageFragment.getActivity());
-                RequestBuilder builder = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(ensureContext2).get(ensureContext2).asBitmap();
+                RequestBuilder builder = Glide.with(ensureContext2).asBitmap();
                 Uri fromFile = Uri.fromFile(new File(textToImageFragment.pendingTag));
                 RequestBuilder loaded = builder.load(fromFile);
                 // Uri.fromFile always yields the file scheme, so the plain load is the one used

@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.wallpaper2;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.RequestBuilder;
 import android.app.Dialog;
@@ -88,7 +89,7 @@ public final class UnsplashDownloadListener implements DownloadListener, Downloa
                         // path. A null path makes new File throw, and that lands in the outer
                         // catch.
                         transformImageFragment.imagePath = concatThree;
-                        RequestBuilder glideRequest = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(activity).get(activity).asBitmap().load(valueOf);
+                        RequestBuilder glideRequest = Glide.with(activity).asBitmap().load(valueOf);
                         glideRequest.into(new BackgroundImageTarget(0, transformImageFragment, valueOf));
                         // The dialog is dismissed as soon as into() returns, not when the image
                         // arrives. It is never shown in this method.

@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.HISPj7KHQ7;
 import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse;
@@ -117,7 +116,7 @@ public final class WallpaperActionHandler implements Function1 {
                 shareFragment.viewModel = new FeedbackDialog(guideline, dialogActivity, loadingText);
                 shareFragment.viewModel.showIfActive();
                 Context rContext = RemoteConfigUtils.ensureContext(shareFragment.getActivity());
-                RequestBuilder glideRequestDynamic = HISPj7KHQ7.eyd3OXAZgV(rContext).get(rContext).asBitmap().load(shareFragment.wallpaper != null ? shareFragment.wallpaper.getWallPaperBigPreview() : null);
+                RequestBuilder glideRequestDynamic = Glide.with(rContext).asBitmap().load(shareFragment.wallpaper != null ? shareFragment.wallpaper.getWallPaperBigPreview() : null);
                 // ShareImageTarget gets the fragment and receives the loaded big preview.
                 glideRequestDynamic.into(new ShareImageTarget(shareFragment));
                 return Unit.INSTANCE;
