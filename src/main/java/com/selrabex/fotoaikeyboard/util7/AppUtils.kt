@@ -42,6 +42,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.compose.ui.Modifier as UiModifier
 import kotlinx.coroutines.CoroutineScope as ScopeHolder
 import androidx.compose.ui.graphics.Shape as ClipShape
+import androidx.compose.ui.graphics.graphicsLayer
 import com.selrabex.fotoaikeyboard.store.StoreDefaults
 import com.selrabex.fotoaikeyboard.store.StoreDelegate
 import io.ktor.util.reflect.TypeInfo as ReifiedTypeInfo
@@ -395,12 +396,12 @@ abstract class AppUtils : Decoder, CompositeDecoder {
 
         @JvmStatic
         fun clipDefault(modifier: UiModifier): UiModifier {
-            return androidx.compose.ui.graphics.HISPj7KHQ7.Wja3o2vx62(modifier, null, true, 126975)
+            return modifier.graphicsLayer(clip = true)
         }
 
         @JvmStatic
         fun clipToShape(modifier: UiModifier, shape: ClipShape): UiModifier {
-            return androidx.compose.ui.graphics.HISPj7KHQ7.Wja3o2vx62(modifier, shape, true, 124927)
+            return modifier.graphicsLayer(shape = shape, clip = true)
         }
 
         @JvmStatic
