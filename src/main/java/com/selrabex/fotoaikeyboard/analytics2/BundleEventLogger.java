@@ -100,7 +100,7 @@ public final class BundleEventLogger extends SuspendLambda implements Function2 
                     if (bundle == null) {
                         bundle = BundleHelper.emptyBundle();
                     }
-                    firebaseAnalytics.HISPj7KHQ7.zzy(eventName3, bundle);
+                    firebaseAnalytics.logEvent(eventName3, bundle);
                 }
             }
         } catch (Exception e) {

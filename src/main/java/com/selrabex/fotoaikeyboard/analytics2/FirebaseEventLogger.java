@@ -58,14 +58,14 @@ public final class FirebaseEventLogger extends SuspendLambda implements Function
             FirebaseAnalytics firebaseAnalytics = analyticsLogger.firebaseAnalytics;
             if (firebaseAnalytics != null) {
                 String str = this.$eventName;
-                firebaseAnalytics.HISPj7KHQ7.zzy(str, bundle);
+                firebaseAnalytics.logEvent(str, bundle);
             }
         } else {
             FirebaseAnalytics firebaseAnalytics2 = analyticsLogger.firebaseAnalytics;
             if (firebaseAnalytics2 != null) {
                 String str2 = this.$eventName;
                 Bundle emptyBundle = androidx.core.os.BundleKt.bundleOf();
-                firebaseAnalytics2.HISPj7KHQ7.zzy(str2, emptyBundle);
+                firebaseAnalytics2.logEvent(str2, emptyBundle);
             }
         }
         return Unit.INSTANCE;

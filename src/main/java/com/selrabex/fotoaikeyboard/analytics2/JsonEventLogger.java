@@ -118,7 +118,7 @@ public final class JsonEventLogger extends SuspendLambda implements Function2 {
                 }
                 FirebaseAnalytics firebaseAnalytics = analyticsLogger.firebaseAnalytics;
                 if (firebaseAnalytics != null) {
-                    firebaseAnalytics.HISPj7KHQ7.zzy(eventName3, bundle);
+                    firebaseAnalytics.logEvent(eventName3, bundle);
                 }
             }
         } catch (Exception e) {
