@@ -6,11 +6,11 @@ import androidx.compose.runtime.MutableState
 import com.selrabex.fotoaikeyboard.collect.FlowHolder
 import com.selrabex.fotoaikeyboard.continuation.BaseAttrReader
 import com.selrabex.fotoaikeyboard.events.ToggleEvent
-import androidx.compose.ui.Alignment as DxDJysLV5r
-import androidx.compose.ui.layout.Measurable as OooO0o0
-import androidx.compose.ui.layout.Placeable.PlacementScope as OooOO0O
-import androidx.compose.ui.layout.MeasureScope as OooOoo0
-import kotlinx.coroutines.CoroutineScope as OooOo00
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable.PlacementScope
+import androidx.compose.ui.layout.MeasureScope
+import kotlinx.coroutines.CoroutineScope
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher as OooOo0O
 import com.selrabex.fotoaikeyboard.toggle.ToggleTarget
 import kotlin.jvm.internal.Lambda
@@ -38,7 +38,7 @@ class AdInfoLambda(
                 enabledState.value = event.enabled
                 // The value is read back from the holder, so event.enabled must be a Boolean.
                 val enabled = enabledState.value as Boolean
-                val scope = appBundle as OooOo00
+                val scope = appBundle as CoroutineScope
                 val flowHolder = mediator as FlowHolder
                 val taskState = sdkVersion as MutableState<Any?>
                 val pendingState = appKey as MutableState<Any?>
@@ -56,18 +56,18 @@ class AdInfoLambda(
                 }
             }
             1 -> {
-                val placementScope = input as OooOO0O
+                val placementScope = input as PlacementScope
                 val placeables = appBundle as Array<Placeable?>
                 var index = 0
                 // appVersion is indexed in step with placeables, so it must hold at least as many
                 // entries. A null placeable throws at the cast.
                 for (placeable in placeables) {
                     OooO0oO.Wja3o2vx62(placementScope, placeable as Placeable,
-                        (appVersion as List<*>)[index] as OooO0o0,
-                        (appKey as OooOoo0).layoutDirection,
+                        (appVersion as List<*>)[index] as Measurable,
+                        (appKey as MeasureScope).layoutDirection,
                         (sdkVersion as Ref.IntRef).element,
                         (mediator as Ref.IntRef).element,
-                        osVersion as DxDJysLV5r)
+                        osVersion as Alignment)
                     index++
                 }
             }

@@ -28,20 +28,20 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.semantics.semantics
 import com.selrabex.fotoaikeyboard.Oooo0O0.OooOOO0
 import com.selrabex.fotoaikeyboard.Oooo0O0.OooOOOO
-import androidx.compose.runtime.ScopeUpdateScope as OoooooO
+import androidx.compose.runtime.ScopeUpdateScope
 import com.selrabex.fotoaikeyboard.Oooo0O0.o000000
 import com.selrabex.fotoaikeyboard.Oooo0O0.o0OO00O
 import com.selrabex.fotoaikeyboard.OoooOO0.SJowARcXwM
-import com.google.protobuf.ByteString as OooO00o
+import com.google.protobuf.ByteString
 import coil.decode.DecodeUtils
 import coil.size.Scale
 import coil.size.Size
 import com.selrabex.fotoaikeyboard.scaling.ScalePolicy
-import androidx.compose.ui.platform.ViewConfiguration as o00O0O
-import io.ktor.utils.io.ByteReadChannel as OooO
-import io.ktor.utils.io.ByteWriteChannel as OooO0o0
-import kotlinx.serialization.internal.SerialDescriptorForNullable as OoooOo0
-import androidx.webkit.internal.ConditionallySupportedFeature as OooO0O0
+import androidx.compose.ui.platform.ViewConfiguration
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.ByteWriteChannel
+import kotlinx.serialization.internal.SerialDescriptorForNullable
+import androidx.webkit.internal.ConditionallySupportedFeature
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -189,7 +189,7 @@ fun convertToBitmap(
     return bitmap
 }
 
-suspend fun OooO.transferSuspend(destination: OooO0o0, limit: Long): Long {
+suspend fun ByteReadChannel.transferSuspend(destination: ByteWriteChannel, limit: Long): Long {
     // Copying a channel into itself is rejected with IllegalArgumentException.
     require(this !== destination)
     // A zero limit returns before either side is touched.
@@ -201,7 +201,7 @@ suspend fun OooO.transferSuspend(destination: OooO0o0, limit: Long): Long {
     return transferImpl(destination, limit)
 }
 
-suspend fun OooO.transferImpl(destination: OooO0o0, limit: Long): Long {
+suspend fun ByteReadChannel.transferImpl(destination: ByteWriteChannel, limit: Long): Long {
     val buffer = io.ktor.utils.io.core.internal.ChunkBuffer.Pool
         .borrow()
     // Flush after each chunk unless the destination flushes on its own
@@ -350,7 +350,7 @@ fun rotateBitmapByExif(bitmap: Bitmap, activity: EKImageCropActivity, resourceUr
 fun getSerialKClass(descriptor: SerialDescriptor): KClass<*>? {
     return when (descriptor) {
         is kotlinx.serialization.descriptors.ContextDescriptor -> descriptor.kClass
-        is OoooOo0 -> getSerialKClass(descriptor.original)
+        is SerialDescriptorForNullable -> getSerialKClass(descriptor.original)
         else -> null
     }
 }
@@ -447,7 +447,7 @@ fun parseActivationCode(inputCode: String): String {
 fun String.wrapString(): com.selrabex.fotoaikeyboard.ktorutil.CaseInsensitiveString = com.selrabex.fotoaikeyboard.ktorutil.CaseInsensitiveString(this)
 
 // Escapes bytes as C-style text, with octal escapes for non-printable values.
-fun escapeBytes(input: OooO00o): String {
+fun escapeBytes(input: ByteString): String {
     val builder = StringBuilder(input.size())
     for (i in 0 until input.size()) {
         val b = input.byteAt(i).toInt()
@@ -602,9 +602,9 @@ fun isClickEventThread(thread: Thread): Boolean {
 fun isFeatureSupported(featureName: String): Boolean {
     androidx.webkit.internal.WebViewFeatureInternal.values()
     val features: Collection<*> = Collections.unmodifiableSet(androidx.webkit.internal.WebViewFeatureInternal.values().toSet())
-    val matching = HashSet<OooO0O0>()
+    val matching = HashSet<ConditionallySupportedFeature>()
     for (element in features) {
-        val feature = element as OooO0O0
+        val feature = element as ConditionallySupportedFeature
         if ((feature as androidx.webkit.internal.WebViewFeatureInternal).publicFeatureName == featureName) {
             matching.add(feature)
         }
@@ -1005,7 +1005,7 @@ fun rewardedCountdownTimer(
         composer.endReplaceableGroup()
         composer.endReplaceableGroup()
     }
-    val scope: OoooooO? = composer.endRestartGroup()
+    val scope: ScopeUpdateScope? = composer.endRestartGroup()
     // The scope receives an object built from the same arguments and the caller's original changed
     // flags, not the derived dirty flags.
     if (scope != null) {

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.rewarded.RewardedAd
-import kotlin.Function0 as HISPj7KHQ7
+import kotlin.Function0
 import kotlin.jvm.Transient
 
 @Keep
@@ -33,13 +33,13 @@ data class AdDataModel(
     var loadedTime: Long = 0L
     var oldActName: String? = null
     @Transient
-    var callback: HISPj7KHQ7<*>? = null
+    var callback: Function0<*>? = null
     @Transient
-    var nativeOrBannerAdLoadedCallback: HISPj7KHQ7<*>? = null
+    var nativeOrBannerAdLoadedCallback: Function0<*>? = null
     @Transient
-    var mAdClosedCallback: HISPj7KHQ7<*>? = null
+    var mAdClosedCallback: Function0<*>? = null
     @Transient
-    var mAdClickedCallback: HISPj7KHQ7<*>? = null
+    var mAdClickedCallback: Function0<*>? = null
     @Transient
     var mRewardedAd: RewardedAd? = null
     @Transient
