@@ -37,7 +37,6 @@ import androidx.core.view.WindowInsetsCompat.Builder as BuilderApi20
 import androidx.core.view.WindowInsetsCompat.Builder as BuilderApi29
 import androidx.core.view.WindowInsetsCompat.Builder as BuilderApi30
 import androidx.core.view.WindowInsetsCompat
-import com.selrabex.fotoaikeyboard.functions.HISPj7KHQ7
 import com.selrabex.fotoaikeyboard.pager.PagerHolder
 import com.selrabex.fotoaikeyboard.bannerads.BannerAdEventHandler as BannerAdViewListener
 import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch
@@ -64,7 +63,7 @@ object BannerAdLoader3 {
         cachedAdModel: AdDataModel?,
         adActualPosition: Int,
         adLoadType: Int?,
-        nativePositionForAdView: HISPj7KHQ7?,
+        nativePositionForAdView: (() -> Any?)?,
         adLoadShowListener: CommonAdModelListener?
     ) {
         // A model that already holds a loaded view is reported straight away and no new request is
@@ -243,7 +242,7 @@ object BannerAdLoader3 {
         bannerAdControl: String,
         keyForAdIDFromBannerAdIdModelMap: String,
         maxAdSize: Int,
-        cachedCallback: HISPj7KHQ7,
+        cachedCallback: () -> Any?,
         adDataListener: BannerAdListener?
     ) {
         val cachedAdList = AdCache.adCacheByType["banner"]?.find {

@@ -4,4 +4,3 @@ typealias NoArgAction = () -> Unit
 typealias NoArgCallback = () -> Any
 typealias CompletionCallback = () -> Unit
 typealias ListCallback = (List<*>) -> Unit
-typealias HISPj7KHQ7 = () -> Any?

@@ -24,7 +24,6 @@ import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import kotlin.jvm.internal.Ref.ObjectRef
 import com.selrabex.fotoaikeyboard.analytics.AdJsonBuilder
 import com.selrabex.fotoaikeyboard.nativecallbacks.NativeAdReloadListener as NativeAdLoadCompleteListener
-import com.selrabex.fotoaikeyboard.functions.HISPj7KHQ7
 import com.selrabex.fotoaikeyboard.oncomplete.OnCompleteCallback
 import com.selrabex.fotoaikeyboard.adparams.EventParam
 import com.selrabex.fotoaikeyboard.nativead3.NativeAdLoadJob as NativeAdLoadRoutine
@@ -143,7 +142,7 @@ object NativeAdUtils {
         adCommonModelListener: CommonAdModelListener?,
         adListener: NativeAdListener?,
         adModel: AdDataModel?,
-        nativeAdOnCompleteListener: HISPj7KHQ7?,
+        nativeAdOnCompleteListener: (() -> Any?)?,
         actName: String,
         adIdStr: String,
         adKey: String
@@ -226,7 +225,7 @@ object NativeAdUtils {
         adId: String,
         adKey: String,
         wantToDestroyObjectAfterImpression: Boolean,
-        nativeAdOnCompleteListener: HISPj7KHQ7?,
+        nativeAdOnCompleteListener: (() -> Any?)?,
         listener: NativeAdListener?
     ) {
         // A key with no cache entry gives 0 for both sizes, so no request is made.
