@@ -15,7 +15,7 @@ import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.latestFl
 import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelActivity;
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeReelActivity;
 import androidx.lifecycle.ViewModelStore;
-import com.selrabex.fotoaikeyboard.o0O000Oo.OooO;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -91,7 +91,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             final org.koin.core.scope.Scope currentKoinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity);
             final kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(PreviewController.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
-            return OooO.OooOOoo(viewModelClass, viewModelStore, defaultVMCreationExtras, currentKoinScope);
+            return GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, null, defaultVMCreationExtras, null, currentKoinScope, null);
             case 2:
                 final EKTestKeyboardActivity activity2 = (EKTestKeyboardActivity) this.target;
             final ViewModelStore viewModelStore2 = activity2.getViewModelStore();
@@ -100,7 +100,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             final org.koin.core.scope.Scope currentKoinScope2 = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity2);
             final kotlin.reflect.KClass viewModelClass2 = Reflection.getOrCreateKotlinClass(ThemesViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore2, "viewModelStore");
-            return OooO.OooOOoo(viewModelClass2, viewModelStore2, defaultVMCreationExtras2, currentKoinScope2);
+            return GetViewModelKt.resolveViewModel(viewModelClass2, viewModelStore2, null, defaultVMCreationExtras2, null, currentKoinScope2, null);
             case 3:
                 return (DiyFontsFragment) this.target;
             case 4:
@@ -119,7 +119,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             // time from that kind's own activity.
             final kotlin.reflect.KClass viewModelClass3 = Reflection.getOrCreateKotlinClass(NotificationWorker2.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore3, "viewModelStore");
-            return OooO.OooOOoo(viewModelClass3, viewModelStore3, defaultVMCreationExtras3, currentKoinScope3);
+            return GetViewModelKt.resolveViewModel(viewModelClass3, viewModelStore3, null, defaultVMCreationExtras3, null, currentKoinScope3, null);
             case 10:
                 final EKInstaFontDetailActivity activity4 = (EKInstaFontDetailActivity) this.target;
             final ViewModelStore viewModelStore4 = activity4.getViewModelStore();
@@ -128,7 +128,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             final org.koin.core.scope.Scope currentKoinScope4 = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity4);
             final kotlin.reflect.KClass viewModelClass4 = Reflection.getOrCreateKotlinClass(InstaFontManager.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore4, "viewModelStore");
-            return OooO.OooOOoo(viewModelClass4, viewModelStore4, defaultVMCreationExtras4, currentKoinScope4);
+            return GetViewModelKt.resolveViewModel(viewModelClass4, viewModelStore4, null, defaultVMCreationExtras4, null, currentKoinScope4, null);
             case 11:
                 // Same class as kind 10, but looked up in the preview activity's store and scope
                 // instead of the detail activity's.
@@ -139,7 +139,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             final org.koin.core.scope.Scope currentKoinScope5 = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity5);
             final kotlin.reflect.KClass viewModelClass5 = Reflection.getOrCreateKotlinClass(InstaFontManager.class);
             Intrinsics.checkNotNullExpressionValue(previewViewModelStore, "viewModelStore");
-            return OooO.OooOOoo(viewModelClass5, previewViewModelStore, defaultVMCreationExtras6, currentKoinScope5);
+            return GetViewModelKt.resolveViewModel(viewModelClass5, previewViewModelStore, null, defaultVMCreationExtras6, null, currentKoinScope5, null);
             case 12:
                 EKTextArtHintHowToUseActivity activity6 = (EKTextArtHintHowToUseActivity) this.target;
             final ViewModelStore viewModelStore5 = activity6.getViewModelStore();
@@ -148,7 +148,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             final org.koin.core.scope.Scope currentKoinScope6 = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity6);
             final kotlin.reflect.KClass viewModelClass6 = Reflection.getOrCreateKotlinClass(NotificationWorker2.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore5, "viewModelStore");
-            return OooO.OooOOoo(viewModelClass6, viewModelStore5, defaultVMCreationExtras5, currentKoinScope6);
+            return GetViewModelKt.resolveViewModel(viewModelClass6, viewModelStore5, null, defaultVMCreationExtras5, null, currentKoinScope6, null);
             case 13:
                 return (KaomojiFragment) this.target;
             case 14:
@@ -161,7 +161,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             final org.koin.core.scope.Scope currentKoinScope7 = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity7);
             final kotlin.reflect.KClass viewModelClass7 = Reflection.getOrCreateKotlinClass(StickerController.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore6, "viewModelStore");
-            return OooO.OooOOoo(viewModelClass7, viewModelStore6, defaultVMCreationExtras7, currentKoinScope7);
+            return GetViewModelKt.resolveViewModel(viewModelClass7, viewModelStore6, null, defaultVMCreationExtras7, null, currentKoinScope7, null);
             case 16:
                 com.selrabex.emojikeyboard.presentation.setting.EKKBSettingPreferencesActivity activity8 = (com.selrabex.emojikeyboard.presentation.setting.EKKBSettingPreferencesActivity) this.target;
             final ViewModelStore viewModelStore7 = activity8.getViewModelStore();
@@ -170,7 +170,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             final org.koin.core.scope.Scope currentKoinScope8 = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity8);
             final kotlin.reflect.KClass viewModelClass8 = Reflection.getOrCreateKotlinClass(NotificationWorker2.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore7, "viewModelStore");
-            return OooO.OooOOoo(viewModelClass8, viewModelStore7, defaultVMCreationExtras8, currentKoinScope8);
+            return GetViewModelKt.resolveViewModel(viewModelClass8, viewModelStore7, null, defaultVMCreationExtras8, null, currentKoinScope8, null);
             case 17:
                 com.selrabex.emojikeyboard.presentation.setting.SettingActivity activity9 = (com.selrabex.emojikeyboard.presentation.setting.SettingActivity) this.target;
             final ViewModelStore viewModelStore8 = activity9.getViewModelStore();
@@ -179,7 +179,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             final org.koin.core.scope.Scope currentKoinScope9 = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity9);
             final kotlin.reflect.KClass viewModelClass9 = Reflection.getOrCreateKotlinClass(NotificationWorker2.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore8, "viewModelStore");
-            return OooO.OooOOoo(viewModelClass9, viewModelStore8, defaultVMCreationExtras9, currentKoinScope9);
+            return GetViewModelKt.resolveViewModel(viewModelClass9, viewModelStore8, null, defaultVMCreationExtras9, null, currentKoinScope9, null);
             case 18:
                 return (CoolFontsListFragment) this.target;
             case 19:
@@ -194,7 +194,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             final org.koin.core.scope.Scope currentKoinScope10 = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity10);
             final kotlin.reflect.KClass viewModelClass10 = Reflection.getOrCreateKotlinClass(NotificationWorker2.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore9, "viewModelStore");
-            return OooO.OooOOoo(viewModelClass10, viewModelStore9, defaultVMCreationExtras10, currentKoinScope10);
+            return GetViewModelKt.resolveViewModel(viewModelClass10, viewModelStore9, null, defaultVMCreationExtras10, null, currentKoinScope10, null);
             case 22:
                 LanguageActivity activity11 = (LanguageActivity) this.target;
             final ViewModelStore viewModelStore10 = activity11.getViewModelStore();
@@ -205,7 +205,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             // screen each resolve their own view model class.
             final kotlin.reflect.KClass viewModelClass11 = Reflection.getOrCreateKotlinClass(LanguageViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore10, "viewModelStore");
-            return OooO.OooOOoo(viewModelClass11, viewModelStore10, defaultVMCreationExtras11, currentKoinScope11);
+            return GetViewModelKt.resolveViewModel(viewModelClass11, viewModelStore10, null, defaultVMCreationExtras11, null, currentKoinScope11, null);
             case 23:
                 com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.latestFlow.EKKeyboardLanguageActivity activity12 = (com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.latestFlow.EKKeyboardLanguageActivity) this.target;
             final ViewModelStore viewModelStore11 = activity12.getViewModelStore();
@@ -214,7 +214,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             final org.koin.core.scope.Scope currentKoinScope12 = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity12);
             final kotlin.reflect.KClass viewModelClass12 = Reflection.getOrCreateKotlinClass(com.selrabex.fotoaikeyboard.keyboardlanguage.LanguageViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore11, "viewModelStore");
-            return OooO.OooOOoo(viewModelClass12, viewModelStore11, defaultVMCreationExtras12, currentKoinScope12);
+            return GetViewModelKt.resolveViewModel(viewModelClass12, viewModelStore11, null, defaultVMCreationExtras12, null, currentKoinScope12, null);
             case 24:
                 final EKThemeReelActivity activity13 = (EKThemeReelActivity) this.target;
             final ViewModelStore viewModelStore12 = activity13.getViewModelStore();
@@ -223,7 +223,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             final org.koin.core.scope.Scope currentKoinScope13 = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity13);
             final kotlin.reflect.KClass viewModelClass13 = Reflection.getOrCreateKotlinClass(ThemeDataViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore12, "viewModelStore");
-            return OooO.OooOOoo(viewModelClass13, viewModelStore12, defaultVMCreationExtras13, currentKoinScope13);
+            return GetViewModelKt.resolveViewModel(viewModelClass13, viewModelStore12, null, defaultVMCreationExtras13, null, currentKoinScope13, null);
             case 25:
                 // Like kind 24, this resolves ThemeDataViewModel, but against
                 // ProThemeReelActivity's store and scope.
@@ -234,7 +234,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             final org.koin.core.scope.Scope currentKoinScope14 = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity14);
             final kotlin.reflect.KClass viewModelClass14 = Reflection.getOrCreateKotlinClass(ThemeDataViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore13, "viewModelStore");
-            return OooO.OooOOoo(viewModelClass14, viewModelStore13, defaultVMCreationExtras14, currentKoinScope14);
+            return GetViewModelKt.resolveViewModel(viewModelClass14, viewModelStore13, null, defaultVMCreationExtras14, null, currentKoinScope14, null);
                 case 26:
             return (WallpaperPagerFragment) this.target;
                 case 27:
