@@ -107,7 +107,7 @@ public final class TabHeaderSetup extends SuspendLambda implements Function2 {
         TabLayout.TabView tabHolder2 = interstitialAd2.view;
         if (tabHolder2 != null) {
         }
-        // The second argument is true only while tabLayout.OooOOo0 is still empty.
+        // The second argument is true only while tabLayout has no tabs yet.
         tabLayout.addTab(interstitialAd2);
 
         return Unit.INSTANCE;

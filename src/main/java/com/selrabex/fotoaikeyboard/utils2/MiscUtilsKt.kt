@@ -872,7 +872,7 @@ fun rewardedCountdownTimer(
     if ((changed and 0x380) == 0) {
         dirty = dirty or (if (composer.changed(secondOption)) 256 else 128)
     }
-    // 146 is 2|16|128, the three "same value" flags. When those hold and OooOOOo() is true, the
+    // 146 is 2|16|128, the three "same value" flags. When those hold and composer.skipping is true, the
     // body is skipped.
     if ((dirty and 0x2db) == 146 && composer.skipping) {
         composer.skipToGroupEnd()
