@@ -5413,7 +5413,7 @@ public class CustomDiyActivity extends FragmentActivity implements
         instance = this;
         this.progressBar = (ProgressBar) findViewById(R.id.saveThemeProgressBar);
         // 0 is VISIBLE and 8 is GONE, here and in every setVisibility call below.
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         // Setup waits 10 ms so the content view and spinner appear first. The steps run in this
         // order, and views are bound before anything uses them.
         new Handler().postDelayed(new Runnable() {
@@ -5421,7 +5421,7 @@ public class CustomDiyActivity extends FragmentActivity implements
             public void run() {
 
                 AdConstants.loadAds(CustomDiyActivity.this);
-                CustomDiyActivity.getProgressBarRight(CustomDiyActivity.this).setVisibility(8);
+                CustomDiyActivity.getProgressBarRight(CustomDiyActivity.this).setVisibility(View.GONE);
 
                 CustomDiyActivity.accessInitThemeLabels(CustomDiyActivity.this);
 
@@ -5520,15 +5520,15 @@ public class CustomDiyActivity extends FragmentActivity implements
     }
 
     public final void onCloseOptionsClick(View view) {
-        this.keyboardPreviewLayout.setVisibility(8);
-        this.toolbarRipple.setVisibility(0);
-        this.toolbarLayout.setVisibility(0);
+        this.keyboardPreviewLayout.setVisibility(View.GONE);
+        this.toolbarRipple.setVisibility(View.VISIBLE);
+        this.toolbarLayout.setVisibility(View.VISIBLE);
     }
 
     public final void onCancelOptionsClick(View view) {
-        this.keyboardPreviewLayout.setVisibility(8);
-        this.toolbarRipple.setVisibility(0);
-        this.toolbarLayout.setVisibility(0);
+        this.keyboardPreviewLayout.setVisibility(View.GONE);
+        this.toolbarRipple.setVisibility(View.VISIBLE);
+        this.toolbarLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -5756,15 +5756,15 @@ public class CustomDiyActivity extends FragmentActivity implements
                 // Picking a color opens the preview and hides the toolbar; the two panels are
                 // never shown together.
                 if (this.keyboardPreviewLayout.getVisibility() == 8) {
-                    this.keyboardPreviewLayout.setVisibility(0);
-                    this.toolbarRipple.setVisibility(8);
-                    this.toolbarLayout.setVisibility(8);
+                    this.keyboardPreviewLayout.setVisibility(View.VISIBLE);
+                    this.toolbarRipple.setVisibility(View.GONE);
+                    this.toolbarLayout.setVisibility(View.GONE);
                 }
                 this.keyboardBackgroundImage.setColorFilter(i);
                 // The drawable is cleared so the background color shows through.
                 this.keyboardBackgroundImage.setImageDrawable(null);
                 this.keyboardBackgroundImage.setBackgroundColor(i);
-                this.keyboardPreviewLayout.setVisibility(0);
+                this.keyboardPreviewLayout.setVisibility(View.VISIBLE);
                 PrefsHelper.putInt(this, PrefKeys.BACKGROUND_COLOR, i);
                 PrefsHelper.putBoolean(this, PrefKeys.BACKGROUND_COLOR_SET, true);
             } catch (Exception e) {
@@ -5780,9 +5780,9 @@ public class CustomDiyActivity extends FragmentActivity implements
         if (i != 0) {
             if (this.keyboardPreviewLayout.getVisibility() == 8) {
                 AppConstants.previewHidden = false;
-                this.keyboardPreviewLayout.setVisibility(0);
-                this.toolbarRipple.setVisibility(8);
-                this.toolbarLayout.setVisibility(8);
+                this.keyboardPreviewLayout.setVisibility(View.VISIBLE);
+                this.toolbarRipple.setVisibility(View.GONE);
+                this.toolbarLayout.setVisibility(View.GONE);
             }
             Utils.themeSaveTmpModel.textColor = i;
             setTextColors(i);
@@ -5795,9 +5795,9 @@ public class CustomDiyActivity extends FragmentActivity implements
         if (i != 0) {
             if (this.keyboardPreviewLayout.getVisibility() == 8) {
                 AppConstants.previewHidden = false;
-                this.keyboardPreviewLayout.setVisibility(0);
-                this.toolbarRipple.setVisibility(8);
-                this.toolbarLayout.setVisibility(8);
+                this.keyboardPreviewLayout.setVisibility(View.VISIBLE);
+                this.toolbarRipple.setVisibility(View.GONE);
+                this.toolbarLayout.setVisibility(View.GONE);
             }
             PrefsHelper.putBoolean(this, PrefKeys.MENU_COLOR_SET, true);
             PrefsHelper.putInt(this, PrefKeys.MENU_COLOR, i);
@@ -5834,9 +5834,9 @@ public class CustomDiyActivity extends FragmentActivity implements
         if (bitmap != null) {
             if (this.keyboardPreviewLayout.getVisibility() == 8) {
                 AppConstants.previewHidden = false;
-                this.keyboardPreviewLayout.setVisibility(0);
-                this.toolbarRipple.setVisibility(8);
-                this.toolbarLayout.setVisibility(8);
+                this.keyboardPreviewLayout.setVisibility(View.VISIBLE);
+                this.toolbarRipple.setVisibility(View.GONE);
+                this.toolbarLayout.setVisibility(View.GONE);
             }
             // An image replaces a plain color or a theme background, so both flags are cleared.
             PrefsHelper.putBoolean(this, PrefKeys.BACKGROUND_COLOR_SET, false);
@@ -5869,9 +5869,9 @@ public class CustomDiyActivity extends FragmentActivity implements
         if (typeface != null) {
             if (this.keyboardPreviewLayout.getVisibility() == 8) {
                 AppConstants.previewHidden = false;
-                this.keyboardPreviewLayout.setVisibility(0);
-                this.toolbarRipple.setVisibility(8);
-                this.toolbarLayout.setVisibility(8);
+                this.keyboardPreviewLayout.setVisibility(View.VISIBLE);
+                this.toolbarRipple.setVisibility(View.GONE);
+                this.toolbarLayout.setVisibility(View.GONE);
             }
             applyTypeface(typeface);
         }
@@ -5880,9 +5880,9 @@ public class CustomDiyActivity extends FragmentActivity implements
     public void applyKeyboardTheme(Context context, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11) {
         if (this.keyboardPreviewLayout.getVisibility() == 8) {
             AppConstants.previewHidden = false;
-            this.keyboardPreviewLayout.setVisibility(0);
-            this.toolbarRipple.setVisibility(8);
-            this.toolbarLayout.setVisibility(8);
+            this.keyboardPreviewLayout.setVisibility(View.VISIBLE);
+            this.toolbarRipple.setVisibility(View.GONE);
+            this.toolbarLayout.setVisibility(View.GONE);
         }
         // parseColor throws for a string it cannot parse. The preview is already switched at that
         // point, but nothing has been stored yet.
@@ -5912,9 +5912,9 @@ public class CustomDiyActivity extends FragmentActivity implements
         if (i != 0) {
             if (this.keyboardPreviewLayout.getVisibility() == 8) {
                 AppConstants.previewHidden = false;
-                this.keyboardPreviewLayout.setVisibility(0);
-                this.toolbarRipple.setVisibility(8);
-                this.toolbarLayout.setVisibility(8);
+                this.keyboardPreviewLayout.setVisibility(View.VISIBLE);
+                this.toolbarRipple.setVisibility(View.GONE);
+                this.toolbarLayout.setVisibility(View.GONE);
             }
             // Each entry of fontIconArray must be non-null.
             for (ImageView alpha : this.fontIconArray) {
@@ -5962,9 +5962,9 @@ public class CustomDiyActivity extends FragmentActivity implements
      * This shows the toolbar and hides the preview, the opposite of what the apply methods do.
      */
     public void showMainToolbar() {
-        this.keyboardPreviewLayout.setVisibility(8);
-        this.toolbarRipple.setVisibility(0);
-        this.toolbarLayout.setVisibility(0);
+        this.keyboardPreviewLayout.setVisibility(View.GONE);
+        this.toolbarRipple.setVisibility(View.VISIBLE);
+        this.toolbarLayout.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -447,7 +447,7 @@ public class FancyFontDownActivity extends Activity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            FancyFontDownActivity.this.loaderView.setVisibility(0);
+            FancyFontDownActivity.this.loaderView.setVisibility(View.VISIBLE);
         }
 
         @Override
@@ -492,7 +492,7 @@ public class FancyFontDownActivity extends Activity {
                 } catch (JSONException ignored) {
                 }
             }
-            FancyFontDownActivity.this.loaderView.setVisibility(8);
+            FancyFontDownActivity.this.loaderView.setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.brasatix.theme_keyboard.activity;
 
+import android.view.View;
 import com.brasatix.theme_keyboard.analytics.AnalyticsLogger;
 import com.brasatix.theme_keyboard.constants.AppConstants;
 import com.brasatix.theme_keyboard.permission.PermissionHelper;
@@ -26,9 +27,9 @@ public class KeyboardPreviewListener implements PermissionHelper.PermissionCallb
         AppConstants.keyboardPreviewFlag = false;
         // 0 is View.VISIBLE and 8 is View.GONE. The bottom panel is shown, and the ripple and
         // middle panels are hidden.
-        CustomDiyActivity.getBottomBar2(this.diyActivity).setVisibility(0);
-        CustomDiyActivity.getApplyButton(this.diyActivity).setVisibility(8);
-        CustomDiyActivity.getBottomBar(this.diyActivity).setVisibility(8);
+        CustomDiyActivity.getBottomBar2(this.diyActivity).setVisibility(View.VISIBLE);
+        CustomDiyActivity.getApplyButton(this.diyActivity).setVisibility(View.GONE);
+        CustomDiyActivity.getBottomBar(this.diyActivity).setVisibility(View.GONE);
         // The top container is emptied before the new preview is added, so repeated grants leave
         // one preview instead of stacking them.
         CustomDiyActivity.getPreviewContainer(this.diyActivity).removeAllViews();

@@ -188,7 +188,7 @@ public class LanguageListActivity extends Activity implements PremiumStatusListe
         // and hides this clear button and the empty view. The empty view is also hidden here
         // (8 is View.GONE).
         this.edt_search.getText().clear();
-        this.emptyView.setVisibility(8);
+        this.emptyView.setVisibility(View.GONE);
     }
 
     private void loadBannerAd(FrameLayout layout) {
@@ -308,7 +308,7 @@ public class LanguageListActivity extends Activity implements PremiumStatusListe
             if (((String) this.languages.get(i)).toLowerCase().contains(str)) {
                 arrayList.add((String) this.languages.get(i));
             } else {
-                this.emptyView.setVisibility(0);
+                this.emptyView.setVisibility(View.VISIBLE);
             }
         }
         return arrayList;
@@ -364,9 +364,9 @@ public class LanguageListActivity extends Activity implements PremiumStatusListe
                         LanguageListActivity.this.adapter.setLanguages(LanguageListActivity.getFilteredLanguages(LanguageListActivity.this), true);
                         LanguageListActivity.this.adapter.notifyDataSetChanged();
                     }
-                    getLanguageList(LanguageListActivity.this).setVisibility(0);
-                    getSearchLayout(LanguageListActivity.this).setVisibility(8);
-                    getEmptyView(LanguageListActivity.this).setVisibility(8);
+                    getLanguageList(LanguageListActivity.this).setVisibility(View.VISIBLE);
+                    getSearchLayout(LanguageListActivity.this).setVisibility(View.GONE);
+                    getEmptyView(LanguageListActivity.this).setVisibility(View.GONE);
                     return;
                 }
                 // Runs on every non-blank change, so each keystroke logs the trimmed query.
@@ -377,17 +377,17 @@ public class LanguageListActivity extends Activity implements PremiumStatusListe
                 setFilteredLanguages(languageListActivity2, languageListActivity2.filterLanguages(editable.toString().trim().toLowerCase()));
                 if (LanguageListActivity.getFilteredLanguages(LanguageListActivity.this) != null && LanguageListActivity.getFilteredLanguages(LanguageListActivity.this).size() > 0) {
                     LanguageListActivity.this.adapter.setLanguages(LanguageListActivity.getFilteredLanguages(LanguageListActivity.this), false);
-                    getLanguageList(LanguageListActivity.this).setVisibility(0);
+                    getLanguageList(LanguageListActivity.this).setVisibility(View.VISIBLE);
                     // Hides the empty view, which filterLanguages may have shown for an earlier
                     // non-matching entry.
-                    getEmptyView(LanguageListActivity.this).setVisibility(8);
+                    getEmptyView(LanguageListActivity.this).setVisibility(View.GONE);
                 } else {
-                    getEmptyView(LanguageListActivity.this).setVisibility(0);
-                    getLanguageList(LanguageListActivity.this).setVisibility(8);
+                    getEmptyView(LanguageListActivity.this).setVisibility(View.VISIBLE);
+                    getLanguageList(LanguageListActivity.this).setVisibility(View.GONE);
                 }
                 // The clear button is visible for any non-blank query, including one with no
                 // matches.
-                getSearchLayout(LanguageListActivity.this).setVisibility(0);
+                getSearchLayout(LanguageListActivity.this).setVisibility(View.VISIBLE);
             }
 
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {

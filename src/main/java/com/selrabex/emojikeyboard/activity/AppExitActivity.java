@@ -2,6 +2,7 @@ package com.selrabex.emojikeyboard.activity;
 
 import android.os.Bundle;
 
+import android.view.View;
 import com.airbnb.lottie.LottieAnimationView;
 import com.selrabex.common.utilities.base.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.backpress.AdStateFlags;
@@ -44,16 +45,16 @@ public final class AppExitActivity extends BaseActivity {
         LoadingViewHolder binding2 = (LoadingViewHolder) binding.getValue();
         // Prefer the Lottie loading animation; otherwise fall back to the progress view
         if (DeviceInfoUtils.isFeatureEnabled(4, this) && DeviceInfoUtils.isAtLeastApi30) {
-            binding2.progressBar.setVisibility(8);
+            binding2.progressBar.setVisibility(View.GONE);
             LottieAnimationView lottieAnimationView = binding2.animation;
-            lottieAnimationView.setVisibility(0);
+            lottieAnimationView.setVisibility(View.VISIBLE);
             ViewUtilsKt.playLottieOrFallback(lottieAnimationView, this, "gif_exit_screen_loading", 0);
         } else {
-            binding2.animation.setVisibility(8);
-            binding2.progressBar.setVisibility(0);
+            binding2.animation.setVisibility(View.GONE);
+            binding2.progressBar.setVisibility(View.VISIBLE);
         }
         // The container stays hidden while the loading indicator is shown.
-        binding2.container.setVisibility(8);
+        binding2.container.setVisibility(View.GONE);
         // Started only after the views are set, on the main dispatcher.
         CoroutineLauncher.launch(CoroutineLauncher.createScope(com.selrabex.fotoaikeyboard.callbacks11.Dispatchers.main), null, null, new AppExitCoroutine(this, null), 3);
     }

@@ -216,7 +216,7 @@ public final class ActionRunnable implements Runnable {
                         // non-current emoji is hidden and reset at once.
                         if (i4 != emojiIndex2 || !indexChanged || customEmojiProgressBar.lastIndex == i4) {
                             if (i4 != customEmojiProgressBar.lastIndex) {
-                                imageView.setVisibility(8);
+                                imageView.setVisibility(View.GONE);
                                 imageView.setAlpha(0.0f);
                                 imageView.setTranslationY(0.0f);
                             }
@@ -235,7 +235,7 @@ public final class ActionRunnable implements Runnable {
                         // The current emoji is shown only while progress lies inside its active
                         // range, with both ends inclusive.
                         if (i <= activeRange.getLast() && activeRange.getFirst() <= i) {
-                            imageView.setVisibility(0);
+                            imageView.setVisibility(View.VISIBLE);
                             kotlin.ranges.IntProgression visibleRange = emojiConfig.visibleRange;
                             int lastProgress = customEmojiProgressBar.failedPercent;
                             boolean wasVisible = visibleRange.getFirst() <= lastProgress && lastProgress <= visibleRange.getLast();
@@ -248,7 +248,7 @@ public final class ActionRunnable implements Runnable {
                                 Resources resources2 = customEmojiProgressBar.getResources();
                                 imageView.setTranslationY(resources2.getDisplayMetrics().density * 30);
                                 imageView.setAlpha(0.0f);
-                                imageView.setVisibility(0);
+                                imageView.setVisibility(View.VISIBLE);
                                 imageView.animate().translationY(0.0f).alpha(1.0f).setDuration(260L).setInterpolator(new OvershootInterpolator(2.0f)).start();
                             } else if (isVisible) {
                                 imageView.setAlpha(0.8f);
@@ -257,7 +257,7 @@ public final class ActionRunnable implements Runnable {
                                 imageView.setTranslationY(0.0f);
                             }
                         } else {
-                            imageView.setVisibility(8);
+                            imageView.setVisibility(View.GONE);
                             imageView.setAlpha(0.0f);
                             imageView.setTranslationY(0.0f);
                         }

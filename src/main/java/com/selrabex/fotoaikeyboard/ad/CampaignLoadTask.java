@@ -2,6 +2,7 @@ package com.selrabex.fotoaikeyboard.ad;
 
 import android.app.Activity;
 import android.util.Log;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
@@ -92,9 +93,9 @@ public final class CampaignLoadTask implements Runnable {
                     // state is shown here.
                     JSONArray jSONArray = new JSONArray(this.payload);
                     if (jSONArray.length() == 0) {
-                        progressBar.setVisibility(8);
-                        nestedScrollView.setVisibility(8);
-                        linearLayout.setVisibility(0);
+                        progressBar.setVisibility(View.GONE);
+                        nestedScrollView.setVisibility(View.GONE);
+                        linearLayout.setVisibility(View.VISIBLE);
                     }
                     for (int i = 0; i < jSONArray.length(); i++) {
                         JSONObject jSONObject = jSONArray.getJSONObject(i);
@@ -210,15 +211,15 @@ public final class CampaignLoadTask implements Runnable {
                             // This runs once per element, so the adapter is rebuilt and reattached
                             // after every parsed campaign. 8 is View.GONE and 0 is View.VISIBLE.
                             if (BaseCallback.campaignRepo.getCampaigns() != null && !BaseCallback.campaignRepo.getCampaigns().isEmpty()) {
-                                progressBar.setVisibility(8);
+                                progressBar.setVisibility(View.GONE);
                                 BaseCallback.campaigns = BaseCallback.campaignRepo.getCampaigns();
                                 Log.e("campaigns", BaseCallback.campaigns.size() + "");
                                 BaseCallback.adapter = new CampaignAdapter(activity, BaseCallback.campaigns);
                                 recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                                 recyclerView.setAdapter(BaseCallback.adapter);
                             } else {
-                                nestedScrollView.setVisibility(8);
-                                linearLayout.setVisibility(0);
+                                nestedScrollView.setVisibility(View.GONE);
+                                linearLayout.setVisibility(View.VISIBLE);
                             }
                         }
                     }

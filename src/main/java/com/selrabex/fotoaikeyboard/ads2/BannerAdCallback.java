@@ -1,6 +1,7 @@
 package com.selrabex.fotoaikeyboard.ads2;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.selrabex.common.utilities.ads.BannerAdListener;
@@ -65,12 +66,12 @@ public final class BannerAdCallback implements BannerAdListener {
 
     @Override
     public final void onAdDisable() {
-        this.container.setVisibility(8);
+        this.container.setVisibility(View.GONE);
     }
 
     @Override
     public final void onAdException() {
-        this.container.setVisibility(8);
+        this.container.setVisibility(View.GONE);
         this.onError.invoke();
     }
 
@@ -96,14 +97,14 @@ public final class BannerAdCallback implements BannerAdListener {
         } else {
             // A backup ad failed and no further backup is allowed, so the container is hidden and
             // onError runs.
-            this.container.setVisibility(8);
+            this.container.setVisibility(View.GONE);
             this.onError.invoke();
         }
     }
 
     @Override
     public final void onAdFree() {
-        this.container.setVisibility(8);
+        this.container.setVisibility(View.GONE);
     }
 
     @Override
@@ -121,7 +122,7 @@ public final class BannerAdCallback implements BannerAdListener {
 
     @Override
     public final void onAdNoInternet() {
-        this.container.setVisibility(8);
+        this.container.setVisibility(View.GONE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.selrabex.fotoaikeyboard.ads2;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -131,7 +132,7 @@ public final class BannerAdTask implements Function0 {
                     boolean premium = this.isPremium;
                     // 0 is View.VISIBLE. The container is made visible before the banner is handed
                     // over.
-                    frameLayout.setVisibility(0);
+                    frameLayout.setVisibility(View.VISIBLE);
                     AdManager.showBanner(bannerActivity, bannerPlacement, bannerType, this.useBackup, showAdValue, frameLayout, flagOne, failureAction, flagTwo, loadTask, key, tag, premium, fallbackAction, backupModel, new ProviderSwitch(10));
                     return Unit.INSTANCE;
                 }

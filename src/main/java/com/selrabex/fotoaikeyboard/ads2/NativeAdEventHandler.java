@@ -1,6 +1,7 @@
 package com.selrabex.fotoaikeyboard.ads2;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.selrabex.common.utilities.ads.NativeAdListener;
@@ -111,24 +112,24 @@ public final class NativeAdEventHandler implements NativeAdListener {
         } else {
             // Only this branch and onAdException call onFailure. The other paths that hide the
             // container report nothing.
-            adContainer.setVisibility(8);
+            adContainer.setVisibility(View.GONE);
             onFailure.invoke();
         }
     }
 
     @Override
     public void onAdNoInternet() {
-        adContainer.setVisibility(8);
+        adContainer.setVisibility(View.GONE);
     }
 
     @Override
     public void onAdDisable() {
-        adContainer.setVisibility(8);
+        adContainer.setVisibility(View.GONE);
     }
 
     @Override
     public void onAdFree() {
-        adContainer.setVisibility(8);
+        adContainer.setVisibility(View.GONE);
     }
 
     @Override
@@ -137,7 +138,7 @@ public final class NativeAdEventHandler implements NativeAdListener {
 
     @Override
     public void onAdException() {
-        adContainer.setVisibility(8);
+        adContainer.setVisibility(View.GONE);
         onFailure.invoke();
     }
 }

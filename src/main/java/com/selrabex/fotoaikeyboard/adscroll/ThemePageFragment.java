@@ -324,7 +324,7 @@ public final class ThemePageFragment extends BaseAdFragment {
             ConstraintLayout root = this.emptyStateBinding.root;
             if (root != null) {
                 // 8 is View.GONE, so the panel takes no space until an error shows it.
-                root.setVisibility(8);
+                root.setVisibility(View.GONE);
             }
             ContinueLayoutBinding continueLayoutBinding = this.emptyStateBinding;
             if (continueLayoutBinding != null) {

@@ -90,7 +90,7 @@ public final class VideoAdView extends AbstractVideoView implements a {
         ImageView imageView = new ImageView(context);
         playerController.imageView = imageView;
         // 8 is View.GONE.
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         // Dimmed overlay with a spinning indicator, hidden until loading
         LoadingOverlay loadingOverlay = new LoadingOverlay(context);
         // -16777216 is opaque black. With alpha 0.3 the overlay only dims what lies beneath it.
@@ -107,7 +107,7 @@ public final class VideoAdView extends AbstractVideoView implements a {
         // 17 is Gravity.CENTER. The spinner is 105x105 px.
         loadingOverlay.addView(spinner, new FrameLayout.LayoutParams(105, 105, 17));
         playerController.loadingOverlay = loadingOverlay;
-        loadingOverlay.setVisibility(8);
+        loadingOverlay.setVisibility(View.GONE);
         // A cached image view is added only when the campaign has a second key.
         if (imageKey != null) {
             CachedImageView cachedImage = collector.createImageView(context, imageKey);

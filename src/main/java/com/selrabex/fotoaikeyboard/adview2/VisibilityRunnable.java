@@ -3,6 +3,7 @@ package com.selrabex.fotoaikeyboard.adview2;
 import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.TextureView;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.selrabex.fotoaikeyboard.ad.AdUtils;
@@ -60,28 +61,28 @@ public final class VisibilityRunnable implements Runnable {
                 }
                 ImageView imageView = (ImageView) adScheduler.imageView;
                 imageView.setImageBitmap(bitmap);
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 return;
             }
             case 2: {
                 AdScheduler adScheduler = this.holder;
                 ((VideoAdView) adScheduler.videoView).setKeepScreenOn(false);
-                ((AdLogoView) adScheduler.logoView).setVisibility(0);
+                ((AdLogoView) adScheduler.logoView).setVisibility(View.VISIBLE);
                 return;
             }
             case 3: {
                 AdScheduler adScheduler = this.holder;
                 ((VideoAdView) adScheduler.videoView).setKeepScreenOn(true);
-                ((AdLogoView) adScheduler.logoView).setVisibility(8);
+                ((AdLogoView) adScheduler.logoView).setVisibility(View.GONE);
                 return;
             }
             case 4:
-                ((AdLogoView) this.holder.logoView).setVisibility(0);
+                ((AdLogoView) this.holder.logoView).setVisibility(View.VISIBLE);
                 return;
             case 5: {
                 AdScheduler adScheduler = this.holder;
                 ((VideoAdView) adScheduler.videoView).setKeepScreenOn(false);
-                ((AdLogoView) adScheduler.logoView).setVisibility(8);
+                ((AdLogoView) adScheduler.logoView).setVisibility(View.GONE);
                 return;
             }
             // Any action code other than 0 through 5 hides the logo and the frozen frame and keeps
@@ -89,8 +90,8 @@ public final class VisibilityRunnable implements Runnable {
             default: {
                 AdScheduler adScheduler = this.holder;
                 ((VideoAdView) adScheduler.videoView).setKeepScreenOn(true);
-                ((AdLogoView) adScheduler.logoView).setVisibility(8);
-                ((ImageView) adScheduler.imageView).setVisibility(8);
+                ((AdLogoView) adScheduler.logoView).setVisibility(View.GONE);
+                ((ImageView) adScheduler.imageView).setVisibility(View.GONE);
                 return;
             }
         }

@@ -364,7 +364,7 @@ public final class CallbackDispatcher implements TabBinder, ActivityResultCallba
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        contentViewHolder.iconBack.setVisibility(8);
+                        contentViewHolder.iconBack.setVisibility(View.GONE);
                         textToImageFragment.updateLockVisibility(false);
                         androidx.recyclerview.widget.RecyclerView.Adapter styleAdapter = textToImageFragment.styleAdapter;
                         if (styleAdapter != null) {
@@ -386,7 +386,7 @@ public final class CallbackDispatcher implements TabBinder, ActivityResultCallba
                 if (resultCode4 == -1 && com.facebook.appevents.OyIbF7L6XB.OooOoo0(imageGenerateActivity)) {
                     ThemeReelBinding themeReelBinding = imageGenerateActivity.binding;
                     if (themeReelBinding != null) {
-                        ((AppCompatImageView) themeReelBinding.premiumIcon).setVisibility(8);
+                        ((AppCompatImageView) themeReelBinding.premiumIcon).setVisibility(View.GONE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -403,7 +403,7 @@ public final class CallbackDispatcher implements TabBinder, ActivityResultCallba
                 if (resultCode5 == -1 && com.facebook.appevents.OyIbF7L6XB.OooOoo0(imageGenerateResultActivity)) {
                     CardItemBinding2 cardItemBinding2 = imageGenerateResultActivity.binding;
                     if (cardItemBinding2 != null) {
-                        ((AppCompatImageView) cardItemBinding2.progressFill).setVisibility(8);
+                        ((AppCompatImageView) cardItemBinding2.progressFill).setVisibility(View.GONE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -3,6 +3,7 @@ package com.selrabex.fotoaikeyboard.artfragments;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import android.view.View;
 import androidx.core.widget.NestedScrollView;
 
 import com.izooto.NewsHubActivity;
@@ -44,7 +45,7 @@ public final class SdkCallbackDispatcher implements ScrollCallback {
                             if (allNetworkInfo[i4].getState() == NetworkInfo.State.CONNECTED) {
                                 BaseCallback.pageNumber++;
                                 // 0 is View.VISIBLE, shown while the next page loads.
-                                newsHubActivity.OooOo00.setVisibility(0);
+                                newsHubActivity.OooOo00.setVisibility(View.VISIBLE);
                                 try {
                                     // Lets the catch below name the checked exceptions the loader may raise.
                                     if (false) {
@@ -66,7 +67,7 @@ public final class SdkCallbackDispatcher implements ScrollCallback {
             }
             // Reached at the bottom when the page cap is hit, the connectivity service is absent,
             // or no network is connected; 8 is View.GONE.
-            newsHubActivity.OooOo00.setVisibility(8);
+            newsHubActivity.OooOo00.setVisibility(View.GONE);
         }
     }
 }

@@ -328,7 +328,7 @@ public final class MultiHandler implements BreadcrumbSource, AnalyticsEventListe
                     if(file.isFile() && file.exists()) {
                         RecyclerView suggestionList = ime.keyboardBinding.getStickerSuggestionList();
                         if(suggestionList.getVisibility() == 8) {
-                            suggestionList.setVisibility(0);
+                            suggestionList.setVisibility(View.VISIBLE);
                         }
                         if(suggestionList.getLayoutManager() == null) {
                             controller.stickerAdapter = null;
@@ -391,7 +391,7 @@ public final class MultiHandler implements BreadcrumbSource, AnalyticsEventListe
                 }
             }
             if(ime.keyboardBinding.getStickerSuggestionList().getVisibility() == 0) {
-                ime.keyboardBinding.getStickerSuggestionList().setVisibility(8);
+                ime.keyboardBinding.getStickerSuggestionList().setVisibility(View.GONE);
             }
         }
 

@@ -1,6 +1,7 @@
 package com.selrabex.fotoaikeyboard.bannerads;
 
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
@@ -72,13 +73,13 @@ public final class LayoutResetTask implements Function0 {
         }
         ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) this.holder.element;
         if (shimmerFrameLayout2 != null) {
-          shimmerFrameLayout2.setVisibility(8);
+          shimmerFrameLayout2.setVisibility(View.GONE);
         }
       }
       FrameLayout frameLayout = (FrameLayout) this.target;
       // The container is always emptied and set to GONE (8), even when completed is false.
       frameLayout.removeAllViews();
-      frameLayout.setVisibility(8);
+      frameLayout.setVisibility(View.GONE);
     }
     return Unit.INSTANCE;
   }

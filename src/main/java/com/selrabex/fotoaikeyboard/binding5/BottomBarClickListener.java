@@ -100,29 +100,29 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     KeyboardPanelController keyboardPanel = ime.keyboardManager;
                     layoutParams.height = (int) (keyboardPanel.getMainKeyboardView().getHeight() * 1.2);
                     keyboardPanel.getEmojiView().getLayoutParams().width = keyboardPanel.getMainKeyboardView().getWidth();
-                    keyboardPanel.getEmojiView().setVisibility(0);
+                    keyboardPanel.getEmojiView().setVisibility(View.VISIBLE);
                     // The other five panel views are hidden. Any of them can still be null if its
                     // stub was never inflated, hence each check. Unlike the other panel branches,
                     // this one leaves the overlay view as it is.
                     View view1 = controller.gifPanelView;
                     if (view1 != null) {
-                        view1.setVisibility(8);
+                        view1.setVisibility(View.GONE);
                     }
                     View view2 = controller.textArtPanelView;
                     if (view2 != null) {
-                        view2.setVisibility(8);
+                        view2.setVisibility(View.GONE);
                     }
                     View view3 = controller.advancedKamojiPanelView;
                     if (view3 != null) {
-                        view3.setVisibility(8);
+                        view3.setVisibility(View.GONE);
                     }
                     View view4 = controller.kamojiPanelView;
                     if (view4 != null) {
-                        view4.setVisibility(8);
+                        view4.setVisibility(View.GONE);
                     }
                     View view5 = controller.rapidFirePanelView;
                     if (view5 != null) {
-                        view5.setVisibility(8);
+                        view5.setVisibility(View.GONE);
                     }
                     return;
                 }
@@ -147,7 +147,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     // either way.
                     controller.secondaryTabStyle.searchInput.getEditableText().clear();
                     LatinIME ime = controller.ime;
-                    ime.keyboardManager.getMainKeyboardView().setVisibility(8);
+                    ime.keyboardManager.getMainKeyboardView().setVisibility(View.GONE);
                     View view1 = controller.gifRoot;
                     KeyboardPanelController keyboardPanel = ime.keyboardManager;
                     if (view1 != null) {
@@ -156,11 +156,11 @@ public final class BottomBarClickListener implements View.OnClickListener {
                         // The tertiary stub is hidden and the pager shown in place of the first
                         // result list, so the panel opens on its pages rather than on earlier
                         // results.
-                        keyboardPanel.getTertiaryStub().setVisibility(8);
-                        controller.gifTabBinding.pager.setVisibility(0);
-                        controller.gifTabBinding.recyclerFirst.setVisibility(8);
+                        keyboardPanel.getTertiaryStub().setVisibility(View.GONE);
+                        controller.gifTabBinding.pager.setVisibility(View.VISIBLE);
+                        controller.gifTabBinding.recyclerFirst.setVisibility(View.GONE);
                     }
-                    keyboardPanel.getTopMenuLayout().setVisibility(0);
+                    keyboardPanel.getTopMenuLayout().setVisibility(View.VISIBLE);
                     return;
                 }
             case 4:
@@ -179,17 +179,17 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     // replaces the result list.
                     controller.primaryTabStyle.searchInput.getEditableText().clear();
                     LatinIME ime = controller.ime;
-                    ime.keyboardManager.getMainKeyboardView().setVisibility(8);
+                    ime.keyboardManager.getMainKeyboardView().setVisibility(View.GONE);
                     View view1 = controller.gifSearchRoot;
                     KeyboardPanelController keyboardPanel = ime.keyboardManager;
                     if (view1 != null) {
                         ime.clearEditorInfo();
                         keyboardPanel.refreshKeyboardLayout();
-                        keyboardPanel.getAdvancedStub().setVisibility(8);
-                        controller.textArtTabBinding.pager.setVisibility(0);
-                        controller.textArtTabBinding.resultList.setVisibility(8);
+                        keyboardPanel.getAdvancedStub().setVisibility(View.GONE);
+                        controller.textArtTabBinding.pager.setVisibility(View.VISIBLE);
+                        controller.textArtTabBinding.resultList.setVisibility(View.GONE);
                     }
-                    keyboardPanel.getTopMenuLayout().setVisibility(0);
+                    keyboardPanel.getTopMenuLayout().setVisibility(View.VISIBLE);
                     return;
                 }
             case 6:
@@ -308,29 +308,29 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     }
                     // The overlay is hidden only if it is currently visible. Of the five panel
                     // views, only textArtPanelView is made visible here.
-                    keyboardPanel.getEmojiView().setVisibility(8);
+                    keyboardPanel.getEmojiView().setVisibility(View.GONE);
                     if (keyboardPanel.getOverlayView().getVisibility() == 0) {
-                        keyboardPanel.getOverlayView().setVisibility(8);
+                        keyboardPanel.getOverlayView().setVisibility(View.GONE);
                     }
                     View view1 = controller.kamojiPanelView;
                     if (view1 != null) {
-                        view1.setVisibility(8);
+                        view1.setVisibility(View.GONE);
                     }
                     View view2 = controller.gifPanelView;
                     if (view2 != null) {
-                        view2.setVisibility(8);
+                        view2.setVisibility(View.GONE);
                     }
                     View view3 = controller.advancedKamojiPanelView;
                     if (view3 != null) {
-                        view3.setVisibility(8);
+                        view3.setVisibility(View.GONE);
                     }
                     View view4 = controller.textArtPanelView;
                     if (view4 != null) {
-                        view4.setVisibility(0);
+                        view4.setVisibility(View.VISIBLE);
                     }
                     View view5 = controller.rapidFirePanelView;
                     if (view5 != null) {
-                        view5.setVisibility(8);
+                        view5.setVisibility(View.GONE);
                     }
                     KamojiPanel activePanel = controller.kamojiPanel;
                     // The panel takes the current InputConnection on every click, because the
@@ -516,29 +516,29 @@ public final class BottomBarClickListener implements View.OnClickListener {
                         }
                         // The overlay is hidden only if it is visible. Of the five panel views,
                         // only rapidFirePanelView is made visible.
-                        keyboardPanel.getEmojiView().setVisibility(8);
+                        keyboardPanel.getEmojiView().setVisibility(View.GONE);
                         if (keyboardPanel.getOverlayView().getVisibility() == 0) {
-                            keyboardPanel.getOverlayView().setVisibility(8);
+                            keyboardPanel.getOverlayView().setVisibility(View.GONE);
                         }
                         View view2 = controller.kamojiPanelView;
                         if (view2 != null) {
-                            view2.setVisibility(8);
+                            view2.setVisibility(View.GONE);
                         }
                         View view3 = controller.gifPanelView;
                         if (view3 != null) {
-                            view3.setVisibility(8);
+                            view3.setVisibility(View.GONE);
                         }
                         View view4 = controller.advancedKamojiPanelView;
                         if (view4 != null) {
-                            view4.setVisibility(8);
+                            view4.setVisibility(View.GONE);
                         }
                         View view5 = controller.textArtPanelView;
                         if (view5 != null) {
-                            view5.setVisibility(8);
+                            view5.setVisibility(View.GONE);
                         }
                         View view6 = controller.rapidFirePanelView;
                         if (view6 != null) {
-                            view6.setVisibility(0);
+                            view6.setVisibility(View.VISIBLE);
                         }
                     }
                     return;
@@ -562,29 +562,29 @@ public final class BottomBarClickListener implements View.OnClickListener {
                         controller.kamojiPanelView = keyboardPanel.getSuggestionStub().inflate();
                         controller.candidateSearch = null;
                     }
-                    keyboardPanel.getEmojiView().setVisibility(8);
+                    keyboardPanel.getEmojiView().setVisibility(View.GONE);
                     if (keyboardPanel.getOverlayView().getVisibility() == 0) {
-                        keyboardPanel.getOverlayView().setVisibility(8);
+                        keyboardPanel.getOverlayView().setVisibility(View.GONE);
                     }
                     View view1 = controller.gifPanelView;
                     if (view1 != null) {
-                        view1.setVisibility(8);
+                        view1.setVisibility(View.GONE);
                     }
                     View view2 = controller.textArtPanelView;
                     if (view2 != null) {
-                        view2.setVisibility(8);
+                        view2.setVisibility(View.GONE);
                     }
                     View view3 = controller.advancedKamojiPanelView;
                     if (view3 != null) {
-                        view3.setVisibility(8);
+                        view3.setVisibility(View.GONE);
                     }
                     View view4 = controller.kamojiPanelView;
                     if (view4 != null) {
-                        view4.setVisibility(0);
+                        view4.setVisibility(View.VISIBLE);
                     }
                     View view5 = controller.rapidFirePanelView;
                     if (view5 != null) {
-                        view5.setVisibility(8);
+                        view5.setVisibility(View.GONE);
                     }
                     // The panel is built only when absent, and it takes the GIF API key from
                     // remote config at construction.
@@ -825,29 +825,29 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     }
                     // The overlay is hidden only if it is visible. Of the five panel views, only
                     // gifPanelView is made visible.
-                    keyboardPanel.getEmojiView().setVisibility(8);
+                    keyboardPanel.getEmojiView().setVisibility(View.GONE);
                     if (keyboardPanel.getOverlayView().getVisibility() == 0) {
-                        keyboardPanel.getOverlayView().setVisibility(8);
+                        keyboardPanel.getOverlayView().setVisibility(View.GONE);
                     }
                     View view1 = controller.kamojiPanelView;
                     if (view1 != null) {
-                        view1.setVisibility(8);
+                        view1.setVisibility(View.GONE);
                     }
                     View view2 = controller.textArtPanelView;
                     if (view2 != null) {
-                        view2.setVisibility(8);
+                        view2.setVisibility(View.GONE);
                     }
                     View view3 = controller.advancedKamojiPanelView;
                     if (view3 != null) {
-                        view3.setVisibility(8);
+                        view3.setVisibility(View.GONE);
                     }
                     View view4 = controller.gifPanelView;
                     if (view4 != null) {
-                        view4.setVisibility(0);
+                        view4.setVisibility(View.VISIBLE);
                     }
                     View view5 = controller.rapidFirePanelView;
                     if (view5 != null) {
-                        view5.setVisibility(8);
+                        view5.setVisibility(View.GONE);
                     }
                     // This uses the same load-or-populate step as the kaomoji branch. The input
                     // connection is refreshed, the loading view is shown, and a load starts only

@@ -95,12 +95,12 @@ public final class GifSearchAction {
                         latinIME.clearEditorInfo();
                         KeyboardPanelController keyboardPanelController = latinIME.keyboardManager;
                         keyboardPanelController.refreshKeyboardLayout();
-                        keyboardViewHolder3.textArtTabBinding.resultList.setVisibility(8);
-                        keyboardViewHolder3.textArtTabBinding.pager.setVisibility(0);
-                        keyboardPanelController.getSecondaryStub().setVisibility(8);
+                        keyboardViewHolder3.textArtTabBinding.resultList.setVisibility(View.GONE);
+                        keyboardViewHolder3.textArtTabBinding.pager.setVisibility(View.VISIBLE);
+                        keyboardPanelController.getSecondaryStub().setVisibility(View.GONE);
                     }
                     // The suggestion stub is hidden whether or not search was ever opened.
-                    latinIME.keyboardManager.getSuggestionStub().setVisibility(8);
+                    latinIME.keyboardManager.getSuggestionStub().setVisibility(View.GONE);
                     SearchPanelBinding searchPanelBinding = keyboardViewHolder3.primaryTabStyle;
                     // The query is cleared only if the panel was inflated and its editable text
                     // exists.
@@ -118,18 +118,18 @@ public final class GifSearchAction {
                         searchPanelBinding2.searchInput.getEditableText().clear();
                     }
                     if (keyboardViewHolder3.gifSearchRoot != null) {
-                        latinIME.keyboardManager.getSecondaryStub().setVisibility(8);
+                        latinIME.keyboardManager.getSecondaryStub().setVisibility(View.GONE);
                     }
                     ConstraintLayout topMenuLayout = latinIME.keyboardManager.getTopMenuLayout();
                     KeyboardPanelController keyboardPanelController2 = latinIME.keyboardManager;
                     // The top menu is made visible only when the controller returns one.
                     if (topMenuLayout != null) {
-                        keyboardPanelController2.getTopMenuLayout().setVisibility(0);
+                        keyboardPanelController2.getTopMenuLayout().setVisibility(View.VISIBLE);
                     }
                     latinIME.clearEditorInfo();
-                    keyboardPanelController2.getMainKeyboardView().setVisibility(8);
+                    keyboardPanelController2.getMainKeyboardView().setVisibility(View.GONE);
                     keyboardPanelController2.refreshKeyboardLayout();
-                    keyboardPanelController2.getSuggestionStub().setVisibility(0);
+                    keyboardPanelController2.getSuggestionStub().setVisibility(View.VISIBLE);
                     return;
                 }
                 // Every other code opens the GIF search panel. The open is logged to Firebase
@@ -140,9 +140,9 @@ public final class GifSearchAction {
                 latinIME.inputOverrideActive = true;
                 KeyboardPanelController keyboardPanelController3 = latinIME.keyboardManager;
                 keyboardPanelController3.refreshKeyboardLayout();
-                keyboardPanelController3.getTopMenuLayout().setVisibility(8);
-                ((MainKeyboardBinding) keyboardPanelController3.bindingHolder.binding).layoutThree.setVisibility(0);
-                keyboardPanelController3.getMainKeyboardView().setVisibility(0);
+                keyboardPanelController3.getTopMenuLayout().setVisibility(View.GONE);
+                ((MainKeyboardBinding) keyboardPanelController3.bindingHolder.binding).layoutThree.setVisibility(View.VISIBLE);
+                keyboardPanelController3.getMainKeyboardView().setVisibility(View.VISIBLE);
                 // Same one-time stub inflation as the sticker panel. The listener is set before
                 // inflate(), and later opens reuse gifSearchRoot.
                 if (keyboardViewHolder3.primaryTabStyle == null) {
@@ -151,16 +151,16 @@ public final class GifSearchAction {
                 }
                 // The frame layout is hidden only while the input controller has an active view.
                 if (latinIME.keyboardInputController.panelBinding != null) {
-                    keyboardPanelController3.getFrameLayout().setVisibility(8);
+                    keyboardPanelController3.getFrameLayout().setVisibility(View.GONE);
                 }
                 // A second layout refresh follows inflation, then the stub is shown.
                 if (keyboardViewHolder3.gifSearchRoot != null) {
                     keyboardPanelController3.refreshKeyboardLayout();
-                    keyboardPanelController3.getSecondaryStub().setVisibility(0);
+                    keyboardPanelController3.getSecondaryStub().setVisibility(View.VISIBLE);
                 }
                 View view = keyboardPanelController3.suggestionPanel;
                 if (view != null && view.getVisibility() == 0) {
-                    keyboardPanelController3.suggestionPanel.setVisibility(8);
+                    keyboardPanelController3.suggestionPanel.setVisibility(View.GONE);
                 }
                 // Focus and input routing move to the GIF query field before the keyboard state
                 // refresh.

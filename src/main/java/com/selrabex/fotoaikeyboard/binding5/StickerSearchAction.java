@@ -83,20 +83,20 @@ public final class StickerSearchAction implements kotlin.jvm.functions.Function2
                 // grid shows the results, as GifSearchAction 2's code 2 does for the GIF search.
                 if (num.intValue() == 2) {
                     if (keyboardViewHolder.gifRoot != null) {
-                        latinIME.keyboardManager.getTertiaryStub().setVisibility(8);
+                        latinIME.keyboardManager.getTertiaryStub().setVisibility(View.GONE);
                     }
-                    latinIME.keyboardManager.getTopMenuLayout().setVisibility(0);
+                    latinIME.keyboardManager.getTopMenuLayout().setVisibility(View.VISIBLE);
                     latinIME.clearEditorInfo();
-                    latinIME.keyboardManager.getMainKeyboardView().setVisibility(8);
+                    latinIME.keyboardManager.getMainKeyboardView().setVisibility(View.GONE);
                     latinIME.keyboardManager.refreshKeyboardLayout();
                     return null;
                 }
                 latinIME.inputOverrideActive = true;
                 KeyboardPanelController keyboardPanelController2 = latinIME.keyboardManager;
                 keyboardPanelController2.refreshKeyboardLayout();
-                keyboardPanelController2.getTopMenuLayout().setVisibility(8);
-                ((MainKeyboardBinding) keyboardPanelController2.bindingHolder.binding).layoutThree.setVisibility(0);
-                keyboardPanelController2.getMainKeyboardView().setVisibility(0);
+                keyboardPanelController2.getTopMenuLayout().setVisibility(View.GONE);
+                ((MainKeyboardBinding) keyboardPanelController2.bindingHolder.binding).layoutThree.setVisibility(View.VISIBLE);
+                keyboardPanelController2.getMainKeyboardView().setVisibility(View.VISIBLE);
                 // The tertiary stub is inflated only while secondaryTabStyle is still null. The
                 // listener is set before inflate() so it sees this inflation. A ViewStub can be
                 // inflated once, so later opens skip this block and reuse gifRoot.
@@ -106,18 +106,18 @@ public final class StickerSearchAction implements kotlin.jvm.functions.Function2
                 }
                 // The frame layout is hidden only while the input controller has an active view.
                 if (latinIME.keyboardInputController.panelBinding != null) {
-                    keyboardPanelController2.getFrameLayout().setVisibility(8);
+                    keyboardPanelController2.getFrameLayout().setVisibility(View.GONE);
                 }
                 // The layout is refreshed a second time once stub content exists, and only then is
                 // the stub made visible.
                 if (keyboardViewHolder.gifRoot != null) {
                     keyboardPanelController2.refreshKeyboardLayout();
-                    keyboardPanelController2.getTertiaryStub().setVisibility(0);
+                    keyboardPanelController2.getTertiaryStub().setVisibility(View.VISIBLE);
                 }
                 View view = keyboardPanelController2.suggestionPanel;
                 // Hidden only if the suggestion panel exists and is currently VISIBLE (0).
                 if (view != null && view.getVisibility() == 0) {
-                    keyboardPanelController2.suggestionPanel.setVisibility(8);
+                    keyboardPanelController2.suggestionPanel.setVisibility(View.GONE);
                 }
                 // The search field takes focus and is attached as the input target, so keystrokes
                 // go to the query. refreshKeyboardState then runs against that new target.

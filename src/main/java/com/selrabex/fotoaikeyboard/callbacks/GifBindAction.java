@@ -276,7 +276,7 @@ public final class GifBindAction implements Function1 {
                         if (binding != null) {
                             // 0 is View.VISIBLE and 8 is View.GONE: the list layout is shown and
                             // the header is hidden.
-                            binding.layoutEight.setVisibility(0);
+                            binding.layoutEight.setVisibility(View.VISIBLE);
                         } else {
                             // A missing binding throws here, after the save has already been
                             // started and the dialog dismissed.
@@ -285,7 +285,7 @@ public final class GifBindAction implements Function1 {
                         }
                         KeyboardSettingsBinding binding2 = listener.binding;
                         if (binding2 != null) {
-                            binding2.headerLayout.setVisibility(8);
+                            binding2.headerLayout.setVisibility(View.GONE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
                             throw null;
@@ -940,27 +940,27 @@ public final class GifBindAction implements Function1 {
                             // An item rejected by hasText hides its own slot and divider. A blank
                             // first item can therefore leave only the second slot showing.
                             if (com.facebook.appevents.AppEventsHelper.hasText(item1)) {
-                                labelView.setVisibility(0);
-                                divider.setVisibility(0);
+                                labelView.setVisibility(View.VISIBLE);
+                                divider.setVisibility(View.VISIBLE);
                                 labelView.setText(item1);
                                 labelView.setOnClickListener(new ClickDispatcher(2, latinIME, item1));
                             } else {
-                                labelView.setVisibility(8);
-                                divider.setVisibility(8);
+                                labelView.setVisibility(View.GONE);
+                                divider.setVisibility(View.GONE);
                             }
                         }
                         // A single-item list never touches the second slot in the loop, so it is
                         // hidden here. Otherwise a label from an earlier, longer list would stay
                         // visible.
                         if (mainList.size() == 1) {
-                            ((MainKeyboardBinding) panelController.keyboardViews.binding).labelFour.setVisibility(8);
-                            ((MainKeyboardBinding) panelController.keyboardViews.binding).viewTwo.setVisibility(8);
+                            ((MainKeyboardBinding) panelController.keyboardViews.binding).labelFour.setVisibility(View.GONE);
+                            ((MainKeyboardBinding) panelController.keyboardViews.binding).viewTwo.setVisibility(View.GONE);
                         }
                     } else {
-                        ((MainKeyboardBinding) panelController.keyboardViews.binding).labelThree.setVisibility(8);
-                        ((MainKeyboardBinding) panelController.keyboardViews.binding).labelFour.setVisibility(8);
-                        ((MainKeyboardBinding) panelController.keyboardViews.binding).viewOne.setVisibility(8);
-                        ((MainKeyboardBinding) panelController.keyboardViews.binding).viewTwo.setVisibility(8);
+                        ((MainKeyboardBinding) panelController.keyboardViews.binding).labelThree.setVisibility(View.GONE);
+                        ((MainKeyboardBinding) panelController.keyboardViews.binding).labelFour.setVisibility(View.GONE);
+                        ((MainKeyboardBinding) panelController.keyboardViews.binding).viewOne.setVisibility(View.GONE);
+                        ((MainKeyboardBinding) panelController.keyboardViews.binding).viewTwo.setVisibility(View.GONE);
                     }
                     // The adapter list is replaced in place, then refreshed over its new size with
                     // the "TEXT_UPDATE" payload. Binders can then update only the text and keep
@@ -986,10 +986,10 @@ public final class GifBindAction implements Function1 {
                     if (!suggestionsList.isEmpty()) {
                         panelController.setSuggestionsVisible(true);
                         latinIME.suggestionStrip.setSpanCount(!suggestionsList.isEmpty() ? suggestionsList.size() : fallbackCount);
-                        ((MainKeyboardBinding) panelController.keyboardViews.binding).layoutSeven.setVisibility(0);
+                        ((MainKeyboardBinding) panelController.keyboardViews.binding).layoutSeven.setVisibility(View.VISIBLE);
                     } else {
                         panelController.setSuggestionsVisible(false);
-                        ((MainKeyboardBinding) panelController.keyboardViews.binding).layoutSeven.setVisibility(8);
+                        ((MainKeyboardBinding) panelController.keyboardViews.binding).layoutSeven.setVisibility(View.GONE);
                     }
                     // This branch returns null rather than Unit.INSTANCE.
                     return null;

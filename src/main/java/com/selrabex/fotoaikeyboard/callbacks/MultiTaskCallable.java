@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 
+import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -194,9 +195,9 @@ public final class MultiTaskCallable implements Function0 {
                     // already visible.
                     if (content.equalsIgnoreCase(((MainKeyboardBinding) keyboardController.views.binding).labelOne.getText().toString())) {
                         if (((MainKeyboardBinding) keyboardController.views.binding).toolbar.getVisibility() != 0) {
-                            ((MainKeyboardBinding) keyboardController.views.binding).layoutTwelve.setVisibility(0);
+                            ((MainKeyboardBinding) keyboardController.views.binding).layoutTwelve.setVisibility(View.VISIBLE);
                         }
-                        ((MainKeyboardBinding) keyboardController.views.binding).labelOne.setVisibility(8);
+                        ((MainKeyboardBinding) keyboardController.views.binding).labelOne.setVisibility(View.GONE);
                     }
                 }
                 KeyboardSettingsBinding panelBinding = (KeyboardSettingsBinding) obj3;

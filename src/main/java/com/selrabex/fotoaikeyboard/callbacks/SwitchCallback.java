@@ -532,7 +532,7 @@ public final class SwitchCallback implements Function2 {
                 // Colour 0 is fully transparent, so only the sticker image shows.
                 inflate.setBackgroundColor(0);
                 ImageLoader.loadDecodedBitmap(appCompatImageView, str7, 512);
-                appCompatImageView.setVisibility(0);
+                appCompatImageView.setVisibility(View.VISIBLE);
                 (context12.popupWindow = new PopupWindow(context12)).setContentView(inflate);
                 PopupWindow popupWindow2 = context12.popupWindow;
                 if (popupWindow2 != null) {
@@ -809,7 +809,7 @@ public final class SwitchCallback implements Function2 {
                     } else {
                         appCompatImageView2.setImageResource(R.drawable.ic_placeholder_1_1);
                     }
-                    appCompatImageView2.setVisibility(0);
+                    appCompatImageView2.setVisibility(View.VISIBLE);
                     (this$0.popupWindow = new PopupWindow(this$0)).setContentView(inflate2);
                     PopupWindow popupWindow9 = this$0.popupWindow;
                     if (popupWindow9 != null) {

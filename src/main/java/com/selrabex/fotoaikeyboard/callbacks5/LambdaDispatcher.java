@@ -147,12 +147,12 @@ public final class LambdaDispatcher implements Function1, LiveValueLambda {
                     LoadingViewHolder loadingViewHolder = (LoadingViewHolder) exitActivity.binding.getValue();
                     // 8 is View.GONE and 0 is View.VISIBLE, here and in the later setVisibility
                     // calls.
-                    loadingViewHolder.animationView.setVisibility(8);
-                    loadingViewHolder.contentView.setVisibility(8);
+                    loadingViewHolder.animationView.setVisibility(View.GONE);
+                    loadingViewHolder.contentView.setVisibility(View.GONE);
                     // stops the exit animation before the loading view is shown
                     LottieAnimationView animationView = loadingViewHolder.animationView;
                     animationView.cancelAnimation();
-                    loadingViewHolder.loadingView.setVisibility(0);
+                    loadingViewHolder.loadingView.setVisibility(View.VISIBLE);
                     AppExitCallback appExitCallback = new AppExitCallback(exitActivity, i);
                     CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, (Function2) (scope, c) -> new StartupLaunchJob(appExitCallback).invoke((kotlin.coroutines.Continuation) c), 3);
                 } else {
@@ -205,7 +205,7 @@ public final class LambdaDispatcher implements Function1, LiveValueLambda {
                 // checks below still run afterwards.
                 if (currentWord.toString().length() == 0) {
                     if (keyboardPanelController.getRecyclerView().getVisibility() == 0) {
-                        keyboardPanelController.getRecyclerView().setVisibility(8);
+                        keyboardPanelController.getRecyclerView().setVisibility(View.GONE);
                     }
                     MultiTypeAdapter multiTypeAdapter = ime.keyboardInputController.stickerAdapter;
                     if (multiTypeAdapter != null) {
@@ -336,7 +336,7 @@ public final class LambdaDispatcher implements Function1, LiveValueLambda {
                 // but true and false both show the ad container.
                 View adFrameContainer = ((FrameBinding) capturedArg).frameView;
                 Intrinsics.checkNotNullExpressionValue(adFrameContainer, "adFrameContainer");
-                adFrameContainer.setVisibility(0);
+                adFrameContainer.setVisibility(View.VISIBLE);
                 return unit;
             case 9:
                 List<ItemInstaFont> itemInstaFontList = (List<ItemInstaFont>) arg;
@@ -464,13 +464,13 @@ public final class LambdaDispatcher implements Function1, LiveValueLambda {
                 ((Boolean) arg).booleanValue();
                 View flNative = (FrameLayout) ((ThemeReelViewHolder) capturedArg).viewState.flNative;
                 Intrinsics.checkNotNullExpressionValue(flNative, "flNative");
-                flNative.setVisibility(0);
+                flNative.setVisibility(View.VISIBLE);
                 return unit;
             case 12:
                 ((Boolean) arg).booleanValue();
                 View adFrameContainer2 = ((FrameLayout) ((ThemeReelViewHolder2) capturedArg).binding.adFrameContainer);
                 Intrinsics.checkNotNullExpressionValue(adFrameContainer2, "adFrameContainer");
-                adFrameContainer2.setVisibility(0);
+                adFrameContainer2.setVisibility(View.VISIBLE);
                 return unit;
             case 13:
                 // Unboxing a null argument throws.
@@ -625,7 +625,7 @@ public final class LambdaDispatcher implements Function1, LiveValueLambda {
                 ((Boolean) arg).booleanValue();
                 View adFrameContainer3 = ((FrameBinding) capturedArg).frameView;
                 Intrinsics.checkNotNullExpressionValue(adFrameContainer3, "adFrameContainer");
-                adFrameContainer3.setVisibility(0);
+                adFrameContainer3.setVisibility(View.VISIBLE);
                 return unit;
             case 22:
                 ItemEmojiStickerResponse.Data it6 = (ItemEmojiStickerResponse.Data) arg;

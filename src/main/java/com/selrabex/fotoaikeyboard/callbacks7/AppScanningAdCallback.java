@@ -37,7 +37,7 @@ public final class AppScanningAdCallback implements Function0 {
                 CardItemBinding2 cardItemBinding23 = appScanningActivity.binding;
                 // With no binding or no card there is nothing to hide, and the call does nothing.
                 if (cardItemBinding23 != null && (cardView = (CardView) cardItemBinding23.badgeLayer) != null) {
-                    cardView.setVisibility(8);
+                    cardView.setVisibility(View.GONE);
                     break;
                 }
                 break;
@@ -59,8 +59,8 @@ public final class AppScanningAdCallback implements Function0 {
                         // The ad frame is emptied and hidden before the card is shown, so the two
                         // never appear together.
                         frameLayout.removeAllViews();
-                        frameLayout.setVisibility(8);
-                        customCard.setVisibility(0);
+                        frameLayout.setVisibility(View.GONE);
+                        customCard.setVisibility(View.VISIBLE);
                         // A card click goes to AppScanningCallback case 3, which logs the click
                         // and opens SplashActivity.
                         ViewUtils.setClickListener(customCard, new AppScanningCallback(appScanningActivity2, 3));

@@ -174,7 +174,7 @@ public final class CallEndAdBinder implements Function3 {
                                                                                                             materialTextView.setBackground(ContextCompat.getDrawable(activity2, isDarkMode ? R.drawable.ad_caller_icon_bg_stroke_dark : R.drawable.ad_caller_icon_bg_stroke_light));
                                                                                                             // The value 0 is View.VISIBLE. The container is
                                                                                                             // shown before either load reports back.
-                                                                                                            frameLayout2.setVisibility(0);
+                                                                                                            frameLayout2.setVisibility(View.VISIBLE);
                                                                                                             // This re-reads remote config instead of reusing the
                                                                                                             // earlier check. It becomes the last boolean given
                                                                                                             // to CallEndBannerLoader.

@@ -1,6 +1,7 @@
 package com.selrabex.fotoaikeyboard.clipboard2;
 
 import android.view.ContextThemeWrapper;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.selrabex.clipboard.models.NewClipboardItem;
@@ -94,7 +95,7 @@ public final class ClipboardCheckListener implements CompoundButton.OnCheckedCha
                             Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
                             throw null;
                         }
-                        stubBinding2.mainRowLayout.setVisibility(8);
+                        stubBinding2.mainRowLayout.setVisibility(View.GONE);
                         clipboardPanel.showEmptyView();
                         clipboardPanel.setCopyEnabled(false);
                         ClipboardViewModel clipboardViewModel = clipboardPanel.presenter;

@@ -414,7 +414,7 @@ public final class ClipboardPanel implements androidx.lifecycle.LifecycleOwner {
             switchCompat2.setChecked(false);
             switchCompat2.getTrackDrawable().setTint(switchOffTint);
             // 8 is View.GONE.
-            viewBinding.settingsLayout.setVisibility(8);
+            viewBinding.settingsLayout.setVisibility(View.GONE);
             showEmptyView();
         }
         // The preference is read again here instead of reusing the value read above.

@@ -63,9 +63,9 @@ public final class ClipboardPanelAction implements Function1 {
                     // Closing the panel: stubFive becomes GONE (8), and the keyboard view and
                     // layoutThree become VISIBLE (0).
                     KeyboardPanelController keyboardPanel = (KeyboardPanelController) keyboardSettingsViewModel.payload;
-                    ((MainKeyboardBinding) keyboardPanel.bindingHolder.mainBinding).stubFive.setVisibility(8);
-                    ((MainKeyboardBinding) keyboardPanel.bindingHolder.mainBinding).keyboardView.setVisibility(0);
-                    ((MainKeyboardBinding) keyboardPanel.bindingHolder.mainBinding).layoutThree.setVisibility(0);
+                    ((MainKeyboardBinding) keyboardPanel.bindingHolder.mainBinding).stubFive.setVisibility(View.GONE);
+                    ((MainKeyboardBinding) keyboardPanel.bindingHolder.mainBinding).keyboardView.setVisibility(View.VISIBLE);
+                    ((MainKeyboardBinding) keyboardPanel.bindingHolder.mainBinding).layoutThree.setVisibility(View.VISIBLE);
                     ClipboardPanel clipboardPanel = keyboardPanel.clipboardPanel;
                     if (clipboardPanel != null) {
                         ClipboardViewModel clipboardViewModel = clipboardPanel.presenter;
@@ -100,10 +100,10 @@ public final class ClipboardPanelAction implements Function1 {
                 if (keyboardSettingsBinding2 != null) {
                     // The card is shown and the header hidden, the same pair the edit action fades
                     // in and out.
-                    keyboardSettingsBinding2.cardLayout.setVisibility(0);
+                    keyboardSettingsBinding2.cardLayout.setVisibility(View.VISIBLE);
                     KeyboardSettingsBinding keyboardSettingsBinding3 = clipboardPanel2.binding;
                     if (keyboardSettingsBinding3 != null) {
-                        keyboardSettingsBinding3.headerLayout.setVisibility(8);
+                        keyboardSettingsBinding3.headerLayout.setVisibility(View.GONE);
                         clipboardPanel2.showEmptyView();
                         return Unit.INSTANCE;
                     }

@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.view.ContextThemeWrapper;
 
 import com.facebook.appevents.AppEventsHelper;
+import android.view.View;
 import com.selrabex.fotoaikeyboard.assetpack.MultiHandler;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
@@ -55,13 +56,13 @@ public final class ClipboardWatcher implements ClipboardManager.OnPrimaryClipCha
                     if (multiHandler != null) {
                         String string = coerceToText.toString();
                         KeyboardPanelController keyboardPanelController = (KeyboardPanelController) multiHandler.payload;
-                        ((MainKeyboardBinding) keyboardPanelController.bindingHolder.binding).labelOne.setVisibility(0);
+                        ((MainKeyboardBinding) keyboardPanelController.bindingHolder.binding).labelOne.setVisibility(View.VISIBLE);
                         ((MainKeyboardBinding) keyboardPanelController.bindingHolder.binding).labelOne.setText(string);
                         // 0 is View.VISIBLE and 8 is View.GONE: the clip label is shown while
                         // layoutTwelve and the toolbar are hidden.
                         keyboardPanelController.clipboardShown = true;
-                        ((MainKeyboardBinding) keyboardPanelController.bindingHolder.binding).layoutTwelve.setVisibility(8);
-                        ((MainKeyboardBinding) keyboardPanelController.bindingHolder.binding).toolbar.setVisibility(8);
+                        ((MainKeyboardBinding) keyboardPanelController.bindingHolder.binding).layoutTwelve.setVisibility(View.GONE);
+                        ((MainKeyboardBinding) keyboardPanelController.bindingHolder.binding).toolbar.setVisibility(View.GONE);
                     }
                     LinkedHashMap linkedHashMap = PreferenceStore.cache;
                     // An unset "isChecked" counts as true.

@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.clipboard2;
 
+import android.view.View;
 import com.selrabex.fotoaikeyboard.assetpack.MultiHandler;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardViewModel;
@@ -43,9 +44,9 @@ public final class LoadClipsLambda extends kotlin.coroutines.jvm.internal.Suspen
         if (multiHandler != null) {
             // Show the top row again unless the toolbar is visible, and hide the label
             if (((MainKeyboardBinding) ((KeyboardPanelController) multiHandler.payload).holder.binding).toolbar.getVisibility() != 0) {
-                ((MainKeyboardBinding) ((KeyboardPanelController) multiHandler.payload).holder.binding).layoutTwelve.setVisibility(0);
+                ((MainKeyboardBinding) ((KeyboardPanelController) multiHandler.payload).holder.binding).layoutTwelve.setVisibility(View.VISIBLE);
             }
-            ((MainKeyboardBinding) ((KeyboardPanelController) multiHandler.payload).holder.binding).labelOne.setVisibility(8);
+            ((MainKeyboardBinding) ((KeyboardPanelController) multiHandler.payload).holder.binding).labelOne.setVisibility(View.GONE);
         }
         ClipboardViewModel clipboardViewModel = this.panel.presenter;
         if (clipboardViewModel != null) {

@@ -137,7 +137,7 @@ public final class DialogCallbacks {
     public void showLoading() {
         ViewGroup viewGroup = (ViewGroup) this.streamState;
         if (viewGroup != null) {
-            viewGroup.setVisibility(8);
+            viewGroup.setVisibility(View.GONE);
         }
         // With activeScreenOnly false, the shimmer stays hidden during loading.
         if (this.activeScreenOnly) {
@@ -172,7 +172,7 @@ public final class DialogCallbacks {
         }
         ViewGroup viewGroup = (ViewGroup) this.streamState;
         if (viewGroup != null) {
-            viewGroup.setVisibility(8);
+            viewGroup.setVisibility(View.GONE);
         }
     }
 

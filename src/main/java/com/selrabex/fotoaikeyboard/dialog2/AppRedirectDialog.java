@@ -149,26 +149,26 @@ public final class AppRedirectDialog extends Dialog {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    ((LinearLayout) themeReelBinding.progressBar).setVisibility(0);
+                                                    ((LinearLayout) themeReelBinding.progressBar).setVisibility(View.VISIBLE);
                                                     ThemeReelBinding themeReelBinding2 = this.binding;
                                                     if (themeReelBinding2 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    ((LinearLayout) themeReelBinding2.container).setVisibility(8);
+                                                    ((LinearLayout) themeReelBinding2.container).setVisibility(View.GONE);
                                                 } else {
                                                     ThemeReelBinding themeReelBinding3 = this.binding;
                                                     if (themeReelBinding3 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    ((LinearLayout) themeReelBinding3.container).setVisibility(0);
+                                                    ((LinearLayout) themeReelBinding3.container).setVisibility(View.VISIBLE);
                                                     ThemeReelBinding themeReelBinding4 = this.binding;
                                                     if (themeReelBinding4 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    ((LinearLayout) themeReelBinding4.progressBar).setVisibility(8);
+                                                    ((LinearLayout) themeReelBinding4.progressBar).setVisibility(View.GONE);
                                                 }
                                                 ThemeReelBinding themeReelBinding5 = this.binding;
                                                 if (themeReelBinding5 == null) {

@@ -246,10 +246,10 @@ public final class AdCallbackRunnable implements Runnable
                 bannerView.getContainer().getLayoutParams().width = binding.layoutThree.getWidth();
                 // 8 is View.GONE. The container stays hidden while click listeners are attached,
                 // then 0 (View.VISIBLE) shows it again.
-                bannerView.getContainer().setVisibility(8);
+                bannerView.getContainer().setVisibility(View.GONE);
                 binding.imageFour.setOnClickListener(new HourlyBannerCloseListener(bannerView, rc24HourBannerManager, file3, flag7));
                 binding.imageThree.setOnClickListener(new ClickListener(bannerView, rc24HourBannerManager, file3, 1));
-                bannerView.getContainer().setVisibility(0);
+                bannerView.getContainer().setVisibility(View.VISIBLE);
                 ImageLoader.load(binding.imageThree, file3.getAbsolutePath(), com.facebook.appevents.ResourceUtils.getScreenWidth(bannerView.context));
                 final View view2 = bannerView.getContainer();
                 if (view2 != null) {

@@ -326,17 +326,17 @@ public final class TaskRunner implements Runnable {
                         ((MainKeyboardBinding) oo.bindingHolder.value).layoutThree.getHeight();
                 ((MainKeyboardBinding) oo.bindingHolder.value).layoutSeventeen.getLayoutParams().width =
                         ((MainKeyboardBinding) oo.bindingHolder.value).layoutThree.getWidth();
-                ((MainKeyboardBinding) oo.bindingHolder.value).layoutSeventeen.setVisibility(0);
+                ((MainKeyboardBinding) oo.bindingHolder.value).layoutSeventeen.setVisibility(View.VISIBLE);
                 // Zero is VISIBLE and 8 is GONE. labelFive is shown and clickable only when the
                 // redirect is not immediate. labelSix is always shown.
                 if (!((RCAppRedirectorModel) secondArg).isImmediate()) {
-                    ((MainKeyboardBinding) oo.bindingHolder.value).labelFive.setVisibility(0);
+                    ((MainKeyboardBinding) oo.bindingHolder.value).labelFive.setVisibility(View.VISIBLE);
                     ViewUtils.setClickAction(((MainKeyboardBinding) oo.bindingHolder.value).labelFive,
                             new com.selrabex.fotoaikeyboard.keyboardpanel.FontListCallback(oo, 3));
                 } else {
-                    ((MainKeyboardBinding) oo.bindingHolder.value).labelFive.setVisibility(8);
+                    ((MainKeyboardBinding) oo.bindingHolder.value).labelFive.setVisibility(View.GONE);
                 }
-                ((MainKeyboardBinding) oo.bindingHolder.value).labelSix.setVisibility(0);
+                ((MainKeyboardBinding) oo.bindingHolder.value).labelSix.setVisibility(View.VISIBLE);
                 ViewUtils.setClickAction(((MainKeyboardBinding) oo.bindingHolder.value).labelSix,
                         new MenuClickDispatcher(2, oo, (LatinIME) thirdArg));
                 break;

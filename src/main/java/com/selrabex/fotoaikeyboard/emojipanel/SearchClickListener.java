@@ -78,7 +78,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 // 0 is View.VISIBLE and 8 is View.GONE. The keyboard's list is hidden only if it
                 // is currently shown.
                 if (emojiPanelController2.ime.keyboardManager.getRecyclerView().getVisibility() == 0) {
-                    emojiPanelController2.ime.keyboardManager.getRecyclerView().setVisibility(8);
+                    emojiPanelController2.ime.keyboardManager.getRecyclerView().setVisibility(View.GONE);
                 }
                 KeyboardPanelController keyboardPanelController = emojiPanelController2.ime.keyboardManager;
                 ClipboardPanel clipboardPanel = keyboardPanelController.clipboardPanel;
@@ -119,7 +119,7 @@ public final class SearchClickListener implements View.OnClickListener {
                     keyboardPanelController.getFrameLayout().addView(emojiPanelController2.panelBinding);
                 }
                 // The frame is shown on every open, not only the first.
-                keyboardPanelController.getFrameLayout().setVisibility(0);
+                keyboardPanelController.getFrameLayout().setVisibility(View.VISIBLE);
                 EmojiSearchView emojiSearchView2 = emojiPanelController2.panelBinding;
                 // Builds the search layout the first time the panel is shown
                 inflateSearch:
@@ -216,10 +216,10 @@ public final class SearchClickListener implements View.OnClickListener {
                     // id in i into its readable name.
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
                 }
-                ((MainKeyboardBinding) keyboardPanelController.keyboardHolder.binding).layoutThree.setVisibility(0);
-                keyboardPanelController.getMainKeyboardView().setVisibility(0);
-                keyboardPanelController.getTopMenuLayout().setVisibility(8);
-                keyboardPanelController.getEmojiView().setVisibility(8);
+                ((MainKeyboardBinding) keyboardPanelController.keyboardHolder.binding).layoutThree.setVisibility(View.VISIBLE);
+                keyboardPanelController.getMainKeyboardView().setVisibility(View.VISIBLE);
+                keyboardPanelController.getTopMenuLayout().setVisibility(View.GONE);
+                keyboardPanelController.getEmojiView().setVisibility(View.GONE);
                 // The override flag is set before the field takes focus and before keyboard state
                 // is refreshed.
                 emojiPanelController2.ime.inputOverrideActive = true;

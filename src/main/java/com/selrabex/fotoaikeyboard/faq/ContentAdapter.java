@@ -72,10 +72,10 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 // Both branches are needed: a recycled holder may still show the previous item's
                 // expanded subtitle or rotated arrow.
                 if (faqItem.isExpanded()) {
-                    ((AppCompatTextView) itemDiyComponentsBinding.tvButton).setVisibility(0);
+                    ((AppCompatTextView) itemDiyComponentsBinding.tvButton).setVisibility(View.VISIBLE);
                     ((AppCompatImageView) itemDiyComponentsBinding.imBack).setRotation(180.0f);
                 } else {
-                    ((AppCompatTextView) itemDiyComponentsBinding.tvButton).setVisibility(8);
+                    ((AppCompatTextView) itemDiyComponentsBinding.tvButton).setVisibility(View.GONE);
                     ((AppCompatImageView) itemDiyComponentsBinding.imBack).setRotation(0.0f);
                 }
                 ((ConstraintLayout) itemDiyComponentsBinding.constraintSelected).setOnClickListener(new ClickDispatcher(1, faqItem, faqViewHolder));

@@ -90,13 +90,13 @@ public final class FontListCallback implements Function1 {
                         if (!ime.getCurrentInputEditorInfo().packageName
                                 .equalsIgnoreCase(ime.getApplicationInfo().packageName)) {
                             ((MainKeyboardBinding) keyboardPanelController.viewBinding.binding).premiumLockLayout
-                                    .setVisibility(0);
+                                    .setVisibility(View.VISIBLE);
                             View premiumView = keyboardPanelController.premiumView;
                             if (premiumView != null) {
                                 // The lock icon is shown only when premiumView exists.
-                                premiumView.setVisibility(0);
+                                premiumView.setVisibility(View.VISIBLE);
                                 ((MainKeyboardBinding) keyboardPanelController.viewBinding.binding).premiumLockIcon
-                                        .setVisibility(0);
+                                        .setVisibility(View.VISIBLE);
                             }
                             keyboardPanelController.applyFont(itemInstaFont, Boolean.TRUE, 500L);
                         }
@@ -128,7 +128,7 @@ public final class FontListCallback implements Function1 {
             case 3: {
                 MainKeyboardBinding mainKeyboardBinding = (MainKeyboardBinding) keyboardPanelController.viewBinding.binding;
                 // 8 is View.GONE.
-                mainKeyboardBinding.layoutSeventeen.setVisibility(8);
+                mainKeyboardBinding.layoutSeventeen.setVisibility(View.GONE);
                 return null;
             }
             default:

@@ -235,7 +235,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 if (overlayView != null) {
                     // 8 is View.GONE. overlayView may be null, and in that case only the font
                     // panel is hidden.
-                    overlayView.setVisibility(8);
+                    overlayView.setVisibility(View.GONE);
                 }
                 controller.hideInstaFontPanel();
                 return;
@@ -558,7 +558,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 26:
                 View pendingView = controller.textEditorView;
                 if (pendingView != null) {
-                    pendingView.setVisibility(8);
+                    pendingView.setVisibility(View.GONE);
                 }
                 // Hides pendingView if present, resets the input controller and drops the
                 // selection listener, so no further selection callbacks reach the old listener.

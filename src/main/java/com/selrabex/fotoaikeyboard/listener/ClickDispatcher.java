@@ -87,13 +87,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 boolean expanded = item.isExpanded();
                 FaqViewHolder holder = (FaqViewHolder)payload;
                 if (expanded) {
-                    ((AppCompatTextView)holder.binding.tvButton).setVisibility(0);
+                    ((AppCompatTextView)holder.binding.tvButton).setVisibility(View.VISIBLE);
                     ObjectAnimator expandAnimator = ObjectAnimator.ofFloat((AppCompatImageView)holder.binding.imBack, "rotation", new float[]{0.0F, 180.0F});
                     expandAnimator.setDuration(300L);
                     expandAnimator.setInterpolator(new DecelerateInterpolator());
                     expandAnimator.start();
                 } else {
-                    ((AppCompatTextView)holder.binding.tvButton).setVisibility(8);
+                    ((AppCompatTextView)holder.binding.tvButton).setVisibility(View.GONE);
                     ObjectAnimator collapseAnimator = ObjectAnimator.ofFloat((AppCompatImageView)holder.binding.imBack, "rotation", new float[]{180.0F, 0.0F});
                     collapseAnimator.setDuration(300L);
                     collapseAnimator.setInterpolator(new DecelerateInterpolator());

@@ -182,26 +182,26 @@ public final class TouchDispatcher implements View.OnTouchListener {
                     controller.setFloatingMode(true, handled);
                     View view5 = controller.keyboardFrame.indicatorView;
                     // 8 is View.GONE and 0 is View.VISIBLE.
-                    view5.setVisibility(8);
+                    view5.setVisibility(View.GONE);
                     if (controller.latinIme.keyboardManager.getKeyboardView().getVisibility() == 0) {
-                        controller.latinIme.keyboardManager.getKeyboardView().setVisibility(8);
+                        controller.latinIme.keyboardManager.getKeyboardView().setVisibility(View.GONE);
                     }
                     View view6 = controller.secondaryView;
                     if (view6 != null) {
-                        view6.setVisibility(8);
+                        view6.setVisibility(View.GONE);
                     }
                     if (controller.getTopMenuLayout().getVisibility() == 0) {
-                        controller.getTopMenuLayout().setVisibility(8);
+                        controller.getTopMenuLayout().setVisibility(View.GONE);
                     }
                     View view7 = controller.tertiaryView;
                     if (view7 != null) {
-                        view7.setVisibility(8);
+                        view7.setVisibility(View.GONE);
                     }
-                    ((MainKeyboardBinding) controller.keyboardFrame.iconImage).stubFive.setVisibility(8);
-                    ((MainKeyboardBinding) controller.keyboardFrame.iconImage).stubThirteen.setVisibility(8);
-                    ((MainKeyboardBinding) controller.keyboardFrame.iconImage).layoutThree.setVisibility(0);
+                    ((MainKeyboardBinding) controller.keyboardFrame.iconImage).stubFive.setVisibility(View.GONE);
+                    ((MainKeyboardBinding) controller.keyboardFrame.iconImage).stubThirteen.setVisibility(View.GONE);
+                    ((MainKeyboardBinding) controller.keyboardFrame.iconImage).layoutThree.setVisibility(View.VISIBLE);
                     if (controller.getMainKeyboardView().getVisibility() != 0) {
-                        controller.getMainKeyboardView().setVisibility(0);
+                        controller.getMainKeyboardView().setVisibility(View.VISIBLE);
                     }
                     controller.hideInstaFontPanel();
                 }

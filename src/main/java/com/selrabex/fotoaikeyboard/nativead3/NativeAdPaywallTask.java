@@ -126,7 +126,7 @@ public final class NativeAdPaywallTask implements Function1 {
                         adListener.onAdLoad();
                     }
 
-                    ((FrameLayout)this.view).setVisibility(0);
+                    ((FrameLayout)this.view).setVisibility(View.VISIBLE);
                     // Shown before binding; if adView is null, the frame and placeholder stay
                     // visible with nothing bound.
                     container.showContent();
@@ -171,7 +171,7 @@ public final class NativeAdPaywallTask implements Function1 {
                         if (loadedAd.getStarRating() == null) {
                             View starRatingView = adView.getStarRatingView();
                             if (starRatingView != null) {
-                                starRatingView.setVisibility(8);
+                                starRatingView.setVisibility(View.GONE);
                             }
                         } else {
                             TextView starRatingText = (TextView)adView.getStarRatingView();
@@ -183,14 +183,14 @@ public final class NativeAdPaywallTask implements Function1 {
 
                             View starRatingView = adView.getStarRatingView();
                             if (starRatingView != null) {
-                                starRatingView.setVisibility(0);
+                                starRatingView.setVisibility(View.VISIBLE);
                             }
                         }
 
                         if (loadedAd.getPrice() == null) {
                             View priceView = adView.getPriceView();
                             if (priceView != null) {
-                                priceView.setVisibility(8);
+                                priceView.setVisibility(View.GONE);
                             }
                         } else {
                             TextView priceText = (TextView)adView.getPriceView();
@@ -200,7 +200,7 @@ public final class NativeAdPaywallTask implements Function1 {
 
                             View priceView = adView.getPriceView();
                             if (priceView != null) {
-                                priceView.setVisibility(0);
+                                priceView.setVisibility(View.VISIBLE);
                             }
                         }
 
@@ -208,7 +208,7 @@ public final class NativeAdPaywallTask implements Function1 {
                         if (icon == null) {
                             View iconView = adView.getIconView();
                             if (iconView != null) {
-                                iconView.setVisibility(4);
+                                iconView.setVisibility(View.INVISIBLE);
                             }
                         } else {
                             ImageView iconImage = (ImageView)adView.getIconView();
@@ -223,14 +223,14 @@ public final class NativeAdPaywallTask implements Function1 {
 
                             View iconView = adView.getIconView();
                             if (iconView != null) {
-                                iconView.setVisibility(0);
+                                iconView.setVisibility(View.VISIBLE);
                             }
                         }
 
                         if (loadedAd.getAdvertiser() == null) {
                             View advertiserView = adView.getAdvertiserView();
                             if (advertiserView != null) {
-                                advertiserView.setVisibility(4);
+                                advertiserView.setVisibility(View.INVISIBLE);
                             }
                         } else {
                             TextView advertiserText = (TextView)adView.getAdvertiserView();
@@ -240,7 +240,7 @@ public final class NativeAdPaywallTask implements Function1 {
 
                             View advertiserView = adView.getAdvertiserView();
                             if (advertiserView != null) {
-                                advertiserView.setVisibility(0);
+                                advertiserView.setVisibility(View.VISIBLE);
                             }
                         }
 
@@ -254,7 +254,7 @@ public final class NativeAdPaywallTask implements Function1 {
 
                             View mediaViewAsView = adView.getMediaView();
                             if (mediaViewAsView != null) {
-                                mediaViewAsView.setVisibility(0);
+                                mediaViewAsView.setVisibility(View.VISIBLE);
                             }
                         }
 

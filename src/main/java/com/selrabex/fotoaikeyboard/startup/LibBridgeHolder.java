@@ -122,7 +122,7 @@ public final class LibBridgeHolder implements OnApplyWindowInsetsListener {
                             delegate.statusGuard = new View(context);
                             // The guard starts hidden (View.GONE). Visibility is set once, at the
                             // end of the pass.
-                            delegate.statusGuard.setVisibility(8);
+                            delegate.statusGuard.setVisibility(View.GONE);
                             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, marginLayoutParams.topMargin, 51);
                             layoutParams.leftMargin = rootLeft;
                             layoutParams.rightMargin = rootRight;

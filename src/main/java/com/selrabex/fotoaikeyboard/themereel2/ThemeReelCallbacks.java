@@ -73,7 +73,7 @@ public final class ThemeReelCallbacks implements OnApplyWindowInsetsListener, Ac
         if (activityResult.getResultCode() == -1 && OyIbF7L6XB.OooOoo0(eKThemeReelActivity)) {
             ThemeReelBinding themeReelBinding = eKThemeReelActivity.binding;
             if (themeReelBinding != null) {
-                ((AppCompatImageView) themeReelBinding.imgPro).setVisibility(8);
+                ((AppCompatImageView) themeReelBinding.imgPro).setVisibility(View.GONE);
             }
             EKThemeReelAdapter eKThemeReelAdapter = eKThemeReelActivity.adapter;
             if (eKThemeReelAdapter != null) {

@@ -66,7 +66,7 @@ public final class ThemeReelInsetsListener implements ActivityResultCallback, On
         if (i == -1 && OyIbF7L6XB.OooOoo0(proThemeReelActivity)) {
             ThemeReelBinding themeReelBinding = proThemeReelActivity.binding;
             if (themeReelBinding != null) {
-                ((AppCompatImageView) themeReelBinding.imgPro).setVisibility(8);
+                ((AppCompatImageView) themeReelBinding.imgPro).setVisibility(View.GONE);
             }
             ProThemeReelAdapter proThemeReelAdapter = proThemeReelActivity.adapter;
             if (proThemeReelAdapter != null) {

@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
@@ -81,7 +82,7 @@ public final class ImagePickerResultListener implements ActivityResultCallback {
                             throw null;
                         }
                         // 8 is View.GONE and 0 is View.VISIBLE.
-                        editorLayoutBinding.footerLayout.setVisibility(8);
+                        editorLayoutBinding.footerLayout.setVisibility(View.GONE);
                         transformImageFragment.showToast("Please capture image again");
                     } else {
                         try {
@@ -124,7 +125,7 @@ public final class ImagePickerResultListener implements ActivityResultCallback {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        editorLayoutBinding2.footerLayout.setVisibility(0);
+                        editorLayoutBinding2.footerLayout.setVisibility(View.VISIBLE);
                         EditorLayoutBinding editorLayoutBinding3 = transformImageFragment.binding;
                         if (editorLayoutBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -163,7 +164,7 @@ public final class ImagePickerResultListener implements ActivityResultCallback {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        editorLayoutBinding4.footerLayout.setVisibility(8);
+                        editorLayoutBinding4.footerLayout.setVisibility(View.GONE);
                         transformImageFragment2.showToast("Please capture image again");
                     } else {
                         Context contextEnsureContext = RemoteConfigUtils.ensureContext(transformImageFragment2.getActivity());
@@ -287,7 +288,7 @@ public final class ImagePickerResultListener implements ActivityResultCallback {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            editorLayoutBinding5.footerLayout.setVisibility(0);
+                            editorLayoutBinding5.footerLayout.setVisibility(View.VISIBLE);
                             EditorLayoutBinding editorLayoutBinding6 = transformImageFragment2.binding;
                             if (editorLayoutBinding6 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -416,7 +417,7 @@ public final class ImagePickerResultListener implements ActivityResultCallback {
                     }
                     // Hides the thumbnail and clears the lock icon. The adapter is then refreshed
                     // so the style items redraw in the unlocked state.
-                    editorLayoutBinding7.thumbnailImage.setVisibility(8);
+                    editorLayoutBinding7.thumbnailImage.setVisibility(View.GONE);
                     transformImageFragment6.updateLockIcon(false);
                     androidx.recyclerview.widget.RecyclerView.Adapter adapter = transformImageFragment6.styleAdapter;
                     if (adapter != null) {

@@ -320,13 +320,13 @@ public final class NavigationCell extends ConstraintLayout {
                 str = str2;
             }
             ((TextView) recyclerFragmentBinding.lineView).setText(str);
-            ((TextView) recyclerFragmentBinding.lineView).setVisibility(0);
+            ((TextView) recyclerFragmentBinding.lineView).setVisibility(View.VISIBLE);
             float f = str2.equals("") ? 0.5f : 1.0f;
             ((TextView) recyclerFragmentBinding.lineView).setScaleX(f);
             ((TextView) recyclerFragmentBinding.lineView).setScaleY(f);
         } else {
             ((TextView) recyclerFragmentBinding.lineView).setText("");
-            ((TextView) recyclerFragmentBinding.lineView).setVisibility(4);
+            ((TextView) recyclerFragmentBinding.lineView).setVisibility(View.INVISIBLE);
         }
     }
 
