@@ -5634,7 +5634,7 @@ public class CustomDiyActivity extends FragmentActivity implements
                 PrefsHelper.putBoolean(this, PrefKeys.ANIMATED_BACKGROUND_SET, false);
             }
         } else if (i2 == 96) {
-            Toast.makeText(this.appContext, getString(R.string.error_image), 0).show();
+            Toast.makeText(this.appContext, getString(R.string.error_image), Toast.LENGTH_SHORT).show();
         }
     }
 

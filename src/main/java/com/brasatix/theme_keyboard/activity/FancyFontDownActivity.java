@@ -439,7 +439,7 @@ public class FancyFontDownActivity extends Activity {
                 }
             }.execute(new Integer[]{Integer.valueOf(position)});
         } else {
-            Toast.makeText(getApplicationContext(), R.string.already_downloaded, 1).show();
+            Toast.makeText(getApplicationContext(), R.string.already_downloaded, Toast.LENGTH_LONG).show();
         }
     }
 

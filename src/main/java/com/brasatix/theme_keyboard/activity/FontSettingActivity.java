@@ -288,7 +288,7 @@ public class FontSettingActivity extends Activity {
 
     public final void onColorsSelected(boolean isTextColor, DialogInterface dialogInterface, int color, Integer[] allColors) {
         // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(getApplicationContext(), R.string.color_picked, 0).show();
+        Toast.makeText(getApplicationContext(), R.string.color_picked, Toast.LENGTH_SHORT).show();
         this.selectedColor = color;
         applyPickedColor(isTextColor);
         StringBuilder sb = null;

@@ -180,7 +180,7 @@ public class LanguageListActivity extends Activity implements PremiumStatusListe
             MainApp.billingManager.startPurchase(false, () -> onPurchaseFlowFinished());
             return;
         }
-        Toast.makeText(this, getString(R.string.network_error), 0).show();
+        Toast.makeText(this, getString(R.string.network_error), Toast.LENGTH_SHORT).show();
     }
 
     private void onClearSearchClicked(View view) {

@@ -1387,14 +1387,14 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
                 if (isInsideThemesDir(this.themeName) && new File(PathConstants.THEMES_DIR + this.themeName).exists()) {
                     deleteRecursive(new File(PathConstants.THEMES_DIR + this.themeName));
                 }
-                Toast.makeText(this, R.string.theme_file_missing, 1).show();
+                Toast.makeText(this, R.string.theme_file_missing, Toast.LENGTH_LONG).show();
                 return;
             }
         } else if (!new File(PathConstants.THEMES_DIR + this.themeName + "/keyboard_image.gif").exists()) {
             if (isInsideThemesDir(this.themeName) && new File(PathConstants.THEMES_DIR + this.themeName).exists()) {
                 deleteRecursive(new File(PathConstants.THEMES_DIR + this.themeName));
             }
-            Toast.makeText(this, R.string.theme_file_missing, 1).show();
+            Toast.makeText(this, R.string.theme_file_missing, Toast.LENGTH_LONG).show();
             return;
         }
         new ApplyThemeTask(this).execute();
@@ -1768,7 +1768,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
                 // before anything is written. Otherwise the download ends with a failure toast.
                 if (!isInsideThemesDir(currentName) || !isInsideThemesDir(currentName + replace)) {
                     isDownloading = false;
-                    Toast.makeText(PremiumThemeDetailActivity.this, R.string.download_failed, 0).show();
+                    Toast.makeText(PremiumThemeDetailActivity.this, R.string.download_failed, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 File fFile = new File(PathConstants.THEMES_DIR);
@@ -1824,7 +1824,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
                         isDownloading = false;
                         // This removes the outer/inner folder; the outer folder is left in place.
                         deleteRecursive(new File(PathConstants.THEMES_DIR + getThemeName(PremiumThemeDetailActivity.this)));
-                        Toast.makeText(PremiumThemeDetailActivity.this, R.string.download_failed, 0).show();
+                        Toast.makeText(PremiumThemeDetailActivity.this, R.string.download_failed, Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e2) {
                     isDownloading = false;
@@ -1836,7 +1836,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
                     // themeName may or may not have been extended when the exception was thrown.
                     // So this removes either the outer folder or the outer/inner one.
                     deleteRecursive(new File(PathConstants.THEMES_DIR + getThemeName(PremiumThemeDetailActivity.this)));
-                    Toast.makeText(PremiumThemeDetailActivity.this, R.string.download_failed, 0).show();
+                    Toast.makeText(PremiumThemeDetailActivity.this, R.string.download_failed, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -1851,7 +1851,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
                 // theme folder exists, the screen switches to Apply.
                 File file = new File(PathConstants.THEMES_DIR + getThemeName(PremiumThemeDetailActivity.this));
                 if (!file.exists()) {
-                    Toast.makeText(PremiumThemeDetailActivity.this, R.string.download_failed, 0).show();
+                    Toast.makeText(PremiumThemeDetailActivity.this, R.string.download_failed, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 getLockIcon(PremiumThemeDetailActivity.this).setVisibility(View.GONE);
@@ -1864,7 +1864,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
                 hideProgress(PremiumThemeDetailActivity.this);
                 File file = new File(PathConstants.THEMES_DIR + getThemeName(PremiumThemeDetailActivity.this));
                 if (!file.exists()) {
-                    Toast.makeText(PremiumThemeDetailActivity.this, R.string.download_failed, 0).show();
+                    Toast.makeText(PremiumThemeDetailActivity.this, R.string.download_failed, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 getLockIcon(PremiumThemeDetailActivity.this).setVisibility(View.GONE);
@@ -2136,7 +2136,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(this, R.string.something_went_wrong, 0).show();
+                Toast.makeText(this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
             }
         } else if (AppConstants.hasReadPermission(this)) {
             PermissionDialog.show(this, new PermissionCallback() {
@@ -2389,7 +2389,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
                 // If no app can take the share, a toast is shown.
                 this.context.startActivity(intent);
             } catch (Exception | OutOfMemoryError e) {
-                Toast.makeText(this.context, R.string.no_share_app, 1).show();
+                Toast.makeText(this.context, R.string.no_share_app, Toast.LENGTH_LONG).show();
             }
         }
 

@@ -169,7 +169,7 @@ public class WordSuggestActivity extends Activity {
             PrefsHelper.putBoolean(this, PrefKeys.KEYPRESS_SUGGESTION, isChecked);
             Utils.keypressSuggestionEnabled = isChecked;
         } else {
-            Toast.makeText(this, R.string.word_prediction_disabled, 0).show();
+            Toast.makeText(this, R.string.word_prediction_disabled, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -218,7 +218,7 @@ public class WordSuggestActivity extends Activity {
             }
             AnalyticsLogger.logEvent("settings", keypressSuggestionCheck.isChecked() ? "enable" : "disable", "preferences_keypress_suggestion");
         } else {
-            Toast.makeText(this, R.string.word_prediction_disabled, 0).show();
+            Toast.makeText(this, R.string.word_prediction_disabled, Toast.LENGTH_SHORT).show();
         }
     }
     public final void onAutoCorrectionClicked(View view) {

@@ -12,7 +12,7 @@ public class ShortcutReceiver extends BroadcastReceiver {
         // The toast shows only for this exact action and only when Build.MODEL matches this one
         // model string. On every other device the broadcast does nothing.
         if ("general.intent.action.SHORTCUT_ADDED".equals(intent.getAction()) && Build.MODEL.equals("Pixel 3a")) {
-            Toast.makeText(context, "The shortcut has been added", 1).show();
+            Toast.makeText(context, "The shortcut has been added", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -132,7 +132,7 @@ public final class GenerateAiImageDialog extends Dialog implements DialogInterfa
      */
     public final void showError() {
         final Context ensureContext = RemoteConfigUtils.ensureContext(this.activity);
-        Toast.makeText(ensureContext, ResourceUtils.getString(R.string.something_went_wrong_Please_Try_Again_Later, ensureContext), 0).show();
+        Toast.makeText(ensureContext, ResourceUtils.getString(R.string.something_went_wrong_Please_Try_Again_Later, ensureContext), Toast.LENGTH_SHORT).show();
         final DialogProfileThemeBinding binding = this.binding;
         if (binding != null) {
             ViewUtils.visible((LinearLayout)binding.titleView);

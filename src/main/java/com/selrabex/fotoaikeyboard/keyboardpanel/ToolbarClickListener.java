@@ -72,17 +72,17 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 return;
             }
             if (controller.ime.getActiveInputConnection() == null) {
-                Toast.makeText(controller.ime, controller.ime.getString(R.string.something_went_wrong_Please_Try_Again_Later), 0).show();
+                Toast.makeText(controller.ime, controller.ime.getString(R.string.something_went_wrong_Please_Try_Again_Later), Toast.LENGTH_SHORT).show();
                 return;
             }
             // An empty selection (length 0) is treated like a negative length: the user is asked
             // to select text first and nothing is copied.
             if (controller.getSelectedTextLength() <= 0) {
-                Toast.makeText(controller.ime, R.string.select_text_first, 0).show();
+                Toast.makeText(controller.ime, R.string.select_text_first, Toast.LENGTH_SHORT).show();
                 return;
             }
         } catch (Exception e) {
-            Toast.makeText(controller.ime, controller.ime.getString(R.string.something_went_wrong_Please_Try_Again_Later), 0).show();
+            Toast.makeText(controller.ime, controller.ime.getString(R.string.something_went_wrong_Please_Try_Again_Later), Toast.LENGTH_SHORT).show();
             return;
         }
         try {
@@ -93,7 +93,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             // keeps a leftover shift from the selection gesture out of the context-menu action.
             controller.ime.getActiveInputConnection().clearMetaKeyStates(5);
             controller.ime.getActiveInputConnection().performContextMenuAction(android.R.id.copy);
-            Toast.makeText(controller.ime, R.string.text_copied, 0).show();
+            Toast.makeText(controller.ime, R.string.text_copied, Toast.LENGTH_SHORT).show();
             ViewUtilsKt.tintIcon(controller.hasClipboardText(), controller.activeColor, controller.inactiveColor, (AppCompatImageView) controller.alertBinding.secondListView);
             ViewUtilsKt.tintIcons(controller.hasExtractedText(), controller.activeColor, controller.inactiveColor, new AppCompatImageView[]{
                     (AppCompatImageView) controller.alertBinding.listView,
@@ -472,14 +472,14 @@ public final class ToolbarClickListener implements View.OnClickListener {
                                     e3.printStackTrace();
                                 }
                             } else {
-                                Toast.makeText(controller.ime, R.string.select_text_first, 0).show();
+                                Toast.makeText(controller.ime, R.string.select_text_first, Toast.LENGTH_SHORT).show();
                             }
                         } else {
-                            Toast.makeText(controller.ime, controller.ime.getString(R.string.something_went_wrong_Please_Try_Again_Later), 0).show();
+                            Toast.makeText(controller.ime, controller.ime.getString(R.string.something_went_wrong_Please_Try_Again_Later), Toast.LENGTH_SHORT).show();
                         }
                     }
                 } catch (Exception e) {
-                    Toast.makeText(controller.ime, controller.ime.getString(R.string.something_went_wrong_Please_Try_Again_Later), 0).show();
+                    Toast.makeText(controller.ime, controller.ime.getString(R.string.something_went_wrong_Please_Try_Again_Later), Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 23:
@@ -488,7 +488,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     // empty clipboard both greys the icon and shows the toast.
                     ViewUtilsKt.tintIcon(controller.hasClipboardText(), controller.activeColor, controller.inactiveColor, (AppCompatImageView) controller.alertBinding.secondListView);
                     if (!controller.hasClipboardText()) {
-                        Toast.makeText(controller.ime, controller.ime.getString(R.string.no_text_found_in_clipboard), 0).show();
+                        Toast.makeText(controller.ime, controller.ime.getString(R.string.no_text_found_in_clipboard), Toast.LENGTH_SHORT).show();
                     } else {
                         controller.ensureInputConnection();
                         controller.ime.cachedBoolean = Boolean.FALSE;
@@ -526,7 +526,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         controller.selectionPending = false;
                     }
                 } catch (Exception e) {
-                    Toast.makeText(controller.ime, controller.ime.getString(R.string.something_went_wrong_Please_Try_Again_Later), 0).show();
+                    Toast.makeText(controller.ime, controller.ime.getString(R.string.something_went_wrong_Please_Try_Again_Later), Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 24:

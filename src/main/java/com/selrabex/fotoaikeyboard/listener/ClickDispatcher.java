@@ -149,15 +149,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // is rejected, while any other selected reason is accepted.
                     if (Intrinsics.areEqual(dialog.selectedReason, ListUtils.last(dialog.reasons))
                             && StringUtils.trim(String.valueOf(((AppCompatEditText)((FeedbackDialogBinding)payload).otherReasonInput).getText())).toString().length() == 0) {
-                        Toast.makeText(activity, "Please enter your concern", 0).show();
+                        Toast.makeText(activity, "Please enter your concern", Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(activity, ResourceUtils.getString(R.string.report_theme, activity), 1).show();
+                        Toast.makeText(activity, ResourceUtils.getString(R.string.report_theme, activity), Toast.LENGTH_LONG).show();
                         dialog.dismiss();
                     }
                 } else {
                     // An empty selected reason means nothing has been picked yet, so the dialog
                     // stays open.
-                    Toast.makeText(activity, R.string.select_report_reason, 0).show();
+                    Toast.makeText(activity, R.string.select_report_reason, Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

@@ -33,7 +33,7 @@ public final class BackgroundImageTarget extends ImageTargetBase {
         Dialog dialog;
         switch (this.classId) {
             case 0:
-                Toast.makeText(((TransformImageFragment) this.owner).getActivity(), "Error", 0).show();
+                Toast.makeText(((TransformImageFragment) this.owner).getActivity(), "Error", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 TransformImageFragment transformImageFragment = (TransformImageFragment) this.owner;

@@ -134,7 +134,7 @@ public final class GenerateClickAction implements Function0<Unit> {
                         }
                     } else {
                         FragmentActivity activity2 = textToImageFragment.getActivity();
-                        Toast.makeText(activity2, ResourceUtils.getString(R.string.error_network_connection, RemoteConfigUtils.ensureContext(textToImageFragment.getActivity())), 0).show();
+                        Toast.makeText(activity2, ResourceUtils.getString(R.string.error_network_connection, RemoteConfigUtils.ensureContext(textToImageFragment.getActivity())), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     ContentViewHolder contentViewHolder2 = textToImageFragment.binding;

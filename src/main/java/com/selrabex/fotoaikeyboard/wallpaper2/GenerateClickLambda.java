@@ -153,7 +153,7 @@ public final class GenerateClickLambda implements Function0 {
                     } else {
                         // This path uses a fixed English text, while the non-premium path uses the
                         // error_network_connection string.
-                        Toast.makeText(transformImageFragment.requireContext(), "No internet connection", 0).show();
+                        Toast.makeText(transformImageFragment.requireContext(), "No internet connection", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     EditorLayoutBinding editorLayoutBinding2 = transformImageFragment.binding;
@@ -185,7 +185,7 @@ public final class GenerateClickLambda implements Function0 {
                             }
                         }
                     } else {
-                        Toast.makeText(transformImageFragment.requireContext(), transformImageFragment.getString(R.string.error_network_connection), 0).show();
+                        Toast.makeText(transformImageFragment.requireContext(), transformImageFragment.getString(R.string.error_network_connection), Toast.LENGTH_SHORT).show();
                     }
                 }
                 return Unit.INSTANCE;

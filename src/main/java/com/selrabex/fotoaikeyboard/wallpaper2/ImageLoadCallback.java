@@ -34,6 +34,6 @@ public final class ImageLoadCallback extends ImageTargetBase {
 
     @Override
     public final void onLoadFailed(Drawable drawable) {
-        Toast.makeText(this.$context, ResourceUtils.getString(R.string.something_went_wrong_Please_Try_Again_Later, this.$context), 0).show();
+        Toast.makeText(this.$context, ResourceUtils.getString(R.string.something_went_wrong_Please_Try_Again_Later, this.$context), Toast.LENGTH_SHORT).show();
     }
 }

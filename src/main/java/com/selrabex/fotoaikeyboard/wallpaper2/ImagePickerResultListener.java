@@ -393,7 +393,7 @@ public final class ImagePickerResultListener implements ActivityResultCallback {
                     }
                 } else {
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(transformImageFragment5.requireContext(), "Please allow storage permission", 0).show();
+                    Toast.makeText(transformImageFragment5.requireContext(), "Please allow storage permission", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 break;

@@ -220,10 +220,10 @@ public final class WallpaperActionHandler implements Function1 {
                         }
                     } else {
                         // A duration of 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(downloadFragment.getActivity(), downloadFragment.getString(R.string.storage_is_full), 0).show();
+                        Toast.makeText(downloadFragment.getActivity(), downloadFragment.getString(R.string.storage_is_full), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(downloadFragment.getActivity(), downloadFragment.getString(R.string.wallpaper_already_downloaded), 0).show();
+                    Toast.makeText(downloadFragment.getActivity(), downloadFragment.getString(R.string.wallpaper_already_downloaded), Toast.LENGTH_SHORT).show();
                 }
                 return Unit.INSTANCE;
             case 4:
