@@ -98,7 +98,7 @@ public final class WordManipulation {
 
     // The user's recorded words with how often each was typed.
     private ArrayList<DictionaryItem> loadCorrectionWords() {
-        SharedPreferences prefs = context.getSharedPreferences("suggestionPref", 0);
+        SharedPreferences prefs = context.getSharedPreferences("suggestionPref", Context.MODE_PRIVATE);
         String json = prefs.getString("symspell_word_list", null);
         if (json == null || json.trim().length() == 0) {
             return new ArrayList<>();

@@ -52,7 +52,7 @@ public class ChangeLanguageDialogActivity extends AppCompatActivity {
 
     public final void saveIndicName(Context context, String str) {
         try {
-            SharedPreferences.Editor edit = context.getSharedPreferences("indicFlag", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("indicFlag", Context.MODE_PRIVATE).edit();
             edit.putString("indic_lang_name", str);
             edit.apply();
         } catch (Exception e) {
@@ -331,7 +331,7 @@ public class ChangeLanguageDialogActivity extends AppCompatActivity {
      */
     public void saveIndicFlag(Context context, int flag) {
         try {
-            SharedPreferences.Editor editor = context.getSharedPreferences("indicFlag", 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences("indicFlag", Context.MODE_PRIVATE).edit();
             editor.putInt("indic_lang_flg", flag);
             editor.putString("indic_lang_name", "English");
             editor.apply();

@@ -86,7 +86,7 @@ public final class AdContext {
         }
         Context context = AppConfig.instance != null ? AppConfig.instance.context : null;
         if (context != null) {
-            context.getSharedPreferences("emoji_keyboard", 0).edit().putString(context.getString(R.string.pref_key_enabled_subtypes), value.toString()).apply();
+            context.getSharedPreferences("emoji_keyboard", Context.MODE_PRIVATE).edit().putString(context.getString(R.string.pref_key_enabled_subtypes), value.toString()).apply();
         }
     }
 }

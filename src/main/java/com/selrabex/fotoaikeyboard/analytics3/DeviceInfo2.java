@@ -246,7 +246,7 @@ public final class DeviceInfo2 {
         }
         this.session = new SessionInfo2();
         // The device id comes from the session preferences. It is null until something stores it.
-        this.session.deviceId = context.getSharedPreferences("singular-pref-session", 0).getString("pref-singular-device-id", null);
+        this.session.deviceId = context.getSharedPreferences("singular-pref-session", Context.MODE_PRIVATE).getString("pref-singular-device-id", null);
 
         String str10;
         try {
@@ -280,8 +280,8 @@ public final class DeviceInfo2 {
         }
         this.installerPackage = str1;
         // The tokens and the custom user id default to "", not null, when they were never stored.
-        this.fcmToken = context.getSharedPreferences("singular-pref-session", 0).getString("fcm_device_token_key", "");
-        this.gcmToken = context.getSharedPreferences("singular-pref-session", 0).getString("gcm_device_token_key", "");
+        this.fcmToken = context.getSharedPreferences("singular-pref-session", Context.MODE_PRIVATE).getString("fcm_device_token_key", "");
+        this.gcmToken = context.getSharedPreferences("singular-pref-session", Context.MODE_PRIVATE).getString("gcm_device_token_key", "");
         // Both times stay 0 if the package info can't be read.
         long installTime = 0L;
         long updateTime = 0L;
@@ -292,7 +292,7 @@ public final class DeviceInfo2 {
         } catch (PackageManager.NameNotFoundException | RuntimeException ignored2) { }
         this.firstInstallTime = installTime;
         this.lastUpdateTime = updateTime;
-        this.customUserId = context.getSharedPreferences("singular-pref-session", 0).getString("custom_user_id", "");
+        this.customUserId = context.getSharedPreferences("singular-pref-session", Context.MODE_PRIVATE).getString("custom_user_id", "");
         // The http.agent property is used first. The WebView default is asked for only when that
         // is empty. If that also fails, userAgent stays "".
         String property = System.getProperty("http.agent", "");

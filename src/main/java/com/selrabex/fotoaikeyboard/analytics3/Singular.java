@@ -69,12 +69,12 @@ public final class Singular {
 
         // firstOpen is true only on the first construction after install. commit stores the marker
         // at once, so any later construction sees false.
-        SharedPreferences prefs = appContext.getSharedPreferences("singular-first-install", 0);
+        SharedPreferences prefs = appContext.getSharedPreferences("singular-first-install", Context.MODE_PRIVATE);
         if (prefs.getBoolean("wasOpenedAfterInstall", false)) {
             this.firstOpen = false;
         } else {
             this.firstOpen = true;
-            SharedPreferences.Editor editor = appContext.getSharedPreferences("singular-first-install", 0).edit();
+            SharedPreferences.Editor editor = appContext.getSharedPreferences("singular-first-install", Context.MODE_PRIVATE).edit();
             editor.putBoolean("wasOpenedAfterInstall", true);
             editor.commit();
         }

@@ -131,7 +131,7 @@ public final class MultiHandler implements BreadcrumbSource, AnalyticsEventListe
 
     public MultiHandler(Context context) {
         this.kind = 12;
-        this.payload = context.getSharedPreferences("DATAB", 0);
+        this.payload = context.getSharedPreferences("DATAB", Context.MODE_PRIVATE);
     }
     public static MultiHandler getInstance(Context context) {
         if (instance == null) {

@@ -340,16 +340,16 @@ public final class ViewBridge implements InstallReferrerStateListener, MenuPrese
                     }
                     if (isFacebookReferrer) {
                         String appEventsTag = com.facebook.appevents.OooO0Oo.eyd3OXAZgV_2;
-                        FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putString("install_referrer", referrerUrl).apply();
+                        FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit().putString("install_referrer", referrerUrl).apply();
                     }
                     // In the connected case, the flag is set whether or not a referrer was stored.
                     // Response codes other than 0 and 2 write nothing.
-                    FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply();
+                    FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit().putBoolean("is_referrer_updated", true).apply();
                     break;
                 }
                 // The referrer API is not supported on this device.
                 case 2: {
-                    FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply();
+                    FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit().putBoolean("is_referrer_updated", true).apply();
                     break;
                 }
             }

@@ -53,33 +53,33 @@ public final class ThemePrefsSaver extends SuspendLambda implements Function2 {
         int color = ResourceUtils.getColor(R.color.buttonColor, splashActivity);
         // Every key goes to the same private "AppRedirectorPrefs" file; renaming a key leaves the
         // earlier value stored under its old name.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("AppRedirectorPrefs", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("AppRedirectorPrefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNull(sharedPreferences);
         // Each key is committed by its own apply(), so a failure partway through leaves the
         // earlier keys written.
         sharedPreferences.edit().putInt("appMainColor", color).apply();
         int color2 = ResourceUtils.getColor(R.color.card_background_color, splashActivity);
-        SharedPreferences sharedPreferences2 = context.getSharedPreferences("AppRedirectorPrefs", 0);
+        SharedPreferences sharedPreferences2 = context.getSharedPreferences("AppRedirectorPrefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNull(sharedPreferences2);
         sharedPreferences2.edit().putInt("appDialogBg", color2).apply();
         int color3 = ResourceUtils.getColor(R.color.black, splashActivity);
-        SharedPreferences sharedPreferences3 = context.getSharedPreferences("AppRedirectorPrefs", 0);
+        SharedPreferences sharedPreferences3 = context.getSharedPreferences("AppRedirectorPrefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNull(sharedPreferences3);
         sharedPreferences3.edit().putInt("appTitleTextColor", color3).apply();
         int color4 = ResourceUtils.getColor(R.color.textGray, splashActivity);
-        SharedPreferences sharedPreferences4 = context.getSharedPreferences("AppRedirectorPrefs", 0);
+        SharedPreferences sharedPreferences4 = context.getSharedPreferences("AppRedirectorPrefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNull(sharedPreferences4);
         sharedPreferences4.edit().putInt("appDescriptionTextColor", color4).apply();
         // The description and "not now" text colors come from the same textGray resource.
         int color5 = ResourceUtils.getColor(R.color.textGray, splashActivity);
-        SharedPreferences sharedPreferences5 = context.getSharedPreferences("AppRedirectorPrefs", 0);
+        SharedPreferences sharedPreferences5 = context.getSharedPreferences("AppRedirectorPrefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNull(sharedPreferences5);
         sharedPreferences5.edit().putInt("appNotNowButtonTextColor", color5).apply();
         int color6 = ResourceUtils.getColor(R.color.white, splashActivity);
-        SharedPreferences sharedPreferences6 = context.getSharedPreferences("AppRedirectorPrefs", 0);
+        SharedPreferences sharedPreferences6 = context.getSharedPreferences("AppRedirectorPrefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNull(sharedPreferences6);
         sharedPreferences6.edit().putInt("appButtonTextColor", color6).apply();
-        SharedPreferences sharedPreferences7 = context.getSharedPreferences("AppRedirectorPrefs", 0);
+        SharedPreferences sharedPreferences7 = context.getSharedPreferences("AppRedirectorPrefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNull(sharedPreferences7);
         // Stored as a resource ID rather than an image; IDs are generated at build time, so the
         // saved value only matches the build that wrote it.

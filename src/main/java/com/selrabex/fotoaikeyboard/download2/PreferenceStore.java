@@ -214,7 +214,7 @@ public abstract class PreferenceStore {
         // The application context is preferred when set; otherwise the passed context is used.
         // Mode 0 is MODE_PRIVATE.
         Context application = instance.context;
-        SharedPreferences sharedPreferences = (application != null ? application : mContext).getSharedPreferences("emoji_keyboard", 0);
+        SharedPreferences sharedPreferences = (application != null ? application : mContext).getSharedPreferences("emoji_keyboard", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         return sharedPreferences;
     }

@@ -1004,7 +1004,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
             // settings.
             val s: String? = (controller.idSource as InstanceIdSource).instanceId
             val editor: SharedPreferences.Editor = (controller.context as Context)
-                .getSharedPreferences("com.google.firebase.crashlytics", 0)
+                .getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE)
                 .edit()
             editor.putString("existing_instance_identifier", s)
             editor.apply()

@@ -12,7 +12,7 @@ public final class AppRedirectorPrefs {
      */
     public static int getPrefInt(Context context, String str) {
         Intrinsics.checkNotNull(context);
-        SharedPreferences sharedPreferences = context.getSharedPreferences("AppRedirectorPrefs", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("AppRedirectorPrefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNull(sharedPreferences);
         return sharedPreferences.getInt(str, 0);
     }

@@ -156,7 +156,7 @@ public final class ProviderSwitch implements Function0 {
                 // context (the start's consent check reads the store on IO), the application itself serves.
                 Context context = (MyApp) (appConfig3.context != null ? appConfig3.context : BaseApplication.instance);
                 // Returns null when the config holds no context; mode 0 is Context.MODE_PRIVATE.
-                return context != null ? context.getSharedPreferences("emoji_keyboard", 0) : null;
+                return context != null ? context.getSharedPreferences("emoji_keyboard", Context.MODE_PRIVATE) : null;
             case 22:
                 return SubscriptionBuilder.Companion.getInstance();
             case 23:

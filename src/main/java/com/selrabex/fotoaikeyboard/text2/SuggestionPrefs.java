@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.text2;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +16,7 @@ public abstract class SuggestionPrefs {
     public static final LinkedHashMap cache;
 
     static {
-        SharedPreferences prefs2 = WordManipulation.Companion.getInstance().getSharedPreferences("suggestionPref", 0);
+        SharedPreferences prefs2 = WordManipulation.Companion.getInstance().getSharedPreferences("suggestionPref", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs2, "getSharedPreferences(...)");
         prefs = prefs2;
         cache = new LinkedHashMap();

@@ -551,7 +551,7 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
         val variants = secondary as ArrayList<Emoji>?
         var i = 0
         if (variants == null || variants.isEmpty()) {
-            val saved = (primary as Context).getSharedPreferences("variant-emoji-manager", 0)
+            val saved = (primary as Context).getSharedPreferences("variant-emoji-manager", Context.MODE_PRIVATE)
                 .getString("variant-emojis", "")
             if (!TextUtils.isEmpty(saved)) {
                 val tokenizer = StringTokenizer(saved, "~")
@@ -594,7 +594,7 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
 
     /** Saves the variants (the list a pick adds to) as getVariant reads them back: joined by "~". */
     fun saveVariants() {
-        (primary as Context).getSharedPreferences("variant-emoji-manager", 0).edit()
+        (primary as Context).getSharedPreferences("variant-emoji-manager", Context.MODE_PRIVATE).edit()
             .putString("variant-emojis", (secondary as ArrayList<Emoji>).joinToString("~") { it.unicode }).apply()
     }
 
