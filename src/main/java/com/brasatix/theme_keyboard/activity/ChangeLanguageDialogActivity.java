@@ -42,9 +42,9 @@ public class ChangeLanguageDialogActivity extends AppCompatActivity {
         intent.putExtra(ThemeExtra.class.getCanonicalName(), themeExtra);
         // Callers from other packages start a fresh task (NEW_TASK | CLEAR_TASK)
         if (str == null || str.matches(context.getPackageName())) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         } else {
-            intent.addFlags(268468224);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
         context.startActivity(intent);
     }
@@ -188,7 +188,7 @@ public class ChangeLanguageDialogActivity extends AppCompatActivity {
 
             Intent intent = new Intent(context, LanguageListActivity.class);
             if (openedOutsideHome) {
-                intent.addFlags(268468224);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             }
             startActivity(intent);
         }
@@ -205,7 +205,7 @@ public class ChangeLanguageDialogActivity extends AppCompatActivity {
             try {
                 if (s.contains("More Languages")) {
                     final Intent intent = new Intent(context, LanguageListActivity.class);
-                    intent.addFlags(268468224);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                     return;
                 }

@@ -11,6 +11,7 @@ import android.provider.ContactsContract;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -143,7 +144,7 @@ public class ContactDataActivity extends Activity {
                 intent.putExtra("android.intent.extra.SUBJECT", "");
                 intent.putExtra("android.intent.extra.TEXT", message);
                 intent.setPackage(packageName);
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 return;
             }
@@ -151,7 +152,7 @@ public class ContactDataActivity extends Activity {
             intent2.setType("text/plain");
             intent2.putExtra("android.intent.extra.SUBJECT", "");
             intent2.putExtra("android.intent.extra.TEXT", message);
-            intent2.addFlags(268468224);
+            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(Intent.createChooser(intent2, "Share ContactModel"));
             return;
         }
@@ -170,7 +171,7 @@ public class ContactDataActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Keeps the screen on while the picker is open (FLAG_KEEP_SCREEN_ON).
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_contact_data);
         readIntentExtras();
         initViews();

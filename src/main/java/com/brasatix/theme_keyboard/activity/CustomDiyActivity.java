@@ -5538,7 +5538,7 @@ public class CustomDiyActivity extends FragmentActivity implements
         FlagStore.INSTANCE.setFlag(this, "download", Boolean.FALSE);
         try {
             // 128 is FLAG_KEEP_SCREEN_ON.
-            getWindow().clearFlags(128);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } catch (Exception e) {
             e.printStackTrace();
         }

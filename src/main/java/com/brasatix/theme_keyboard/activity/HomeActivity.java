@@ -259,9 +259,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                     if (SystemClock.elapsedRealtime() - lastClickTime < 1500L)
                         return;
                     lastClickTime = SystemClock.elapsedRealtime();
-                    Intent intent = (new Intent(HomeActivity.this, LocalizationFromSettingActivity.class)).setFlags(268468224);
+                    Intent intent = (new Intent(HomeActivity.this, LocalizationFromSettingActivity.class)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("come_from", "home");
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     AnalyticsLogger.logEvent("home_screen", "click", AdConstants2.LOCALIZATION);
                 }
@@ -331,8 +331,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 return;
             lastClickTime = SystemClock.elapsedRealtime();
             Intent intent1 = new Intent(getApplicationContext(), OnlineSearchThemeActivity.class);
-            intent1.setFlags(268435456);
-            intent1.setFlags(536870912);
+            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent1.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent1);
             AnalyticsLogger.logEvent("home_screen", "click", "search");
         }
@@ -954,9 +954,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     public void openPlayStoreRating() {
         PrefsHelper.putBoolean(this, PrefKeys.IS_EXTERNAL_SCREEN_OPEN, true);
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getApplicationContext().getPackageName()));
-        // 1208483840 is NO_HISTORY | MULTIPLE_TASK | NEW_DOCUMENT, so the store opens in its own
-        // task and leaves no history entry here.
-        intent.addFlags(1208483840);
+        // The store opens in its own task and leaves no history entry here.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         startActivity(intent);
     }
 
@@ -1297,7 +1296,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             intent.putExtra("fromDiyList", false);
             intent.putExtra("isAvaiableDiffKey", "0");
             intent.putExtra("fromWhichScreen", AppConstants.FROM_HOME_TOOLTIP);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
             AnalyticsLogger.logEvent("home_screen", "click", AdConstants2.CREATE_THEME_TOOLTIP);
         }
@@ -1333,7 +1332,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             item.setChecked(false);
             setCurrentPageAndNavigate(0);
             switchFragment(new HomeFragment(), HomeFragment.class.getSimpleName());
-            startActivity((new Intent(getApplicationContext(), LanguageListActivity.class)).addFlags(268435456));
+            startActivity((new Intent(getApplicationContext(), LanguageListActivity.class)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             AnalyticsLogger.logEvent("home_screen", "click", AdConstants2.LANGUAGES);
         }
         else if (itemId == R.id.nav_fonts) {
@@ -1347,7 +1346,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             navigationView.getMenu().findItem(R.id.nav_home).setChecked(true);
             Intent fontIntent = new Intent(this, OnlineFontActivity.class);
             fontIntent.putExtra("from", 2);
-            fontIntent.addFlags(268435456);
+            fontIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(fontIntent);
             AnalyticsLogger.logEvent("home_screen", "click", AdConstants2.FONTS);
         }
@@ -1367,7 +1366,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             intent.putExtra("thmeEdit", false);
             intent.putExtra("fromWhichScreen", AppConstants.FROM_NAV_DRAWER);
             intent.putExtra("isAvaiableDiffKey", "0");
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
             AnalyticsLogger.logEvent("home_screen", "click", AdConstants2.CREATE_THEME);
         }
@@ -1383,7 +1382,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             Intent soundIntent = new Intent(getApplicationContext(), SoundsListActivity.class);
             soundIntent.putExtra("fromKbd", false);
             soundIntent.putExtra("from", 0);
-            soundIntent.addFlags(268435456);
+            soundIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(soundIntent);
             AnalyticsLogger.logEvent("home_screen", "click", AdConstants2.SOUNDS);
         }
@@ -1417,7 +1416,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             if (!AppConstants.isPlayStoreInstall(this) && Build.MANUFACTURER.equals("samsung")) {
                 PrefsHelper.putBoolean(this, PrefKeys.IS_EXTERNAL_SCREEN_OPEN, true);
                 Intent samsungIntent = (new Intent(Intent.ACTION_VIEW, Uri.parse("samsungapps://AppRating/" + this.getApplicationContext().getPackageName())));
-                samsungIntent.addFlags(1208483840);
+                samsungIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     startActivity(samsungIntent);
                 } catch (ActivityNotFoundException exception) {
@@ -1446,14 +1445,14 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             try {
                 PrefsHelper.putBoolean(this, PrefKeys.IS_EXTERNAL_SCREEN_OPEN, true);
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                shareIntent.setFlags(268435456);
+                shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 shareIntent.setType("text/plain");
                 shareIntent.putExtra(Intent.EXTRA_TEXT, getApplicationContext().getResources().getString(R.string.share_app_message) + "\n\n" + "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
                 shareIntent = Intent.createChooser(shareIntent, "Share via");
                 // The chooser is started from the application context, which needs
-                // FLAG_ACTIVITY_NEW_TASK (268435456) on the chooser intent itself, so the flag is
+                // FLAG_ACTIVITY_NEW_TASK on the chooser intent itself, so the flag is
                 // set again after createChooser.
-                shareIntent.setFlags(268435456);
+                shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 getApplicationContext().startActivity(shareIntent);
             } catch (Exception shareException) {
             }
@@ -1490,7 +1489,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             updateNavigationState("nav_home");
             setCurrentPageAndNavigate(0);
             switchFragment(new HomeFragment(), HomeFragment.class.getSimpleName());
-            startActivity((new Intent(this, WallpaperFirstActivity.class)).addFlags(268435456));
+            startActivity((new Intent(this, WallpaperFirstActivity.class)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             AnalyticsLogger.logEvent("home_screen", "click", AdConstants2.WALLPAPER);
         }
         else if (itemId == R.id.nav_touch_effect) {
@@ -1503,7 +1502,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             switchFragment(new HomeFragment(), HomeFragment.class.getSimpleName());
             Intent intent = new Intent(this, TouchEffectListActivity.class);
             intent.putExtra("from", 1);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
             AnalyticsLogger.logEvent("home_screen", "click", AdConstants2.TOUCH_EFFECT);
         }
@@ -1627,7 +1626,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             HomeFragment homeFragment = new HomeFragment();
             switchFragment(homeFragment, HomeFragment.class.getSimpleName());
             this.navigationView.getMenu().findItem(R.id.nav_home).setChecked(true);
-            startActivity((new Intent(this, WallpaperFirstActivity.class)).addFlags(268435456));
+            startActivity((new Intent(this, WallpaperFirstActivity.class)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
         if (requestCode == 19999) {
             if (resultCode == 29999) {

@@ -277,7 +277,7 @@ public final class ActionRunnable implements Runnable {
                 Intent intent = new Intent(activity, (Class<?>) GuideActivity.class);
                 intent.putExtra("guide_type", i);
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_NO_HISTORY
-                intent.setFlags(1342177280);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 activity.startActivity(intent);
                 return;
             case 11:

@@ -220,8 +220,8 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK;
                 // CLEAR_TASK is added with it.
                 if (!(context instanceof Activity)) {
-                    intent3.addFlags(268435456);
-                    intent3.addFlags(32768);
+                    intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 }
                 // Here position is read as a string resource id, not an item index.
                 com.selrabex.fotoaikeyboard.ui.AppUtils.putRedirectExtras(intent3, (Context) this.target, "true", com.facebook.appevents.ResourceUtils.getString(this.position, (Context) this.target), com.facebook.appevents.ResourceUtils.getString(R.string.screen_call_end, (Context) this.target), "");

@@ -167,9 +167,9 @@ public final class AdController {
             // it is recorded even if startActivity throws.
             displayEventListenerInvoker.OooO0o_2.dispatchEvent(15, displayEventListenerInvoker.SJowARcXwM_2.getCurrentPositionMs(), displayEventListenerInvoker.OooOO0O, null, Collections.singletonMap("to", str));
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which startActivity needs when called
-            // from a context that is not an activity.
-            intent.setFlags(268435456);
+            // startActivity needs FLAG_ACTIVITY_NEW_TASK when called from a context that is not an
+            // activity.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // One view intent is started for each listener in slot first.
             displayEventListenerInvoker.HISPj7KHQ7_2.startActivity(intent);
         }

@@ -197,9 +197,9 @@ public final class DiyClickHandler implements kotlin.jvm.functions.Function1 {
                                 if (layoutDialog != null) {
                                     Window layoutWindow = layoutDialog.getWindow();
                                     if (layoutWindow != null) {
-                                        // 131072 is FLAG_ALT_FOCUSABLE_IM. It changes how this
-                                        // focusable dialog interacts with the input method.
-                                        layoutWindow.addFlags(131072);
+                                        // FLAG_ALT_FOCUSABLE_IM changes how this focusable
+                                        // dialog interacts with the input method.
+                                        layoutWindow.addFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
                                         layoutWindow.setBackgroundDrawableResource(R.color.transparent);
                                         // The width is 50 px less than the value OooOoO returns
                                         // for the context. A height of -2 is WRAP_CONTENT.

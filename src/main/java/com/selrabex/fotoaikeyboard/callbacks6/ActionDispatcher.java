@@ -140,7 +140,7 @@ public final class ActionDispatcher implements Function0 {
                     intent2.addCategory("android.intent.category.LAUNCHER");
                     intent2.setPackage(transferPkgName);
                     intent2.setComponent(ComponentName.unflattenFromString(transferPkgName.concat("/")));
-                    intent2.setFlags(270532608);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                     transferContext.startActivity(intent2);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -72,7 +72,7 @@ public final class AppScanningCallback implements Function1 {
                     if (launchIntentForPackage != null) {
                         // setFlags replaces any flags the launch intent already carried, rather
                         // than adding to them.
-                        launchIntentForPackage.setFlags(270532608);
+                        launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                         appScanningActivity.startActivity(launchIntentForPackage);
                     } else {
                         actionDispatcher.invoke();
@@ -90,7 +90,7 @@ public final class AppScanningCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(it2, "it");
                 appScanningActivity.logClickEvent(ResourceUtils.getString(R.string.event_key_scan_install_set, appScanningActivity));
                 Intent intent = new Intent(appScanningActivity, (Class<?>) InstallUninstallMonitoringActivity.class);
-                intent.addFlags(1073741824);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 appScanningActivity.startActivity(intent);
                 return unit;
             // Reached with callbackId 3, which AppScanningAdCallback sets on the custom card it

@@ -41,9 +41,8 @@ public final class CallEndHandler implements Function0 {
                 AdStateFlags.callerPending = false;
                 Intent intent = new Intent(context, (Class<?>) CallEndActivity.class);
                 intent.setAction(intent.getAction());
-                // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP (0x10000000 |
-                // 0x04000000). NEW_TASK is needed when context is not an Activity.
-                intent.addFlags(335544320);
+                // NEW_TASK is needed when context is not an Activity.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);
                 // The popup is hidden only after the call-end activity has been started.
                 CallPopupManager.hide();

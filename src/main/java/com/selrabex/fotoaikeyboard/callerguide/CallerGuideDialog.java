@@ -78,7 +78,7 @@ public final class CallerGuideDialog extends Dialog {
          Intent chooser = Intent.createChooser(intent, ResourceUtils.getString(R.string.share_via, this.context));
          // setFlags replaces any existing flags with FLAG_ACTIVITY_NEW_TASK. That flag is required
          // when the context is not an Activity, which the Context constructor allows.
-         chooser.setFlags(268435456);
+         chooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          this.context.startActivity(chooser);
          // The package is cleared after starting, so the same intent is not left pinned to this
          // target for a later share.
@@ -109,7 +109,7 @@ public final class CallerGuideDialog extends Dialog {
          shareIntent.putExtra("android.intent.extra.STREAM", path);
          // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app open the content URI without file
          // access of its own.
-         shareIntent.addFlags(1);
+         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
          return shareIntent;
       } else {
          return null;
@@ -228,7 +228,7 @@ public final class CallerGuideDialog extends Dialog {
             if (window != null) {
                // FLAG_ALT_FOCUSABLE_IM, so this focusable dialog does not take over the input
                // method.
-               window.addFlags(131072);
+               window.addFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
             }
          }
 

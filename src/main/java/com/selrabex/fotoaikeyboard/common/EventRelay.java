@@ -157,9 +157,9 @@ public final class EventRelay implements com.selrabex.fotoaikeyboard.app.log.Val
             String string = jSONObject.has(com.facebook.appevents.ResourceUtils.getString(R.string.izooto_key_action_type, myApp)) ? jSONObject.getString(com.facebook.appevents.ResourceUtils.getString(R.string.izooto_key_action_type, myApp)) : com.facebook.appevents.ResourceUtils.getString(R.string.izooto_default_action, myApp);
             if (kotlin.jvm.internal.Intrinsics.areEqual(string, com.facebook.appevents.ResourceUtils.getString(R.string.izooto_default_action, myApp))) {
                 Intent intent = new Intent(myApp, SplashActivity.class);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, required because the activity starts from
-                // the application context rather than from an Activity.
-                intent.addFlags(268435456);
+                // FLAG_ACTIVITY_NEW_TASK is required because the activity starts from the
+                // application context rather than from an Activity.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 myApp.startActivity(intent);
             }
         } catch (Exception e) {

@@ -406,7 +406,7 @@ public final class LambdaDispatcher implements Function1 {
                 int stableFlag = SettingActivity.stableFlag;
                 Intrinsics.checkNotNullParameter(intent, "$this$launchActivity");
                 // setFlags replaces any flags already on the intent rather than adding to them.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("is_from_keyboard_or_app", "");
                 return Unit.INSTANCE;
             }

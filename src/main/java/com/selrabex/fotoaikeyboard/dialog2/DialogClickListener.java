@@ -26,16 +26,15 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 AppRedirectDialog redirectDialog = this.owner;
                 Intrinsics.checkNotNullParameter(redirectDialog, "this$0");
-                // Flag 268435456 is FLAG_ACTIVITY_NEW_TASK, so the store link opens in its own
-                // task.
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(redirectDialog.storeUrl)).addFlags(268435456);
+                // FLAG_ACTIVITY_NEW_TASK, so the store link opens in its own task.
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(redirectDialog.storeUrl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 redirectDialog.activity.startActivity(intent);
                 redirectDialog.dismiss();
                 return;
             case 1:
                 AppRedirectDialog redirectDialog2 = this.owner;
                 Intrinsics.checkNotNullParameter(redirectDialog2, "this$0");
-                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(redirectDialog2.storeUrl)).addFlags(268435456);
+                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(redirectDialog2.storeUrl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 redirectDialog2.activity.startActivity(intent2);
                 // Unlike action 0, this path hands off to the callback and does not dismiss the
                 // dialog itself.

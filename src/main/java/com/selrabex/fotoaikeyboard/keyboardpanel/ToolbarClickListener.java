@@ -362,10 +362,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 intent4.putExtra(openFromKeyboard, true);
                 String openFrom = controller.activity.getString(R.string.open_from);
                 intent4.putExtra(openFrom, paidThemeOpenFrom);
-                // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP (0x10000000 |
-                // 0x04000000). NEW_TASK is required because the activity is started from the input
-                // method service, not from an activity context.
-                intent4.setFlags(335544320);
+                // NEW_TASK is required because the activity is started from the input method
+                // service, not from an activity context.
+                intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 LatinIME ime2 = controller.ime;
                 Bundle bundle = RemoteConfigUtils.makeSlideAnimation(controller.activity).options.toBundle();
                 ime2.startActivity(intent4, bundle);
@@ -384,9 +383,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 Intent intent10 = new Intent(controller.ime, MainScreenActivity.class);
                 String updateAvailableKey = controller.ime.getResources().getString(R.string.isUpDateAvailable);
                 intent10.putExtra(updateAvailableKey, true);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, required for starting an activity from the
-                // service context.
-                intent10.addFlags(268435456);
+                // FLAG_ACTIVITY_NEW_TASK is required for starting an activity from the service
+                // context.
+                intent10.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 controller.ime.startActivity(intent10);
                 return;
             case 19:

@@ -36,7 +36,7 @@ class KeyboardActivationChecker @JvmOverloads constructor(
             val intent = Intent()
             intent.setClass(activity, activity.javaClass)
             // SINGLE_TOP | CLEAR_TOP | RESET_TASK_IF_NEEDED
-            intent.setFlags(606076928)
+            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
             activity.startActivity(intent)
         }
         inputMethodManager.showInputMethodPicker()

@@ -151,7 +151,7 @@ public final class SubtypeManager implements com.selrabex.fotoaikeyboard.locale.
             Intent intent = new Intent(imeLocal, (Class<?>) EKKeyboardLanguageActivity.class);
             // This is FLAG_ACTIVITY_NEW_TASK, which is required when starting an activity from the
             // input method service rather than from an activity.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("is_from_keyboard_or_app", "keyboard");
             imeLocal.startActivity(intent);
         } catch (Exception e) {

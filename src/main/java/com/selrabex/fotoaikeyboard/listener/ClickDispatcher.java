@@ -114,9 +114,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 Context context = (Context)payload;
                 Intent intent = new Intent(context, EKKeyboardLanguageActivity.class);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is required when the context is not an
-                // Activity, such as the keyboard service.
-                intent.setFlags(268435456);
+                // FLAG_ACTIVITY_NEW_TASK is required when the context is not an Activity, such as
+                // the keyboard service.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("is_from_keyboard_or_app", "keyboard");
                 context.startActivity(intent, null);
                 break;

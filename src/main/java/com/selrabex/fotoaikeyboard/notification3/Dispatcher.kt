@@ -347,8 +347,8 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
                 val intent = Intent("android.intent.action.VIEW", task.result as Uri?)
                 intent.putExtra("com.android.browser.application_id", str)
                 Log.i("GenericIdpActivity", "Opening IDP Sign In link in a browser window.")
-                intent.addFlags(1073741824)
-                intent.addFlags(268435456)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 activity.startActivity(intent)
             }
         } else {

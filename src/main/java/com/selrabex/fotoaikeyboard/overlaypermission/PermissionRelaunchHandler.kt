@@ -83,7 +83,7 @@ class PermissionRelaunchHandler(
             val intent = Intent()
             intent.setClass(activity, activity.javaClass)
             // SINGLE_TOP | CLEAR_TOP | RESET_TASK_IF_NEEDED
-            intent.setFlags(606076928)
+            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
             activity.startActivity(intent)
         } else {
             sendMessageDelayed(obtainMessage(0), 200L)
@@ -103,7 +103,7 @@ class PermissionRelaunchHandler(
             if (z) {
                 val intent = Intent()
                 intent.setClass(activity, activity.javaClass)
-                intent.setFlags(606076928)
+                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
                 activity.startActivity(intent)
                 return
             }

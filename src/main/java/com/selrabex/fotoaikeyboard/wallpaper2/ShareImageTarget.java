@@ -63,7 +63,7 @@ public final class ShareImageTarget extends ImageTargetBase {
 
             // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which the receiving app needs to read the
             // content URI.
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(uriForFile, ensureContext.getContentResolver().getType(uriForFile));
             ensureContext.startActivity(Intent.createChooser(intent, "Share via"));
             FeedbackDialog feedbackDialog = this.wallpaperFragment.viewModel;
