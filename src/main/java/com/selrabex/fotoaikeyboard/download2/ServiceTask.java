@@ -68,10 +68,9 @@ public final class ServiceTask implements Function0 {
                     intent.putExtra(ResourceUtils.getString(R.string.key_internal_external_value, service), ResourceUtils.getString(R.string.enum_subscription, service));
                     intent.putExtra(ResourceUtils.getString(R.string.action_sticker_downloaded_stopped, service), true);
                     create.addNextIntentWithParentStack(intent);
-                    // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. Extras of an existing
-                    // intent with request code 0 are replaced, and the receiver cannot change the
-                    // intent.
-                    pendingIntent = create.getPendingIntent(0, 201326592);
+                    // Extras of an existing intent with request code 0 are replaced, and the
+                    // receiver cannot change the intent.
+                    pendingIntent = create.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 }
                 return pendingIntent;
             case 1:

@@ -40,15 +40,14 @@ public final class NotificationIntentFactory implements Function0 {
                     intent.setAction(context.getString(R.string.action_enable));
                     // The receiver reads this extra to know which notification was tapped.
                     intent.putExtra(context.getString(R.string.key_notification_id), notificationWorker.notificationId);
-                    // 201326592 is FLAG_UPDATE_CURRENT (0x08000000) | FLAG_IMMUTABLE (0x04000000).
                     // With request code 0, a later intent with the same action replaces the extras
                     // of an earlier one.
-                    pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 201326592);
+                    pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 } else {
                     // Adds the parent stack, so Back from the main screen follows its declared
                     // parents.
                     create.addNextIntentWithParentStack(new Intent(context, MainScreenActivity.class));
-                    pendingIntent = create.getPendingIntent(0, 201326592);
+                    pendingIntent = create.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 }
                 return pendingIntent;
             default:
@@ -60,7 +59,7 @@ public final class NotificationIntentFactory implements Function0 {
                 Intent intent2 = new Intent(context2, NotificationClickReceiver.class);
                 intent2.setAction(context2.getString(R.string.action_disable));
                 intent2.putExtra(context2.getString(R.string.key_notification_id), notificationWorker2.notificationId);
-                return PendingIntent.getBroadcast(context2, 0, intent2, 201326592);
+                return PendingIntent.getBroadcast(context2, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
     }
 }
