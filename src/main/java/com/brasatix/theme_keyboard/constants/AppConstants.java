@@ -401,15 +401,15 @@ public final class AppConstants {
     }
 
     public static boolean hasReadPermission(Context context) {
-        return Build.VERSION.SDK_INT >= 33 ? hasMediaPermission(context) : granted(context, Manifest.permission.READ_EXTERNAL_STORAGE);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? hasMediaPermission(context) : granted(context, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     public static boolean hasWritePermission(Context context) {
-        return Build.VERSION.SDK_INT >= 29 || granted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || granted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     public static boolean hasMediaPermission(Context context) {
-        return Build.VERSION.SDK_INT < 33 ? hasReadPermission(context) : granted(context, Manifest.permission.READ_MEDIA_IMAGES);
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? hasReadPermission(context) : granted(context, Manifest.permission.READ_MEDIA_IMAGES);
     }
 
     public static boolean hasStoragePermission(Context context) {

@@ -137,11 +137,11 @@ public final class Utils {
 
     public static String[] getStoragePermissions(Boolean withCamera) {
         List<String> list = new ArrayList<>();
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             list.add(Manifest.permission.READ_MEDIA_IMAGES);
         } else {
             list.add(Manifest.permission.READ_EXTERNAL_STORAGE);
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 list.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
         }

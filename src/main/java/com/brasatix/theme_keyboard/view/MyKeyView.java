@@ -1148,7 +1148,7 @@ public class MyKeyView extends KeyboardView {
         layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Clipping is on only from API 29 upward; on earlier versions the preview may extend past
         // the screen edge.
-        boolean clippingEnabled = Build.VERSION.SDK_INT >= 29;
+        boolean clippingEnabled = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
         try {
             if (Utils.primaryPreviewPopup == null) {
                 Utils.primaryPreviewPopup = new PopupWindow(context);
@@ -1195,7 +1195,7 @@ public class MyKeyView extends KeyboardView {
 
     public void setupSecondaryPreview() {
         layoutInflater2 = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        boolean clippingEnabled = Build.VERSION.SDK_INT >= 29;
+        boolean clippingEnabled = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
         try {
             if (Utils.secondaryPreviewPopup == null) {
                 Utils.secondaryPreviewPopup = new PopupWindow(context);

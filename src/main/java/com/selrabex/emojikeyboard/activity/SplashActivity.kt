@@ -233,7 +233,7 @@ class SplashActivity : BaseActivity() {
             val controller: SystemBarsController
             // Window.insetsController exists only from API 30. Older devices use the legacy
             // helper.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val modernHelper = ModernInsetsHelper(currentWindow.insetsController!!, bridgeHolder)
                 controller = modernHelper
                 modernHelper.window = currentWindow
@@ -246,7 +246,7 @@ class SplashActivity : BaseActivity() {
         window.statusBarColor = 0
         window.setFlags(512, 512)
 
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val windowInsetsController = window.insetsController
             if (windowInsetsController != null) {
                 windowInsetsController.hide(WindowInsets.Type.navigationBars())

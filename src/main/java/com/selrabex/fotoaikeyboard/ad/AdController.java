@@ -105,7 +105,7 @@ public final class AdController {
                 // PackageManager.GET_META_DATA. A missing package keeps versionName at "0".
                 final PackageManager versionLookup = applicationContext.getPackageManager();
                 // Android 13+ uses the flags-object overload of getPackageInfo.
-                versionName = (Build.VERSION.SDK_INT < 33 ? versionLookup.getPackageInfo(packageName, 128)
+                versionName = (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? versionLookup.getPackageInfo(packageName, 128)
                         : versionLookup.getPackageInfo(packageName, com.selrabex.fotoaikeyboard.startup.PackageInfoFlagsCompat.metaDataFlags())).versionName;
             } catch (PackageManager.NameNotFoundException e) {}
             // 0 is PackageManager.PERMISSION_GRANTED. The SIM operator name is read only when

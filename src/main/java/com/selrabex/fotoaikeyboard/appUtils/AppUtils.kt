@@ -539,7 +539,7 @@ abstract class AppUtils {
             // 29, and every other drawable gives null.
             return when (drawable) {
                 is ColorDrawable -> ColorStateList.valueOf(drawable.color)
-                else -> if (Build.VERSION.SDK_INT >= 29 && drawable is ColorStateListDrawable) {
+                else -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && drawable is ColorStateListDrawable) {
                     drawable.colorStateList
                 } else null
             }

@@ -49,7 +49,7 @@ public final class InstallStatusRegistry {
             this.listener = listener;
             // The overload taking a flags argument exists only from API 33. Older versions use the
             // two-argument form.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 this.context.registerReceiver(listener, this.intentFilter, 2);
             } else {
                 this.context.registerReceiver(listener, this.intentFilter);

@@ -154,10 +154,10 @@ public final class MultiHandler implements BreadcrumbSource, AnalyticsEventListe
         super();
         this.kind = 22;
         AudioAttributes.Builder audioAttributesBuilder0 = new AudioAttributes.Builder().setContentType(spec.contentType).setFlags(spec.flags).setUsage(spec.usage);
-        if(Build.VERSION.SDK_INT >= 29) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             AudioAttributesApi29.setAllowedCapturePolicy(audioAttributesBuilder0, spec.allowedCapturePolicy);
         }
-        if(Build.VERSION.SDK_INT >= 32) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
             AudioAttributesApi32.setSpatializationBehavior(audioAttributesBuilder0, spec.spatializationBehavior);
         }
         this.payload = audioAttributesBuilder0.build();

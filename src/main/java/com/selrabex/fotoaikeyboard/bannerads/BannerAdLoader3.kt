@@ -407,7 +407,7 @@ object BannerAdLoader3 {
     fun getAdWidth(context: Context): Int {
         // Bounds of the current window; below API 30 the UI context is searched for
         // through the wrapper chain (an activity or the keyboard's input method service)
-        val metrics: WindowMetricsResult = if (Build.VERSION.SDK_INT < 30) {
+        val metrics: WindowMetricsResult = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             var found: WindowMetricsResult? = null
             var iterator: Context = context
             while (iterator is ContextWrapper) {

@@ -385,7 +385,7 @@ public final class ViewBridge implements InstallReferrerStateListener, MenuPrese
         activity.finish();
         // Passing 0, 0 removes the exit animation. On API 34 and later no transition override is
         // made.
-        if (Build.VERSION.SDK_INT < 34) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             activity.overridePendingTransition(0, 0);
         }
     }

@@ -138,7 +138,7 @@ public final class SdkMultiTaskCallback implements c, com.five_corp.ad.internal.
         container.setLayoutParams(layoutParams);
         // From API level 35 apps are laid out edge to edge by default, so the sheet gets an insets
         // listener only on those levels.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             com.selrabex.fotoaikeyboard.insets.InsetsListener insetsListener = new com.selrabex.fotoaikeyboard.insets.InsetsListener(18);
             WeakHashMap weakHashMap = ViewCompat.tagMap;
             com.selrabex.fotoaikeyboard.viewcompat.ViewInsetsCompat.setInsetsListener(container, insetsListener);

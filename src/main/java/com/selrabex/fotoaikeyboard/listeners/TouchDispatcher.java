@@ -160,7 +160,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 } else {
                     // The bottom inset is read only on API 30+ when insets exist; otherwise it is
                     // 0.
-                    dragState.bottomInset = (Build.VERSION.SDK_INT >= 30 && mInputInsets != null) ? mInputInsets.bottom : 0;
+                    dragState.bottomInset = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && mInputInsets != null) ? mInputInsets.bottom : 0;
                     // Captured at touch-down so that each move is measured from this point.
                     dragState.startX = (int) cardRoot.getX();
                     dragState.startY = (int) cardRoot.getY();

@@ -50,7 +50,7 @@ class PermissionRelaunchHandler(
                 } else {
                     // POST_NOTIFICATIONS is a runtime permission only from API 33, so older
                     // versions pass. 0 is PERMISSION_GRANTED.
-                    if (Build.VERSION.SDK_INT < 33 || ContextColors.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextColors.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
                         z = true
                     } else {
                         z = false

@@ -43,7 +43,7 @@ public final class MediaPlayerWrapper implements PlayerHandle {
       }
 
       // Before API 28, give the player a subtitle controller with its own Handler through reflection
-      if (Build.VERSION.SDK_INT < 28) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
          // Any missing class, constructor or field skips this setup, and the player works without
          // it.
          try {

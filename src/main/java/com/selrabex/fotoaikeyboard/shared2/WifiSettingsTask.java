@@ -48,7 +48,7 @@ public final class WifiSettingsTask implements Runnable {
                     // API 29 and above opens the Internet connectivity panel. Older versions fall
                     // back to network operator settings, which is checked with resolveActivity
                     // because startActivity throws when no activity handles the intent.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         final Intent intent = new Intent("android.settings.panel.action.INTERNET_CONNECTIVITY");
                         if (!activity.isFinishing()) {
                             activity.startActivity(intent);

@@ -90,7 +90,7 @@ public final class BridgeHolder implements ViewTypeProvider, MenuItemHoverListen
 
     public BridgeHolder(View view) {
         this.kind = 6;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsHelper helper = new WindowInsetsHelper(view, 6);
             helper.hostView = view;
             this.value = helper;

@@ -56,7 +56,7 @@ public final class LibBridgeHolder implements OnApplyWindowInsetsListener {
                         Rect rect2 = delegate.tempRect2;
                         rect.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
                         ViewGroup viewGroup = delegate.decorGroup;
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             SystemWindowsApi29.computeFitSystemWindows(viewGroup, rect, rect2);
                         } else {
                             // The reflective lookup is marked done before it is tried, so a

@@ -26,7 +26,7 @@ class StartupTask(
         // 5.
         when (taskId) {
             0 -> {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     val componentName = ComponentName(
                         context,
                         "androidx.appcompat.app.AppLocalesMetadataHolderService"

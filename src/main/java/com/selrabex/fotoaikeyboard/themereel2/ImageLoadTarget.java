@@ -67,7 +67,7 @@ public final class ImageLoadTarget extends ImageTargetBase {
             ((AppCompatImageView)viewHolder.viewState.firstView).setImageBitmap(bitmap);
             // RenderEffect and setRenderEffect exist only from API 31. On older devices the bitmap
             // is shown without blur.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                RenderEffect effect = BlurEffects.createThemeReelBlur(Shader.TileMode.CLAMP);
                Intrinsics.checkNotNullExpressionValue(effect, "createBlurEffect(...)");
                ((AppCompatImageView)viewHolder.viewState.firstView).setRenderEffect(effect);
@@ -86,7 +86,7 @@ public final class ImageLoadTarget extends ImageTargetBase {
          if (!AppUtils.isActivityDestroyed((Context)this.payload)) {
             ThemeReelViewHolder2 viewHolder = (ThemeReelViewHolder2)this.holder;
             viewHolder.binding.imageView.setImageBitmap(bitmap);
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                // This holder type uses createThemeReelBlur2, not the kind-0 blur.
                RenderEffect effect = BlurEffects.createThemeReelBlur2(Shader.TileMode.CLAMP);
                Intrinsics.checkNotNullExpressionValue(effect, "createBlurEffect(...)");

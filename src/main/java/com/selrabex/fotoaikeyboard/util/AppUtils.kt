@@ -1083,7 +1083,7 @@ object AppUtils {
     )
     fun getWebViewProviderFactory(): InvocationHandler {
         val classLoader: ClassLoader?
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             classLoader = WebView.getWebViewClassLoader()
         } else {
             val factory: Any?
@@ -1174,7 +1174,7 @@ object AppUtils {
 
     @JvmStatic
     fun findEmojiFontProvider(context: Context): FontRequestConfig? {
-        val signatureHelper: SignatureHelper = if (Build.VERSION.SDK_INT >= 28) {
+        val signatureHelper: SignatureHelper = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             SignatureHelperApi28()
         } else {
             SignatureHelper()

@@ -476,7 +476,7 @@ fun Layout.getEllipsizedRightPadding(lineIndex: Int, paint: Paint): Float {
  * yields null.
  */
 fun getParcelableCompat(bundle: Bundle, key: String?): Any? {
-    if (Build.VERSION.SDK_INT >= 34) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
         return bundle.getParcelable(key, ParcelableState::class.java)
     }
     val clazz = ParcelableState::class.java

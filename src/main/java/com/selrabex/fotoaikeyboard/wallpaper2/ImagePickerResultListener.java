@@ -88,7 +88,7 @@ public final class ImagePickerResultListener implements ActivityResultCallback {
                         try {
                             // ImageDecoder exists only from API 28; older devices fall back to
                             // MediaStore.getBitmap.
-                            Bitmap bitmapDecodeBitmap = Build.VERSION.SDK_INT >= 28 ? ImageDecoder.decodeBitmap(ImageDecoder.createSource(transformImageFragment.requireContext().getContentResolver(), transformImageFragment.imageUri)) : MediaStore.Images.Media.getBitmap(transformImageFragment.requireContext().getContentResolver(), transformImageFragment.imageUri);
+                            Bitmap bitmapDecodeBitmap = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? ImageDecoder.decodeBitmap(ImageDecoder.createSource(transformImageFragment.requireContext().getContentResolver(), transformImageFragment.imageUri)) : MediaStore.Images.Media.getBitmap(transformImageFragment.requireContext().getContentResolver(), transformImageFragment.imageUri);
                             Context contextRequireContext = transformImageFragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
                             Intrinsics.checkNotNull(bitmapDecodeBitmap);

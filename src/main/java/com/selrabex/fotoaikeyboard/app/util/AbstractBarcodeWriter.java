@@ -674,14 +674,14 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
         View baseView = windowRef.getWindow().getDecorView();
         // API 30 and above hide the bars through the insets controller. Older versions set the
         // view's system UI flags.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             com.selrabex.fotoaikeyboard.mediation2.MediationUtils.setFullscreen(windowRef.getWindow(), false);
             Window activeWindow = windowRef.getWindow();
             View decorView = windowRef.getWindow().getDecorView();
             androidx.core.view.SoftwareKeyboardControllerCompat controller = new androidx.core.view.SoftwareKeyboardControllerCompat(decorView);
             
             InsetsHelper flagSystem;
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 ModernInsetsHelper secureFeature = new ModernInsetsHelper(activeWindow.getInsetsController(), controller);
                 secureFeature.window = activeWindow;
                 flagSystem = secureFeature;

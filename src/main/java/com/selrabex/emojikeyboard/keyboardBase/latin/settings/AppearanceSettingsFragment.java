@@ -49,7 +49,7 @@ public final class AppearanceSettingsFragment extends BaseSettingsFragment {
         super.onCreate(savedInstanceState);
         this.addPreferencesFromResource(R.xml.prefs_screen_appearance);
         // Below API 28 the matching navbar color preference is removed from the screen.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             String key = ContextCompat.getString(this.getContext(), R.string.pref_key_matching_navbar_color);
             PreferenceGroup preferenceScreen = this.getPreferenceScreen();
             Preference preference = preferenceScreen.findPreference(key);

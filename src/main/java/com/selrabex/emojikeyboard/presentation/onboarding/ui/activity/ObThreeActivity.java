@@ -183,7 +183,7 @@ public final class ObThreeActivity extends BaseActivity {
          InsetsHelper insetsHelper;
          // getInsetsController exists only from API 30, so older versions use the legacy helper on
          // the window directly.
-         if (Build.VERSION.SDK_INT >= 30) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ModernInsetsHelper modernInsetsHelper = new ModernInsetsHelper(window.getInsetsController(), bridgeHolder);
             insetsHelper = modernInsetsHelper;
             // The modern helper also needs the window, which is assigned after construction.
