@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -76,9 +77,9 @@ public class ContactDataActivity extends Activity {
         } catch (Exception e2) {
         }
         screenHeight = getResources().getDisplayMetrics().heightPixels;
-        getWindow().setSoftInputMode(5);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         android.view.WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        attributes.gravity = 48;
+        attributes.gravity = Gravity.TOP;
         attributes.width = -1;
     }
 

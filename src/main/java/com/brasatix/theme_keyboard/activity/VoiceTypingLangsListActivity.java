@@ -79,7 +79,7 @@ public class VoiceTypingLangsListActivity extends Activity implements SearchView
 
     @Override
     public void onBackPressed() {
-        getWindow().setSoftInputMode(5);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         // Back closes every activity with this task affinity, not only this list.
         finishAffinity();
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 0);

@@ -125,8 +125,7 @@ public final class ThemeStoreCallbacks implements kotlin.jvm.functions.Function1
                                 ViewPager2 pager2 = (ViewPager2) itemDiyComponentsBinding.viewPager;
                                 // The old adapter is cleared before the new holder is attached.
                                 pager2.setAdapter(null);
-                                // Orientation 0 is ViewPager2's horizontal orientation.
-                                pager2.setOrientation(0);
+                                pager2.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
                                 FragmentManager childFragmentManager = host.getChildFragmentManager();
                                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                                 Lifecycle lifecycle = host.getLifecycle();

@@ -6,6 +6,7 @@ import android.graphics.drawable.RippleDrawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RectShape;
 import android.util.Pair;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -45,7 +46,7 @@ public final class ReportOptionsView extends LinearLayout {
             textView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             textView.setText(str);
             textView.setTextColor(-16777216);
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
             textView.setOnClickListener(optionListener);
             textView.setClickable(true);
             textView.setFocusable(true);

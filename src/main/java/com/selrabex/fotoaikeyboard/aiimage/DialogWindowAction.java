@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.aiimage;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -42,9 +43,9 @@ public final class DialogWindowAction implements Function1 {
                 Intrinsics.checkNotNull(num);
                 // Keep the current flags but make the window touchable again
                 layoutParams.flags = num.intValue() & -17;
-                // 17 is Gravity.CENTER, so the window is centered rather than kept at its old
+                // The window is centered rather than kept at its old
                 // position.
-                layoutParams.gravity = 17;
+                layoutParams.gravity = Gravity.CENTER;
                 return Unit.INSTANCE;
             }
             default: {

@@ -3,6 +3,7 @@ package com.selrabex.fotoaikeyboard.aiimage;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -81,7 +82,7 @@ public final class ExitRatingDialog extends Dialog {
 
                 Window window3 = getWindow();
                 if (window3 != null) {
-                    window3.setGravity(80);
+                    window3.setGravity(Gravity.BOTTOM);
                 }
 
                 Window window4 = getWindow();

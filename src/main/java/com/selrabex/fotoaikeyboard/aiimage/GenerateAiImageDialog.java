@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
@@ -310,8 +311,8 @@ public final class GenerateAiImageDialog extends Dialog implements DialogInterfa
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
             if (window != null) {
-                // 80 is Gravity.BOTTOM, which pins the dialog to the bottom of the screen.
-                window.setGravity(80);
+                // Pins the dialog to the bottom of the screen.
+                window.setGravity(Gravity.BOTTOM);
             }
             if (window != null) {
                 // This dims the content behind the dialog by half.

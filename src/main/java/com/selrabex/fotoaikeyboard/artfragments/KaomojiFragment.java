@@ -119,8 +119,7 @@ public final class KaomojiFragment extends BaseAdFragment {
         ItemDiyComponentsBinding itemDiyComponentsBinding2 = this.binding;
         if (itemDiyComponentsBinding2 != null) {
             ViewPager2 viewPager22 = (ViewPager2) itemDiyComponentsBinding2.tvButton;
-            // 0 is ViewPager2.ORIENTATION_HORIZONTAL.
-            viewPager22.setOrientation(0);
+            viewPager22.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
             viewPager22.setAdapter((KamojiAdapter) this.adapterLazy.getValue());
             // -1 is ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT.
             viewPager22.setOffscreenPageLimit(-1);

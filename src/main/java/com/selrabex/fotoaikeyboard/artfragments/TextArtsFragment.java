@@ -134,8 +134,7 @@ public final class TextArtsFragment extends BaseAdFragment {
         RecyclerFragmentBinding recyclerFragmentBinding2 = binding;
         if (recyclerFragmentBinding2 != null) {
             ViewPager2 viewPager2 = (ViewPager2) recyclerFragmentBinding2.contentView;
-            // 0 is ViewPager2's horizontal orientation.
-            viewPager2.setOrientation(0);
+            viewPager2.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
             viewPager2.setAdapter((ArtCategoryAdapter) adapter.getValue());
             // -1 keeps ViewPager2's default offscreen page limit
             viewPager2.setOffscreenPageLimit(-1);

@@ -2,6 +2,7 @@ package com.selrabex.fotoaikeyboard.callbacks11;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.StaticAdActivity;
@@ -141,9 +142,9 @@ public final class FunctionDispatcher extends kotlin.jvm.internal.FunctionRefere
                 int width = (int) (adSize.width * Resources.getSystem().getDisplayMetrics().density);
                 int height = (int) (adSize.height * Resources.getSystem().getDisplayMetrics().density);
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, height);
-                // 17 is Gravity.CENTER, so the pixel-sized ad stays centred when the banner is
+                // The pixel-sized ad stays centred when the banner is
                 // larger.
-                layoutParams.gravity = 17;
+                layoutParams.gravity = Gravity.CENTER;
                 banner.addView(adView, layoutParams);
                 boolean hasNativeData = adState.hasNativeData;
                 Context viewContext = banner.OooOOOo;
@@ -167,9 +168,9 @@ public final class FunctionDispatcher extends kotlin.jvm.internal.FunctionRefere
                 com.selrabex.fotoaikeyboard.adsettings.AdSettings privacySettings = banner.OooOo0_2;
                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.BsUTWEAMAI privacyButton = new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.BsUTWEAMAI(privacySettings, viewContext);
                 FrameLayout.LayoutParams privacyParams = new FrameLayout.LayoutParams(-2, -2);
-                // 8388691 is Gravity.START | Gravity.BOTTOM. The button is added last, so it draws
+                // The button is added last, so it draws
                 // above both the ad and the overlay.
-                privacyParams.gravity = 8388691;
+                privacyParams.gravity = Gravity.START | Gravity.BOTTOM;
                 // setPadding takes raw pixels, so this padding is not scaled by density the way
                 // the ad size is.
                 privacyButton.setPadding(12, 0, 0, 12);

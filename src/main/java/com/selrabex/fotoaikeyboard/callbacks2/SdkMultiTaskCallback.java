@@ -10,6 +10,7 @@ import android.os.Build;
 import android.util.Base64;
 import android.util.Log;
 import android.util.Pair;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,10 +132,10 @@ public final class SdkMultiTaskCallback implements c, com.five_corp.ad.internal.
         com.selrabex.fotoaikeyboard.reportview.ReportMenuView menuView = new com.selrabex.fotoaikeyboard.reportview.ReportMenuView(adReportDialogActivity, arrayList, listenerAction, dialogAction);
         AdReportDialogActivity reportActivity = (AdReportDialogActivity) dialogController.activity;
         com.selrabex.fotoaikeyboard.reportview.ReportSheetContainer container = new com.selrabex.fotoaikeyboard.reportview.ReportSheetContainer(reportActivity);
-        // Full width (MATCH_PARENT), content height (WRAP_CONTENT), and Gravity.BOTTOM (80) pins
+        // Full width (MATCH_PARENT), content height (WRAP_CONTENT), and Gravity.BOTTOM pins
         // the sheet to the bottom of the content view.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
-        layoutParams.gravity = 80;
+        layoutParams.gravity = Gravity.BOTTOM;
         container.setLayoutParams(layoutParams);
         // From API level 35 apps are laid out edge to edge by default, so the sheet gets an insets
         // listener only on those levels.

@@ -7,6 +7,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -206,7 +207,7 @@ public final class CallerGuideDialog extends Dialog {
             attributes.type = 1003;
             // MATCH_PARENT width and CENTER gravity.
             attributes.width = -1;
-            attributes.gravity = 17;
+            attributes.gravity = Gravity.CENTER;
             window = this.getWindow();
             if (window != null) {
                window.setAttributes(attributes);

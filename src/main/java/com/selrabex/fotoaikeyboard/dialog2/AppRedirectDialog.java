@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.ContextThemeWrapper;
 import android.content.res.Configuration;
+import android.view.Gravity;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -86,9 +88,9 @@ public final class AppRedirectDialog extends Dialog {
             }
             Window window2 = getWindow();
             if (window2 != null) {
-                // Gravity 17 is CENTER. The layout -1, -2 below is full width (MATCH_PARENT) with
+                // The layout -1, -2 below is full width (MATCH_PARENT) with
                 // height wrapping content (WRAP_CONTENT).
-                window2.setGravity(17);
+                window2.setGravity(Gravity.CENTER);
             }
             Window window3 = getWindow();
             if (window3 != null) {
@@ -96,8 +98,7 @@ public final class AppRedirectDialog extends Dialog {
             }
             Window window4 = getWindow();
             if (window4 != null) {
-                // Mode 32 is SOFT_INPUT_ADJUST_PAN.
-                window4.setSoftInputMode(32);
+                window4.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             }
             // Both outside touch and back press are disabled together for immediate dialogs, so
             // only the buttons close it.

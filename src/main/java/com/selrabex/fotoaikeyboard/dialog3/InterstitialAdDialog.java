@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -75,9 +76,9 @@ public final class InterstitialAdDialog extends BaseEmojiDialog {
         BaseEmojiDialog.makeNonCancelable(this);
         Window window = getWindow();
         if (window != null) {
-            // 32 is SOFT_INPUT_ADJUST_PAN: the window pans rather than resizes when a soft
+            // The window pans rather than resizes when a soft
             // keyboard appears.
-            window.setSoftInputMode(32);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         }
         CoroutineDispatcher defaultScheduler = Dispatchers.MAIN;
         // Launches DelayedLaunch for this dialog and keeps the returned handle in loadingJob.

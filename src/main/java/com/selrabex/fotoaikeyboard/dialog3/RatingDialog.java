@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -362,8 +363,7 @@ public final class RatingDialog extends Dialog implements DialogInterface.OnDism
                     // Sets the width to 92% of the display width and the height to WRAP_CONTENT
                     // (-2). For example, 1080 px gives (int) 993.6 = 993 px.
                     window.setLayout((int) (((double) window.getContext().getResources().getDisplayMetrics().widthPixels) * 0.92d), -2);
-                    // 17 is Gravity.CENTER.
-                    window.setGravity(17);
+                    window.setGravity(Gravity.CENTER);
                     // A transparent window background means only the layout's own background is
                     // drawn.
                     window.setBackgroundDrawable(new ColorDrawable(0));

@@ -3,6 +3,7 @@ package com.selrabex.fotoaikeyboard.overlaypermission;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -61,8 +62,8 @@ public final class OverlayPermissionDialog extends Dialog {
         }
         Window window = getWindow();
         if (window != null) {
-            // 17 is Gravity.CENTER, which centres the popup on screen.
-            window.setGravity(17);
+            // Centres the popup on screen.
+            window.setGravity(Gravity.CENTER);
         }
         Window window2 = getWindow();
         if (window2 != null) {

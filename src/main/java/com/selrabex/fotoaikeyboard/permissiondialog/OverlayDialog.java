@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.Window;
@@ -96,7 +97,7 @@ public final class OverlayDialog extends Dialog {
                     // content behind dimmed to half.
                     window.setLayout(-1, -2);
                     window.setBackgroundDrawable(new ColorDrawable(0));
-                    window.setGravity(80);
+                    window.setGravity(Gravity.BOTTOM);
                     window.setDimAmount(0.5f);
                 }
                 Window window2 = getWindow();

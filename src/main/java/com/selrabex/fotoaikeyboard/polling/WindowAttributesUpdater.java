@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.polling;
 
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -33,7 +34,7 @@ public final class WindowAttributesUpdater implements Function1 {
                 Intrinsics.checkNotNull(flags);
                 // Clears FLAG_NOT_TOUCH_MODAL and centres the dialog
                 params.flags = ((Number) flags).intValue() & -17;
-                params.gravity = 17;
+                params.gravity = Gravity.CENTER;
                 return Unit.INSTANCE;
             default:
                 params = (WindowManager.LayoutParams) param1;
@@ -47,7 +48,7 @@ public final class WindowAttributesUpdater implements Function1 {
 
                 Intrinsics.checkNotNull(flags);
                 params.flags = ((Number) flags).intValue() & -17;
-                params.gravity = 17;
+                params.gravity = Gravity.CENTER;
                 return Unit.INSTANCE;
         }
     }

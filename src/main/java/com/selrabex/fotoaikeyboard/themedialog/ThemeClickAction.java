@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.themedialog;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -41,9 +42,8 @@ public final class ThemeClickAction implements Function1 {
                 // needs a dialog whose window is set up.
                 Intrinsics.checkNotNull(num);
                 // Copies the window's current flags with only FLAG_NOT_TOUCHABLE (0x10) cleared.
-                // Gravity 17 is Gravity.CENTER.
                 layoutParams.flags = num.intValue() & -17;
-                layoutParams.gravity = 17;
+                layoutParams.gravity = Gravity.CENTER;
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter((View) obj, "it");

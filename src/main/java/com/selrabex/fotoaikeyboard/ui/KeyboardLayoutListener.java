@@ -1,6 +1,7 @@
 package com.selrabex.fotoaikeyboard.ui;
 
 import android.graphics.Rect;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.Window;
@@ -44,15 +45,15 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
                 if (heightDiff > view.getHeight() * 0.15) {
                     final Window window = (Window) target;
                     if (window != null) {
-                        // 48 is Gravity.TOP, which keeps the window above the keyboard.
-                        window.setGravity(48);
+                        // Keeps the window above the keyboard.
+                        window.setGravity(Gravity.TOP);
                     }
                 } else {
                     final Window window2 = (Window) target;
                     if (window2 != null) {
-                        // 80 is Gravity.BOTTOM; the y offset is also reset so the window sits
+                        // The y offset is also reset so the window sits
                         // flush at the bottom.
-                        window2.setGravity(80);
+                        window2.setGravity(Gravity.BOTTOM);
                     }
                     final Window window3 = (Window) target;
                     if (window3 != null) {

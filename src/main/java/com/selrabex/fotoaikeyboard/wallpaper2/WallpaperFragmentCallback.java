@@ -108,8 +108,7 @@ public final class WallpaperFragmentCallback implements Function1 {
                                 // Detaching any earlier adapter before installing the new one
                                 // keeps the pager from holding two adapters' pages.
                                 viewPager2.setAdapter(null);
-                                // 0 is ViewPager2's horizontal orientation.
-                                viewPager2.setOrientation(0);
+                                viewPager2.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
                                 FragmentManager childFragmentManager = this$0.getChildFragmentManager();
                                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                                 androidx.lifecycle.Lifecycle lifecycle = this$0.getLifecycle();

@@ -7,6 +7,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -53,9 +54,8 @@ public final class GradientSegmentTextView extends LinearLayout {
         this.textColor = context.getColor(R.color.color_success);
         this.gradientStartColor = context.getColor(R.color.color_offer_gradient_start);
         this.gradientEndColor = context.getColor(R.color.color_background_end);
-        // 0 is horizontal orientation and 17 is center gravity.
-        setOrientation(0);
-        setGravity(17);
+        setOrientation(LinearLayout.HORIZONTAL);
+        setGravity(Gravity.CENTER);
         if (attrs != null) {
             TypedArray typedArrayObtainStyledAttributes = getContext().obtainStyledAttributes(attrs, ThemeAttrIds.gradientSegmentAttrs);
             String string = typedArrayObtainStyledAttributes.getString(10);
@@ -234,7 +234,7 @@ public final class GradientSegmentTextView extends LinearLayout {
             textView.setText(string);
             textView.setTextSize(this.textSize);
             textView.setTextColor(this.textColor);
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
             Typeface typeface = this.typeface;
             if (typeface != null) {
                 // Style 1 forces bold, whether or not a custom typeface is set.
