@@ -101,11 +101,11 @@ public final class AdController {
             packageName = applicationContext.getPackageName();
             final PackageManager packageManager = applicationContext.getPackageManager();
             try {
-                // On older releases the version is read with flag 128, which is
-                // PackageManager.GET_META_DATA. A missing package keeps versionName at "0".
+                // On older releases the version is read with PackageManager.GET_META_DATA. A missing
+                // package keeps versionName at "0".
                 final PackageManager versionLookup = applicationContext.getPackageManager();
                 // Android 13+ uses the flags-object overload of getPackageInfo.
-                versionName = (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? versionLookup.getPackageInfo(packageName, 128)
+                versionName = (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? versionLookup.getPackageInfo(packageName, PackageManager.GET_META_DATA)
                         : versionLookup.getPackageInfo(packageName, com.selrabex.fotoaikeyboard.startup.PackageInfoFlagsCompat.metaDataFlags())).versionName;
             } catch (PackageManager.NameNotFoundException e) {}
             // 0 is PackageManager.PERMISSION_GRANTED. The SIM operator name is read only when

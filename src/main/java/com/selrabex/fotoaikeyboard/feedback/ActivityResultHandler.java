@@ -1,6 +1,7 @@
 package com.selrabex.fotoaikeyboard.feedback;
 
 import android.content.ContentUris;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
@@ -198,8 +199,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             default:
                 ActivityResult activityResult = (ActivityResult) obj;
                 int i4 = FeedBackActivity.REQUEST_CODE;
-                // 0 is PackageManager.PERMISSION_GRANTED. Without the grant nothing happens.
-                if (ContextCompat.checkSelfPermission(feedBackActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                // Without the grant nothing happens.
+                if (ContextCompat.checkSelfPermission(feedBackActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     feedBackActivity.openFilePicker();
                     return;
                 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
 import android.os.Handler
@@ -49,8 +50,8 @@ class PermissionRelaunchHandler(
                     }
                 } else {
                     // POST_NOTIFICATIONS is a runtime permission only from API 33, so older
-                    // versions pass. 0 is PERMISSION_GRANTED.
-                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextColors.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+                    // versions pass.
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextColors.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                         z = true
                     } else {
                         z = false

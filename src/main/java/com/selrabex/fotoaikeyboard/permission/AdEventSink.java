@@ -1,6 +1,7 @@
 package com.selrabex.fotoaikeyboard.permission;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.content.ContextCompat;
@@ -20,7 +21,7 @@ public final class AdEventSink {
 
     public boolean isStorageGranted() {
         for (String permission : (String[]) this.permissions) {
-            if (ContextCompat.checkSelfPermission(this.context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(this.context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -41,6 +42,6 @@ public final class AdEventSink {
     }
 
     public boolean isCameraGranted() {
-        return ContextCompat.checkSelfPermission(this.context, "android.permission.CAMERA") == 0;
+        return ContextCompat.checkSelfPermission(this.context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -1,6 +1,7 @@
 package com.selrabex.fotoaikeyboard.wallpaper2;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Bundle;
@@ -227,8 +228,8 @@ public final class WallpaperPageFragment extends LoadableState<ThemeReelBinding>
         // Request all permissions as soon as one is missing; scan only when every one is granted.
         int length = permissions.length;
         for (int i = 0; i < length; i++) {
-            // Any result other than 0 (PackageManager.PERMISSION_GRANTED) counts as missing.
-            if (ContextCompat.checkSelfPermission(requireContext(), permissions[i]) != 0) {
+            // Any result other than PERMISSION_GRANTED counts as missing.
+            if (ContextCompat.checkSelfPermission(requireContext(), permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                 this.permissionLauncher.launch(permissions);
                 return;
             }

@@ -2,6 +2,7 @@ package com.selrabex.emojikeyboard.utils.firebase.enableKbNotification;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.widget.RemoteViews;
@@ -50,10 +51,9 @@ public final class NotificationWorker extends Worker {
         this.StartCallerIDActivityFragment = new NotificationNotifier(mContext);
         String channelName = ResourceUtils.getString(R.string.notification_enable_switch_name, mContext);
         // Channels exist only from Android 8.0. Creating one with an existing id is allowed, so
-        // this can run on every construction. The value 3 is
-        // NotificationManager.IMPORTANCE_DEFAULT.
+        // this can run on every construction.
         if (DeviceInfoUtils.isSupported) {
-            NotificationChannel notificationChannel = new NotificationChannel(string, channelName, 3);
+            NotificationChannel notificationChannel = new NotificationChannel(string, channelName, NotificationManager.IMPORTANCE_DEFAULT);
             OooOo.OoooOO0(notificationChannel);
             OooOo.Oooo(mContext).createNotificationChannel(notificationChannel);
         }
