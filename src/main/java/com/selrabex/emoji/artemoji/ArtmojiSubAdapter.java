@@ -110,9 +110,9 @@ public final class ArtmojiSubAdapter extends RecyclerView.Adapter {
         customImageViewArtmoji.setTextColor(artmojiSubAdapter.textColor);
         customImageViewArtmoji.setText(AppEventsHelper.textOrDefault(categoryData.getTitle(), ""));
         customImageViewArtmoji.textSize = 10.0f;
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the paint gets 10dp converted to pixels while
+        // The paint gets 10dp converted to pixels while
         // textSize keeps the raw 10.
-        customImageViewArtmoji.paint.setTextSize(TypedValue.applyDimension(1, 10.0f, customImageViewArtmoji.getResources().getDisplayMetrics()));
+        customImageViewArtmoji.paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, customImageViewArtmoji.getResources().getDisplayMetrics()));
         // The size was set straight on the paint, so layout and redraw are requested explicitly.
         customImageViewArtmoji.requestLayout();
         customImageViewArtmoji.invalidate();

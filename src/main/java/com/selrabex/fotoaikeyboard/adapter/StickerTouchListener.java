@@ -93,9 +93,9 @@ public final class StickerTouchListener implements View.OnTouchListener {
                 KamojiItemAdapter kamojiItemAdapter = (KamojiItemAdapter) target;
                 KamojiResponse.KamojiModel.CategoryData itemModel = (KamojiResponse.KamojiModel.CategoryData) data;
                 kamojiItemAdapter.getClass();
-                // Action 1 is MotionEvent.ACTION_UP, so selection happens only when the finger
+                // Selection happens only when the finger
                 // lifts.
-                if (motionEvent.getAction() == 1) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     LatinIME latinIME = kamojiItemAdapter.context;
                     kamojiItemAdapter.enterAnimation = AnimationUtils.loadAnimation(latinIME, R.anim.zoom_in);
                     view.startAnimation(kamojiItemAdapter.enterAnimation);

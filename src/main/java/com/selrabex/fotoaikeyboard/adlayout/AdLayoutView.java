@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -454,8 +455,7 @@ public final class AdLayoutView implements i {
                   webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
                   itemView.setVisibility(View.GONE);
 
-                  // Layer type 1 is LAYER_TYPE_SOFTWARE.
-                  webView.setLayerType(1, null);
+                  webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
                   itemView.setOnLongClickListener(
                       new ConsumeLongClickListener());
@@ -616,7 +616,7 @@ public final class AdLayoutView implements i {
               Integer b = request.maxAge;
               if (b != null) {
                 textSize = (float) b.intValue() * containerWidth / layoutModel.width;
-                view.setTextSize(0, textSize);
+                view.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
               }
             }
           }

@@ -33,8 +33,8 @@ public final class AdTouchListener implements View.OnTouchListener {
             int height = Math.max(view.getHeight(), 1);
             float x = motionEvent.getX();
             float y = motionEvent.getY();
-            // 1 is ACTION_UP; down and move events are left unconsumed for other handlers.
-            if (motionEvent.getActionMasked() != 1) {
+            // Down and move events are left unconsumed for other handlers.
+            if (motionEvent.getActionMasked() != MotionEvent.ACTION_UP) {
                 return false;
             }
             // With width 100 and slop 8, a release at x from -8 to 108 still counts as a tap.

@@ -2,6 +2,7 @@ package com.selrabex.fotoaikeyboard.adview2;
 
 import android.content.Context;
 import android.util.Log;
+import android.util.TypedValue;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -45,7 +46,7 @@ public final class CountdownLayout extends FrameLayout implements k {
         LayoutParams layoutParams = new LayoutParams(-2, -2, 17);
         // The view has no height yet at construction, so this size is 0. onSizeChanged sets the
         // real size once the frame is laid out.
-        this.countdownText.setTextSize(0, ((float) getHeight()) * 0.8f);
+        this.countdownText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ((float) getHeight()) * 0.8f);
         this.countdownText.setTextColor(ViewUtils.parseColor((String) loadListener.textColor));
         this.countdownText.setSingleLine();
         addView(this.countdownText, layoutParams);
@@ -77,7 +78,7 @@ public final class CountdownLayout extends FrameLayout implements k {
         try {
             // Text height follows the frame height times the scale chosen in the constructor.
             // Failures are reported with code 6 for each cached ad instead of being thrown.
-            this.countdownText.setTextSize(0, ((float) getHeight()) * this.textScale);
+            this.countdownText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ((float) getHeight()) * this.textScale);
         } catch (Throwable e) {
             String stackTrace = Log.getStackTraceString(e);
 

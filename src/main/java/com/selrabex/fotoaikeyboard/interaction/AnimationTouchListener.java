@@ -47,9 +47,8 @@ public final class AnimationTouchListener implements View.OnTouchListener {
                 CatalogAction zoomInAction = new CatalogAction((SubKamojiAdapter) this.adapter, this.position, (AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel.CategoryData) this.category, 4);
                 SubKamojiViewHolder holder = (SubKamojiViewHolder) this.holder;
                 holder.getClass();
-                // The literal 1 is MotionEvent.ACTION_UP, the same check the other branch makes by
-                // name.
-                if (event.getAction() == 1) {
+                // The same ACTION_UP check as the other branch.
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     SubKamojiAdapter adapter = holder.adapter;
                     view.startAnimation(AnimationUtils.loadAnimation(adapter.context, R.anim.zoom_in));
                     zoomInAction.invoke();

@@ -49,9 +49,9 @@ public final class TouchDispatcher implements View.OnTouchListener {
             case 0:
                 // tapArmed stays cleared unless the previous tap was at most 300 ms ago
                 FadeView fadeView = (FadeView) obj;
-                // Only ACTION_UP (1) is acted on, and false is always returned so the view's own
+                // Only ACTION_UP is acted on, and false is always returned so the view's own
                 // touch handling still runs.
-                if (motionEvent.getAction() == 1) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     // A negative gap, as when the clock moves backwards, falls outside the 0..300
                     // window and counts as a stale tap.
                     long currentTimeMillis = System.currentTimeMillis() - fadeView.lastTouchTime;

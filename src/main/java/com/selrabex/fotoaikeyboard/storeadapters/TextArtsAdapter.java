@@ -62,9 +62,9 @@ public final class TextArtsAdapter extends ListAdapter {
         String str = ResourceUtils.getString(R.string.const_tag_hello, context);
         Rect rect = new Rect();
         Paint paint = new Paint();
-        // Unit 1 is dip, so on a screen with density 2.0 the sample text is 40 px. The result is
+        // On a screen with density 2.0 the sample text is 40 px. The result is
         // the bounds height of that sample string, not the full font line height.
-        paint.setTextSize(TypedValue.applyDimension(1, 20.0f, context.getResources().getDisplayMetrics()));
+        paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, context.getResources().getDisplayMetrics()));
         paint.getTextBounds(str, 0, str.length(), rect);
         return rect.height();
     }
@@ -98,7 +98,7 @@ public final class TextArtsAdapter extends ListAdapter {
         // The field keeps the raw value 10, while the paint gets it in sp (unit 2), so it follows
         // the user's font scale.
         binding2.textSize = 10.0f;
-        binding2.paint.setTextSize(TypedValue.applyDimension(2, 10.0f, binding2.getResources().getDisplayMetrics()));
+        binding2.paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10.0f, binding2.getResources().getDisplayMetrics()));
         // Both calls are needed because the new text and size can change the measured size as well
         // as the drawing.
         binding2.requestLayout();

@@ -40,8 +40,8 @@ public final class CustomImageView extends View {
         Intrinsics.checkNotNullParameter(context, "context");
         Paint textPaint = new Paint();
         textPaint.setAntiAlias(true);
-        // Unit 2 is COMPLEX_UNIT_SP, so the 11sp default follows the user's font scale.
-        textPaint.setTextSize(TypedValue.applyDimension(2, textSize, context.getResources().getDisplayMetrics()));
+        // The 11sp default follows the user's font scale.
+        textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, context.getResources().getDisplayMetrics()));
         // Opaque black, 0xFF000000 as a signed ARGB int.
         textPaint.setColor(-16777216);
         this.paint = textPaint;
@@ -94,9 +94,9 @@ public final class CustomImageView extends View {
         this.lineCount = lines.size();
 
         float lineHeight = paint.descent() - paint.ascent();
-        // Unit 1 is COMPLEX_UNIT_DIP; y is the first baseline, so glyph ascent extends above this
+        // y is the first baseline, so glyph ascent extends above this
         // 10dp offset.
-        float y = TypedValue.applyDimension(1, 10.0F, getResources().getDisplayMetrics());
+        float y = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0F, getResources().getDisplayMetrics());
         // Raw pixels, not dp, unlike the top offset.
         int spaceBetweenLines = 10;
         int centerX = getWidth() / 2;
@@ -140,7 +140,7 @@ public final class CustomImageView extends View {
 
     public final void setTextSizeInSp(float textSize) {
         this.textSize = textSize;
-        this.paint.setTextSize(TypedValue.applyDimension(2, textSize, getContext().getResources().getDisplayMetrics()));
+        this.paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, getContext().getResources().getDisplayMetrics()));
         requestLayout();
         invalidate();
     }

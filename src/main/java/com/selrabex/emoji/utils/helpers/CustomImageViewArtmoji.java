@@ -29,9 +29,9 @@ public final class CustomImageViewArtmoji extends View {
         Intrinsics.checkNotNullParameter(context, "context");
         Paint textPaint = new Paint();
         textPaint.setAntiAlias(true);
-        // Unit 1 is COMPLEX_UNIT_DIP, so this 16dp size ignores the font scale, unlike the
+        // This 16dp size ignores the font scale, unlike the
         // sp-based CustomImageView.
-        textPaint.setTextSize(TypedValue.applyDimension(1, textSize, getResources().getDisplayMetrics()));
+        textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, textSize, getResources().getDisplayMetrics()));
         // -1 is 0xFFFFFFFF, opaque white.
         textPaint.setColor(-1);
         this.paint = textPaint;
@@ -48,7 +48,7 @@ public final class CustomImageViewArtmoji extends View {
         float lineHeight = paint.descent() - paint.ascent();
         // y is the first baseline, 10dp from the top; each later line moves down by line height
         // plus 10 pixels.
-        float y = TypedValue.applyDimension(1, 10.0f, getResources().getDisplayMetrics());
+        float y = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, getResources().getDisplayMetrics());
         int spaceBetweenLines = 10;
         int centerX = getWidth() / 2;
 

@@ -2,6 +2,7 @@ package com.selrabex.common.utilities.base.base;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -267,8 +268,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
             CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null,
                     new RemoteConfigStatusReporter(baseApplication, null), 3);
         }
-        // Locks the activity to portrait (1).
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // Created after the observers' owner exists but before any use of getCoroutineContext.
         // onDestroy relies on it being set.
         this.job = CoroutineLauncher.createJob();

@@ -10,6 +10,7 @@ import android.graphics.drawable.AnimatedVectorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -207,14 +208,14 @@ public final class NavigationCell extends ConstraintLayout {
             float f2 = f / 2.0f;
             ((ImageView) view2).setPivotX(f2);
             ((ImageView) view2).setPivotY(f2);
-            // Badge text is 65% of the badge size, in pixels (unit 0).
+            // Badge text is 65% of the badge size, in pixels.
             setBadgeTextSize(Math.abs(this.badgeSize) * 0.65f);
         }
     }
 
     private final void setBadgeTextSize(float f) {
         if (this.isViewReady) {
-            ((TextView) this.viewHolder.lineView).setTextSize(0, f);
+            ((TextView) this.viewHolder.lineView).setTextSize(TypedValue.COMPLEX_UNIT_PX, f);
         }
     }
 

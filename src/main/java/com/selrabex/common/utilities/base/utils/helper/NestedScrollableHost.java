@@ -83,13 +83,13 @@ public final class NestedScrollableHost extends FrameLayout {
         // null when there is no pager. Unless the child can scroll in at least one direction, this
         // host never changes the parent's intercept state.
         Boolean canScroll = parentViewPager != null ? Boolean.valueOf(canScrollInDirection(-1.0f, parentViewPager.getOrientation()) || canScrollInDirection(1.0f, parentViewPager.getOrientation())) : null;
-        // Action 0 is ACTION_DOWN. The parent is blocked at once so the pager cannot claim the
+        // On ACTION_DOWN the parent is blocked at once so the pager cannot claim the
         // gesture before its direction is known.
-        if (parentViewPager != null && Boolean.TRUE.equals(canScroll) && e.getAction() == 0) {
+        if (parentViewPager != null && Boolean.TRUE.equals(canScroll) && e.getAction() == MotionEvent.ACTION_DOWN) {
             this.downX = e.getX();
             this.downY = e.getY();
             getParent().requestDisallowInterceptTouchEvent(true);
-        } else if (parentViewPager != null && Boolean.TRUE.equals(canScroll) && e.getAction() == 2) {
+        } else if (parentViewPager != null && Boolean.TRUE.equals(canScroll) && e.getAction() == MotionEvent.ACTION_MOVE) {
             float dx = e.getX() - this.downX;
             float dy = e.getY() - this.downY;
             boolean horizontal = parentViewPager.getOrientation() == 0;

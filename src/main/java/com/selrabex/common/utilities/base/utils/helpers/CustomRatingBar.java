@@ -105,9 +105,9 @@ public class CustomRatingBar extends View {
     }
 
     public final int dpToPx(int dp) {
-        // Unit 1 is dip, and the result is truncated. For example, 22dp at density 2.625 gives
+        // The result is truncated. For example, 22dp at density 2.625 gives
         // 57.75, which becomes 57 px.
-        return (int) TypedValue.applyDimension(1, dp, getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
     }
 
     // Applies the step remainder, clamps between the minimum selection and max, then notifies the listener
