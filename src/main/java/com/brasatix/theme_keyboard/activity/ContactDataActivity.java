@@ -12,6 +12,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -80,7 +81,7 @@ public class ContactDataActivity extends Activity {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         android.view.WindowManager.LayoutParams attributes = getWindow().getAttributes();
         attributes.gravity = Gravity.TOP;
-        attributes.width = -1;
+        attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     public final void onBackClicked(View view) {

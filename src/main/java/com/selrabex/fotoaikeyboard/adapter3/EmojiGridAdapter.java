@@ -19,6 +19,7 @@ import com.selrabex.fotoaikeyboard.recent.RecentEmojis;
 import com.selrabex.fotoaikeyboard.util3.MultiTypeHolder;
 import android.text.Html;
 
+import android.view.Gravity;
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
 import java.util.ArrayList;
@@ -153,9 +154,8 @@ public final class EmojiGridAdapter extends RecyclerView.Adapter {
 
             // Title must be added first and help second; onBindViewHolder reads them by child
             // index.
-            frameLayout.addView(titleView, new FrameLayout.LayoutParams(-1, -1));
-            // -1 is MATCH_PARENT, -2 is WRAP_CONTENT, and 8388629 is END | CENTER_VERTICAL.
-            frameLayout.addView(helpView, new FrameLayout.LayoutParams(-2, -2, 8388629));
+            frameLayout.addView(titleView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            frameLayout.addView(helpView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
             titleView.setTextSize(16.0f);
             helpView.setTextSize(12.0f);
             titleView.setPadding(BaseService.dpToPixels(parent.getContext(), 16.0f), BaseService.dpToPixels(parent.getContext(), 4.0f), BaseService.dpToPixels(parent.getContext(), 16.0f), BaseService.dpToPixels(parent.getContext(), 4.0f));

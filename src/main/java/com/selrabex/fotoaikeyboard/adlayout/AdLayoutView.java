@@ -533,7 +533,7 @@ public final class AdLayoutView implements i {
                   LinearLayout row = new LinearLayout(context);
                   row.setOrientation(LinearLayout.HORIZONTAL);
                   scrollView.addView(
-                      row, new ViewGroup.LayoutParams(-2, -1));
+                      row, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
                   boolean isFirst = true;
                   for (CreativeKey imgKey : (ArrayList<CreativeKey>) (List) request.primary) {
@@ -542,7 +542,7 @@ public final class AdLayoutView implements i {
                     iconView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                     iconView.setAdjustViewBounds(true);
                     LinearLayout.LayoutParams layoutParams =
-                        new LinearLayout.LayoutParams(-2, -1);
+                        new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
                     if (isFirst) {
                       isFirst = false;

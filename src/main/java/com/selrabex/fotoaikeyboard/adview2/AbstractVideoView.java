@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.five_corp.ad.HISPj7KHQ7;
@@ -52,8 +53,8 @@ public abstract class AbstractVideoView extends FrameLayout {
         AdLayoutContainer adLayoutContainer = new AdLayoutContainer(context);
         adLayoutContainer.layoutParams = layoutParams;
         this.container = adLayoutContainer;
-        // -1 is MATCH_PARENT, so the container always covers this view.
-        addView(adLayoutContainer, new FrameLayout.LayoutParams(-1, -1));
+        // The container always covers this view.
+        addView(adLayoutContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public abstract void pause();

@@ -3,6 +3,7 @@ package com.selrabex.fotoaikeyboard.adview2;
 import android.content.Context;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -38,8 +39,8 @@ public final class CountdownLayout extends FrameLayout implements k {
         CircleProgressView circleProgressView = new CircleProgressView(
                 context, loadListener, this.adState);
         this.circleView = circleProgressView;
-        // -1 is MATCH_PARENT, so the circle fills the frame.
-        addView(this.circleView, new LayoutParams(-1, -1));
+        // The circle fills the frame.
+        addView(this.circleView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.countdownText = new TextView(context);
         // WRAP_CONTENT on both axes with gravity 17 (CENTER) keeps the number in the middle of the
         // circle.

@@ -30,7 +30,7 @@ public final class SplitImageLayout extends FrameLayout implements k {
         ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_XY;
         imageView.setScaleType(scaleType);
         this.progressImage.setScaleType(scaleType);
-        addView(imageView, new FrameLayout.LayoutParams(-1, -1));
+        addView(imageView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Starts with zero width and grows with the progress
         addView(this.progressImage, new FrameLayout.LayoutParams(0, -1));
     }

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.view.TextureView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -149,7 +150,7 @@ public final class VideoAdView extends AbstractVideoView implements a {
         if (options != null && options.Wja3o2vx62 == 2) {
             Context context2 = getContext();
             this.topLabel = new OutlinedTextView(context2);
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.gravity = Gravity.TOP;
             this.topLabel.setLayoutParams(layoutParams);
             this.topLabel.setGravity(Gravity.CENTER);
@@ -158,7 +159,7 @@ public final class VideoAdView extends AbstractVideoView implements a {
             addView(this.topLabel);
             Context context4 = getContext();
             this.bottomLabel = new OutlinedTextView(context4);
-            FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-1, -2);
+            FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams2.gravity = Gravity.BOTTOM;
             this.bottomLabel.setLayoutParams(layoutParams2);
             this.bottomLabel.setGravity(Gravity.CENTER);

@@ -49,6 +49,7 @@ import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.regex.MatchResultWrapper;
 import com.selrabex.fotoaikeyboard.resources.AnimResources;
 import android.text.Html;
+import android.view.ViewGroup;
 import com.selrabex.fotoaikeyboard.util4.AppUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -591,7 +592,7 @@ public final class FeatureDialog extends BaseEmojiDialog {
                         // are match-constraint, so a wrapped window would leave only the padding.
                         Window window = getWindow();
                         if (window != null) {
-                            window.setLayout(-1, -2);
+                            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         }
                         ConstraintLayout topLayout = dialogPremiumSizeAndStyleBinding2.topLayout;
                         // Both sections are shown first. One of them is hidden again below,

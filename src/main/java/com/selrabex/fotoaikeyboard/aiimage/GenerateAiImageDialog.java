@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -302,9 +303,8 @@ public final class GenerateAiImageDialog extends Dialog implements DialogInterfa
             this.setContentView(root);
             final Window window = this.getWindow();
             if (window != null) {
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full width and a height that
-                // fits the content.
-                window.setLayout(-1, -2);
+                // Full width and a height that fits the content.
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
             if (window != null) {
                 // A color of 0 makes the window background fully transparent.

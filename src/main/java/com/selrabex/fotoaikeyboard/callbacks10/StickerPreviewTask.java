@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.facebook.appevents.ResourceUtils;
+import android.view.ViewGroup;
 import com.selrabex.common.utilities.base.di.apiModels.ItemEmojiStickerDetailsResponse;
 import com.selrabex.emojikeyboard.presentation.sticker.activity.EKStickerPreviewActivity;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
@@ -43,7 +44,7 @@ public final class StickerPreviewTask implements Runnable {
                             // derive one side of the banner from the other.
                             layoutParams.dimensionRatio = null;
                             layoutParams.width = 0;
-                            layoutParams.height = -2;
+                            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                             // The mutated params are set again so the view takes the new size.
                             bannerView.setLayoutParams(layoutParams);
                         }

@@ -3,6 +3,7 @@ package com.selrabex.fotoaikeyboard.callbacks11;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.StaticAdActivity;
@@ -154,9 +155,8 @@ public final class FunctionDispatcher extends kotlin.jvm.internal.FunctionRefere
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewContext, "context");
                     // Transparent full-size overlay whose touches are fed into the channel below.
                     com.selrabex.fotoaikeyboard.views.MediaView mediaView = new com.selrabex.fotoaikeyboard.views.MediaView(viewContext, 1);
-                    // -1 is MATCH_PARENT in both directions, so the overlay covers the whole
-                    // banner. Colour 0 is fully transparent.
-                    mediaView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                    // The overlay covers the whole banner. Colour 0 is fully transparent.
+                    mediaView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     mediaView.setBackgroundColor(0);
                     com.selrabex.fotoaikeyboard.flow.Channel touchChannel = com.selrabex.fotoaikeyboard.flow.Flows.createChannel(0, 0, null, 7);
                     // The collector is launched before the touch listener is attached. This way
@@ -167,7 +167,7 @@ public final class FunctionDispatcher extends kotlin.jvm.internal.FunctionRefere
                 }
                 com.selrabex.fotoaikeyboard.adsettings.AdSettings privacySettings = banner.OooOo0_2;
                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.BsUTWEAMAI privacyButton = new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.BsUTWEAMAI(privacySettings, viewContext);
-                FrameLayout.LayoutParams privacyParams = new FrameLayout.LayoutParams(-2, -2);
+                FrameLayout.LayoutParams privacyParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // The button is added last, so it draws
                 // above both the ad and the overlay.
                 privacyParams.gravity = Gravity.START | Gravity.BOTTOM;

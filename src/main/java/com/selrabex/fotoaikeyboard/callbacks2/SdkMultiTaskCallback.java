@@ -134,7 +134,7 @@ public final class SdkMultiTaskCallback implements c, com.five_corp.ad.internal.
         com.selrabex.fotoaikeyboard.reportview.ReportSheetContainer container = new com.selrabex.fotoaikeyboard.reportview.ReportSheetContainer(reportActivity);
         // Full width (MATCH_PARENT), content height (WRAP_CONTENT), and Gravity.BOTTOM pins
         // the sheet to the bottom of the content view.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.BOTTOM;
         container.setLayoutParams(layoutParams);
         // From API level 35 apps are laid out edge to edge by default, so the sheet gets an insets

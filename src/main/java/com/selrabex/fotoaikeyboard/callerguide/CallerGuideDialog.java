@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -206,7 +207,7 @@ public final class CallerGuideDialog extends Dialog {
             // window.
             attributes.type = 1003;
             // MATCH_PARENT width and CENTER gravity.
-            attributes.width = -1;
+            attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
             attributes.gravity = Gravity.CENTER;
             window = this.getWindow();
             if (window != null) {
@@ -216,7 +217,7 @@ public final class CallerGuideDialog extends Dialog {
             window = this.getWindow();
             if (window != null) {
                // Full width, and height that wraps the content.
-               window.setLayout(-1, -2);
+               window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
 
             window = this.getWindow();

@@ -12,6 +12,7 @@ import android.view.Window;
 import android.view.ContextThemeWrapper;
 import android.content.res.Configuration;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -88,13 +89,11 @@ public final class AppRedirectDialog extends Dialog {
             }
             Window window2 = getWindow();
             if (window2 != null) {
-                // The layout -1, -2 below is full width (MATCH_PARENT) with
-                // height wrapping content (WRAP_CONTENT).
                 window2.setGravity(Gravity.CENTER);
             }
             Window window3 = getWindow();
             if (window3 != null) {
-                window3.setLayout(-1, -2);
+                window3.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
             Window window4 = getWindow();
             if (window4 != null) {

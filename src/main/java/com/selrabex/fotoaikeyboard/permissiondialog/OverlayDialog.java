@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 
@@ -95,7 +96,7 @@ public final class OverlayDialog extends Dialog {
                 if (window != null) {
                     // Full width, wrapped height, transparent background, bottom gravity (80), and
                     // content behind dimmed to half.
-                    window.setLayout(-1, -2);
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     window.setBackgroundDrawable(new ColorDrawable(0));
                     window.setGravity(Gravity.BOTTOM);
                     window.setDimAmount(0.5f);

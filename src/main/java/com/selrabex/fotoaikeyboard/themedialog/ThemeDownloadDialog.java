@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -188,7 +189,7 @@ public final class ThemeDownloadDialog extends Dialog {
                                                                     Window window = getWindow();
                                                                     if (window != null) {
                                                                         // Width is MATCH_PARENT and height is WRAP_CONTENT.
-                                                                        window.setLayout(-1, -2);
+                                                                        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                                     }
                                                                     Window window2 = getWindow();
                                                                     if (window2 != null) {
