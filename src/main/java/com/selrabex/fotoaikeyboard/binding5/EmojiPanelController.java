@@ -258,7 +258,7 @@ public final class EmojiPanelController {
         if (ctx.keyboardLoaded) {
             ctx.keyboardLoaded = false;
             ctx.keyboardManager.getEmojiView().removeAllViews();
-            ctx.keyboardManager.getEmojiView().HISPj7KHQ7(ctx);
+            ctx.keyboardManager.getEmojiView().buildPanel(ctx);
         }
         if (gifPanelView != null) gifPanelView.setVisibility(View.GONE);
         if (textArtPanelView != null) textArtPanelView.setVisibility(View.GONE);
@@ -324,7 +324,7 @@ public final class EmojiPanelController {
         }
 
         AXSingleEmojiView emojiView = ctx.keyboardManager.getEmojiView();
-        EmojiCategoryBar cat = emojiView.OooOo0;
+        EmojiCategoryBar cat = emojiView.categoryBar;
         cat.selectedBackground = (LayerDrawable) ContextCompat.getDrawable(cat.getContext(), R.drawable.tab_background);
         if (cat.selectedBackground != null) {
             ((GradientDrawable) cat.selectedBackground.findDrawableByLayerId(R.id.tabBg)).setColor(EmojiDataSource.theme.primaryColor);
@@ -335,19 +335,19 @@ public final class EmojiPanelController {
             cat.updateTabIcon((EmojiContainerView) cat.pages.get(i), (AppCompatImageView) cat.iconViews.get(i), i == cat.pageIndex);
         }
         // The search header exists only once the panel builder has made it.
-        if (emojiView.OooOoo != null) {
-            ((ConstraintLayout) emojiView.OooOoo.searchBar).getBackground().setTint(emojiView.OooOOoo.secondaryVariantColor);
-            ((AppCompatTextView) emojiView.OooOoo.searchTitle).setTextColor(emojiView.OooOOoo.textColor);
-            ((AppCompatTextView) emojiView.OooOoo.searchHint).setTextColor(emojiView.OooOOoo.textColor);
-            ((AppCompatImageView) emojiView.OooOoo.searchIcon).setColorFilter(emojiView.OooOOoo.textColor);
-            ((AppCompatImageView) emojiView.OooOoo.backButton).getBackground().setTint(emojiView.OooOOoo.secondaryVariantColor);
-            ((AppCompatImageView) emojiView.OooOoo.backButton).getDrawable().setTint(emojiView.OooOOoo.textColor);
+        if (emojiView.searchHeader != null) {
+            ((ConstraintLayout) emojiView.searchHeader.searchBar).getBackground().setTint(emojiView.theme.secondaryVariantColor);
+            ((AppCompatTextView) emojiView.searchHeader.searchTitle).setTextColor(emojiView.theme.textColor);
+            ((AppCompatTextView) emojiView.searchHeader.searchHint).setTextColor(emojiView.theme.textColor);
+            ((AppCompatImageView) emojiView.searchHeader.searchIcon).setColorFilter(emojiView.theme.textColor);
+            ((AppCompatImageView) emojiView.searchHeader.backButton).getBackground().setTint(emojiView.theme.secondaryVariantColor);
+            ((AppCompatImageView) emojiView.searchHeader.backButton).getDrawable().setTint(emojiView.theme.textColor);
             // Color 0 is transparent, so the header and grid show the panel background behind them.
-            emojiView.OooOoo.headerView.setBackgroundColor(0);
-            ((ConstraintLayout) emojiView.OooOoo.footerLayout).setBackgroundColor(emojiView.OooOOoo.secondaryColor);
+            emojiView.searchHeader.headerView.setBackgroundColor(0);
+            ((ConstraintLayout) emojiView.searchHeader.footerLayout).setBackgroundColor(emojiView.theme.secondaryColor);
         }
-        emojiView.OooOo0O.setBackgroundColor(0);
-        ((EmojiGridAdapter) emojiView.OooOo0O.getAdapter()).notifyDataSetChanged();
+        emojiView.emojiGrid.setBackgroundColor(0);
+        ((EmojiGridAdapter) emojiView.emojiGrid.getAdapter()).notifyDataSetChanged();
 
         ctx.keyboardManager.getMainKeyboardView().setVisibility(View.GONE);
         ctx.keyboardManager.getTopMenuLayout().setVisibility(View.VISIBLE);

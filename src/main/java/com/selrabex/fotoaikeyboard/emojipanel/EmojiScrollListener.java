@@ -27,7 +27,7 @@ public final class EmojiScrollListener extends RecyclerView.OnScrollListener {
 
 		// Assumes a GridLayoutManager; any other manager type throws ClassCastException here.
 		GridLayoutManager manager = (GridLayoutManager) layoutManager;
-		int unusedValue = AXSingleEmojiView.Oooo00O;
+		int unusedValue = AXSingleEmojiView.scrollState;
 		int[] positions = new int[manager.getSpanCount()];
 
 		int firstVisible = manager.findFirstVisibleItemPosition();
@@ -35,28 +35,28 @@ public final class EmojiScrollListener extends RecyclerView.OnScrollListener {
 		int position = 0;
 
 		// Find the category that contains the first visible item
-		for (int i = 0; i < emojiView.OooOoo0.size(); i++) {
+		for (int i = 0; i < emojiView.categories.size(); i++) {
 			// Subtracts category sizes in order until the remainder falls inside one. With sizes
 			// 30 and 50 and first visible item 45, the page is 1.
-			if (number >= ((EmojiCategory) emojiView.OooOoo0.get(i)).getEmojis().length) {
-				number -= ((EmojiCategory) emojiView.OooOoo0.get(i)).getEmojis().length;
+			if (number >= ((EmojiCategory) emojiView.categories.get(i)).getEmojis().length) {
+				number -= ((EmojiCategory) emojiView.categories.get(i)).getEmojis().length;
 				position++;
 			} else {
 				break;
 			}
 		}
 
-		emojiView.OooOo0.setPageIndex(position);
-		emojiView.Wja3o2vx62(position);
+		emojiView.categoryBar.setPageIndex(position);
+		emojiView.notifyPageChanged(position);
 
-		if (emojiView.OooOoOO) {
-			emojiView.OooOo0o.getClass();
+		if (emojiView.scrollingToTab) {
+			emojiView.recentManager.getClass();
 			// The rebuild happens only while the first visible item lies within the recent count.
 			if (firstVisible < RecentEmojis.emojis.size()) {
 				// Adapter data may not be changed during a layout pass, so in that case the work
 				// is posted to run afterwards.
 				if (!recyclerView.isComputingLayout()) {
-					emojiView.OooOoOO = false;
+					emojiView.scrollingToTab = false;
 					EmojiGridAdapter adapter = ((EmojiGridAdapter) recyclerView.getAdapter());
 					adapter.headerPositions.clear();
 					adapter.items.clear();

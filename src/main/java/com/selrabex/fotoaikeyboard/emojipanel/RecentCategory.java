@@ -14,7 +14,7 @@ public final class RecentCategory implements EmojiCategory {
 
 	@Override
 	public final Emoji[] getEmojis() {
-		emojiView.OooOo0o.getClass();
+		emojiView.recentManager.getClass();
 		// Builds a new array on each call, so later changes to the recent list do not show up in
 		// it.
 		return (Emoji[]) RecentEmojis.emojis.toArray(new Emoji[0]);

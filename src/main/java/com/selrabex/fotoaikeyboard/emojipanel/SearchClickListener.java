@@ -58,14 +58,14 @@ public final class SearchClickListener implements View.OnClickListener {
             case 0:
                 // The view's OooOOo field is cast to ControllerHolder, so a different PopupMarker
                 // type there throws ClassCastException.
-                ControllerHolder controllerHolder = (ControllerHolder) this.emojiView.OooOOo;
+                ControllerHolder controllerHolder = (ControllerHolder) this.emojiView.holder;
                 EmojiPanelController emojiPanelController = controllerHolder.controller;
                 emojiPanelController.showKeyboardOnStartup();
                 return;
             default:
                 // Opens the emoji search panel
                 AXSingleEmojiView aXSingleEmojiView = this.emojiView;
-                PopupMarker popupMarker = aXSingleEmojiView.OooOOo;
+                PopupMarker popupMarker = aXSingleEmojiView.holder;
                 String string = aXSingleEmojiView.getContext().getString(R.string.kb_emoji_serach);
                 Bundle bundle = EventLogger.createBaseBundle(aXSingleEmojiView.getContext());
                 ControllerHolder controllerHolder2 = (ControllerHolder) popupMarker;
@@ -73,7 +73,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 // logged.
                 controllerHolder2.getClass();
                 EventLogger.logEvent(bundle, string);
-                ControllerHolder controllerHolder3 = (ControllerHolder) this.emojiView.OooOOo;
+                ControllerHolder controllerHolder3 = (ControllerHolder) this.emojiView.holder;
                 EmojiPanelController emojiPanelController2 = controllerHolder3.controller;
                 // 0 is View.VISIBLE and 8 is View.GONE. The keyboard's list is hidden only if it
                 // is currently shown.

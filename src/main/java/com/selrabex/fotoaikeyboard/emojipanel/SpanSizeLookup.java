@@ -29,8 +29,8 @@ public final class SpanSizeLookup extends SpanLookup {
 			case 0:
 				AXSingleEmojiView view = (AXSingleEmojiView) target;
 				// With no adapter yet, every position spans 1.
-				if (view.OooOo0O.getAdapter() != null) {
-					if (((EmojiGridAdapter) view.OooOo0O.getAdapter()).headerPositions.contains(position)) {
+				if (view.emojiGrid.getAdapter() != null) {
+					if (((EmojiGridAdapter) view.emojiGrid.getAdapter()).headerPositions.contains(position)) {
 						view.getContext();
 						return 9;
 					}

@@ -791,7 +791,7 @@ class SpawnRunnable : Runnable {
 
             23 -> {
                 val callback = first as SelectionModeCallback
-                callback.emojiView.OooOoOO = false
+                callback.emojiView.scrollingToTab = false
 
                 val recycler = second as RecyclerView?
                 val adapter = recycler!!.getAdapter() as SelectableAdapter

@@ -88,12 +88,12 @@ public class EmojiPanelJobsTest {
         assertEquals(View.VISIBLE, panel.getVisibility());
         assertTrue(keys.imageOne.isShown());
         // The recents' tab, then one for each category the app's start installed.
-        assertEquals(1 + EmojiNames.titles.length, panel.OooOo0.pages.size());
-        EmojiGridAdapter grid = (EmojiGridAdapter) panel.OooOo0O.getAdapter();
-        cell(panel.OooOo0O, (Integer) grid.headerPositions.get(1) + 1).performClick();
+        assertEquals(1 + EmojiNames.titles.length, panel.categoryBar.pages.size());
+        EmojiGridAdapter grid = (EmojiGridAdapter) panel.emojiGrid.getAdapter();
+        cell(panel.emojiGrid, (Integer) grid.headerPositions.get(1) + 1).performClick();
         assertEquals(EmojiNames.groups[0][0], h.text());
         // Back to the keys: the grid leaves with the panel.
-        panel.OooOoo.backButton.performClick();
+        panel.searchHeader.backButton.performClick();
         assertEquals(View.VISIBLE, keys.keyboardView.getVisibility());
         assertEquals(View.GONE, panel.getVisibility());
     }
@@ -102,13 +102,13 @@ public class EmojiPanelJobsTest {
     public void tabsShowEachCategorysIconAndALongPressedEmojiOffersItsSkinTones() throws Exception {
         AXSingleEmojiView panel = openEmojiPanel();
         Set<Object> icons = new HashSet<>();
-        for (Object tab : panel.OooOo0.iconViews) {
+        for (Object tab : panel.categoryBar.iconViews) {
             icons.add(((AppCompatImageView) tab).getDrawable().getConstantState());
         }
-        assertEquals(panel.OooOo0.iconViews.size(), icons.size());
-        EmojiGridAdapter grid = (EmojiGridAdapter) panel.OooOo0O.getAdapter();
+        assertEquals(panel.categoryBar.iconViews.size(), icons.size());
+        EmojiGridAdapter grid = (EmojiGridAdapter) panel.emojiGrid.getAdapter();
         int thumb = (Integer) grid.headerPositions.get(1) + 1 + Arrays.asList(EmojiNames.groups[0]).indexOf("👍");
-        cell(panel.OooOo0O, thumb).performLongClick();
+        cell(panel.emojiGrid, thumb).performLongClick();
         // The emoji, then its five tones.
         FrameLayout tones = (FrameLayout) panel.skinPopup.container;
         assertEquals(6, tones.getChildCount());
@@ -119,27 +119,27 @@ public class EmojiPanelJobsTest {
     @Test
     public void aPickedSkinToneShowsInTheGridAgainAndAfterTheKeyboardsNextStart() throws Exception {
         AXSingleEmojiView panel = openEmojiPanel();
-        cell(panel.OooOo0O, thumb(panel)).performLongClick();
+        cell(panel.emojiGrid, thumb(panel)).performLongClick();
         ((FrameLayout) panel.skinPopup.container).getChildAt(3).performClick();
         // Back to the keys, then the panel again.
-        panel.OooOoo.backButton.performClick();
+        panel.searchHeader.backButton.performClick();
         keys.imageTwenty.performClick();
         keys.imageOne.performClick();
         ImeHarness.idle();
-        assertEquals("👍\uD83C\uDFFD", ((AXEmojiImageView) cell(panel.OooOo0O, thumb(panel))).emoji.unicode);
+        assertEquals("👍\uD83C\uDFFD", ((AXEmojiImageView) cell(panel.emojiGrid, thumb(panel))).emoji.unicode);
         panel = openEmojiPanel();
-        assertEquals("👍\uD83C\uDFFD", ((AXEmojiImageView) cell(panel.OooOo0O, thumb(panel))).emoji.unicode);
+        assertEquals("👍\uD83C\uDFFD", ((AXEmojiImageView) cell(panel.emojiGrid, thumb(panel))).emoji.unicode);
     }
 
     private static int thumb(AXSingleEmojiView panel) {
-        EmojiGridAdapter grid = (EmojiGridAdapter) panel.OooOo0O.getAdapter();
+        EmojiGridAdapter grid = (EmojiGridAdapter) panel.emojiGrid.getAdapter();
         return (Integer) grid.headerPositions.get(1) + 1 + Arrays.asList(EmojiNames.groups[0]).indexOf("👍");
     }
 
     @Test
     public void emojiSearchFindsATypedWordAndAPickedResultGoesIntoTheField() throws Exception {
         AXSingleEmojiView panel = openEmojiPanel();
-        panel.OooOoo.searchBar.performClick();
+        panel.searchHeader.searchBar.performClick();
         EmojiSearchView search = h.ime.keyboardInputController.panelBinding;
         for (char c : "cat".toCharArray()) {
             KeyboardJobsTest.tap(h.ime, c);
@@ -161,7 +161,7 @@ public class EmojiPanelJobsTest {
 
     @Test
     public void searchReadsEmoticonsAsWordsOrCuratedListsAndSaysWhenNothingIsFound() throws Exception {
-        openEmojiPanel().OooOoo.searchBar.performClick();
+        openEmojiPanel().searchHeader.searchBar.performClick();
         EmojiSearchView search = h.ime.keyboardInputController.panelBinding;
         EmojiSearchAdapter results = (EmojiSearchAdapter) search.getResultsList().getAdapter();
         // ":)" searches the word "smile".

@@ -44,20 +44,19 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * The keyboard's emoji panel: one grid of every category (OooOo0O) over the categories' list
- * (OooOoo0); a picked emoji goes to inputConnection, or to editText while a panel field takes the
+ * The keyboard's emoji panel: one grid of every category (emojiGrid) over the categories' list
+ * (categories); a picked emoji goes to inputConnection, or to editText while a panel field takes the
  * typing.
  */
 public class AXSingleEmojiView extends FrameLayout {
     /** The grid's scroll state, last seen by its scroll listener. */
-    public static int Oooo00O;
+    public static int scrollState;
 
-    public final RecyclerView OooOo0O;
-    public final ArrayList OooOoo0 = new ArrayList();
+    public final RecyclerView emojiGrid;
+    public final ArrayList categories = new ArrayList();
     /** True while a tab tap scrolls the grid, so the scroll does not move the tab bar again. */
-    public boolean OooOoOO;
-    /** The search listener, also read as holder. */
-    public PopupMarker OooOOo;
+    public boolean scrollingToTab;
+    /** The search listener. */
     public PopupMarker holder;
     public InputConnection inputConnection;
     public EditText editText;
@@ -70,15 +69,14 @@ public class AXSingleEmojiView extends FrameLayout {
     public final MultiTypeHolder variantEmoji;
     public final MultiTypeHolder variantManager;
     public boolean isEmojiSelected;
-    /** The recently used emojis (the recent category's list), also read as OooOo0o. */
+    /** The recently used emojis (the recent category's list). */
     public final RecentEmojis recentManager;
-    public final RecentEmojis OooOo0o;
     /** The panel colours (EmojiDataSource.theme). */
-    public EmojiTheme OooOOoo = EmojiDataSource.theme;
+    public EmojiTheme theme = EmojiDataSource.theme;
     /** The category tab bar over the grid. */
-    public EmojiCategoryBar OooOo0;
+    public EmojiCategoryBar categoryBar;
     /** The footer under the grid (back to the keys, the search bar); made with the panel. */
-    public EmojiSearchHeader OooOoo;
+    public EmojiSearchHeader searchHeader;
 
     public AXSingleEmojiView(Context context) {
         this(context, null);
@@ -86,10 +84,9 @@ public class AXSingleEmojiView extends FrameLayout {
 
     public AXSingleEmojiView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        OooOo0O = new RecyclerView(context);
-        addView(OooOo0O, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        emojiGrid = new RecyclerView(context);
+        addView(emojiGrid, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         recentManager = new RecentEmojis(context);
-        OooOo0o = recentManager;
         variantEmoji = new MultiTypeHolder(context, 20);
         variantManager = variantEmoji;
     }
@@ -100,26 +97,26 @@ public class AXSingleEmojiView extends FrameLayout {
      * icons, over the footer (back to the keys, the search bar); a picked emoji goes to the input method's connection (MultiHandler.insertEmoji), the
      * help link of the first header opens the FAQ (KeyedTaskRunnable 22).
      */
-    public void HISPj7KHQ7(LatinIME ime) {
+    public void buildPanel(LatinIME ime) {
         Context context = getContext();
-        OooOoo0.clear();
-        OooOoo0.add(new RecentCategory(this));
+        categories.clear();
+        categories.add(new RecentCategory(this));
         if (EmojiCategories.CATEGORIES != null) {
-            OooOoo0.addAll(Arrays.asList(EmojiCategories.CATEGORIES));
+            categories.addAll(Arrays.asList(EmojiCategories.CATEGORIES));
         }
         GridLayoutManager grid = new GridLayoutManager(context, 9);
         grid.setSpanSizeLookup(new SpanSizeLookup(this, 0));
-        OooOo0O.setLayoutManager(grid);
+        emojiGrid.setLayoutManager(grid);
         emojiActions = new MultiHandler(this, 0);
-        EmojiGridAdapter adapter = new EmojiGridAdapter(OooOoo0, emojiActions, recentManager, variantEmoji, OooOOoo, new KeyedTaskRunnable(this, 22));
-        OooOo0O.setAdapter(adapter);
-        OooOo0 = new EmojiCategoryBar(context);
-        OooOo0.emojiView = this;
-        OooOo0.pages = new ArrayList();
-        OooOo0.iconViews = new ArrayList();
+        EmojiGridAdapter adapter = new EmojiGridAdapter(categories, emojiActions, recentManager, variantEmoji, theme, new KeyedTaskRunnable(this, 22));
+        emojiGrid.setAdapter(adapter);
+        categoryBar = new EmojiCategoryBar(context);
+        categoryBar.emojiView = this;
+        categoryBar.pages = new ArrayList();
+        categoryBar.iconViews = new ArrayList();
         LinearLayout tabs = new LinearLayout(context);
-        for (int i = 0; i < OooOoo0.size(); i++) {
-            int icon = ((EmojiCategory) OooOoo0.get(i)).getIcon();
+        for (int i = 0; i < categories.size(); i++) {
+            int icon = ((EmojiCategory) categories.get(i)).getIcon();
             EmojiContainerView page = new EmojiContainerView(context);
             AppCompatImageView iconView = new AppCompatImageView(context);
             iconView.setTag(ContextCompat.getDrawable(context, icon != 0 ? icon : new RecentCategory2().getIcon()));
@@ -127,34 +124,34 @@ public class AXSingleEmojiView extends FrameLayout {
             int position = (Integer) adapter.headerPositions.get(i);
             int tab = i;
             page.setOnClickListener(v -> {
-                OooOoOO = true;
+                scrollingToTab = true;
                 grid.scrollToPositionWithOffset(position, 0);
-                OooOo0.setPageIndex(tab);
+                categoryBar.setPageIndex(tab);
             });
-            OooOo0.pages.add(page);
-            OooOo0.iconViews.add(iconView);
+            categoryBar.pages.add(page);
+            categoryBar.iconViews.add(iconView);
             tabs.addView(page, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         }
-        OooOo0.addView(tabs);
+        categoryBar.addView(tabs);
         LinearLayout column = new LinearLayout(context);
         column.setOrientation(LinearLayout.VERTICAL);
-        column.addView(OooOo0, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        if (OooOo0O.getParent() != null) {
-            ((ViewGroup) OooOo0O.getParent()).removeView(OooOo0O);
+        column.addView(categoryBar, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        if (emojiGrid.getParent() != null) {
+            ((ViewGroup) emojiGrid.getParent()).removeView(emojiGrid);
         }
-        column.addView(OooOo0O, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
+        column.addView(emojiGrid, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
         // The footer: back to the keys (SearchClickListener 0) and the search bar (any other id).
         View footer = LayoutInflater.from(context).inflate(R.layout.emoji_panel_footer, column, false);
-        OooOoo = new EmojiSearchHeader();
-        OooOoo.headerView = footer;
-        OooOoo.footerLayout = footer;
-        OooOoo.backButton = footer.findViewById(R.id.emojiPanelBack);
-        OooOoo.searchBar = footer.findViewById(R.id.emojiPanelSearch);
-        OooOoo.searchIcon = footer.findViewById(R.id.emojiPanelSearchIcon);
-        OooOoo.searchTitle = footer.findViewById(R.id.emojiPanelSearchTitle);
-        OooOoo.searchHint = footer.findViewById(R.id.emojiPanelSearchHint);
-        OooOoo.backButton.setOnClickListener(new SearchClickListener(this, 0));
-        OooOoo.searchBar.setOnClickListener(new SearchClickListener(this, 1));
+        searchHeader = new EmojiSearchHeader();
+        searchHeader.headerView = footer;
+        searchHeader.footerLayout = footer;
+        searchHeader.backButton = footer.findViewById(R.id.emojiPanelBack);
+        searchHeader.searchBar = footer.findViewById(R.id.emojiPanelSearch);
+        searchHeader.searchIcon = footer.findViewById(R.id.emojiPanelSearchIcon);
+        searchHeader.searchTitle = footer.findViewById(R.id.emojiPanelSearchTitle);
+        searchHeader.searchHint = footer.findViewById(R.id.emojiPanelSearchHint);
+        searchHeader.backButton.setOnClickListener(new SearchClickListener(this, 0));
+        searchHeader.searchBar.setOnClickListener(new SearchClickListener(this, 1));
         column.addView(footer);
         addView(column, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         setInputConnection(ime.getCurrentInputConnection());
@@ -173,7 +170,6 @@ public class AXSingleEmojiView extends FrameLayout {
     }
 
     public void setEmojiSearchListener(PopupMarker listener) {
-        this.OooOOo = listener;
         this.holder = listener;
         this.emojiListener = (EmojiSelectionListener) listener;
     }
@@ -185,7 +181,7 @@ public class AXSingleEmojiView extends FrameLayout {
         this.pageListener = listener;
     }
 
-    public void Wja3o2vx62(int page) {
+    public void notifyPageChanged(int page) {
         if (pageListener != null) {
             pageListener.onPageChanged(page);
         }

@@ -2,7 +2,7 @@ package com.selrabex.emoji.emojiview.view;
 
 import android.view.View;
 
-/** The emoji panel's search header (AXSingleEmojiView.OooOoo): the views EmojiPanelController tints with the theme. */
+/** The emoji panel's search header (AXSingleEmojiView.searchHeader): the views EmojiPanelController tints with the theme. */
 public final class EmojiSearchHeader {
     public View searchBar;
     public View searchTitle;
