@@ -61,7 +61,7 @@ public final class SnObject {
         if (context == null) {
             return;
         }
-        if (ComposeUtils.hasNotificationPermission(context) && !OooOo.OoooO(context.getResources().getInteger(R.integer.sn_notification_id), context)) {
+        if (ComposeUtils.hasNotificationPermission(context) && !OooOo.isNotificationShowing(context.getResources().getInteger(R.integer.sn_notification_id), context)) {
             StickyNotificationManager snm = new StickyNotificationManager(context, ResourceUtils.getString(R.string.sn_notification_channel_id, context));
             // The channel must exist before posting, because Android 8.0+ does not show a
             // notification on a missing channel.

@@ -158,13 +158,13 @@ class StickyNotificationManager(
             val channel = NotificationChannel(
                 notificationChannelId, notificationChannelName, NotificationManager.IMPORTANCE_DEFAULT
             )
-            OooOo.OoooOO0(channel)
+            OooOo.silenceChannel(channel)
             channel.description = ResourceUtils.getString(
                 R.string.sn_notification_channel_description, mContext
             )
 
             val notificationManager =
-                OooOo.Oooo(mContext)
+                OooOo.getNotificationManager(mContext)
             notificationManager.createNotificationChannel(channel)
         }
     }
@@ -177,7 +177,7 @@ class StickyNotificationManager(
                 val notification = notificationBuilder?.build()
 
                 val notificationManager =
-                    OooOo.Oooo(mContext)
+                    OooOo.getNotificationManager(mContext)
                 // The fixed resource id makes each post replace the previous notification instead
                 // of adding another.
                 notificationManager.notify(

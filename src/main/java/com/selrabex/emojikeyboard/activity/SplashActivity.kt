@@ -290,7 +290,7 @@ class SplashActivity : BaseActivity() {
         // progress status text stays visible.
         if (DeviceInfoUtils.hasModerateMemory(self)) {
             binding?.let { currentBinding ->
-                OooOo.Ooooo0o(currentBinding.ivNoFound as AppCompatImageView, R.drawable.splash_screen_bg_image)
+                OooOo.setImageResource(currentBinding.ivNoFound as AppCompatImageView, R.drawable.splash_screen_bg_image)
                 val splashLottie = currentBinding.tvContent as LottieAnimationView
                 splashLottie.playLottieOrFallback(self, "splash_screen_new_lottie", DEFAULT_CODE)
                 splashLottie.playAnimation()
@@ -302,7 +302,7 @@ class SplashActivity : BaseActivity() {
             binding?.let { currentBinding ->
                 (currentBinding.ivNoFound as AppCompatImageView).setBackgroundResource(R.drawable.splash_screen_bg_image_gradient)
                 val appIconView = currentBinding.buttonTitle as AppCompatImageView
-                OooOo.Ooooo0o(appIconView, R.drawable.app_icon)
+                OooOo.setImageResource(appIconView, R.drawable.app_icon)
                 appIconView.hide()
                 (currentBinding.extraView as AppCompatTextView).hide()
                 binding?.let { progressBinding ->

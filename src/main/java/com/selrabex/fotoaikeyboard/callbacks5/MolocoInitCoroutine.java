@@ -46,8 +46,8 @@ public final class MolocoInitCoroutine extends SuspendLambda implements Function
             // The call runs only when all three checks pass, the last two requiring this keyboard
             // to be enabled and to be the default input method. Any exception is swallowed, so a
             // failure leaves the screen unaffected.
-            if (OooOo.OoooO(1001, mainScreenActivity) && KeyboardHelper.isImeEnabled(mainScreenActivity) && KeyboardHelper.isDefaultInputMethod(mainScreenActivity)) {
-                OooOo.Oooo0OO(mainScreenActivity);
+            if (OooOo.isNotificationShowing(1001, mainScreenActivity) && KeyboardHelper.isImeEnabled(mainScreenActivity) && KeyboardHelper.isDefaultInputMethod(mainScreenActivity)) {
+                OooOo.cancelEnableKeyboardReminder(mainScreenActivity);
             }
         } catch (Exception unused) {
         }

@@ -72,9 +72,9 @@ class CoolFontsListAdapter(val activity: FragmentActivity, val adsControlModel: 
 
                     // The status icon shows whether the font is already stored in the database.
                     if (font.isExistIntoDatabase) {
-                        OooOo.Ooooo0o(it.binding.statusIcon, R.drawable.ic_insta_font_downloaded)
+                        OooOo.setImageResource(it.binding.statusIcon, R.drawable.ic_insta_font_downloaded)
                     } else {
-                        OooOo.Ooooo0o(it.binding.statusIcon, R.drawable.ic_insta_font_download)
+                        OooOo.setImageResource(it.binding.statusIcon, R.drawable.ic_insta_font_download)
                     }
 
                     // Index of this font among the font items, ads not counted

@@ -212,11 +212,11 @@ public final class ClipboardPanel implements androidx.lifecycle.LifecycleOwner {
             AppCompatImageView previewImage = viewBinding.previewImage;
             previewImage.setClickable(true);
             badgeImage.setClickable(true);
-            OooOo.OooooOo(previewImage, R.color.color_black);
-            OooOo.OooooOo(badgeImage, R.color.color_black);
+            OooOo.setImageTint(previewImage, R.color.color_black);
+            OooOo.setImageTint(badgeImage, R.color.color_black);
 
             AppCompatImageView arrowImage = viewBinding.arrowImage;
-            OooOo.OooooOo(arrowImage, R.color.unSelectSwitch);
+            OooOo.setImageTint(arrowImage, R.color.unSelectSwitch);
             arrowImage.setClickable(false);
             Context context = mContext;
             if (context == null) {
@@ -537,8 +537,8 @@ public final class ClipboardPanel implements androidx.lifecycle.LifecycleOwner {
 
         previewImage.setClickable(false);
         badgeImage.setClickable(false);
-        OooOo.OooooOo(previewImage, R.color.unSelectSwitch);
-        OooOo.OooooOo(badgeImage, R.color.unSelectSwitch);
+        OooOo.setImageTint(previewImage, R.color.unSelectSwitch);
+        OooOo.setImageTint(badgeImage, R.color.unSelectSwitch);
         Context context = mContext;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
@@ -549,7 +549,7 @@ public final class ClipboardPanel implements androidx.lifecycle.LifecycleOwner {
         viewBinding.countText.setText(countText);
 
         AppCompatImageView arrowImage = viewBinding.arrowImage;
-        OooOo.OooooOo(arrowImage, R.color.color_black);
+        OooOo.setImageTint(arrowImage, R.color.color_black);
         arrowImage.setClickable(true);
     }
 }

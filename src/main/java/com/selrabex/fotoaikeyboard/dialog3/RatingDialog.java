@@ -153,7 +153,7 @@ public final class RatingDialog extends Dialog implements DialogInterface.OnDism
                     DialogProfileThemeBinding binding = (DialogProfileThemeBinding) this.binding;
                     if (binding != null) {
                         AppCompatImageView detailView = (AppCompatImageView) binding.detailView;
-                        OooOo.Ooooo0o(detailView, R.drawable.ic_rate_us_1);
+                        OooOo.setImageResource(detailView, R.drawable.ic_rate_us_1);
                         String title = ResourceUtils.getString(R.string.one_ratting_title1, context);
                         ((AppCompatTextView) binding.frameView).setText(title);
                         String content = ResourceUtils.getString(R.string.one_ratting_content1, context);
@@ -168,7 +168,7 @@ public final class RatingDialog extends Dialog implements DialogInterface.OnDism
                     DialogProfileThemeBinding binding = (DialogProfileThemeBinding) this.binding;
                     if (binding != null) {
                         AppCompatImageView detailView = (AppCompatImageView) binding.detailView;
-                        OooOo.Ooooo0o(detailView, R.drawable.ic_rate_us_2);
+                        OooOo.setImageResource(detailView, R.drawable.ic_rate_us_2);
                         String title = ResourceUtils.getString(R.string.one_ratting_title2, context);
                         ((AppCompatTextView) binding.frameView).setText(title);
                         String content = ResourceUtils.getString(R.string.one_ratting_content2, context);
@@ -181,7 +181,7 @@ public final class RatingDialog extends Dialog implements DialogInterface.OnDism
                     DialogProfileThemeBinding binding = (DialogProfileThemeBinding) this.binding;
                     if (binding != null) {
                         AppCompatImageView detailView = (AppCompatImageView) binding.detailView;
-                        OooOo.Ooooo0o(detailView, R.drawable.ic_rate_us_3);
+                        OooOo.setImageResource(detailView, R.drawable.ic_rate_us_3);
                         String title = ResourceUtils.getString(R.string.one_ratting_title3, context);
                         ((AppCompatTextView) binding.frameView).setText(title);
                         String content = ResourceUtils.getString(R.string.one_ratting_content3, context);
@@ -194,7 +194,7 @@ public final class RatingDialog extends Dialog implements DialogInterface.OnDism
                     DialogProfileThemeBinding binding = (DialogProfileThemeBinding) this.binding;
                     if (binding != null) {
                         AppCompatImageView detailView = (AppCompatImageView) binding.detailView;
-                        OooOo.Ooooo0o(detailView, R.drawable.ic_rate_us_4);
+                        OooOo.setImageResource(detailView, R.drawable.ic_rate_us_4);
                         String title = ResourceUtils.getString(R.string.one_ratting_title4, context);
                         ((AppCompatTextView) binding.frameView).setText(title);
                         String content = ResourceUtils.getString(R.string.one_ratting_content4, context);
@@ -209,7 +209,7 @@ public final class RatingDialog extends Dialog implements DialogInterface.OnDism
                     DialogProfileThemeBinding binding = (DialogProfileThemeBinding) this.binding;
                     if (binding != null) {
                         AppCompatImageView detailView = (AppCompatImageView) binding.detailView;
-                        OooOo.Ooooo0o(detailView, R.drawable.ic_rate_us_5);
+                        OooOo.setImageResource(detailView, R.drawable.ic_rate_us_5);
                         String title = ResourceUtils.getString(R.string.one_ratting_title5, context);
                         ((AppCompatTextView) binding.frameView).setText(title);
                         String content = ResourceUtils.getString(R.string.one_ratting_content5, context);
@@ -222,7 +222,7 @@ public final class RatingDialog extends Dialog implements DialogInterface.OnDism
                     DialogProfileThemeBinding binding = (DialogProfileThemeBinding) this.binding;
                     if (binding != null) {
                         AppCompatImageView detailView = (AppCompatImageView) binding.detailView;
-                        OooOo.Ooooo0o(detailView, R.drawable.ic_rate_us__);
+                        OooOo.setImageResource(detailView, R.drawable.ic_rate_us__);
                         String title = ResourceUtils.getString(R.string.rating_dialog_default_title, context);
                         ((AppCompatTextView) binding.frameView).setText(title);
                         String content = ResourceUtils.getString(R.string.it_would_be_greatly_appriciated_if_you_ncould_rate_us, context);

@@ -58,9 +58,9 @@ public final class FontAdapter extends ListAdapter {
         // Icon reflects whether the font is already stored in the database: downloaded icon if so,
         // download icon otherwise.
         if (mCurrentData.isExistIntoDatabase()) {
-            OooOo.Ooooo0o(binding.statusIcon, R.drawable.ic_insta_font_downloaded);
+            OooOo.setImageResource(binding.statusIcon, R.drawable.ic_insta_font_downloaded);
         } else {
-            OooOo.Ooooo0o(binding.statusIcon, R.drawable.ic_insta_font_download);
+            OooOo.setImageResource(binding.statusIcon, R.drawable.ic_insta_font_download);
         }
         View itemView = holder2.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");

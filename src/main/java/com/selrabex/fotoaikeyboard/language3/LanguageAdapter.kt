@@ -81,11 +81,11 @@ class LanguageAdapter(
             if (adapter.selectedPosition == -1) adapter.selectedPosition = position
             binding.languageLayoutName.show()
             binding.root.isSelected = true
-            OooOo.Ooooo0o(binding.languageSelect, R.drawable.ic_default_radio_select)
+            OooOo.setImageResource(binding.languageSelect, R.drawable.ic_default_radio_select)
         } else {
             binding.languageLayoutName.hide()
             binding.root.isSelected = false
-            OooOo.Ooooo0o(binding.languageSelect, R.drawable.ic_default_radio_unselect)
+            OooOo.setImageResource(binding.languageSelect, R.drawable.ic_default_radio_unselect)
         }
 
         binding.root.setClickListener(

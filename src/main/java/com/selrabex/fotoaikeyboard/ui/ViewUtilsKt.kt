@@ -152,7 +152,7 @@ fun LottieAnimationView.playLottieOrFallback(context: Context, lottiePath: Strin
         this.playAnimation()
     } else if (imageId != 0) {
 
-        OooOo.Ooooo0o(this, imageId)
+        OooOo.setImageResource(this, imageId)
     }
 }
 

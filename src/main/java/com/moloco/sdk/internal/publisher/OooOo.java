@@ -13,25 +13,25 @@ import java.io.IOException;
 /** The app's own view and notification helpers that the shrinker placed under this name. */
 public final class OooOo {
 
-    public static void Ooooo0o(ImageView view, int drawableId) {
+    public static void setImageResource(ImageView view, int drawableId) {
         view.setImageResource(drawableId);
     }
 
-    public static void OooooOo(ImageView view, int colorId) {
+    public static void setImageTint(ImageView view, int colorId) {
         view.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), colorId)));
     }
 
-    public static NotificationManager Oooo(Context context) {
+    public static NotificationManager getNotificationManager(Context context) {
         return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
     // The notifications set no sound on their builders; the channel stays silent to match.
-    public static void OoooOO0(NotificationChannel channel) {
+    public static void silenceChannel(NotificationChannel channel) {
         channel.setSound(null, null);
     }
 
-    public static boolean OoooO(int notificationId, Context context) {
-        for (StatusBarNotification notification : Oooo(context).getActiveNotifications()) {
+    public static boolean isNotificationShowing(int notificationId, Context context) {
+        for (StatusBarNotification notification : getNotificationManager(context).getActiveNotifications()) {
             if (notification.getId() == notificationId) {
                 return true;
             }
@@ -40,7 +40,7 @@ public final class OooOo {
     }
 
     // Once the keyboard is enabled and default, the reminder to enable it is taken down.
-    public static void Oooo0OO(Context context) {
-        Oooo(context).cancel(1001);
+    public static void cancelEnableKeyboardReminder(Context context) {
+        getNotificationManager(context).cancel(1001);
     }
 }

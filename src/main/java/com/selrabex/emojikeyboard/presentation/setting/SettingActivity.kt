@@ -102,7 +102,7 @@ class SettingActivity : BaseActivity() {
             val binding = it
             val pro_background = ResourceUtils.getDrawable(R.drawable.bg_premium_banner, this)
             binding.rootLayout.background = pro_background
-            OooOo.Ooooo0o(
+            OooOo.setImageResource(
                 binding.imageView,
                 R.drawable.ic_crown_banner
             )

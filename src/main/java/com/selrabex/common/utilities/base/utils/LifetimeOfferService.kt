@@ -81,8 +81,8 @@ class LifetimeOfferService : Service() {
                 channelName,
                 NotificationManager.IMPORTANCE_DEFAULT
             )
-            OooOo.OoooOO0(channel)
-            OooOo.Oooo(this).createNotificationChannel(channel)
+            OooOo.silenceChannel(channel)
+            OooOo.getNotificationManager(this).createNotificationChannel(channel)
         }
 
         super.onCreate()

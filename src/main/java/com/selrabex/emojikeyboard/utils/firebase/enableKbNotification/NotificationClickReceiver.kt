@@ -76,6 +76,6 @@ class NotificationClickReceiver : BroadcastReceiver() {
         if (navIntent != null) {
             context.startActivity(navIntent)
         }
-        OooOo.Oooo(context).cancel(notificationId)
+        OooOo.getNotificationManager(context).cancel(notificationId)
     }
 }

@@ -54,8 +54,8 @@ public final class NotificationWorker extends Worker {
         // this can run on every construction.
         if (DeviceInfoUtils.isSupported) {
             NotificationChannel notificationChannel = new NotificationChannel(string, channelName, NotificationManager.IMPORTANCE_DEFAULT);
-            OooOo.OoooOO0(notificationChannel);
-            OooOo.Oooo(mContext).createNotificationChannel(notificationChannel);
+            OooOo.silenceChannel(notificationChannel);
+            OooOo.getNotificationManager(mContext).createNotificationChannel(notificationChannel);
         }
         // Both pending intents are built lazily, only when a notification is actually shown.
         this.contentPendingIntent = LazyKt.lazy(new NotificationIntentFactory(this, 0));
