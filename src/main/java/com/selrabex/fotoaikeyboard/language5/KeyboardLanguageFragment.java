@@ -55,8 +55,8 @@ public final class KeyboardLanguageFragment extends PreferenceFragment {
             KbLanguageSubLayoutsFetchDetails.SubtypePreference subtypePreference = new KbLanguageSubLayoutsFetchDetails.SubtypePreference(context, subtype);
             String layoutTitle = subtype.getDisplayName();
             // The display name is assigned only when it differs from the current title.
-            if (!TextUtils.equals(layoutTitle, subtypePreference.OooOOoo)) {
-                subtypePreference.OooOOoo = layoutTitle;
+            if (!TextUtils.equals(layoutTitle, subtypePreference.title)) {
+                subtypePreference.title = layoutTitle;
             }
 
             // mCheckedSet is set even when the value matches the default, marking the state as
@@ -67,7 +67,7 @@ public final class KeyboardLanguageFragment extends PreferenceFragment {
             }
 
             // Each preference gets its own dispatcher pointing back to this fragment.
-            subtypePreference.OooOOo0 = new CallbackDispatcher(this, 21);
+            subtypePreference.checkedChangeListener = new CallbackDispatcher(this, 21);
             subtypePreferences.add(subtypePreference);
         }
 

@@ -10,11 +10,11 @@ class KbLanguageSubLayoutsFetchDetails {
      * it is checked. A layout that must stay on (the last checked one) is disabled.
      */
     class SubtypePreference(val context: Context, @JvmField val subtype: InputSubtype) {
-        @JvmField var OooOOoo: CharSequence? = null
+        @JvmField var title: CharSequence? = null
         @JvmField var mChecked = false
         @JvmField var mCheckedSet = false
         /** Told when the row's checked state changes. */
-        @JvmField var OooOOo0: Any? = null
+        @JvmField var checkedChangeListener: Any? = null
         var isEnabled = true
     }
 }
