@@ -45,11 +45,11 @@ public final class EmojiClickListener implements View.OnClickListener {
         }
 
         // Update the held emoji on the source view.
-        Emoji current = emojiView.OooOOOo;
+        Emoji current = emojiView.emoji;
         // Reloads the drawable only when the emoji differs; clicking the variant already shown
         // goes straight to forwarding.
         if (!this.emoji.equals(current)) {
-            emojiView.OooOOOo = this.emoji;
+            emojiView.emoji = this.emoji;
             Drawable d = this.emoji.loadDrawable(emojiView);
             emojiView.setImageDrawable(d);
         }
