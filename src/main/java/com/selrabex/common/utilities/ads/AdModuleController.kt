@@ -46,7 +46,7 @@ import com.selrabex.fotoaikeyboard.nativead3.NativeAdPaywallTask
 import com.selrabex.fotoaikeyboard.nativead3.NativeAdUtils
 import com.selrabex.fotoaikeyboard.nativecallbacks.NativeAdReloadListener as DownloadedThemeDaoImpl
 import com.selrabex.fotoaikeyboard.nativecallbacks.NativeAdCallbackWrapper
-import com.selrabex.fotoaikeyboard.adparams.EventParam as OooO0OO
+import com.selrabex.fotoaikeyboard.adparams.EventParam
 import com.selrabex.fotoaikeyboard.functions.UnaryCallback
 import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
@@ -248,7 +248,7 @@ class AdModuleController {
             canPauseAd: Boolean,
             isPaywall: Boolean,
             customAdditionalAdView: ViewGroup,
-            bundle: OooO0OO?,
+            bundle: EventParam?,
             nativeAdFrameLayout: FrameLayout,
             adSpace: NativeAdListener?
         ) {
@@ -536,7 +536,7 @@ class AdModuleController {
         canPauseAd: Boolean = true,
         nativeAdFrameLayout: FrameLayout, //framelayout in which ad is to be added..
         customAdditionalAdView: ViewGroup,
-        bundle: OooO0OO? = null,
+        bundle: EventParam? = null,
         adSpace: NativeAdListener? = null
     ) {
         AdUtils.runAdRequest(activity, isCollection, setAdListener, false, {
@@ -701,7 +701,7 @@ class AdModuleController {
         canPauseAd: Boolean,
         nativeAdFrameLayout: FrameLayout, //framelayout in which ad is to be added..
         customAdditionalAdView: ViewGroup,
-        bundle: OooO0OO?,
+        bundle: EventParam?,
         keyForAdIDFromNativeAdIdModelMap: String,
         adSpace: NativeAdListener?
     ): Int {
@@ -765,7 +765,7 @@ class AdModuleController {
         context: Context,
         actName: String,
         keyForAdIDFromNativeAdIdModelMap: String = context.resources.getString(R.string.ADLIB_CONST_APP),
-        adUnitId: OooO0OO,
+        adUnitId: EventParam,
         isEnabledFromUIRemote: Boolean = true,
         setAdListener: Boolean,
         canPauseAd: Boolean = true,
@@ -803,9 +803,9 @@ class AdModuleController {
         canPauseAd: Boolean,
         nativeAdFrameLayout: FrameLayout, //framelayout in which ad is to be added..
         customAdditionalAdView: ViewGroup,
-        bundle: OooO0OO?,
+        bundle: EventParam?,
         keyForAdIDFromNativeAdIdModelMap: String,
-        adUnitId: OooO0OO,
+        adUnitId: EventParam,
         canShowLoader:Boolean,
         adSpace: NativeAdListener?
     ) {
