@@ -32,9 +32,9 @@ public final class ClipboardLongClickListener implements View.OnLongClickListene
     public final int position;
     public final Object type;
 
-    public ClipboardLongClickListener(androidx.recyclerview.widget.RecyclerView.Adapter oooO0O0, int i, Object obj, int i2) {
+    public ClipboardLongClickListener(androidx.recyclerview.widget.RecyclerView.Adapter owner, int i, Object obj, int i2) {
         this.kind = i2;
-        this.owner = oooO0O0;
+        this.owner = owner;
         this.position = i;
         this.type = obj;
     }

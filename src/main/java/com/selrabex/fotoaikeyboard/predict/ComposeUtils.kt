@@ -391,8 +391,8 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        public fun toRendererModel(o0oo: OooO0oo): OoooO0O {
-            return OoooO0O(o0oo.HISPj7KHQ7, o0oo.Wja3o2vx62, o0oo.R7N8DF4OVS, o0oo.DxDJysLV5r, o0oo.BsUTWEAMAI, o0oo.eyd3OXAZgV, o0oo.cWbN6pumKk)
+        public fun toRendererModel(model: OooO0oo): OoooO0O {
+            return OoooO0O(model.HISPj7KHQ7, model.Wja3o2vx62, model.R7N8DF4OVS, model.DxDJysLV5r, model.BsUTWEAMAI, model.eyd3OXAZgV, model.cWbN6pumKk)
         }
 
         /** Packs two floats into one long, the first in the high 32 bits. */

@@ -439,8 +439,8 @@ class MiscHelper(
             var vCopy = v
             val s = v.name
             if (s != null) {
-                val oooo = TracedFactory(8, s, v)
-                vCopy = v.withFactory(oooo)
+                val tracedFactory = TracedFactory(8, s, v)
+                vCopy = v.withFactory(tracedFactory)
             }
             wrapped.add(vCopy)
         }
