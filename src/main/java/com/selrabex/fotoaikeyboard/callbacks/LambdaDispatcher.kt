@@ -231,7 +231,7 @@ class LambdaDispatcher(
                 // height is left unchanged. For example, a 1080 × 2400 display gives a width of
                 // 1080.
                 val params = p as WindowManager.LayoutParams
-                val displayMetrics = (captured as com.facebook.login.OyIbF7L6XB).context
+                val displayMetrics = (captured as com.facebook.login.WaitDialog).context
                     .resources.displayMetrics
                 val point = Point(displayMetrics.widthPixels, displayMetrics.heightPixels)
                 params.width = point.x

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.appevents.ResourceUtils;
-import com.facebook.login.OyIbF7L6XB;
+import com.facebook.login.WaitDialog;
 import com.selrabex.emojikeyboard.keyboardBase.latin.InputView;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
@@ -78,7 +78,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 // NullPointerException.
                 return ((Boolean) callback.invoke(motionEvent)).booleanValue();
             case 3:
-                OyIbF7L6XB dialog2 = (OyIbF7L6XB) obj;
+                WaitDialog dialog2 = (WaitDialog) obj;
                 dialog2.dismiss();
                 return false;
             case 4:

@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.login.OyIbF7L6XB;
+import com.facebook.login.WaitDialog;
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
 import com.selrabex.emojikeyboard.activity.MainScreenActivity;
 import com.selrabex.fotoaikeyboard.api.CheckAppUpdated;
@@ -64,7 +64,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
     public static final int DEFAULT_INT = 0;
     public CompletableJob job;
     public LinkedHashMap dialogs;
-    public OyIbF7L6XB loadingDialog;
+    public WaitDialog loadingDialog;
 
     public static void reportError(String str) {
         Intrinsics.checkNotNullParameter("Error : ".concat(str), "msg");
@@ -305,7 +305,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
         // The loading dialog exists only on the DIY screen. Elsewhere it stays null and
         // dismissDialog does nothing.
         if (isDiyScreen()) {
-            this.loadingDialog = new OyIbF7L6XB(this);
+            this.loadingDialog = new WaitDialog(this);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.facebook.login.OyIbF7L6XB;
+import com.facebook.login.WaitDialog;
 import com.selrabex.fotoaikeyboard.dismissListeners.DismissDispatcher;
 import com.selrabex.fotoaikeyboard.tasks.KeyedTaskRunnable;
 
@@ -19,7 +19,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
  */
 public final class EKEnableKeyboardHintActivity extends Activity {
     public static final int defaultGuideValue = 0;
-    public OyIbF7L6XB guideDialog;
+    public WaitDialog guideDialog;
     public Handler handler;
     public final KeyedTaskRunnable dismissRunnable = new KeyedTaskRunnable(this, 12);
 
@@ -31,7 +31,7 @@ public final class EKEnableKeyboardHintActivity extends Activity {
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getIntent().getIntExtra(getString(R.string.key_guide_value), defaultGuideValue);
-        guideDialog = new OyIbF7L6XB(this);
+        guideDialog = new WaitDialog(this);
         guideDialog.setCanceledOnTouchOutside(true);
         if (guideDialog != null) {
             guideDialog.setCancelable(true);

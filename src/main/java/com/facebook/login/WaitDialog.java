@@ -10,9 +10,9 @@ import android.widget.ProgressBar;
  * Plain wait dialog: a spinner without a title. The DIY screen keeps one while it works, and the
  * keyboard hint screen shows one until it finishes.
  */
-public final class OyIbF7L6XB extends Dialog {
+public final class WaitDialog extends Dialog {
 
-    public OyIbF7L6XB(Context context) {
+    public WaitDialog(Context context) {
         super(context);
     }
 
