@@ -9,7 +9,7 @@ import com.selrabex.common.utilities.subscription_module.model.SubPaywallUIModel
 import com.selrabex.fotoaikeyboard.billing.PriceFormatter;
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
 import kotlinx.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import kotlin.coroutines.Continuation;
@@ -141,7 +141,7 @@ public final class FetchPaywallPlans extends SuspendLambda implements Function2 
             }
         }
         if (validLifetimePlans == null) {
-            validLifetimePlans = EmptyLists.EMPTY;
+            validLifetimePlans = EmptyList.INSTANCE;
         }
         arrayList.addAll((Collection) validLifetimePlans);
         // The sub paywall plan joins the lifetime plans unless already present, ignoring case

@@ -50,7 +50,7 @@ import androidx.core.os.BundleKt;
 import com.selrabex.fotoaikeyboard.clipboard2.ClipboardAdapter;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardViewModel;
 import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
-import com.selrabex.fotoaikeyboard.collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import androidx.core.content.ContextCompat;
@@ -447,7 +447,7 @@ public final class TaskDispatcher implements Function0 {
                     List list = (List) obj;
                     stickerLoader.callback.setStickers(list);
                 } else {
-                    stickerLoader.callback.setStickers(EmptyLists.INSTANCE);
+                    stickerLoader.callback.setStickers(EmptyList.INSTANCE);
                 }
                 return Unit.INSTANCE;
             case 23:

@@ -19,7 +19,7 @@ import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
 import com.selrabex.fotoaikeyboard.binding2.ListLayoutBinding;
-import com.selrabex.fotoaikeyboard.collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
@@ -213,7 +213,7 @@ public final class TestKeyboardActivityCallback implements Function1 {
                                 }
                             }
                         }
-                        List emptyList3 = EmptyLists.INSTANCE;
+                        List emptyList3 = EmptyList.INSTANCE;
                         List<ThemeResponse.Data> data2 = themeResponse.getData();
                         List emptyList;
                         if (data2 != null) {

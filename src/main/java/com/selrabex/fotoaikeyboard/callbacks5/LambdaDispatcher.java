@@ -43,7 +43,7 @@ import com.selrabex.fotoaikeyboard.callbacks6.CoolFontsListAdapter;
 import com.selrabex.fotoaikeyboard.callbacks6.CoolFontsListFragment;
 import com.selrabex.fotoaikeyboard.callbacks6.FontItem;
 import com.selrabex.fotoaikeyboard.collections.CollectionSizing;
-import com.selrabex.fotoaikeyboard.collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.Result.Failure;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
@@ -641,7 +641,7 @@ public final class LambdaDispatcher implements Function1, LiveValueLambda {
                 Intrinsics.checkNotNullParameter(buildSerialDescriptor2, "$this$buildSerialDescriptor");
                 ((AnnotatedTypeSerializer) capturedArg).getClass();
                 // The built descriptor carries no annotations.
-                buildSerialDescriptor2.setAnnotations(EmptyLists.EMPTY);
+                buildSerialDescriptor2.setAnnotations(EmptyList.INSTANCE);
 
                 return unit;
             case 25:
@@ -655,7 +655,7 @@ public final class LambdaDispatcher implements Function1, LiveValueLambda {
                 // with simple name Shape gives "kotlinx.serialization.Polymorphic<Shape>".
                 polymorphicBuilder.element("value", DescriptorFactory.build("kotlinx.serialization.Polymorphic<" + polymorphicSerializer.getBaseClass().getSimpleName() + '>', CONTEXTUAL.INSTANCE, new SerialDescriptor[0]), kotlin.collections.CollectionsKt.emptyList(), false);
 
-                polymorphicBuilder.setAnnotations(EmptyLists.EMPTY);
+                polymorphicBuilder.setAnnotations(EmptyList.INSTANCE);
                 return unit;
             case 26:
                 int elementIndex = (int) arg;
@@ -667,7 +667,7 @@ public final class LambdaDispatcher implements Function1, LiveValueLambda {
                 ClassSerialDescriptorBuilder objectBuilder = (ClassSerialDescriptorBuilder) arg;
                 Intrinsics.checkNotNullParameter(objectBuilder, "$this$buildSerialDescriptor");
                 ((EmptyAnnotationSerializer) capturedArg).getClass();
-                objectBuilder.setAnnotations(EmptyLists.EMPTY);
+                objectBuilder.setAnnotations(EmptyList.INSTANCE);
                 return unit;
             case 28:
                 int descriptorIndex = (int) arg;

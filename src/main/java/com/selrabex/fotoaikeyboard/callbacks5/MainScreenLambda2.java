@@ -25,7 +25,7 @@ import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
 import com.selrabex.fotoaikeyboard.callbacks.BackgroundTask;
 import com.selrabex.fotoaikeyboard.callbacks.GifBindAction;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.config2.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.aiimage.ExitRatingDialog;
 import com.selrabex.fotoaikeyboard.aiimage.RateUsDialog;
@@ -231,7 +231,7 @@ public final class MainScreenLambda2 implements Function1 {
                 RemoteConfigFetcher remoteConfigFetcher = RemoteConfigFetcher.instance;
                 Intrinsics.checkNotNull(remoteConfigFetcher);
                 int openCount = (int) OyIbF7L6XB.OooOo0O(mainScreenActivity6);
-                List counters = EmptyLists.EMPTY;
+                List counters = EmptyList.INSTANCE;
                 String str2 = remoteConfigFetcher.getString("rating_dialog_visibility_counter");
                 // If the remote value fails the AppEventsHelper.hasText check, "[0]" is used, which matches
                 // only an open count of 0. For example, "[3,10]" shows the dialog on counts 3 and

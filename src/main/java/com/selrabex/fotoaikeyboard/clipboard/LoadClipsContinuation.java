@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.clipboard;
 
-import com.selrabex.fotoaikeyboard.collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
@@ -53,7 +53,7 @@ public final class LoadClipsContinuation extends SuspendLambda implements Functi
             List list = (List) clips;
             clipboardViewModel._clipsFlow.postValue(list);
         } else {
-            clipboardViewModel._clipsFlow.postValue(EmptyLists.EMPTY);
+            clipboardViewModel._clipsFlow.postValue(EmptyList.INSTANCE);
         }
         return Unit.INSTANCE;
     }

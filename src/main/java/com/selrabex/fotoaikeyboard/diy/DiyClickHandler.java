@@ -10,7 +10,7 @@ import com.selrabex.common.utilities.base.di.apiModels.BgCollectionResponse;
 import com.selrabex.emojikeyboard.MyApp;
 import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.app.util.AbstractBarcodeWriter;
-import com.selrabex.fotoaikeyboard.collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
 import com.selrabex.fotoaikeyboard.photo.ButtonType;
 import com.selrabex.fotoaikeyboard.photo.CategoryAdapter;
@@ -71,7 +71,7 @@ public final class DiyClickHandler implements kotlin.jvm.functions.Function1 {
                         if (categories == null) {
                             // Null categories count as an empty list, so nothing is appended, but
                             // the rest of the flow still runs.
-                            collection = (Collection) EmptyLists.EMPTY_LIST;
+                            collection = (Collection) EmptyList.INSTANCE;
                         } else {
                             collection = (Collection) categories;
                         }

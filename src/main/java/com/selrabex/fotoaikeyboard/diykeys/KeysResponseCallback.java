@@ -13,7 +13,7 @@ import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
 import com.selrabex.fotoaikeyboard.callbacks4.BaseLoadingFragment;
 import com.selrabex.fotoaikeyboard.callbacks4.LoadState;
 import com.selrabex.fotoaikeyboard.callbacks4.LoadingHost;
-import com.selrabex.fotoaikeyboard.collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.binding2.ListLayoutBinding;
@@ -135,7 +135,7 @@ public final class KeysResponseCallback implements Function1 {
                                 List simpleKeys = diyKeysFragment.simpleItems;
                                 // Callback kind 0 marks the simple list and kind 1 the trending
                                 // list, though both reach onKeySelected the same way.
-                                CategoryAdapter simpleAdapter = diyKeysFragment.simpleAdapter = new CategoryAdapter(RemoteConfigUtils.ensureContext(diyKeysFragment.getContext()), simpleKeys == null ? EmptyLists.EMPTY : simpleKeys, new ItemSelectionCallback(diyKeysFragment, 0));
+                                CategoryAdapter simpleAdapter = diyKeysFragment.simpleAdapter = new CategoryAdapter(RemoteConfigUtils.ensureContext(diyKeysFragment.getContext()), simpleKeys == null ? EmptyList.INSTANCE : simpleKeys, new ItemSelectionCallback(diyKeysFragment, 0));
                                 ListLayoutBinding listLayoutBinding = diyKeysFragment.binding5;
                                 // The binding may already be gone. The adapter is still kept on
                                 // the fragment so the selection below applies to it.
@@ -197,7 +197,7 @@ public final class KeysResponseCallback implements Function1 {
                                 }
                                 diyKeysFragment.popularItems = list;
                                 List trendingKeys = diyKeysFragment.popularItems;
-                                CategoryAdapter trendingAdapter = diyKeysFragment.popularAdapter = new CategoryAdapter(RemoteConfigUtils.ensureContext(diyKeysFragment.getContext()), trendingKeys != null ? trendingKeys : EmptyLists.EMPTY, new ItemSelectionCallback(diyKeysFragment, 1));
+                                CategoryAdapter trendingAdapter = diyKeysFragment.popularAdapter = new CategoryAdapter(RemoteConfigUtils.ensureContext(diyKeysFragment.getContext()), trendingKeys != null ? trendingKeys : EmptyList.INSTANCE, new ItemSelectionCallback(diyKeysFragment, 1));
                                 ListLayoutBinding listLayoutBinding2 = diyKeysFragment.binding5;
                                 if (listLayoutBinding2 != null) {
                                     ((RecyclerView) listLayoutBinding2.trendingKeysList).setAdapter(trendingAdapter);

@@ -14,7 +14,7 @@ import com.selrabex.emoji.artemoji.ArtmojiResponse;
 import com.selrabex.fotoaikeyboard.artfragments.TextArtsCallback;
 import com.selrabex.fotoaikeyboard.binding3.ArtmojiPageBinding;
 import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
-import com.selrabex.fotoaikeyboard.collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.diy.DiyActionHandler;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +47,7 @@ public final class ArtCategoryAdapter extends RecyclerView.Adapter {
         this.dataSource = artFragmentAdapter;
         // models starts as the empty list, so there are no pages until it is replaced. It must
         // hold a List, since every use casts it.
-        this.models = EmptyLists.EMPTY;
+        this.models = EmptyList.INSTANCE;
         // favoriteItems starts as an empty mutable list, because ClickHandler case 0 removes
         // entries from it.
         this.favoriteItems = new ArrayList();

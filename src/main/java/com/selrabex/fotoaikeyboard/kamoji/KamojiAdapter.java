@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import com.selrabex.fotoaikeyboard.artfragments.KaomojiCallback;
 import com.selrabex.fotoaikeyboard.binding3.ArtmojiPageBinding;
 import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
-import com.selrabex.fotoaikeyboard.collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 
@@ -34,7 +34,7 @@ public final class KamojiAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.viewModel = kaomojiCallback;
         // Starts with an empty list, so getItemCount is 0 until items is replaced.
-        this.items = EmptyLists.EMPTY;
+        this.items = EmptyList.INSTANCE;
     }
 
     @Override

@@ -17,7 +17,7 @@ import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
-import com.selrabex.fotoaikeyboard.collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import kotlin.jvm.functions.Function1;
@@ -135,7 +135,7 @@ public final class LanguageClickHandler implements Function1, ChangeListenerLamb
                         if (appLanguage != null) {
                             languages = ArrayUtils2.arrayListOf(new LanguageModel[]{new LanguageModel(-1, "",
                                     languageActivity.getString(R.string.settings_system_default),
-                                    appLanguage.getLanguageTranslatedName(), appLanguageCode, EmptyLists.EMPTY)});
+                                    appLanguage.getLanguageTranslatedName(), appLanguageCode, EmptyList.INSTANCE)});
                             languages.addAll(list);
                         } else {
                             languages = list;

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.offer.OfferComparator;
 import kotlin.Lazy;
 import kotlin.collections.ArraysKt;
-import com.selrabex.fotoaikeyboard.collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
@@ -77,10 +77,10 @@ public final class LanguageLoader {
                         Intrinsics.checkNotNull(fromJson);
                         list = (List) fromJson;
                     } else {
-                        list = EmptyLists.EMPTY;
+                        list = EmptyList.INSTANCE;
                     }
                 } catch (Exception unused) {
-                    list = EmptyLists.EMPTY;
+                    list = EmptyList.INSTANCE;
                 }
 
 

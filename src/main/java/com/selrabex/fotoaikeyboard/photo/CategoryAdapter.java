@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.common.utilities.base.di.apiModels.BgCollectionResponse;
 import com.selrabex.fotoaikeyboard.collections.CollectionSizing;
-import com.selrabex.fotoaikeyboard.collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.diy.DiyActionHandler;
 import com.selrabex.fotoaikeyboard.diy.DiyBackgroundFragment;
 import com.selrabex.fotoaikeyboard.diy.DiyClickHandler;
@@ -101,7 +101,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             List<BgCollectionResponse.Category.Data> data2 = category2.getData();
             // A null data list still shows the row, with only the two buttons.
             if (data2 == null) {
-                data2 = (List) EmptyLists.INSTANCE;
+                data2 = (List) EmptyList.INSTANCE;
             }
             List data3 = data2;
             CustomThemeItemBinding binding = categoryViewHolder.binding;

@@ -7,7 +7,7 @@ import android.util.Log;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
 import com.selrabex.fotoaikeyboard.collections.CollectionUtils;
-import com.selrabex.fotoaikeyboard.collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.comparators.SortComparator;
@@ -107,7 +107,7 @@ public final class AiAutoCorrector {
     }
 
     public final List predict(String input) {
-        List list = EmptyLists.EMPTY;
+        List list = EmptyList.INSTANCE;
         if (!this.initialized || this.interpreter == null) {
             return list;
         }

@@ -9,7 +9,7 @@ import kotlin.Result.Failure;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
-import com.selrabex.fotoaikeyboard.collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -100,7 +100,7 @@ public final class DownloadedStickersLoader extends SuspendLambda implements Fun
         }
 
         if (ResultUtils.exceptionOrNull(result) != null) {
-            model.mutableDownloadedStickers.postValue(EmptyLists.INSTANCE);
+            model.mutableDownloadedStickers.postValue(EmptyList.INSTANCE);
         }
 
         return Unit.INSTANCE;

@@ -17,7 +17,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.ListAdapter;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.callbacks6.DeferredActionRunnable;
-import com.selrabex.fotoaikeyboard.collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import kotlin.Pair;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
@@ -91,7 +91,7 @@ public final class ThemeReelResultHandler implements Function1, com.selrabex.fot
                     List items = response.getData();
                     if (items == null) {
                         // Null data is treated as an empty page.
-                        items = EmptyLists.INSTANCE;
+                        items = EmptyList.INSTANCE;
                     }
                     ProThemeReelAdapter proThemeReelAdapter = proThemeReelActivity.adapter;
                     if (!((Collection) items).isEmpty() && proThemeReelAdapter != null) {

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import androidx.recyclerview.widget.ListAdapter;
 import com.selrabex.fotoaikeyboard.themereel.ThemeReelBinding;
@@ -78,7 +78,7 @@ public final class ThemeReelUiHandler implements Function1, com.selrabex.fotoaik
                     eKThemeReelActivity.mode = totalPage != null ? totalPage.intValue() : 0;
                     List data = themeResponse.getData();
                     if (data == null) {
-                        data = EmptyLists.INSTANCE;
+                        data = EmptyList.INSTANCE;
                     }
                     EKThemeReelAdapter eKThemeReelAdapter = eKThemeReelActivity.adapter;
                     // An empty page leaves the list as it is. The activity closes only if nothing

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse.WallpaperAndCategory.Wallpaper;
-import com.selrabex.fotoaikeyboard.collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.inflation.LayoutInflaterUtils;
@@ -62,7 +62,7 @@ public final class WallpaperAdapter extends ListAdapter {
                     // Entries may be null, so their id is read null-safely. On a match only list
                     // is appended.
                     if (Intrinsics.areEqual(wallpaper2 != null ? wallpaper2.getId() : null, wallpaper.getId())) {
-                        arrayList.addAll(list != null ? list : EmptyLists.INSTANCE);
+                        arrayList.addAll(list != null ? list : EmptyList.INSTANCE);
                         submitList(arrayList);
                         return;
                     }
@@ -72,7 +72,7 @@ public final class WallpaperAdapter extends ListAdapter {
                 arrayList.add(0, wallpaper);
             }
         }
-        arrayList.addAll(list != null ? list : EmptyLists.INSTANCE);
+        arrayList.addAll(list != null ? list : EmptyList.INSTANCE);
         submitList(arrayList);
     }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse;
-import com.selrabex.fotoaikeyboard.collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.wallpaper2.FullWallpaperFragment;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
@@ -36,8 +36,8 @@ public final class WallpaperPagerAdapter extends FragmentStateAdapter {
         ArrayList arrayList = this.items;
         // The size is read before items is replaced, so the range starts at the old end.
         int size = arrayList != null ? arrayList.size() : 0;
-        ArrayList arrayList2 = new ArrayList(this.items != null ? this.items : EmptyLists.INSTANCE);
-        arrayList2.addAll(list != null ? list : EmptyLists.INSTANCE);
+        ArrayList arrayList2 = new ArrayList(this.items != null ? this.items : EmptyList.INSTANCE);
+        arrayList2.addAll(list != null ? list : EmptyList.INSTANCE);
         this.items = arrayList2;
         notifyItemRangeInserted(size, list != null ? list.size() : 0);
     }

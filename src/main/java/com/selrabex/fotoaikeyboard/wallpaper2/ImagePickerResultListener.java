@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.permission.AdEventSink;
 import com.selrabex.fotoaikeyboard.helpers.CrashLogger;
 import com.selrabex.fotoaikeyboard.ads.AdJsonBuilder;
 import com.selrabex.fotoaikeyboard.billing.PriceFormatter;
-import com.selrabex.fotoaikeyboard.collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
@@ -175,7 +175,7 @@ public final class ImagePickerResultListener implements ActivityResultCallback {
                         }
                         String path = null;
                         if (DocumentsContract.isDocumentUri(contextEnsureContext, uri4)) {
-                            List segmentList = EmptyLists.emptyList;
+                            List segmentList = EmptyList.INSTANCE;
                             if ("com.android.externalstorage.documents".equals(uri4.getAuthority())) {
                                 String documentId = DocumentsContract.getDocumentId(uri4);
                                 Intrinsics.checkNotNull(documentId);

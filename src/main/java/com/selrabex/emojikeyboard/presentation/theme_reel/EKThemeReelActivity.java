@@ -26,7 +26,7 @@ import com.selrabex.common.utilities.base.room.db_entities.DownloadedThemeEntity
 import com.selrabex.fotoaikeyboard.theme.ActionDispatcher;
 import androidx.recyclerview.widget.ListAdapter;
 import com.selrabex.fotoaikeyboard.ads.AdLoader2;
-import com.selrabex.fotoaikeyboard.collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.contract.ActivityResultContract;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import kotlinx.coroutines.Job;
@@ -390,7 +390,7 @@ public final class EKThemeReelActivity extends BaseActivity {
             AppCompatImageView img = (AppCompatImageView) binding.imgShare;
             ViewUtils.setClickListener(img,new ThemeReelUiHandler(this,6));
         }
-        List themeData = EmptyLists.EMPTY_LIST;
+        List themeData = EmptyList.INSTANCE;
         // The theme id is set before either branch below, so it is in place whether themes come
         // from themeJsonLazy or from requestData.
         getViewModel().themeId = (String) themeIdLazy.getValue();

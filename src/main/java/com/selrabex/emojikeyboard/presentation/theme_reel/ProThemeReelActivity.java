@@ -40,7 +40,7 @@ import com.selrabex.fotoaikeyboard.themereel2.ThemeReelScrollListener3;
 import com.selrabex.fotoaikeyboard.ads2.AdManager;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import com.selrabex.fotoaikeyboard.collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 
@@ -234,7 +234,7 @@ public final class ProThemeReelActivity extends BaseActivity {
         }
 
         // This stays the empty list unless a handed-over list parses.
-        List listData = EmptyLists.EMPTY;
+        List listData = EmptyList.INSTANCE;
 
         // Set before fetchThemes below, so a first-page fetch already sees the chosen theme id.
         getViewModel().themeId = (String) themeCategory.getValue();

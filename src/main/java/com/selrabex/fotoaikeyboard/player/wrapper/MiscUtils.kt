@@ -29,7 +29,6 @@ import com.selrabex.emojikeyboard.MyApp
 import com.selrabex.fotoaikeyboard.bytechannel.ExceptionCopier
 import io.ktor.utils.io.ByteReadChannel as ReadChannel
 import com.selrabex.fotoaikeyboard.collections.CollectionSizing as CollectionSizes
-import com.selrabex.fotoaikeyboard.collections.EmptyLists as EmptyListHolder
 import com.selrabex.fotoaikeyboard.collections.EmptyMaps as EmptyMapHolder
 import io.ktor.utils.io.core.ByteReadPacket as BytePacket
 import com.selrabex.fotoaikeyboard.device.DeviceInfo
@@ -533,7 +532,7 @@ object MiscUtils {
         // show through. Empty and single-element lists use shared or singleton instances.
         val size = list.size
         return when {
-            size == 0 -> EmptyListHolder.EMPTY
+            size == 0 -> emptyList<Nothing>()
             size != 1 -> Collections.unmodifiableList(ArrayList(list))
             else -> Collections.singletonList(list.first())
         }

@@ -1,12 +1,11 @@
 package com.selrabex.emojikeyboard.keyboardBase.keyboard.model
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.collections.EmptyLists
 
 @Keep
 data class ThemeInfoModel(
         var android_version: String = "",
-        var different_key_data: List<DifferentKeyData> = EmptyLists.empty,
+        var different_key_data: List<DifferentKeyData> = emptyList(),
         var ios_version: String = "",
         var isPremiumTheme: Boolean = false,
         var is_effect_exist: Boolean = false,
@@ -14,7 +13,7 @@ data class ThemeInfoModel(
         var is_sound_exist: Boolean = false,
         var is_swipe_exist: Boolean = false,
         var key_icon: List<String> = ArrayList(),
-        var piano_note_list: List<String> = EmptyLists.empty,
+        var piano_note_list: List<String> = emptyList(),
         var keyboar_background_data: KeyboarBackgroundData = KeyboarBackgroundData(),
         var keyboard_effect_data: KeyboardEffectData = KeyboardEffectData(),
         var keyboard_key_data: KeyboardKeyData = KeyboardKeyData(),
@@ -125,17 +124,17 @@ data class ThemeInfoModel(
             var suggestion_text_color: String = ""
     )
     /**
-     * Each icon list defaults to EmptyLists.empty rather than null, so callers can iterate it
+     * Each icon list defaults to emptyList() rather than null, so callers can iterate it
      * without a null check.
      */
     @Keep
     data class KeyboardTopIcon(
-            var icon_menu: List<String> = EmptyLists.empty,
-            var icon_sticker: List<String> = EmptyLists.empty,
-            var icon_insta_font: List<String> = EmptyLists.empty,
-            var icon_theme: List<String> = EmptyLists.empty,
-            var icon_voice: List<String> = EmptyLists.empty,
-            var icon_ai: List<String> = EmptyLists.empty,
+            var icon_menu: List<String> = emptyList(),
+            var icon_sticker: List<String> = emptyList(),
+            var icon_insta_font: List<String> = emptyList(),
+            var icon_theme: List<String> = emptyList(),
+            var icon_voice: List<String> = emptyList(),
+            var icon_ai: List<String> = emptyList(),
             var top_icon_color: String = ""
     )
     @Keep

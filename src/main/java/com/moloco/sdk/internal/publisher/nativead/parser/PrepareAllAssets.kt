@@ -3,7 +3,6 @@ package com.moloco.sdk.internal.publisher.nativead.parser
 import kotlinx.coroutines.CoroutineScope
 import com.selrabex.fotoaikeyboard.callbacks11.DeferredAwaiter
 import kotlinx.coroutines.async
-import com.selrabex.fotoaikeyboard.collections.EmptyLists
 import kotlin.Pair as EventParam
 import com.selrabex.fotoaikeyboard.core.LazyHolder2
 import com.moloco.sdk.internal.publisher.nativead.model.NativeAsset
@@ -26,7 +25,7 @@ internal suspend fun CoroutineScope.prepareAllAssets(
     // Wait for every preparation; no assets yield an empty list.
     return if (preparationResults.isEmpty()) {
         // Returned directly, so no awaiter is built over a zero-length array.
-        EmptyLists.INSTANCE
+        emptyList()
     } else {
         // The array holds one deferred per asset in input order. Each job got its own
         // timeoutMillis, so assets do not share one time budget.

@@ -3,7 +3,6 @@ package com.moloco.sdk.internal.publisher.nativead.parser
 import kotlinx.coroutines.CoroutineScope
 import com.selrabex.fotoaikeyboard.callbacks11.DeferredAwaiter
 import kotlinx.coroutines.async
-import com.selrabex.fotoaikeyboard.collections.EmptyLists
 import kotlin.Pair as EventParam
 import com.selrabex.fotoaikeyboard.core.LazyHolder
 import com.moloco.sdk.internal.Result
@@ -24,7 +23,7 @@ internal suspend fun CoroutineScope.prepareAllAssetsLogged(
     // Wait for every preparation; no assets yield an empty list.
     return if (preparationResults.isEmpty()) {
         // Returned directly, so no awaiter is built over a zero-length array.
-        EmptyLists.INSTANCE
+        emptyList()
     } else {
         // Each element holds a Success, because prepareAssetLogged throws on Failure instead of
         // returning it.

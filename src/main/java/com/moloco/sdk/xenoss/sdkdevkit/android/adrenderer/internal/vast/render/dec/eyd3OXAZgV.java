@@ -3,7 +3,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.concurrency.DispatcherProvider;
 import com.selrabex.fotoaikeyboard.context.DispatcherHolder;
@@ -65,7 +65,7 @@ public final class eyd3OXAZgV implements OooO0oO, OooO00o, OooO0o {
         this.OooOOo = CoroutineLauncher.createScope(DispatcherHolder.dispatcher);
         AdContext adContext = new AdContext(closeDelaySeconds, OooOOo);
         this.OooOOoo = adContext;
-        List emptyList = EmptyLists.empty;
+        List emptyList = EmptyList.INSTANCE;
         // Each optional dec field becomes a one-element list or the shared empty list, so AdCache
         // never receives a null list.
         List singletonListOf = dec.BsUTWEAMAI != null ?
