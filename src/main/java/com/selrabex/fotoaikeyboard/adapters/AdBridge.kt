@@ -35,7 +35,6 @@ import coil.ImageLoader as CacheConfig
 import com.selrabex.fotoaikeyboard.cache.NoOpHolder
 import com.selrabex.fotoaikeyboard.capabilities.ImageSupport
 import com.selrabex.fotoaikeyboard.codec.Utils
-import com.selrabex.fotoaikeyboard.collections.EmptyMaps
 import com.selrabex.fotoaikeyboard.collections.MapCopies
 import com.selrabex.fotoaikeyboard.common.Constants
 import com.selrabex.fotoaikeyboard.config.ConfigListener
@@ -210,11 +209,11 @@ open class AdBridge : AdViewParentApi,
             }
         }
         if (key == null) return null
-        // Empty parameters share EmptyMaps.EMPTY instead of allocating a new map.
+        // Empty parameters share emptyMap() instead of allocating a new map.
         val extras =
             request.parameters.memoryCacheKeys().let { src ->
                 if (src.isEmpty()) {
-                    EmptyMaps.EMPTY
+                    emptyMap()
                 } else {
                     val result = LinkedHashMap<String, String>()
                     val iterator = src.entries.iterator()
@@ -229,7 +228,7 @@ open class AdBridge : AdViewParentApi,
         // An empty extras map is stored as the shared EMPTY map, so keys without extras share one
         // instance.
         return if (extras.isEmpty()) {
-            CacheResult(key, EmptyMaps.EMPTY)
+            CacheResult(key, emptyMap())
         } else {
             CacheResult(key, MapCopies.linkedCopy(extras))
         }

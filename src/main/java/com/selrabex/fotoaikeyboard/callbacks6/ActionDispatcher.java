@@ -350,7 +350,7 @@ public final class ActionDispatcher implements Function0 {
                     i8++;
                 }
                 if (map2.isEmpty()) {
-                    // An empty result is replaced by the shared EmptyMaps.EMPTY.
+                    // An empty result is replaced by the shared MapsKt.emptyMap().
                     return MapsKt.emptyMap();
                 }
                 return map2;

@@ -29,7 +29,6 @@ import com.selrabex.emojikeyboard.MyApp
 import com.selrabex.fotoaikeyboard.bytechannel.ExceptionCopier
 import io.ktor.utils.io.ByteReadChannel as ReadChannel
 import com.selrabex.fotoaikeyboard.collections.CollectionSizing as CollectionSizes
-import com.selrabex.fotoaikeyboard.collections.EmptyMaps as EmptyMapHolder
 import io.ktor.utils.io.core.ByteReadPacket as BytePacket
 import com.selrabex.fotoaikeyboard.device.DeviceInfo
 import com.selrabex.fotoaikeyboard.download.FileDownloadTask
@@ -542,7 +541,7 @@ object MiscUtils {
     fun toReadOnlyMap(map: Map<*, *>): Map<*, *> {
         val size = map.size
         return when {
-            size == 0 -> EmptyMapHolder.EMPTY
+            size == 0 -> emptyMap<String, String>()
             // The LinkedHashMap copy keeps the source iteration order.
             size != 1 -> Collections.unmodifiableMap(LinkedHashMap(map))
             else -> {
