@@ -2,7 +2,7 @@ package com.facebook;
 
 import android.os.Handler;
 
-import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
+import kotlin.collections.ArraysKt;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public final class OooOoo0 extends AbstractList {
 
         this.OooOOo0 = String.valueOf(OooOoo0.OooOo00.incrementAndGet());
         this.OooOOoo = new ArrayList();
-        this.OooOOo = new ArrayList((Collection) ArrayUtils2.asList(requests));
+        this.OooOOo = new ArrayList((Collection) ArraysKt.asList(requests));
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.facebook.appevents.ResourceUtils;
 import com.facebook.internal.Oooo000;
 import com.selrabex.emojikeyboard.model.FaqItem;
 import androidx.activity.EdgeToEdge;
-import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
+import kotlin.collections.ArraysKt;
 import com.selrabex.fotoaikeyboard.backpress.AdStateFlags;
 import com.selrabex.fotoaikeyboard.callbacks5.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
@@ -66,7 +66,7 @@ public final class FaqActivity extends AppCompatActivity {
                         FaqItem faqItem4 = new FaqItem(ResourceUtils.getString(R.string.faq_04, this), ResourceUtils.getString(R.string.faq_sub_04, this), false);
                         FaqItem faqItem5 = new FaqItem(ResourceUtils.getString(R.string.faq_05, this), ResourceUtils.getString(R.string.faq_sub_05, this), false);
                         // The list shows the items in this array order.
-                        List items = ArrayUtils2.toList(new FaqItem[]{faqItem, faqItem2, faqItem3, faqItem4, faqItem5});
+                        List items = ArraysKt.toList(new FaqItem[]{faqItem, faqItem2, faqItem3, faqItem4, faqItem5});
                         TabItemBinding binding3 = this.binding;
                         if (binding3 != null) {
                             RecyclerView rvFaq = (RecyclerView) binding3.iconImage;

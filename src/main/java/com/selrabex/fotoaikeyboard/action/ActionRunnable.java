@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.audio.AudioFocusListener;
 import com.selrabex.fotoaikeyboard.audio.AudioFocusManager;
 import com.selrabex.fotoaikeyboard.playback.PlayerWrapper;
 import com.selrabex.fotoaikeyboard.binding3.StickerPanelBinding;
-import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.dialog.EmojiConfig;
 import com.selrabex.fotoaikeyboard.dispatch.DispatchTask;
@@ -207,7 +207,7 @@ public final class ActionRunnable implements Runnable {
                     int i5 = i4 + 1;
                     // This only trips if the int counter wraps past Integer.MAX_VALUE.
                     if (i4 < 0) {
-                        ArrayUtils2.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ImageView imageView = (ImageView) it.next();

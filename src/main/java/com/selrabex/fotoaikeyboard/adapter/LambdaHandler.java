@@ -38,7 +38,7 @@ import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
 import com.selrabex.fotoaikeyboard.callbacks4.ThemeUiTask;
 import com.selrabex.fotoaikeyboard.callbacks6.ActionDispatcher;
 import com.selrabex.fotoaikeyboard.callbacks6.StickersFragment;
-import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
+import kotlin.collections.ArraysKt;
 import com.selrabex.fotoaikeyboard.dialog.ContentAdapter;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
@@ -196,7 +196,7 @@ public final class LambdaHandler implements Function1 {
                     }
                 }
                 // The flow always carries exactly one product.
-                BillingFlowParams flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(ArrayUtils2.asList(new BillingFlowParams.ProductDetailsParams[]{paramsBuilder.build()})).build();
+                BillingFlowParams flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(ArraysKt.asList(new BillingFlowParams.ProductDetailsParams[]{paramsBuilder.build()})).build();
                 Intrinsics.checkNotNullExpressionValue(flowParams, "build(...)");
                 helper.getBillingClient(activity).launchBillingFlow(activity, flowParams);
                 return unit;

@@ -18,7 +18,6 @@ import com.selrabex.fotoaikeyboard.actions.ActionHolder
 import com.selrabex.fotoaikeyboard.alertoffer.FrameBinding
 import com.selrabex.fotoaikeyboard.analytics.EventLogger
 import com.selrabex.fotoaikeyboard.api.NetworkClientFactory
-import com.selrabex.fotoaikeyboard.collections.ArrayUtils2
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils
 import com.selrabex.fotoaikeyboard.databinding.CustomThemeItemBinding
 import com.selrabex.fotoaikeyboard.databinding.KeyboardSettingsBinding
@@ -333,7 +332,7 @@ class LambdaDispatcher(
                 // The loader fills contextModule for the app before the module is loaded.
                 KoinModuleLoader(app, 3).invoke(contextModule)
                 koin.loadModules(AppUtils.singletonListOf(contextModule), true, false)
-                val moduleList = ArrayUtils2.listOf(
+                val moduleList = listOf(
                     NetworkClientFactory.loggingFlag,
                     AppModules.appModule,
                     GifServiceHolder.gifSearchModule,

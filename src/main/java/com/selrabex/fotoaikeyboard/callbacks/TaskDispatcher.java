@@ -49,7 +49,7 @@ import com.selrabex.fotoaikeyboard.artemojidata.ArtEmojiCategoryViewModel;
 import androidx.core.os.BundleKt;
 import com.selrabex.fotoaikeyboard.clipboard2.ClipboardAdapter;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardViewModel;
-import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
@@ -416,7 +416,7 @@ public final class TaskDispatcher implements Function0 {
                             File[] stickerFiles = new File(downloadedStickerEntity.getStickerPath()).listFiles();
                             // listFiles() returns null when the path is not a readable directory.
                             // The pack is then built with a null file list.
-                            List stickerFileList = stickerFiles != null ? ArrayUtils2.toList(stickerFiles) : null;
+                            List stickerFileList = stickerFiles != null ? ArraysKt.toList(stickerFiles) : null;
                             StickerPack stickerPack = new StickerPack(downloadedStickerEntity.getStickerId(),
                                     downloadedStickerEntity.getPackId(),
                                     downloadedStickerEntity.getStickerPackName(),

@@ -16,7 +16,7 @@ import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.latestFl
 import com.selrabex.emojikeyboard.presentation.sticker.activity.EKStickerPreviewActivity;
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity;
 import com.selrabex.emojikeyboard.service.CustomViewReceiver;
-import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -201,7 +201,7 @@ public final class ConstantProvider implements Function0 {
             case 26:
                 // All five codes also appear as keys in case 25's map. Adding a code here without
                 // adding it there leaves it without a display name.
-                $result = ArrayUtils2.fromArray(new String[]{"en_IN", "es", "pt_PT", "ar", "fr"});
+                $result = CollectionsKt.listOf(new String[]{"en_IN", "es", "pt_PT", "ar", "fr"});
                 return $result;
             case 27:
                 // Cases 27, 28 and default return shared singletons, so callers receive the same

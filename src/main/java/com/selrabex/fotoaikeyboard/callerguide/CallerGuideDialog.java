@@ -26,7 +26,7 @@ import com.selrabex.common.utilities.caller.helper.guide.EnableCallerHintActivit
 import com.selrabex.fotoaikeyboard.alertoffer.MultiLayoutBinding;
 import com.selrabex.fotoaikeyboard.alertoffer.EkShareStickerBinding;
 import com.selrabex.fotoaikeyboard.ui.ViewUtilsKt;
-import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
+import kotlin.collections.ArraysKt;
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.download2.ShareClickListener;
 import com.selrabex.fotoaikeyboard.listeners.TouchDispatcher;
@@ -188,7 +188,7 @@ public final class CallerGuideDialog extends Dialog {
             // their layout colors.
             if (textColorInt != null) {
                int color = textColorInt.intValue();
-               for (AppCompatTextView textView : (List<AppCompatTextView>)ArrayUtils2.asList(new AppCompatTextView[]{(MaterialTextView)shareBinding.shareText, shareBinding.wupText, shareBinding.facebookText, (AppCompatTextView)shareBinding.instagramText, (AppCompatTextView)shareBinding.snapchatText, (AppCompatTextView)shareBinding.moreText})) {
+               for (AppCompatTextView textView : (List<AppCompatTextView>)ArraysKt.asList(new AppCompatTextView[]{(MaterialTextView)shareBinding.shareText, shareBinding.wupText, shareBinding.facebookText, (AppCompatTextView)shareBinding.instagramText, (AppCompatTextView)shareBinding.snapchatText, (AppCompatTextView)shareBinding.moreText})) {
                   textView.setTextColor(color);
                }
             }

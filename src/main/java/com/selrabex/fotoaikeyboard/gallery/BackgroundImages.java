@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.gallery;
 
-import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
+import kotlin.collections.CollectionsKt;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -11,6 +11,6 @@ public abstract class BackgroundImages {
     /**
      * Position n holds gen_bg_image_(n+1), so reordering changes which image an index picks.
      */
-    public static final List backgroundResIds = ArrayUtils2.listOf(new Integer[]{Integer.valueOf(R.drawable.gen_bg_image_1), Integer.valueOf(R.drawable.gen_bg_image_2), Integer.valueOf(R.drawable.gen_bg_image_3), Integer.valueOf(R.drawable.gen_bg_image_4)});
+    public static final List backgroundResIds = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.drawable.gen_bg_image_1), Integer.valueOf(R.drawable.gen_bg_image_2), Integer.valueOf(R.drawable.gen_bg_image_3), Integer.valueOf(R.drawable.gen_bg_image_4)});
 
 }

@@ -6,7 +6,7 @@ import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.emojikeyboard.presentation.wallpaper.activity.ImageGenerateActivity;
 import androidx.activity.result.ActivityResultLauncher;
-import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
+import kotlin.collections.ArraysKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +42,7 @@ public final class ImageGenerateAction implements Function0 {
                     throw null;
                 }
                 DynamicGradientTextView[] dynamicGradientTextViewArr = new DynamicGradientTextView[]{(DynamicGradientTextView) themeReelBinding.recyclerView, (DynamicGradientTextView) themeReelBinding.progressBar};
-                return ArrayUtils2.toList(dynamicGradientTextViewArr);
+                return ArraysKt.toList(dynamicGradientTextViewArr);
             default:
                 ImageGenerateActivity imageGenerateActivity = this.activity;
                 ActivityResultLauncher activityResultRegistration = imageGenerateActivity.resultRegistration;

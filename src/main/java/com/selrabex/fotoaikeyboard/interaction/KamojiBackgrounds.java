@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.interaction;
 
-import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
+import kotlin.collections.CollectionsKt;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Holds the five kamoji background drawables. The shared mutable counter starts at 0.
  */
 public abstract class KamojiBackgrounds {
-    public static final ArrayList backgroundIds = ArrayUtils2.toArrayList(new Integer[]{
+    public static final ArrayList backgroundIds = CollectionsKt.arrayListOf(new Integer[]{
             R.drawable.ad_kamoji_bg_1,
             R.drawable.ad_kamoji_bg_2,
             R.drawable.ad_kamoji_bg_3,

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -80,7 +80,7 @@ public final class KaomojiSelectAction implements Function2 {
                                 int size = advanceKamojiManager.recentKamojis.size() - 20;
                                 for (int i2 = 0; i2 < size; i2++) {
                                     ArrayList<AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel.CategoryData> arrayList = advanceKamojiManager.recentKamojis;
-                                    arrayList.remove(ArrayUtils2.lastIndex(arrayList));
+                                    arrayList.remove(CollectionsKt.getLastIndex(arrayList));
                                 }
                             }
                             ArrayList<AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel.CategoryData> arrayList2 = advanceKamojiManager.recentKamojis;

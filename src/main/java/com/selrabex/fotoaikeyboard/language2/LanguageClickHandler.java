@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.adapter.MultiViewAdapter;
 import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
@@ -133,7 +133,7 @@ public final class LanguageClickHandler implements Function1, ChangeListenerLamb
                             }
                         }
                         if (appLanguage != null) {
-                            languages = ArrayUtils2.arrayListOf(new LanguageModel[]{new LanguageModel(-1, "",
+                            languages = CollectionsKt.arrayListOf(new LanguageModel[]{new LanguageModel(-1, "",
                                     languageActivity.getString(R.string.settings_system_default),
                                     appLanguage.getLanguageTranslatedName(), appLanguageCode, EmptyList.INSTANCE)});
                             languages.addAll(list);

@@ -5,7 +5,6 @@ import android.content.res.AssetFileDescriptor;
 import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
 import com.selrabex.fotoaikeyboard.collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
@@ -232,7 +231,7 @@ public final class AiAutoCorrector {
         for (Object obj3 : CollectionUtils.take(arrayList3, 20)) {
             int i3 = i2 + 1;
             if (i2 < 0) {
-                ArrayUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Ids are stored as floats; values up to 16,777,216 convert exactly.

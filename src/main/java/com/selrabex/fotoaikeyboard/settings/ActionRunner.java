@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.artfragments.TextArtsFragment;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
 import com.selrabex.fotoaikeyboard.diy.DiyActionHandler;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.kamoji.ArtCategoryAdapter;
 import com.selrabex.fotoaikeyboard.kamoji.KamojiAdapter;
@@ -143,7 +143,7 @@ public final class ActionRunner implements Function0 {
                         return new StyleRepository(aiImageGenerator.generator);
             case 10:
                 // Target must be an object array; a primitive array fails the cast.
-                return ArrayUtils2.wrap((Object[]) target);
+                return ArraysKt.asList((Object[]) target);
             case 11:
                 // Identity: returns the target unchanged.
                 return target;

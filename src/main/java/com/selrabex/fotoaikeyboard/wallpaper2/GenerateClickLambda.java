@@ -20,7 +20,7 @@ import com.selrabex.fotoaikeyboard.adapter2.MultiItemAdapter;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.app.util.AbstractBarcodeWriter;
 import com.selrabex.fotoaikeyboard.binding2.EditorLayoutBinding;
-import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.continuation2.NetworkUtils;
 import kotlin.jvm.functions.Function0;
@@ -127,7 +127,7 @@ public final class GenerateClickLambda implements Function0 {
                                 // A negative index can only come from int overflow past
                                 // Integer.MAX_VALUE elements.
                                 if (i3 < 0) {
-                                    ArrayUtils2.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 Boolean bool = (i3 % 2) == 0 ? Boolean.TRUE : Boolean.FALSE;

@@ -12,7 +12,7 @@ import kotlin.ranges.RangesKt;
 import com.selrabex.fotoaikeyboard.dialog.EmojiConfig;
 import com.selrabex.fotoaikeyboard.dialog.ProgressBarRunnable;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
-import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.action.ActionRunnable;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -72,7 +72,7 @@ public final class CustomEmojiProgressBar extends FrameLayout {
 
         // The list is in numeric order, not the lookup order above, because position i is placed
         // at (i+1)*10 percent.
-        emojiViews = ArrayUtils2.listOf(new ImageView[]{
+        emojiViews = CollectionsKt.listOf(new ImageView[]{
                 emoji1,
                 emoji2,
                 emoji3,
@@ -88,7 +88,7 @@ public final class CustomEmojiProgressBar extends FrameLayout {
         // This list is in the same order as emojiViews. The second range of each entry uses the
         // bounds of the matching getEmojiIndex bucket, so changes here must stay in step with that
         // method.
-        emojiRanges = ArrayUtils2.listOf(new EmojiConfig[]{
+        emojiRanges = CollectionsKt.listOf(new EmojiConfig[]{
                 new EmojiConfig(new kotlin.ranges.IntProgression(10, 15, 1), new kotlin.ranges.IntProgression(10, 20, 1)),
                 new EmojiConfig(new kotlin.ranges.IntProgression(20, 25, 1), new kotlin.ranges.IntProgression(20, 30, 1)),
                 new EmojiConfig(new kotlin.ranges.IntProgression(30, 35, 1), new kotlin.ranges.IntProgression(30, 40, 1)),
@@ -189,7 +189,7 @@ public final class CustomEmojiProgressBar extends FrameLayout {
             float targetX = centerX - (emojiWidth / 2f);
 
             // every emoji except the last one is kept inside the bar
-            if (i != ArrayUtils2.lastIndex(emojiViews)) targetX = RangesKt.coerceIn(targetX, left, right);
+            if (i != CollectionsKt.getLastIndex(emojiViews)) targetX = RangesKt.coerceIn(targetX, left, right);
 
             emoji.setX(targetX);
             i++;

@@ -43,7 +43,7 @@ import com.selrabex.fotoaikeyboard.callerguide.base.CallerGuideCallbacks;
 import com.selrabex.fotoaikeyboard.caller.lookup.ContactLookupHelper;
 import com.selrabex.fotoaikeyboard.caller.model.CallerInfo;
 import com.selrabex.fotoaikeyboard.caller.model.ContactDetails;
-import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
+import kotlin.collections.CollectionsKt;
 import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.config2.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
@@ -295,7 +295,7 @@ public final class CallEndActivity extends CallerBaseActivity {
         }
 
         // Initialize Fragments
-        List<BaseAdFragment> callEndFragmentList = ArrayUtils2.listOf(new BaseAdFragment[]{new MediaFragment(), new EmojiFragment(), new OtherOptionFragment()});
+        List<BaseAdFragment> callEndFragmentList = CollectionsKt.listOf(new BaseAdFragment[]{new MediaFragment(), new EmojiFragment(), new OtherOptionFragment()});
 
         // ViewPager Adapter
         FragmentPagerHolder pagerAdapter = new FragmentPagerHolder(this,callEndFragmentList);
@@ -317,7 +317,7 @@ public final class CallEndActivity extends CallerBaseActivity {
 
         // Tab icons
 
-        List<Integer> tabIcons = ArrayUtils2.listOf(new Integer[]{R.drawable.ic_list,R.drawable.ic_caller_emoji, R.drawable.ic_more_horizontal});
+        List<Integer> tabIcons = CollectionsKt.listOf(new Integer[]{R.drawable.ic_list,R.drawable.ic_caller_emoji, R.drawable.ic_more_horizontal});
 
 
 

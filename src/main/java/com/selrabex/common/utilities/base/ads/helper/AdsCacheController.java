@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 import com.facebook.appevents.AppEventsHelper;
 import kotlin.Triple;
 import kotlin.Pair;
-import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher;
@@ -294,7 +294,7 @@ public final class AdsCacheController {
                   int position = i + 1;
                   // Guards the int counter against wrapping negative on an oversized list.
                   if (i < 0) {
-                     ArrayUtils2.throwIndexOverflow();
+                     CollectionsKt.throwIndexOverflow();
                   }
                   model.setKeyFrom("bkup" + position);
                   i = position;
@@ -337,7 +337,7 @@ public final class AdsCacheController {
             for (RCBackupAdAdIdDataModel model : list) {
                int itI = i + 1;
                if (i < 0) {
-                  ArrayUtils2.throwIndexOverflow();
+                  CollectionsKt.throwIndexOverflow();
                }
 
                String from;

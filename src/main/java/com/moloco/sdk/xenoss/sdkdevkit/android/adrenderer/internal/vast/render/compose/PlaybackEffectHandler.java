@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.events.RewardCountUpdate;
-import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.flow.CoroutineRunner;
 import kotlinx.coroutines.flow.Flow;
 import com.selrabex.fotoaikeyboard.flow.FlowWrapper;
@@ -63,7 +63,7 @@ public final class PlaybackEffectHandler extends Lambda implements Function1 {
         // ViewModelCollector casts each duration element to PlaybackState.
         Job stateIn2 = CoroutineRunner.stateIn(new RewardCountUpdate(2, videoPlayer.getDuration(), new ViewModelCollector(this.viewModelCallback, null)), this.scope);
         // The list holds the stores in creation order: playing, duration, progress.
-        List listOf =  ArrayUtils2.listOf(new Job[]{stateIn, stateIn2, CoroutineRunner.stateIn(new RewardCountUpdate(2, new FlowWrapper(videoPlayer.getProgress(), 2), new ErrorCallbackInvoker(this.onError, null)), this.scope)});
+        List listOf =  CollectionsKt.listOf(new Job[]{stateIn, stateIn2, CoroutineRunner.stateIn(new RewardCountUpdate(2, new FlowWrapper(videoPlayer.getProgress(), 2), new ErrorCallbackInvoker(this.onError, null)), this.scope)});
         return new EffectResult(listOf, videoPlayer, onPlaybackChange);
     }
 }
