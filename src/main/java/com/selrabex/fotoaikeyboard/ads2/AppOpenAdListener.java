@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.selrabex.common.utilities.ads.FullScreenShowListener;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.collections.CollectionSizing;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public final class AppOpenAdListener implements FullScreenShowListener {
         if (showNext) {
             // Each element is cast to Class while it is copied, so a non-Class element throws
             // ClassCastException.
-            ArrayList classes = new ArrayList(CollectionSizing.collectionSizeOrDefault(classList, 10));
+            ArrayList classes = new ArrayList(CollectionsKt.collectionSizeOrDefault(classList, 10));
             for (Class c : (Iterable<Class>) classList) {
                 classes.add(c);
             }

@@ -106,7 +106,7 @@ import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
 import com.selrabex.fotoaikeyboard.binding5.ActionCallback;
 import com.selrabex.fotoaikeyboard.suggestion.SuggestionHelper;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.collections.CollectionSizing;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.listener.ClickDispatcher;
 import com.selrabex.fotoaikeyboard.appconfig.AppConfig;
@@ -719,7 +719,7 @@ public final class GifBindAction implements Function1 {
                         ArrayList suggestions = (ArrayList) targetItem.element;
                         Iterable<String> terms = (Iterable) target.getResults();
                         // Capacity falls back to 10 when the results are not a Collection.
-                        int capacity = CollectionSizing.collectionSizeOrDefault(terms, 10);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(terms, 10);
                         ArrayList termsMappedArrayList = new ArrayList<>(capacity);
                         for (String termItem : terms) {
                             termsMappedArrayList.add(new SearchSuggestionModel(termItem, false));

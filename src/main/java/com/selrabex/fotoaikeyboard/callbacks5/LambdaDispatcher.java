@@ -42,7 +42,7 @@ import com.selrabex.fotoaikeyboard.callbacks6.AdItem;
 import com.selrabex.fotoaikeyboard.callbacks6.CoolFontsListAdapter;
 import com.selrabex.fotoaikeyboard.callbacks6.CoolFontsListFragment;
 import com.selrabex.fotoaikeyboard.callbacks6.FontItem;
-import com.selrabex.fotoaikeyboard.collections.CollectionSizing;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.Result.Failure;
@@ -370,7 +370,7 @@ public final class LambdaDispatcher implements Function1, LiveValueLambda {
                         // itemCallback is set. The ad branch relies on this last check before it
                         // calls loadNativeAd.
                         if (!coolFontsListAdapter.getAdsControlModel().getController().getInstaFontScreen().getListNativeEnabled() || OyIbF7L6XB.OooOoo0(adapterContext) || coolFontsListAdapter.getItemCallback() == null) {
-                            ArrayList currentList = new ArrayList(CollectionSizing.sizeOrDefault(fontList, 10));
+                            ArrayList currentList = new ArrayList(CollectionsKt.collectionSizeOrDefault(fontList, 10));
                             Iterator it2 = fontList.iterator();
                             while (it2.hasNext()) {
 

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.clipboard2;
 
 import com.selrabex.clipboard.models.NewClipboardItem;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardViewModel;
-import com.selrabex.fotoaikeyboard.collections.CollectionSizing;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -32,7 +32,7 @@ public final class ClipboardSyncTask implements Function0 {
                 // Other writers get this only if they lock the same list object.
                 synchronized (clipboardPanel.selectedItems) {
                     ArrayList arrayList = clipboardPanel.selectedItems;
-                    ArrayList arrayList2 = new ArrayList(CollectionSizing.collectionSizeOrDefault(arrayList, 10));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                     for (NewClipboardItem newClipboardItem : (ArrayList<NewClipboardItem>) arrayList) {
                         ClipboardViewModel clipboardViewModel = clipboardPanel.presenter;
                         // With no presenter, nothing is written, but the loop still visits every

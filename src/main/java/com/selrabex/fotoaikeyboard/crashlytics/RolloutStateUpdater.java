@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.crashlytics;
 import android.util.Log;
 
 import com.selrabex.fotoaikeyboard.scheduling.AdScheduler;
-import com.selrabex.fotoaikeyboard.collections.CollectionSizing;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.init.DispatchRunnable;
 import com.selrabex.fotoaikeyboard.rollouts.RolloutEntry;
 import com.selrabex.fotoaikeyboard.rolloutstate.DeviceRollout;
@@ -31,7 +31,7 @@ public final class RolloutStateUpdater {
         AdScheduler rolloutsController = this.controller;
         Iterable iterable = rolloutsState.rollouts;
         // Sets only the initial capacity; the list still grows as entries are added.
-        ArrayList arrayList = new ArrayList(CollectionSizing.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             DeviceRollout deviceRollout = (DeviceRollout) it.next();

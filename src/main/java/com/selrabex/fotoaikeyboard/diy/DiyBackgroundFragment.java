@@ -36,7 +36,7 @@ import com.selrabex.fotoaikeyboard.async2.NestedScrollChangeListener;
 import com.selrabex.fotoaikeyboard.databinding.CustomThemeItemBinding;
 import com.selrabex.fotoaikeyboard.callbacks4.BaseLoadingFragment;
 import com.selrabex.fotoaikeyboard.callbacks4.LoadState;
-import com.selrabex.fotoaikeyboard.collections.CollectionSizing;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.contract.ActivityResultContract;
@@ -257,7 +257,7 @@ public final class DiyBackgroundFragment extends BaseLoadingFragment<ContinueLay
             // The limit of 8 matches the cap in loadRecentImages. Each entry uses the same path or
             // URI string for both of its first two fields.
             Iterable iterable = (Iterable) ListUtils.take((Iterable) this.recentImages, 8);
-            ArrayList arrayList2 = new ArrayList(CollectionSizing.collectionSizeOrDefault(iterable, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it2 = iterable.iterator();
 
             while (it2.hasNext()) {

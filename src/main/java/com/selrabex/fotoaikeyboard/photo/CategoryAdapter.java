@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.common.utilities.base.di.apiModels.BgCollectionResponse;
-import com.selrabex.fotoaikeyboard.collections.CollectionSizing;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.diy.DiyActionHandler;
 import com.selrabex.fotoaikeyboard.diy.DiyBackgroundFragment;
@@ -167,7 +167,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             Iterable<BgCollectionResponse.Category.Data> dataList = data;
 
 
-            Collection destination2 = new ArrayList(CollectionSizing.collectionSizeOrDefault(dataList, 10));
+            Collection destination2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(dataList, 10));
             for (Object item2 : dataList) {
 
                 destination2.add(new DataItem((BgCollectionResponse.Category.Data) item2));

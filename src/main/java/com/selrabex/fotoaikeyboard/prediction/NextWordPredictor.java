@@ -5,7 +5,6 @@ import android.util.Log;
 
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.ads.AdJsonBuilder;
-import com.selrabex.fotoaikeyboard.collections.CollectionSizing;
 import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.continuation4.WordFrequencyStore;
@@ -272,7 +271,7 @@ public final class NextWordPredictor {
                     }
                 }
                 Iterable filterTo = (Iterable) ListUtils.takeFirst((Iterable) ListUtils.toList(ListUtils.distinct((Iterable) ListUtils.applyRule(new RuleFunction(24), arrayList3))), SuggestionSettings.maxSuggestions);
-                ArrayList<String> arrayList4 = new ArrayList<>(CollectionSizing.estimateSize(filterTo, 10));
+                ArrayList<String> arrayList4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filterTo, 10));
                 for (WordPredictModel model : (Iterable<WordPredictModel>) filterTo) {
                     arrayList4.add(model.getMPredictWord());
                 }
@@ -291,7 +290,7 @@ public final class NextWordPredictor {
                         }
                     }
                     Iterable filterTo2 = (Iterable) ListUtils.takeFirst((Iterable) ListUtils.toList(ListUtils.distinct((Iterable) ListUtils.applyRule(new RuleFunction(25), arrayList6))), SuggestionSettings.maxSuggestions);
-                    ArrayList<String> arrayList7 = new ArrayList<>(CollectionSizing.estimateSize(filterTo2, 10));
+                    ArrayList<String> arrayList7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filterTo2, 10));
                     for (WordPredictModel model : (Iterable<WordPredictModel>) filterTo2) {
                         arrayList7.add(model.getMPredictWord());
                     }
@@ -381,7 +380,7 @@ public final class NextWordPredictor {
                 }
             }
             Iterable applyRule = (Iterable) ListUtils.applyRule(new RuleFunction(22), arrayList9);
-            ArrayList<String> arrayList10 = new ArrayList<>(CollectionSizing.estimateSize(applyRule, 10));
+            ArrayList<String> arrayList10 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(applyRule, 10));
             for (DictionaryItem dictionaryItem : (Iterable<DictionaryItem>) applyRule) {
                 arrayList10.add(dictionaryItem.term);
             }

@@ -450,7 +450,7 @@ class ModuleLambda(
                     CollectionAppends.addAll(handler.a(), eventNames)
                 }
                 // Sized from the name count, and never below 16.
-                val capacity = MapSizing.capacity(CollectionSizing.sizeOrDefault(eventNames, 10))
+                val capacity = MapSizing.capacity(CollectionSizing.collectionSizeOrDefault(eventNames, 10))
                 val index = LinkedHashMap<Any?, Any?>(if (capacity < 16) 16 else capacity)
                 // For handlers H1 handling {click} and H2 handling {click, close}, the names are
                 // [click, click, close]. The map becomes click -> [H1, H2] and close -> [H2]. The

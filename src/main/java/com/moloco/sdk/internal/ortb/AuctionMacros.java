@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.ortb;
 
-import com.selrabex.fotoaikeyboard.collections.CollectionSizing;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 import com.moloco.sdk.internal.ortb.model.AdMarkup;
@@ -22,10 +22,10 @@ public abstract class AuctionMacros {
       Iterable groupList;
       // Output lists are presized from the inputs, with 10 when the size is unknown. Group and
       // markup order is preserved.
-      ArrayList markupGroupList = new ArrayList<>(CollectionSizing.collectionSizeOrDefault(groupList = $this$replaceAuctionPrice.items, 10));
+      ArrayList markupGroupList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groupList = $this$replaceAuctionPrice.items, 10));
       for (MarkupGroup markupGroup : (Iterable<MarkupGroup>) groupList) {
          Iterable markupList = markupGroup.markups;
-         ArrayList replacedMarkups = new ArrayList<>(CollectionSizing.collectionSizeOrDefault(markupList, 10));
+         ArrayList replacedMarkups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(markupList, 10));
          for (AdMarkup markup : (Iterable<AdMarkup>) markupList) {
             float price = markup.price;
             Float boxedPrice = price;

@@ -483,7 +483,7 @@ object MiscUtils {
         typeArguments: List<KType>,
         failOnMissing: Boolean
     ): ArrayList<KSerializer<*>>? {
-        val arrayList = ArrayList<KSerializer<*>>(CollectionSizes.sizeOrDefault(typeArguments, 10))
+        val arrayList = ArrayList<KSerializer<*>>(CollectionSizes.collectionSizeOrDefault(typeArguments, 10))
         // With failOnMissing, every type goes through findSerializerForType, which hands a missing
         // one to serializerNotFound. Otherwise the first type without a serializer makes the whole
         // result null.

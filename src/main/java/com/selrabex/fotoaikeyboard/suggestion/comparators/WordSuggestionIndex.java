@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.suggestion.comparators;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.utils.AlphanumericUtils;
 import com.selrabex.fotoaikeyboard.text2.SuggestionPrefs;
-import com.selrabex.fotoaikeyboard.collections.CollectionSizing;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.wordmanipulatelibs.models.CorrectionModel;
@@ -25,7 +25,7 @@ public final class WordSuggestionIndex {
 
     public WordSuggestionIndex(HashSet words) {
         this.words = words;
-        ArrayList arrayList = new ArrayList(CollectionSizing.collectionSizeOrDefault(words, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(words, 10));
 
         for(Iterator iterator = words.iterator(); iterator.hasNext(); ) {
             CorrectionModel correctionModel = (CorrectionModel)iterator.next();

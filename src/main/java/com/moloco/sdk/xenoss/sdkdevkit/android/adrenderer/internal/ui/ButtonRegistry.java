@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 
 import java.util.Map;
-import com.selrabex.fotoaikeyboard.collections.CollectionSizing;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.ClickableButton;
@@ -30,7 +30,7 @@ public final class ButtonRegistry implements ButtonListener {
      */
     public final  ArrayList  getButtons() {
         Iterable entries = this.buttons.entrySet();
-        Collection collection =  new ArrayList<ClickableButton>(CollectionSizing.sizeOrDefault(entries, 10));
+        Collection collection =  new ArrayList<ClickableButton>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         Iterator iterator = entries.iterator();
 
         while(iterator.hasNext()) {

@@ -1,7 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.collections.CollectionSizing;
 import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.suggestion.comparators.FieldComparator;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.OooO0oO;
@@ -80,7 +79,7 @@ public final class OooO0OO {
         // start position.
         Iterable iterable = readyUrls;
         // Each destination is presized from its source list before copying.
-        Collection destination = new ArrayList(CollectionSizing.capacityFor(iterable, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object next : iterable) {
             // Elements must be Strings; any other type throws ClassCastException.
             destination.add(new HISPj7KHQ7(
@@ -90,7 +89,7 @@ public final class OooO0OO {
         }
         progressTrackers2.addAll((List) destination);
         Iterable iterable2 = impressionUrls;
-        Collection destination2 = new ArrayList(CollectionSizing.capacityFor(iterable2, 10));
+        Collection destination2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         for (Object next2 : iterable2) {
             destination2.add(new HISPj7KHQ7(
                     (String) next2,
@@ -101,26 +100,26 @@ public final class OooO0OO {
         // The fixed percentages are pendingUrls 25, activeUrls 50, completedUrls 75 and
         // clockedOutUrls 100.
         Iterable iterable4 = pendingUrls;
-        Collection destination4 = new ArrayList(CollectionSizing.capacityFor(iterable4, 10));
+        Collection destination4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable4, 10));
         for (Object next4 : iterable4) {
             // A null element fails the url check in OooO0Oo.
             destination4.add(new OooO0Oo((String) next4, 25));
         }
         quartileTrackers2.addAll((List) destination4);
         Iterable iterable5 = activeUrls;
-        Collection destination5 = new ArrayList(CollectionSizing.capacityFor(iterable5, 10));
+        Collection destination5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable5, 10));
         for (Object next5 : iterable5) {
             destination5.add(new OooO0Oo((String) next5, 50));
         }
         quartileTrackers2.addAll((List) destination5);
         Iterable iterable7 = completedUrls;
-        Collection destination7 = new ArrayList(CollectionSizing.capacityFor(iterable7, 10));
+        Collection destination7 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable7, 10));
         for (Object next7 : iterable7) {
             destination7.add(new OooO0Oo((String) next7, 75));
         }
         quartileTrackers2.addAll((List) destination7);
         Iterable iterable8 = clockedOutUrls;
-        Collection destination8 = new ArrayList(CollectionSizing.capacityFor(iterable8, 10));
+        Collection destination8 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable8, 10));
         for (Object next8 : iterable8) {
             destination8.add(new OooO0Oo((String) next8, 100));
         }
