@@ -159,7 +159,7 @@ public final class MultiTaskCallable implements Function0 {
                     cursor.advanceBy(cursor.indexOf(frame) - cursor.currentIndex);
                 }
                 List path = PathCollector.collect(cursor, null, cursor.currentIndex, null);
-                ChainEntry chainEntry = (ChainEntry) CollectionUtils.first(path);
+                ChainEntry chainEntry = (ChainEntry) CollectionsKt.first(path);
                 // The key is null when the collected path is empty; a null key leaves the resolved
                 // chain unchanged.
                 Integer valueOf = chainEntry != null ? chainEntry.key : null;
@@ -168,15 +168,15 @@ public final class MultiTaskCallable implements Function0 {
                 // gains a keyless entry carrying the key at the end, e.g. [A, B, C] with key 5
                 // becomes [B, C, (null, 5)].
                 if (valueOf != null && !chain.isEmpty()) {
-                    ChainEntry chainEntry2 = (ChainEntry) CollectionUtils.last(chain);
-                    List drop = CollectionUtils.drop((Iterable) chain, 1);
+                    ChainEntry chainEntry2 = (ChainEntry) CollectionsKt.last(chain);
+                    List drop = CollectionsKt.drop((Iterable) chain, 1);
                     // Throws NullPointerException if the last chain entry is null, before the
                     // chain is rebuilt.
                     chainEntry2.getClass();
-                    chain = CollectionUtils.plus((Iterable) drop, (Collection) CollectionsKt.listOf(new ChainEntry(null, valueOf)));
+                    chain = CollectionsKt.plus((Iterable) drop, (Collection) CollectionsKt.listOf(new ChainEntry(null, valueOf)));
                 }
                 // The resolved chain always comes before the collected path in the returned list.
-                return CollectionUtils.plus((Iterable) chain, (Collection) path);
+                return CollectionsKt.plus((Iterable) chain, (Collection) path);
             }
             case 2: {
                 ClipboardPanel clipboardPopup = (ClipboardPanel) obj;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.appevents.ResourceUtils;
 import com.selrabex.emoji.kamoji.KamojiPanel;
 import com.selrabex.emoji.kamoji.KamojiResponse;
-import com.selrabex.fotoaikeyboard.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import kotlin.jvm.functions.Function1;
@@ -94,7 +94,7 @@ public final class KamojiActionHandler implements Function1 {
                                 do {
                                     i++;
                                     ArrayList arrayList3 = kamojiPanel2.recentKamojis;
-                                    arrayList3.remove(CollectionUtils.lastIndex(arrayList3));
+                                    arrayList3.remove(CollectionsKt.getLastIndex(arrayList3));
                                 } while (i < size);
                             }
                         }

@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.adapter.MultiViewAdapter;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.appinit.DeferredCallback;
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
-import com.selrabex.fotoaikeyboard.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.comparators.SortComparator;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -129,7 +129,7 @@ public final class LanguageScreenHandler implements Function1 {
                     // Sorting is skipped for zero or one entries. The combined list holds models
                     // only and no headers.
                     if (allList.size() > 1) {
-                        CollectionUtils.sortWith(allList, new SortComparator(19));
+                        CollectionsKt.sortWith(allList, new SortComparator(19));
                     }
                     if (activity.layoutManager == null) {
                         activity.layoutManager = new LinearLayoutManager(activity, 1, false);

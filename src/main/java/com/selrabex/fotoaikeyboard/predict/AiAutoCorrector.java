@@ -141,7 +141,7 @@ public final class AiAutoCorrector {
             i++;
         }
         // Sorts the (index, score) pairs and keeps three of them.
-        Iterable iterable = (Iterable) CollectionUtils.reversed((Iterable) CollectionUtils.takeLast(3, CollectionUtils.sortedWith(new SortComparator(21), arrayList)));
+        Iterable iterable = (Iterable) CollectionsKt.reversed((Iterable) CollectionUtils.takeLast(3, CollectionUtils.sortedWith(new SortComparator(21), arrayList)));
         ArrayList arrayList2 = new ArrayList();
         Iterator it = iterable.iterator();
         while (true) {
@@ -228,7 +228,7 @@ public final class AiAutoCorrector {
         int i2 = 0;
         // Only the first 20 known characters are kept. If c, a, t map to 3, 1, 20, "cat" gives [3,
         // 1, 20, 0, …, 0].
-        for (Object obj3 : CollectionUtils.take(arrayList3, 20)) {
+        for (Object obj3 : CollectionsKt.take(arrayList3, 20)) {
             int i3 = i2 + 1;
             if (i2 < 0) {
                 CollectionsKt.throwIndexOverflow();

@@ -16,7 +16,7 @@ import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.bindings.IconTextItemBinding;
-import com.selrabex.fotoaikeyboard.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lang.TabItem;
@@ -88,7 +88,7 @@ public final class ThemeTabsInitializer implements Function0 {
                         // i can only be negative after int overflow, so this guard fires only past
                         // Integer.MAX_VALUE items.
                         if (i < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         TabItem tabItem = (TabItem) item;
@@ -166,7 +166,7 @@ public final class ThemeTabsInitializer implements Function0 {
                 // Fixed tab order: Keyboard, Wallpaper, Cool fonts. Each TabItem is name,
                 // unselected icon, selected icon, and the position checks in case 0 depend on this
                 // order.
-                return CollectionUtils.listOf(new TabItem[]{new TabItem(this.activity.getString(R.string.keyboard), Integer.valueOf(R.drawable.ic_keys), Integer.valueOf(R.drawable.ic_keys_select)), new TabItem(this.activity.getString(R.string.wallpaper), Integer.valueOf(R.drawable.ic_bg), Integer.valueOf(R.drawable.ic_bg_select)), new TabItem(this.activity.getString(R.string.cool_fonts), Integer.valueOf(R.drawable.ic_cool_font_unselected), Integer.valueOf(R.drawable.ic_cool_fonts_selected))});
+                return CollectionsKt.listOf(new TabItem[]{new TabItem(this.activity.getString(R.string.keyboard), Integer.valueOf(R.drawable.ic_keys), Integer.valueOf(R.drawable.ic_keys_select)), new TabItem(this.activity.getString(R.string.wallpaper), Integer.valueOf(R.drawable.ic_bg), Integer.valueOf(R.drawable.ic_bg_select)), new TabItem(this.activity.getString(R.string.cool_fonts), Integer.valueOf(R.drawable.ic_cool_font_unselected), Integer.valueOf(R.drawable.ic_cool_fonts_selected))});
             default:
                 // The database and DAO are created once and cached on the activity. If the
                 // database stays null, the DAO stays null and downloadedTheme is set to null.

@@ -20,7 +20,7 @@ import com.selrabex.fotoaikeyboard.adapter2.MultiItemAdapter;
 import com.selrabex.fotoaikeyboard.alertoffer.AlertOfferDialogBinding;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
 import com.selrabex.fotoaikeyboard.artfragments.CallbackDispatcher;
-import com.selrabex.fotoaikeyboard.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.contract.MultiResultContract;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
@@ -69,7 +69,7 @@ public final class DownloadedThemesFragment extends LoadableState<AlertOfferDial
             for (int size2 = 0; size2 < size; size2++) {
                 RecyclerView.Adapter adapter = this.themeAdapter;
                 if (adapter != null) {
-                    adapter.notifyItemChanged(size2, CollectionUtils.singletonListOf(Integer.valueOf(size2)));
+                    adapter.notifyItemChanged(size2, CollectionsKt.listOf(Integer.valueOf(size2)));
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.publisher;
 
-import com.selrabex.fotoaikeyboard.collections.CollectionUtils;
+import kotlin.collections.MapsKt;
 import kotlin.time.DurationKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +20,7 @@ public final class AdCreatorConfiguration {
 
     public AdCreatorConfiguration() {
         AdFormat[] formats = AdFormat.values();
-        int capacity = CollectionUtils.capacityFor(formats.length);
+        int capacity = MapsKt.mapCapacity(formats.length);
         // The capacity is never below 16.
         Map map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         int i = 0;
