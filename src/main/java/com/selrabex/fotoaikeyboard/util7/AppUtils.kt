@@ -13,7 +13,6 @@ import com.facebook.appevents.ResourceUtils
 import com.facebook.appevents.OyIbF7L6XB
 import com.selrabex.common.utilities.base.base.BaseActivity
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME
-import com.selrabex.fotoaikeyboard.collections.ListHelpers
 import com.selrabex.fotoaikeyboard.config.AppConfig
 import com.selrabex.fotoaikeyboard.bridge.ViewBridge
 import com.selrabex.fotoaikeyboard.coroutine2.EventPass
@@ -340,7 +339,7 @@ abstract class AppUtils : Decoder, CompositeDecoder {
                 index = pos
             }
 
-            val first = ListHelpers.selectItem(if (codePoints.isInitialized()) codePoints.value else emptyList())
+            val first = (if (codePoints.isInitialized()) codePoints.value else emptyList()).first()
             val mimeType = first.value
             val slash = mimeType.indexOf('/')
 
