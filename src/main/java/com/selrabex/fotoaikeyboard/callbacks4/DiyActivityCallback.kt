@@ -31,7 +31,6 @@ import com.selrabex.fotoaikeyboard.dialogs2.DismissListener
 import com.selrabex.fotoaikeyboard.dialogs2.ItemSelectHandler
 import com.selrabex.fotoaikeyboard.diy.DiyActionHandler as DiyItemCallback
 import com.selrabex.fotoaikeyboard.premium.PremiumItem
-import com.selrabex.fotoaikeyboard.collections.MapUtils
 import com.selrabex.fotoaikeyboard.analytics.EventLogger
 import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch
 import com.selrabex.fotoaikeyboard.ui.applyWindowInsetsListener
@@ -199,7 +198,7 @@ class DiyActivityCallback(
                 // Each entry whose type matches one of the six folder strings becomes one list
                 // item; any other type yields null and is skipped. An empty map gives an empty
                 // list, and the dialog is still built and shown.
-                MapUtils.copyOf(pathsMap).forEach { (type, path) ->
+                pathsMap.toMap().forEach { (type, path) ->
                     val item = when (type) {
                         ResourceUtils.resolveString(
                             R.string.folder_collection, activity
