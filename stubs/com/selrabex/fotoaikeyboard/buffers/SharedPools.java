@@ -2,13 +2,13 @@
 // process-wide pool whose arrays are a queue of returned buffers.
 package com.selrabex.fotoaikeyboard.buffers;
 
-import com.selrabex.fotoaikeyboard.collections.BufferDeque;
+import kotlin.collections.ArrayDeque;
 import com.selrabex.fotoaikeyboard.pool.BaseTask;
 
 public final class SharedPools {
     public static final BaseTask charArrayPool = new BaseTask();
 
     static {
-        charArrayPool.arrays = new BufferDeque();
+        charArrayPool.arrays = new ArrayDeque();
     }
 }

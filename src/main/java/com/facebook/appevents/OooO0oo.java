@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.adcache.AdPackRequest;
 import com.selrabex.fotoaikeyboard.buffers.PoolLimits;
 import com.selrabex.fotoaikeyboard.buffers.SharedPools;
 import com.bumptech.glide.load.resource.bytes.BytesResource;
-import com.selrabex.fotoaikeyboard.collections.BufferDeque;
+import kotlin.collections.ArrayDeque;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.utility.EventType;
 import androidx.media3.extractor.ExtractorInput;
@@ -202,7 +202,7 @@ public final class OooO0oo implements WeakBitmapCache, ResourceTranscoder, Locke
             // dropped.
             if (chars.length + total < PoolLimits.maxTotalChars) {
                 pool.charsTotal = total + chars.length;
-                ((BufferDeque) pool.arrays).addLast(chars);
+                ((ArrayDeque) pool.arrays).addLast(chars);
             }
         }
     }
