@@ -75,7 +75,7 @@ import com.selrabex.fotoaikeyboard.functions.SlotFactory
 import com.selrabex.fotoaikeyboard.functions.BooleanFunction as SlotRenderer
 import androidx.compose.ui.geometry.Offset
 import com.selrabex.fotoaikeyboard.graphics.BitmapImage
-import com.selrabex.fotoaikeyboard.graphics.Shapes
+import androidx.compose.ui.graphics.RectangleShape
 import io.ktor.http.ParametersImpl as MapParameters
 import io.ktor.http.Parameters as ParameterValues
 import com.selrabex.fotoaikeyboard.http.UrlCodec
@@ -363,7 +363,7 @@ object AppUtils {
             val boxModifier = UiHelpers.background(
                 FillModifiers.fillMaxSize(currentModifier!!),
                 backgroundColor,
-                Shapes.RECTANGLE
+                RectangleShape
             )
             composer.startReplaceableGroup(733328855)
             val measurePolicy = BoxPolicies.rememberBoxPolicy(Alignments.TopStart, false, composer)
