@@ -39,7 +39,8 @@ import com.selrabex.fotoaikeyboard.collections.MapCopies
 import com.selrabex.fotoaikeyboard.common.Constants
 import com.selrabex.fotoaikeyboard.config.ConfigListener
 import com.selrabex.fotoaikeyboard.display.DisplayAttacher
-import com.selrabex.fotoaikeyboard.graphics.RectPool
+import androidx.core.util.Pools
+import android.graphics.Rect
 import com.selrabex.fotoaikeyboard.util3.MultiTypeHolder
 import coil.size.Dimension
 import coil.size.Scale
@@ -107,7 +108,7 @@ open class AdBridge : AdViewParentApi,
             }
 
             15 -> {
-                target = RectPool(17)
+                target = Pools.SimplePool<Rect>(17)
             }
 
             11 -> {
