@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.geometry.OffsetPacked
 import com.selrabex.fotoaikeyboard.headers.HeaderRules
 import com.selrabex.fotoaikeyboard.hostview.ComposableContent
 import android.view.View as HostView
-import com.selrabex.fotoaikeyboard.http.HeaderNames
+import io.ktor.http.HttpHeaders
 import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
 import com.selrabex.fotoaikeyboard.init.DispatchRunnable
 import com.selrabex.fotoaikeyboard.inputservice.AdScheduler
@@ -162,7 +162,7 @@ public class ArgFunction(val captured: Any?, val caseId: Int) : Lambda<Any?>(2),
             9 -> {
                 val s = arg1 as String
                 val list = arg2 as List<String>
-                val headerNames = HeaderNames.ALL
+                val headerNames = HttpHeaders
                 // Content-Length and Content-Type are never forwarded. The comparison is
                 // case-sensitive, so "content-type" would pass through.
                 if ("Content-Length" != s && "Content-Type" != s) {
