@@ -12,6 +12,7 @@ import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement as RequestStatement
 import io.ktor.http.ContentType.Application as ContentTypes
 import io.ktor.http.HttpMethod as RequestMethod
+import io.ktor.http.HttpStatusCode
 import io.ktor.http.content.OutgoingContent as OutgoingBody
 import io.ktor.http.contentType
 import io.ktor.util.reflect.typeInfoImpl
@@ -67,7 +68,7 @@ object SdkBidTokenRequest {
                 return OooOOo(OooO0o("bidtoken request failed due to unknown exception", -100))
             }
             // A non-OK response becomes a failure carrying the HTTP status value.
-            if (response.status != StatusCode.ok) {
+            if (response.status != HttpStatusCode.OK) {
                 return OooOOo(OooO0o("bidtoken request failed", response.status.value))
             }
             return try {
