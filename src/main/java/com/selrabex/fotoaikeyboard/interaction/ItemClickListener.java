@@ -30,7 +30,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher;
 import com.selrabex.fotoaikeyboard.instafont.InstaFontManager;
-import com.selrabex.fotoaikeyboard.json.JsonConverter;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.themereel2.ProThemeDetailAdapter;
@@ -198,7 +198,7 @@ public final class ItemClickListener implements View.OnClickListener {
                                 // The theme model is saved to preferences before
                                 // OyIbF7L6XB.OoooO00 records the theme id and the row is marked
                                 // applied.
-                                PreferenceStore.putString(new JsonConverter().serialize(themeInfoModel), prefKey);
+                                PreferenceStore.putString(new Gson().toJson(themeInfoModel), prefKey);
                                 OyIbF7L6XB.OoooO00(proThemeDetailActivity, downloadedThemeEntity.getThemeId());
                                 ToastHelper.showToastRes(R.string.applied, proThemeDetailActivity);
                                 proThemeDetailActivity.updateAppliedState(position, true, true);

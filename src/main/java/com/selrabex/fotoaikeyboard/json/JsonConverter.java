@@ -6,10 +6,6 @@ public final class JsonConverter {
     public static final JsonConverter INSTANCE = new JsonConverter();
     private final Gson gson = new Gson();
 
-    public String serialize(Object value) {
-        return gson.toJson(value);
-    }
-
     public <T> T readValue(Class<T> type, String json) {
         return gson.fromJson(json, type);
     }
