@@ -48,8 +48,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource as Inter
 import kotlinx.coroutines.CompletableJob as JobImpl
 import com.selrabex.fotoaikeyboard.jobs.JobKeys
 import com.selrabex.fotoaikeyboard.layout.BoxMeasure
-import com.selrabex.fotoaikeyboard.layout.LayoutDefaults
-import com.selrabex.fotoaikeyboard.layout.LayoutSpacing
+import androidx.compose.ui.Alignment
 import com.selrabex.fotoaikeyboard.layout.SizeModifier
 import com.selrabex.fotoaikeyboard.layouthelpers.LayoutContent
 import com.selrabex.fotoaikeyboard.model.ModelAsset
@@ -788,7 +787,7 @@ object MiscUtils {
             resolvedBackground = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.HISPj7KHQ7.DxDJysLV5r
         }
         @Suppress("UNUSED_VARIABLE")
-        val spacing: LayoutSpacing = LayoutDefaults.DEFAULT
+        val spacing: Alignment = Alignments.TopStart
         val fWidth = DpSize(resolvedSize).width
         val fHeight = DpSize(resolvedSize).height
         val boxModifier = BackgroundModifiers.background(

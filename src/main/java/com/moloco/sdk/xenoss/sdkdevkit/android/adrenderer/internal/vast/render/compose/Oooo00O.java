@@ -10,7 +10,6 @@ import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdas;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.BoxScope;
 import com.selrabex.fotoaikeyboard.layout.EdgePadding;
-import com.selrabex.fotoaikeyboard.layout.LayoutDefaults;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooO0o0;
@@ -63,9 +62,9 @@ public final class Oooo00O extends Lambda implements Function5 {
         }
         // the overlay is shown when forced or once playback has reached a positive position
         boolean visible = z || ((progress instanceof OooO0o0) && ((OooO0o0) progress).HISPj7KHQ7 > 0L);
-        Modifier.Companion.then(LayoutDefaults.MODIFIER);
+        Modifier.Companion.then(Modifier.Companion);
         // dirty is handed to the child, which shifts it to read its own flags for z and progress.
-        AnimatedVisibilityKt.AnimatedVisibility(visible, androidx.compose.foundation.layout.PaddingKt.padding(boxContentScope.align(LayoutDefaults.MODIFIER, this.OooOOOo), this.OooOOo0), null, null, null, (kotlin.jvm.functions.Function3) ComposableLambdas.composableLambda(composer, -429085079, new Oooo000(z, progress, this.OooOOo, dirty)), composer, 196608, 28);
+        AnimatedVisibilityKt.AnimatedVisibility(visible, androidx.compose.foundation.layout.PaddingKt.padding(boxContentScope.align(Modifier.Companion, this.OooOOOo), this.OooOOo0), null, null, null, (kotlin.jvm.functions.Function3) ComposableLambdas.composableLambda(composer, -429085079, new Oooo000(z, progress, this.OooOOo, dirty)), composer, 196608, 28);
         return Unit.INSTANCE;
     }
 }
