@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.buffers.PoolLimits;
 import com.selrabex.fotoaikeyboard.buffers.SharedPools;
 import com.bumptech.glide.load.resource.bytes.BytesResource;
 import kotlin.collections.ArrayDeque;
-import com.selrabex.fotoaikeyboard.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.utility.EventType;
 import androidx.media3.extractor.ExtractorInput;
 import com.selrabex.fotoaikeyboard.imagecache.CacheKey;
@@ -352,7 +352,7 @@ public final class OooO0oo implements WeakBitmapCache, ResourceTranscoder, Locke
             // cleared.
             if (entries.size() <= 1) {
                 WeakEntry entry =
-                        (WeakEntry) ListUtils.firstOrNull(entries);
+                        (WeakEntry) CollectionsKt.firstOrNull(entries);
                 Bitmap i = null;
                 if (entry != null) {
                     Reference ref =

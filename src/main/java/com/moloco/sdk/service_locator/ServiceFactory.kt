@@ -1,7 +1,6 @@
 package com.moloco.sdk.service_locator
 
 import android.app.ActivityManager
-import com.selrabex.fotoaikeyboard.collections.ListUtils
 import com.selrabex.fotoaikeyboard.coroutinecontext.ContextCombiner
 import com.selrabex.fotoaikeyboard.core.ContextStore
 import com.selrabex.fotoaikeyboard.core.DownloadDependencies
@@ -102,7 +101,7 @@ class ServiceFactory(arity: Int, @JvmField val serviceIndex: Int) : Lambda<Any?>
             }
             6 -> RemoteConfigService()
             7 -> {
-                val list = ListUtils.singletonListOf(DefaultCrashFilter())
+                val list = listOf(DefaultCrashFilter())
                 val networkService = DispatcherLocator.getNetworkService()
                 val persistentTransport = PersistentTransportLocator.transportLazy.value
                 // Built separately from the one in the error-reporter branch, so crash reports and

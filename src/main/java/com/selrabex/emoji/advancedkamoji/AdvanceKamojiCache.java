@@ -1,7 +1,7 @@
 package com.selrabex.emoji.advancedkamoji;
 
 import com.selrabex.emojikeyboard.MyApp;
-import com.selrabex.fotoaikeyboard.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.storage.FileStorage;
 import androidx.lifecycle.ViewModel;
@@ -37,7 +37,7 @@ public final class AdvanceKamojiCache extends ViewModel {
     public static final ArrayList<AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel.CategoryData> extractCategoryData(AdvanceKamojiCache provider) {
         ArrayList responses = provider.cachedResponses;
         if (responses != null) {
-            AdvanceKamojiResponse.AdvanceKamojiResponseModel response = (AdvanceKamojiResponse.AdvanceKamojiResponseModel) ListUtils.first(responses);
+            AdvanceKamojiResponse.AdvanceKamojiResponseModel response = (AdvanceKamojiResponse.AdvanceKamojiResponseModel) CollectionsKt.first(responses);
           if (response != null) {
                ArrayList mainModels = response.getData();
               if (mainModels != null) {

@@ -10,7 +10,6 @@ import com.selrabex.fotoaikeyboard.analytics.AnalyticsHandler
 import com.selrabex.fotoaikeyboard.binding3.TabsPagerBinding
 import com.selrabex.fotoaikeyboard.binding5.GifSearchAction
 import com.selrabex.fotoaikeyboard.callbacks.DispatchingCallback
-import com.selrabex.fotoaikeyboard.collections.ListUtils
 import com.selrabex.emoji.advancedkamoji.KamojiPageAdapter as CategoryPagerAdapter
 import androidx.core.content.ContextCompat as ContextColors
 import com.selrabex.fotoaikeyboard.creation.DefaultExtras
@@ -123,7 +122,7 @@ class AdvanceKamojiManager(
 
                 // Add the recent kaomoji category at the beginning of the list
                 val firstCategory =
-                    (ListUtils.firstOrNull(advanceKaomojiData) as AdvanceKamojiResponse.AdvanceKamojiResponseModel?)?.data
+                    (advanceKaomojiData.firstOrNull() as AdvanceKamojiResponse.AdvanceKamojiResponseModel?)?.data
                 // This inserts the recent category into the cached response itself, so other
                 // readers of the cache also see it. The dataLoaded guard keeps it to one insertion
                 // per manager. The category holds the recentKamojis list object itself, so items
@@ -141,7 +140,7 @@ class AdvanceKamojiManager(
                     adapterMode,
                     layoutType,
                     mContext,
-                    (ListUtils.firstOrNull(advanceKaomojiData) as AdvanceKamojiResponse.AdvanceKamojiResponseModel?)?.data
+                    (advanceKaomojiData.firstOrNull() as AdvanceKamojiResponse.AdvanceKamojiResponseModel?)?.data
                         ?: arrayListOf(),
                     KaomojiSelectAction(
                         this@AdvanceKamojiManager,
@@ -195,11 +194,11 @@ class AdvanceKamojiManager(
                 ?: arrayListOf()
         try {
             val dataList =
-                (ListUtils.firstOrNull(advanceKaomojiList) as AdvanceKamojiResponse.AdvanceKamojiResponseModel?)?.data
+                (advanceKaomojiList.firstOrNull() as AdvanceKamojiResponse.AdvanceKamojiResponseModel?)?.data
             // After the insertion above, the first category is the recent one. This therefore
             // checks whether any recent kaomoji exist.
             val categoryDataList =
-                ((dataList?.let { ListUtils.firstOrNull(it) }) as AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel?)?.category_data
+                ((dataList?.let { it.firstOrNull() }) as AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel?)?.category_data
             if (!categoryDataList.isNullOrEmpty()) {
                 layoutAdvanceKamojiBinding.tabLayout.post(
                     DelayedActionRunnable(

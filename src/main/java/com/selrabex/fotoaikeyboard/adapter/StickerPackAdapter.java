@@ -20,7 +20,7 @@ import com.selrabex.fotoaikeyboard.callbacks.BackgroundTask;
 import com.selrabex.fotoaikeyboard.callbacks.GifBindAction;
 import com.selrabex.fotoaikeyboard.callbacks6.DispatchingAction;
 import com.selrabex.fotoaikeyboard.callbacks6.StickerPackListHandler;
-import com.selrabex.fotoaikeyboard.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.layout.LayoutInflaterUtils;
@@ -129,7 +129,7 @@ public final class StickerPackAdapter extends RecyclerView.Adapter {
                 if (take != null) {
                     // Only the first four stickers are previewed; a pack with fewer shows all of
                     // them.
-                    previewStickers = ListUtils.take(take,4);;
+                    previewStickers = CollectionsKt.take(take,4);;
                 }
                 CatalogAction clickItem = new CatalogAction(this, i, model, 0);
                 BackgroundTask onDeleteStickerPress = new BackgroundTask(2, this, model);

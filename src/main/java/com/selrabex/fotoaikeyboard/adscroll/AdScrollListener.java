@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selrabex.common.utilities.base.di.apiModels.ThemeResponse;
 import com.selrabex.fotoaikeyboard.ads.AdLoader2;
 import com.selrabex.fotoaikeyboard.bindings.ShimmerLoadingBinding;
-import com.selrabex.fotoaikeyboard.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.theme.ActionDispatcher;
 import com.selrabex.fotoaikeyboard.theme.ThemeAdapter;
@@ -59,7 +59,7 @@ public final class AdScrollListener extends androidx.recyclerview.widget.Recycle
 
         ThemeAdapter themeAdapter = this.owner.adapter;
         if(themeAdapter!=null){
-           adapterList =  ListUtils.toList(themeAdapter.getDiffer().getCurrentList());
+           adapterList =  CollectionsKt.toList(themeAdapter.getDiffer().getCurrentList());
         }
 
         if (adapterList == null) return;

@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Callback for the theme page. id picks the behaviour: 0 handles a refresh click, 1 a theme
@@ -234,7 +235,7 @@ public final class ThemeStoreCallback implements kotlin.jvm.functions.Function1 
                     Intrinsics.checkNotNullExpressionValue(currentList2, "getCurrentList(...)");
                     // Null entries and ad entries (non-null getAdContent) are dropped, so the
                     // activity receives theme items only. With no adapter, null is serialised.
-                    Iterable filterNotNull2 = ListUtils.filterNotNull(currentList2);
+                    Iterable filterNotNull2 = CollectionsKt.filterNotNull(currentList2);
                     filterNotNull = new ArrayList();
                     Iterator it2 = filterNotNull2.iterator();
                     while (it2.hasNext()) {

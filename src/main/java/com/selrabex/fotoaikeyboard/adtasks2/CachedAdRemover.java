@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.adtasks2;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.common.utilities.ads.model.AdsCachedModel;
 import com.selrabex.fotoaikeyboard.adcache2.AdCache;
-import com.selrabex.fotoaikeyboard.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.jvm.internal.Intrinsics;
@@ -71,7 +71,7 @@ public final class CachedAdRemover implements Function0 {
             cachedAdList = match.getCachedAdList();
           }
         }
-        if (cachedAdList != null && ListUtils.contains(cachedAdList, this.adDataModel)) {
+        if (cachedAdList != null && CollectionsKt.contains(cachedAdList, this.adDataModel)) {
           // ensureMutable runs before remove in the banner, interstitial and native paths.
           TypeIntrinsics.asMutableList(cachedAdList);
           cachedAdList.remove(this.adDataModel);
@@ -93,7 +93,7 @@ public final class CachedAdRemover implements Function0 {
             cachedAdList = match.getCachedAdList();
           }
         }
-        if (cachedAdList != null && ListUtils.contains(cachedAdList, this.adDataModel)) {
+        if (cachedAdList != null && CollectionsKt.contains(cachedAdList, this.adDataModel)) {
           TypeIntrinsics.asMutableList(cachedAdList);
           cachedAdList.remove(this.adDataModel);
         }
@@ -114,7 +114,7 @@ public final class CachedAdRemover implements Function0 {
             cachedAdList = match.getCachedAdList();
           }
         }
-        if (cachedAdList != null && ListUtils.contains(cachedAdList, this.adDataModel)) {
+        if (cachedAdList != null && CollectionsKt.contains(cachedAdList, this.adDataModel)) {
           TypeIntrinsics.asMutableList(cachedAdList);
           cachedAdList.remove(this.adDataModel);
         }

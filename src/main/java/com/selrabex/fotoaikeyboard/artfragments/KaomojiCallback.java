@@ -10,7 +10,7 @@ import com.selrabex.emoji.kamoji.KamojiResponse;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
@@ -52,7 +52,7 @@ public final class KaomojiCallback implements Function1, StateChangeLambda {
                     KamojiResponse response;
                     // Only the first response is used. If it or its data is missing, no tabs or
                     // pages are set, but loading still ends below.
-                    if (list != null && (response = (KamojiResponse) ListUtils.firstOrNull(list)) != null && (data = response.getData()) != null) {
+                    if (list != null && (response = (KamojiResponse) CollectionsKt.firstOrNull(list)) != null && (data = response.getData()) != null) {
                         fragment.kaomojiList = data;
                         ItemDiyComponentsBinding itemDiyComponentsBinding2 = fragment.binding;
                         if (itemDiyComponentsBinding2 != null) {

@@ -105,7 +105,6 @@ import com.selrabex.fotoaikeyboard.callbacks5.MainScreenLambda2;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
 import com.selrabex.fotoaikeyboard.binding5.ActionCallback;
 import com.selrabex.fotoaikeyboard.suggestion.SuggestionHelper;
-import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.listener.ClickDispatcher;
@@ -730,7 +729,7 @@ public final class GifBindAction implements Function1 {
                         // add none.
                         if (((ArrayList) targetItem.element).size() < 3) {
                             ((ArrayList) targetItem.element)
-                                    .addAll((Collection) ListUtils.take(gifPanel.getRecentGifs(),
+                                    .addAll((Collection) CollectionsKt.take(gifPanel.getRecentGifs(),
                                     3 - ((ArrayList) targetItem.element).size()));
                         }
                     }

@@ -43,6 +43,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callback class serves several test-keyboard screen events, picked by type. The type decides
@@ -95,7 +96,7 @@ public final class TestKeyboardActivityCallback implements Function1 {
                     String _id;
                     // If any step is missing, such as no data, no categories, an empty list or a
                     // null id, the category becomes "".
-                    if (!(themeCategoryResponse == null || (categoryData = themeCategoryResponse.getData()) == null || (category = categoryData.getCategory()) == null || (themeCategory = (ThemeCategory) ListUtils.firstOrNull(category)) == null || (_id = themeCategory.get_id()) == null)) {
+                    if (!(themeCategoryResponse == null || (categoryData = themeCategoryResponse.getData()) == null || (category = categoryData.getCategory()) == null || (themeCategory = (ThemeCategory) CollectionsKt.firstOrNull(category)) == null || (_id = themeCategory.get_id()) == null)) {
                         str2 = _id;
                     }
                     ThemesViewModel viewModel = activity.getViewModel();
@@ -219,7 +220,7 @@ public final class TestKeyboardActivityCallback implements Function1 {
                         if (data2 != null) {
                             // At most 10 items are shown. For example, a page of 25 themes submits
                             // only its first 10.
-                            emptyList = ListUtils.take((Iterable) data2, 10);
+                            emptyList = CollectionsKt.take((Iterable) data2, 10);
                         } else {
                             emptyList = emptyList3;
                         }

@@ -632,7 +632,7 @@ public final class LambdaDispatcher implements Function1, LiveValueLambda {
                 Intrinsics.checkNotNullParameter(it6, "it");
                 // True only for stickers not marked downloaded whose id is not in the captured
                 // set. A null downloaded flag counts as not downloaded.
-                return !Intrinsics.areEqual(it6.isDownloaded(), Boolean.TRUE) ? true ^ ListUtils.containsElement((HashSet) capturedArg, it6.getId()) : false;
+                return !Intrinsics.areEqual(it6.isDownloaded(), Boolean.TRUE) ? true ^ CollectionsKt.contains((HashSet) capturedArg, it6.getId()) : false;
             case 23:
                 ArrayList arrayList3 = (ArrayList) arg;
                 return WordManipulation.invokeCorrectResult((Function2) capturedArg, arrayList3);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selrabex.emojikeyboard.presentation.home.view.fragments.AdContent;
 import com.selrabex.emojikeyboard.presentation.home.view.fragments.CoolFontsListItem;
 import com.selrabex.fotoaikeyboard.bindings.RecyclerLayoutBinding;
-import com.selrabex.fotoaikeyboard.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.theme.ActionDispatcher;
 
@@ -47,7 +47,7 @@ public final class CoolFontsScrollListener extends RecyclerView.OnScrollListener
             // -1 means no row is laid out, as happens with an empty or not yet measured list.
             if (findFirstVisibleItemPosition != -1 && findLastVisibleItemPosition != -1) {
                 CoolFontsListAdapter coolFontsListAdapter = coolFontsListFragment.adapter;
-                List itemList = coolFontsListAdapter != null ? ListUtils.toList(coolFontsListAdapter.items) : null;
+                List itemList = coolFontsListAdapter != null ? CollectionsKt.toList(coolFontsListAdapter.items) : null;
                 if (itemList != null) {
                     Collection collection = itemList;
                     if (!collection.isEmpty() && findFirstVisibleItemPosition <= findLastVisibleItemPosition) {

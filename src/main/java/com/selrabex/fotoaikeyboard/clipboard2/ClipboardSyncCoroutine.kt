@@ -2,7 +2,6 @@ package com.selrabex.fotoaikeyboard.clipboard2
 
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.clipboard.SaveClipsContinuation
-import com.selrabex.fotoaikeyboard.collections.ListUtils
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -19,7 +18,7 @@ class ClipboardSyncCoroutine(
             val viewModel = owner.presenter ?: return@runCatching
 
             // Selected ids are read here, before the save runs on the IO scope.
-            val selectedItems = ListUtils.toList(owner.selectedItems.map { it.id })
+            val selectedItems = owner.selectedItems.map { it.id }.toList()
             CoroutineLauncher.async(
                 PurchaseSyncLauncher.ioScope,
                 block = SaveClipsContinuation(viewModel, selectedItems, null)

@@ -38,7 +38,6 @@ import com.selrabex.fotoaikeyboard.callbacks4.BaseLoadingFragment;
 import com.selrabex.fotoaikeyboard.callbacks4.LoadState;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.contract.ActivityResultContract;
 import com.selrabex.fotoaikeyboard.coroutine.RedirectCallback;
 import com.selrabex.fotoaikeyboard.coroutine.SwitchInvoker;
@@ -256,7 +255,7 @@ public final class DiyBackgroundFragment extends BaseLoadingFragment<ContinueLay
         if (!((Collection) this.recentImages).isEmpty()) {
             // The limit of 8 matches the cap in loadRecentImages. Each entry uses the same path or
             // URI string for both of its first two fields.
-            Iterable iterable = (Iterable) ListUtils.take((Iterable) this.recentImages, 8);
+            Iterable iterable = (Iterable) CollectionsKt.take((Iterable) this.recentImages, 8);
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it2 = iterable.iterator();
 

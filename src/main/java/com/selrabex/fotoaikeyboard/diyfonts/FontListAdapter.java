@@ -14,7 +14,7 @@ import com.selrabex.common.utilities.base.di.apiModels.FontResponse;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
 import com.selrabex.fotoaikeyboard.callbacks.ViewClickHandler;
-import com.selrabex.fotoaikeyboard.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.ui.ImageLoader;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
@@ -181,7 +181,7 @@ public final class FontListAdapter extends RecyclerView.Adapter<FontPanelViewHol
                 break;
             }
         }
-        notifyItemChanged(ListUtils.indexOfItem(arrayList, next));
+        notifyItemChanged(CollectionsKt.indexOf(arrayList, next));
     }
 
 }

@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.drawing2.GradientBorderDrawable;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
-import com.selrabex.fotoaikeyboard.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.ui.ImageLoader;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -71,7 +71,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             }
 
             found = (KeysResponse.Categories.Data)found;
-            this.notifyItemChanged(ListUtils.indexOf(items, found));
+            this.notifyItemChanged(CollectionsKt.indexOf(items, found));
             break;
          }
       }
@@ -102,7 +102,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
          }
 
          found = (KeysResponse.Categories.Data)found;
-         this.selectedPosition = ListUtils.indexOf(items, found);
+         this.selectedPosition = CollectionsKt.indexOf(items, found);
          this.notifyItemChanged(this.selectedPosition);
          break;
       }

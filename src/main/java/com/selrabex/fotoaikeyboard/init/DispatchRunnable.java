@@ -43,7 +43,7 @@ import androidx.media3.extractor.SeekMap;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.history.ItemHistory;
 import com.selrabex.fotoaikeyboard.instrument.InstrumentationUtil;
-import com.selrabex.fotoaikeyboard.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import androidx.media3.extractor.metadata.icy.IcyHeaders;
 import com.selrabex.fotoaikeyboard.nativead2.SignalListener;
 import com.selrabex.fotoaikeyboard.player.MediaSourceHolder;
@@ -171,7 +171,7 @@ public final class DispatchRunnable implements Runnable
         final HashSet blockedIds = ItemHistory.blockedIds;
         final Integer id = ( Integer ) first;
         // A list is added only for an id that is tracked and not blocked.
-        if ( !ListUtils.contains( blockedIds, id ) && ListUtils.contains( ItemHistory.trackedIds, id ) )
+        if ( !CollectionsKt.contains( blockedIds, id ) && CollectionsKt.contains( ItemHistory.trackedIds, id ) )
         {
           // After five additions, the next qualifying call clears the whole history and resets the
           // counter instead of adding. For example, calls 1 to 5 prepend, call 6 clears, and call

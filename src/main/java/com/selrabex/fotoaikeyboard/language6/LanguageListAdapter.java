@@ -28,7 +28,7 @@ import com.selrabex.fotoaikeyboard.language.InputSubtype;
 import com.selrabex.fotoaikeyboard.language.SubtypeManager;
 import com.selrabex.fotoaikeyboard.language5.KeyboardLanguageFragment;
 import com.selrabex.fotoaikeyboard.languageselection.LanguageItemClickHandler;
-import com.selrabex.fotoaikeyboard.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.ads.AdNode;
 import com.selrabex.fotoaikeyboard.databinding.CustomThemeItemBinding;
 import com.google.gson.Gson;
@@ -135,7 +135,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<RecyclerView
                 // Throws if buildPreferences is null; an empty list instead gives a null first
                 // preference.
                 Intrinsics.checkNotNull(buildPreferences);
-                SubtypePreference preference = (SubtypePreference) ListUtils.firstOrNull(buildPreferences);
+                SubtypePreference preference = (SubtypePreference) CollectionsKt.firstOrNull(buildPreferences);
                 InputSubtype subtype = preference != null ? preference.subtype : null;
                 String displayName = subtype != null ? subtype.getDisplayName() : null;
                 binding.layoutName.setText(String.valueOf(displayName));

@@ -14,7 +14,7 @@ import com.selrabex.common.utilities.base.di.apiModels.LensResponse;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
 import com.selrabex.fotoaikeyboard.callbacks.ViewClickHandler;
-import com.selrabex.fotoaikeyboard.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.ui.ImageLoader;
@@ -74,7 +74,7 @@ public final class LensAdapter extends RecyclerView.Adapter {
                 break;
             }
         }
-        notifyItemChanged(ListUtils.indexOfItem(arrayList, next));
+        notifyItemChanged(CollectionsKt.indexOf(arrayList, next));
     }
 
     /**

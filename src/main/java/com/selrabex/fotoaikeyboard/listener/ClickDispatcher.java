@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.ads.ScreenBindingHolder;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.bindings.FeedbackDialogBinding;
 import com.selrabex.fotoaikeyboard.callbacks5.ConstantProvider;
-import com.selrabex.fotoaikeyboard.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import kotlin.Pair;
 import com.selrabex.fotoaikeyboard.faq.FaqViewHolder;
@@ -147,7 +147,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (reasonLength > 0) {
                     // The last listed reason also needs a concern text. Input of only whitespace
                     // is rejected, while any other selected reason is accepted.
-                    if (Intrinsics.areEqual(dialog.selectedReason, ListUtils.last(dialog.reasons))
+                    if (Intrinsics.areEqual(dialog.selectedReason, CollectionsKt.last(dialog.reasons))
                             && StringUtils.trim(String.valueOf(((AppCompatEditText)((FeedbackDialogBinding)payload).otherReasonInput).getText())).toString().length() == 0) {
                         Toast.makeText(activity, "Please enter your concern", Toast.LENGTH_SHORT).show();
                     } else {

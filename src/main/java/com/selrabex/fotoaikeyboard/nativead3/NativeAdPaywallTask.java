@@ -29,7 +29,7 @@ import com.selrabex.fotoaikeyboard.continuation.DialogCallbacks;
 import com.selrabex.fotoaikeyboard.alertoffer.ConfirmDialogBinding;
 import com.selrabex.fotoaikeyboard.app.MultiActionTask;
 import com.selrabex.fotoaikeyboard.callbacks6.DialogDismissHandler;
-import com.selrabex.fotoaikeyboard.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.dictionaryload.SuggestionSettings;
@@ -395,7 +395,7 @@ public final class NativeAdPaywallTask implements Function1 {
 
                 merged.addAll(missing);
                 // The final order is set by SUGGESTION_ORDER, not by insertion.
-                Collection ordered = (Collection)ListUtils.sortedWith(merged, SuggestionSettings.SUGGESTION_ORDER);
+                Collection ordered = (Collection)CollectionsKt.sortedWith(merged, SuggestionSettings.SUGGESTION_ORDER);
                 ArrayList suggestions = new ArrayList<>(ordered);
                 // Emojis come from the sentence held in context and are sent along with the
                 // suggestions under the "predict" label.

@@ -270,12 +270,12 @@ public final class NextWordPredictor {
                         arrayList3.add(wordPredictModel);
                     }
                 }
-                Iterable filterTo = (Iterable) ListUtils.takeFirst((Iterable) ListUtils.toList(ListUtils.distinct((Iterable) ListUtils.applyRule(new RuleFunction(24), arrayList3))), SuggestionSettings.maxSuggestions);
+                Iterable filterTo = (Iterable) CollectionsKt.take((Iterable) CollectionsKt.toList(CollectionsKt.distinct((Iterable) ListUtils.applyRule(new RuleFunction(24), arrayList3))), SuggestionSettings.maxSuggestions);
                 ArrayList<String> arrayList4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filterTo, 10));
                 for (WordPredictModel model : (Iterable<WordPredictModel>) filterTo) {
                     arrayList4.add(model.getMPredictWord());
                 }
-                arrayList2.addAll((Collection) ListUtils.toList(arrayList4));
+                arrayList2.addAll((Collection) CollectionsKt.toList(arrayList4));
                 // The second pass fills any remaining room from the same context in any time
                 // bucket, skipping words already taken.
                 if (arrayList2.size() < SuggestionSettings.maxSuggestions) {
@@ -289,17 +289,17 @@ public final class NextWordPredictor {
                             arrayList6.add(wordPredictModel2);
                         }
                     }
-                    Iterable filterTo2 = (Iterable) ListUtils.takeFirst((Iterable) ListUtils.toList(ListUtils.distinct((Iterable) ListUtils.applyRule(new RuleFunction(25), arrayList6))), SuggestionSettings.maxSuggestions);
+                    Iterable filterTo2 = (Iterable) CollectionsKt.take((Iterable) CollectionsKt.toList(CollectionsKt.distinct((Iterable) ListUtils.applyRule(new RuleFunction(25), arrayList6))), SuggestionSettings.maxSuggestions);
                     ArrayList<String> arrayList7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filterTo2, 10));
                     for (WordPredictModel model : (Iterable<WordPredictModel>) filterTo2) {
                         arrayList7.add(model.getMPredictWord());
                     }
-                    arrayList2.addAll((Collection) ListUtils.toList(arrayList7));
+                    arrayList2.addAll((Collection) CollectionsKt.toList(arrayList7));
                 }
             }
             if (arrayList2.size() > 0) {
                 arrayList.addAll(arrayList2);
-                List list3 = ListUtils.toList((Iterable) ListUtils.toList(ListUtils.distinct(arrayList)));
+                List list3 = CollectionsKt.toList((Iterable) CollectionsKt.toList(CollectionsKt.distinct(arrayList)));
                 arrayList.clear();
                 arrayList.addAll((Collection) list3);
             }
@@ -347,7 +347,7 @@ public final class NextWordPredictor {
                                     arrayList8.add(next4);
                                 }
                             }
-                            List takeFirst = ListUtils.takeFirst((Iterable) ListUtils.applyRule(new RuleFunction(23), arrayList8), SuggestionSettings.maxSuggestions);
+                            List takeFirst = CollectionsKt.take((Iterable) ListUtils.applyRule(new RuleFunction(23), arrayList8), SuggestionSettings.maxSuggestions);
                             if (!((Collection) takeFirst).isEmpty()) {
                                 int min = Math.min(SuggestionSettings.maxSuggestions, takeFirst.size());
                                 for (int i2 = 0; i2 < min; i2++) {
@@ -384,7 +384,7 @@ public final class NextWordPredictor {
             for (DictionaryItem dictionaryItem : (Iterable<DictionaryItem>) applyRule) {
                 arrayList10.add(dictionaryItem.term);
             }
-            List takeFirst2 = ListUtils.takeFirst(arrayList10, SuggestionSettings.maxSuggestions - arrayList.size());
+            List takeFirst2 = CollectionsKt.take(arrayList10, SuggestionSettings.maxSuggestions - arrayList.size());
             if (!((Collection) takeFirst2).isEmpty()) {
                 Iterable<String> iterable = (Iterable<String>) takeFirst2;
                 ArrayList<String> arrayList11 = new ArrayList<>();
@@ -393,7 +393,7 @@ public final class NextWordPredictor {
                         arrayList11.add(str2);
                     }
                 }
-                arrayList.addAll((Collection) ListUtils.takeFirst(arrayList11, SuggestionSettings.maxSuggestions));
+                arrayList.addAll((Collection) CollectionsKt.take(arrayList11, SuggestionSettings.maxSuggestions));
             }
         }
         // This is reset on every call, so any change made elsewhere only affects the next

@@ -8,7 +8,6 @@ import com.facebook.internal.OooOoo
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier as FontWeight
 import androidx.compose.ui.Modifier.Element
-import com.selrabex.fotoaikeyboard.collections.ListUtils
 import com.selrabex.fotoaikeyboard.composeutil.ComposeSupport
 import com.selrabex.fotoaikeyboard.continuation.BaseAttrReader
 import com.selrabex.fotoaikeyboard.core.AppHolder
@@ -180,7 +179,7 @@ public class ArgFunction(val captured: Any?, val caseId: Int) : Lambda<Any?>(2),
                     // Cookie values are joined with "; " and others with ",". For example,
                     // ["x=1","y=2"] becomes "x=1; y=2", while ["a","b"] becomes "a,b".
                     val s2 = if ("Cookie" == s) "; " else ","
-                    argFunction.invoke(s, ListUtils.joinToString(list, s2))
+                    argFunction.invoke(s, list.joinToString(s2))
                     return Unit
                 }
                 return Unit

@@ -14,7 +14,7 @@ import com.selrabex.common.utilities.base.di.apiModels.SoundResponse;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
 import com.selrabex.fotoaikeyboard.callbacks.ViewClickHandler;
-import com.selrabex.fotoaikeyboard.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.ui.ImageLoader;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
@@ -70,7 +70,7 @@ public final class SoundAdapter extends RecyclerView.Adapter {
         }
         // The search starts from the head of the list, so the row redrawn is the first one still
         // downloading, not necessarily one after i.
-        notifyItemChanged(ListUtils.indexOf(arrayList, obj));
+        notifyItemChanged(CollectionsKt.indexOf(arrayList, obj));
     }
 
     /**

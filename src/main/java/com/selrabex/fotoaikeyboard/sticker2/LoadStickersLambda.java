@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.sticker2;
 
 import com.selrabex.common.utilities.base.di.apiModels.ItemEmojiStickerResponse;
-import com.selrabex.fotoaikeyboard.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -63,7 +63,7 @@ public final class LoadStickersLambda extends SuspendLambda implements Function2
                     data.setDownloaded(thirdDao.hasStickersInPack(String.valueOf(data.getId())));
                 }
             }
-            list = ListUtils.toList(arrayList);
+            list = CollectionsKt.toList(arrayList);
         }
         // This happens on every run, so observers see each refresh even when nothing changed.
         stickerViewModel.downloadState.setValue(list);

@@ -20,7 +20,7 @@ import com.selrabex.emojikeyboard.presentation.theme_reel.ThemeResourceItem.Cool
 import com.selrabex.fotoaikeyboard.binding2.ListLayoutBinding;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import kotlinx.coroutines.Job;
-import com.selrabex.fotoaikeyboard.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import androidx.recyclerview.widget.DiffUtil;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -78,7 +78,7 @@ public final class ProThemeDetailAdapter extends RecyclerView.Adapter<ThemeItemV
         ArrayList list = this.items;
         // The old contents must be copied before clear(), because items and list are the same
         // object. Diffing after the clear would compare the new items with themselves.
-        DiffUtil.DiffResult diffUpdate = DiffUtil.calculateDiff(new ItemsDiffCallback(newItems, ListUtils.toList(list)));
+        DiffUtil.DiffResult diffUpdate = DiffUtil.calculateDiff(new ItemsDiffCallback(newItems, CollectionsKt.toList(list)));
         list.clear();
         list.addAll(newItems);
         // Dispatched only after the list holds the new items, so the counts RecyclerView sees

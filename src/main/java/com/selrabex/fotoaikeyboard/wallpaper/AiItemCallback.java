@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.wallpaper;
 import android.view.View;
 
 import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse.WallpaperAndCategory.Wallpaper;
-import com.selrabex.fotoaikeyboard.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -27,14 +27,14 @@ public final class AiItemCallback implements Function1 {
         WallpaperAdapter wallpaperAdapter = this.adapter;
         List currentList = wallpaperAdapter.getCurrentList();
         Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
-        Wallpaper wallpaper = (Wallpaper) ListUtils.firstOrNull(currentList);
+        Wallpaper wallpaper = (Wallpaper) CollectionsKt.firstOrNull(currentList);
         boolean zAreEqual = Intrinsics.areEqual(wallpaper != null ? wallpaper.getId() : null, "createAiWallpaper");
         int i = this.$position;
         if (zAreEqual) {
             // Skip the leading "create AI wallpaper" entry
             List currentList2 = wallpaperAdapter.getCurrentList();
             Intrinsics.checkNotNullExpressionValue(currentList2, "getCurrentList(...)");
-            items = ListUtils.drop((Iterable) currentList2, 1);
+            items = CollectionsKt.drop((Iterable) currentList2, 1);
             // Position 0 is the AI entry itself and stays 0 rather than -1. For example, tapping
             // position 3 reports 2 in the dropped list.
             if (i > 0) {

@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.api2.AiImageGenerator;
 import com.selrabex.fotoaikeyboard.app.util.AbstractBarcodeWriter;
 import com.selrabex.fotoaikeyboard.bindings.ContentViewHolder;
-import com.selrabex.fotoaikeyboard.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.continuation2.NetworkUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -72,7 +72,7 @@ public final class GenerateClickAction implements Function0<Unit> {
                     // With no adapter or no item list the style stays null, and the checkNotNull
                     // on the style name below then throws for both premium and free users.
                     if (styleAdapter != null && (itemsSnapshot = (ArrayList) styleAdapter.getItemsSnapshot().getItems()) != null) {
-                        firstStyle = (Style) ListUtils.firstItem(itemsSnapshot);
+                        firstStyle = (Style) CollectionsKt.first(itemsSnapshot);
                     } else {
                         firstStyle = null;
                     }

@@ -21,7 +21,6 @@ import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.app.util.AbstractBarcodeWriter;
 import com.selrabex.fotoaikeyboard.binding2.EditorLayoutBinding;
 import kotlin.collections.CollectionsKt;
-import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.continuation2.NetworkUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -80,7 +79,7 @@ public final class GenerateClickLambda implements Function0 {
                 if (transformImageFragment.selectedStyle == null) {
                     StyleAdapter styleAdapter = transformImageFragment.styleAdapter;
                     ArrayList arrayList;
-                    transformImageFragment.selectedStyle = (styleAdapter == null || (arrayList = (ArrayList) styleAdapter.getItemsSnapshot().getItems()) == null) ? null : (Style) ListUtils.getFirst(arrayList);
+                    transformImageFragment.selectedStyle = (styleAdapter == null || (arrayList = (ArrayList) styleAdapter.getItemsSnapshot().getItems()) == null) ? null : (Style) CollectionsKt.first(arrayList);
                 }
                 // Analytics are logged only while the fragment is attached. The style name may be
                 // logged as null.

@@ -28,7 +28,6 @@ import com.selrabex.fotoaikeyboard.helpers.CrashLogger;
 import com.selrabex.fotoaikeyboard.ads.AdJsonBuilder;
 import com.selrabex.fotoaikeyboard.billing.PriceFormatter;
 import kotlin.collections.EmptyList;
-import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
@@ -202,7 +201,7 @@ public final class ImagePickerResultListener implements ActivityResultCallback {
                                     ListIterator listIteratorListIterator = listAsList.listIterator(listAsList.size());
                                     while (listIteratorListIterator.hasPrevious()) {
                                         if (((String) listIteratorListIterator.previous()).length() != 0) {
-                                            segmentList = ListUtils.take((Iterable) listAsList, listIteratorListIterator.nextIndex() + 1);
+                                            segmentList = CollectionsKt.take((Iterable) listAsList, listIteratorListIterator.nextIndex() + 1);
                                             break;
                                         }
                                     }
@@ -250,7 +249,7 @@ public final class ImagePickerResultListener implements ActivityResultCallback {
                                     ListIterator listIteratorListIterator2 = listAsList2.listIterator(listAsList2.size());
                                     while (listIteratorListIterator2.hasPrevious()) {
                                         if (((String) listIteratorListIterator2.previous()).length() != 0) {
-                                            segmentList = ListUtils.take((Iterable) listAsList2, listIteratorListIterator2.nextIndex() + 1);
+                                            segmentList = CollectionsKt.take((Iterable) listAsList2, listIteratorListIterator2.nextIndex() + 1);
                                             break;
                                         }
                                     }

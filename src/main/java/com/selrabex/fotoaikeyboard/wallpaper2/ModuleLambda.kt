@@ -16,7 +16,6 @@ import com.selrabex.fotoaikeyboard.api2.ImageViewModel
 import com.selrabex.fotoaikeyboard.box.ValueBox
 import com.selrabex.fotoaikeyboard.collections.CollectionAppends
 import com.selrabex.fotoaikeyboard.collections.CollectionSizing
-import com.selrabex.fotoaikeyboard.collections.ListUtils
 import com.selrabex.fotoaikeyboard.collections.MapSizing
 import kotlin.Pair as EventParam
 import kotlin.Unit
@@ -282,7 +281,7 @@ class ModuleLambda(
                     }
                 }
                 // Jar roots are passed ahead of directory roots.
-                ListUtils.concat(jars, dirs)
+                jars.plus(dirs)
             }
             8 -> {
                 val activity = receiver as ScopeActivity

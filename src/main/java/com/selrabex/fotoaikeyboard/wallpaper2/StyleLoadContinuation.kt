@@ -2,7 +2,6 @@ package com.selrabex.fotoaikeyboard.wallpaper2
 
 import android.view.View
 import com.selrabex.common.utilities.base.di.apiModels.Style
-import com.selrabex.fotoaikeyboard.collections.ListUtils
 import androidx.paging.PagingData
 
 // Hands the page to the adapter; once it has items, hides the empty layout and selects the first style.
@@ -15,7 +14,7 @@ suspend fun TextToImageFragment.loadStyles(pagingData: PagingData<Style>) {
         activity.binding.emptyLayout.visibility = View.GONE
         // Reads styleAdapter again, so selectedStyle becomes null if it was cleared meanwhile.
         val staggeredList = (activity.styleAdapter?.getItemsSnapshot()?.items as ArrayList<*>?)
-            ?.let { ListUtils.firstItem(it) as Style? }
+            ?.let { it.first() as Style? }
         activity.selectedStyle = staggeredList
     }
 }

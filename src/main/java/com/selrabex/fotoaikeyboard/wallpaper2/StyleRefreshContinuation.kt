@@ -1,7 +1,6 @@
 package com.selrabex.fotoaikeyboard.wallpaper2
 
 import com.selrabex.common.utilities.base.di.apiModels.Style
-import com.selrabex.fotoaikeyboard.collections.ListUtils
 import androidx.paging.PagingData
 import com.selrabex.fotoaikeyboard.views.ViewUtils
 
@@ -15,7 +14,7 @@ suspend fun TransformImageFragment.refreshStyles(pagingData: PagingData<Style>) 
         ViewUtils.hideShimmer(activity.binding.shimmerLayout)
         // Reads styleAdapter again, so selectedStyle becomes null if it was cleared meanwhile.
         val staggeredList = (activity.styleAdapter?.getItemsSnapshot()?.items as ArrayList<*>?)
-            ?.let { ListUtils.firstItem(it) as Style? }
+            ?.let { it.first() as Style? }
         activity.selectedStyle = staggeredList
     }
 }

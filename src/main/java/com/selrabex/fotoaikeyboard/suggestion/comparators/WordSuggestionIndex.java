@@ -4,7 +4,6 @@ import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.utils.AlphanumericUtils;
 import com.selrabex.fotoaikeyboard.text2.SuggestionPrefs;
 import kotlin.collections.CollectionsKt;
-import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.wordmanipulatelibs.models.CorrectionModel;
 
@@ -37,7 +36,7 @@ public final class WordSuggestionIndex {
         }
 
         // Built here as a mutable set; addWord adds the lowercase form of each new word.
-        this.lowercaseWords = new HashSet(ListUtils.toSet((Iterable)arrayList));
+        this.lowercaseWords = new HashSet(CollectionsKt.toSet((Iterable)arrayList));
     }
 
     // Levenshtein edit distance between the two strings.

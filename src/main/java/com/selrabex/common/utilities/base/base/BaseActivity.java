@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntState;
 import com.selrabex.fotoaikeyboard.autointerstitial.SetAutoIntAdDataTask;
 import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
-import com.selrabex.fotoaikeyboard.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
 import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
@@ -89,7 +89,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
         } else {
             // Dialogs are dismissed from a copy, so the loop does not rely on the map staying
             // unchanged while they close.
-            list = ListUtils.toList((Iterable) collection);
+            list = CollectionsKt.toList((Iterable) collection);
         }
         if (list != null) {
             Iterator it = list.iterator();

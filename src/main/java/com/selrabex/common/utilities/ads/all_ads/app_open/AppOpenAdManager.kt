@@ -18,7 +18,6 @@ import com.selrabex.fotoaikeyboard.adcache2.AdCache
 import com.selrabex.fotoaikeyboard.analytics.AdUtils
 import com.selrabex.fotoaikeyboard.appopenads.AppOpenLoadCallback
 import com.selrabex.fotoaikeyboard.appopenads.FullScreenAdCallback
-import com.selrabex.fotoaikeyboard.collections.ListUtils
 import com.selrabex.fotoaikeyboard.drawing.TextHelper
 import com.selrabex.fotoaikeyboard.analytics.AdJsonBuilder
 
@@ -229,7 +228,7 @@ object AppOpenAdManager {
         // Removes the shown ad from the cache
         val helper: () -> Unit = {
             val ads = AdCache.adCacheByType.get("app_open")?.find { it.keyFrom == keyForAdIDFromAdIdModelMap }?.cachedAdList
-            if (ads != null && ListUtils.containsItem(ads, ad)) {
+            if (ads != null && ads.contains(ad)) {
                 ads.remove(ad)
             }
         }
