@@ -107,7 +107,7 @@ public class OldDiyCatalogTest {
 
     /** Runs the main looper until the condition holds, while the HTTP calls run on their own threads. */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

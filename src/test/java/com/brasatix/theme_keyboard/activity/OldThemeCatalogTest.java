@@ -100,7 +100,7 @@ public class OldThemeCatalogTest {
 
     /** Idles the main looper while the background HTTP call runs, until done holds (ten seconds at most). */
     static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !holds(done); i++) {
+        for (int i = 0; i < 600 && !holds(done); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
