@@ -43,7 +43,7 @@ import com.selrabex.fotoaikeyboard.intrinsics.RestrictedWrapperContinuation
 import com.selrabex.fotoaikeyboard.intrinsics.WrapperContinuation
 import androidx.compose.runtime.internal.ComposableLambda as ComposableBlock
 import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdas
-import com.selrabex.fotoaikeyboard.layout.BoxFunctions
+import com.selrabex.fotoaikeyboard.layout.BoxLayout
 import androidx.compose.foundation.layout.PaddingValues
 import com.selrabex.fotoaikeyboard.line.LineBannerAd
 import com.selrabex.fotoaikeyboard.materialize.MaterializeFunctions
@@ -553,7 +553,7 @@ object MediationUtils {
             }
         }
         composer.startReplaceableGroup(733328855)
-        val measurePolicy = BoxFunctions.rememberBoxMeasurePolicy(Alignments.TopStart, false, composer)
+        val measurePolicy = BoxLayout.rememberMeasurePolicy(Alignments.TopStart, false, composer)
         composer.startReplaceableGroup(-1323940314)
         val density = composer.consume(LocalDensity)
         val layoutDirection = composer.consume(LocalLayoutDirection)

@@ -84,7 +84,7 @@ import com.selrabex.fotoaikeyboard.infoicon.InformationIcon
 import androidx.core.graphics.Insets as InsetValues
 import androidx.compose.runtime.internal.ComposableLambda
 import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdas
-import com.selrabex.fotoaikeyboard.layout.BoxPolicies
+import com.selrabex.fotoaikeyboard.layout.BoxLayout
 import androidx.compose.foundation.layout.BoxScopeInstance
 import com.selrabex.fotoaikeyboard.layout.FillModifiers
 import com.selrabex.fotoaikeyboard.layout.EdgePadding as PaddingSpec
@@ -366,7 +366,7 @@ object AppUtils {
                 RectangleShape
             )
             composer.startReplaceableGroup(733328855)
-            val measurePolicy = BoxPolicies.rememberBoxPolicy(Alignments.TopStart, false, composer)
+            val measurePolicy = BoxLayout.rememberMeasurePolicy(Alignments.TopStart, false, composer)
             composer.startReplaceableGroup(-1323940314)
             val density = composer.consume(LocalDensity)
             val layoutDirection = composer.consume(LocalLayoutDirection)
@@ -1833,7 +1833,7 @@ object AppUtils {
                 semanticsBlock as PropertyBlock
             )
             composer.startReplaceableGroup(733328855)
-            val measurePolicy = BoxPolicies.rememberBoxPolicy(Alignments.TopStart, false, composer)
+            val measurePolicy = BoxLayout.rememberMeasurePolicy(Alignments.TopStart, false, composer)
             composer.startReplaceableGroup(-1323940314)
             val density = composer.consume(LocalDensity)
             val layoutDirection = composer.consume(LocalLayoutDirection)

@@ -883,7 +883,7 @@ fun rewardedCountdownTimer(
         val baseModifier = androidx.compose.ui.Modifier
         val boxModifier = baseModifier.fillMaxSize()
         composer.startReplaceableGroup(733328855)
-        val measurePolicy = com.selrabex.fotoaikeyboard.layout.BoxLayout.rememberMeasureRule(placement, false, composer)
+        val measurePolicy = com.selrabex.fotoaikeyboard.layout.BoxLayout.rememberMeasurePolicy(placement, false, composer)
         composer.startReplaceableGroup(-1323940314)
         val densityValue = composer.consume(LocalDensity)
         val layoutDirectionValue = composer.consume(LocalLayoutDirection)

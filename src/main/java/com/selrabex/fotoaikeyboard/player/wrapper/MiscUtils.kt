@@ -47,7 +47,7 @@ import com.selrabex.fotoaikeyboard.image.ImageRenderer
 import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionTracker
 import kotlinx.coroutines.CompletableJob as JobImpl
 import com.selrabex.fotoaikeyboard.jobs.JobKeys
-import com.selrabex.fotoaikeyboard.layout.BoxMeasure
+import com.selrabex.fotoaikeyboard.layout.BoxLayout
 import androidx.compose.ui.Alignment
 import com.selrabex.fotoaikeyboard.layout.SizeModifier
 import com.selrabex.fotoaikeyboard.layouthelpers.LayoutContent
@@ -819,7 +819,7 @@ object MiscUtils {
         )
         val alignment = Alignments.TopStart
         composer.startReplaceableGroup(733328855)
-        val measurePolicy = BoxMeasure.rememberPolicy(alignment, false, composer)
+        val measurePolicy = BoxLayout.rememberMeasurePolicy(alignment, false, composer)
         composer.startReplaceableGroup(-1323940314)
         val density = composer.consume(LocalDensity)
         val layoutDirection = composer.consume(LocalLayoutDirection)

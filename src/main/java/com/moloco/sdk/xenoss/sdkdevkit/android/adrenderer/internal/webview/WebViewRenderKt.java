@@ -74,7 +74,7 @@ public abstract class WebViewRenderKt {
         composer.startRestartGroup(-1336318846);
         Modifier background = BaseComposables.background(SizeModifiers.fillMaxSize(Modifier.Companion), Colors.backgroundColor, MatrixHelper.rectangleShape);
         composer.startReplaceableGroup(733328855);
-        MeasurePolicy measureRule = BoxLayout.rememberMeasureRule(Alignments.defaultAlignment, false, composer);
+        MeasurePolicy measureRule = BoxLayout.rememberMeasurePolicy(Alignments.defaultAlignment, false, composer);
         composer.startReplaceableGroup(-1323940314);
         PixelDensity density = (PixelDensity) composer.consume(CompositionLocalsKt.getLocalDensity());
         LayoutDirectionMode layoutDirection = (LayoutDirectionMode) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -142,7 +142,7 @@ public abstract class WebViewRenderKt {
         // tag-based lookups find.
         Modifier container = SemanticsModifierKt.semantics(BaseComposables.background(SizeModifiers.fillMaxSize(Modifier.Companion), Colors.backgroundColor, MatrixHelper.rectangleShape), false, new TestTagSetter("MraidAdContainerScreen", 1));
         composer.startReplaceableGroup(733328855);
-        MeasurePolicy measureRule = BoxLayout.rememberMeasureRule(Alignments.defaultAlignment, false, composer);
+        MeasurePolicy measureRule = BoxLayout.rememberMeasurePolicy(Alignments.defaultAlignment, false, composer);
         composer.startReplaceableGroup(-1323940314);
         PixelDensity density = (PixelDensity) composer.consume(CompositionLocalsKt.getLocalDensity());
         LayoutDirectionMode layoutDirection = (LayoutDirectionMode) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -204,7 +204,7 @@ public abstract class WebViewRenderKt {
         Modifier emptyModifier = Modifier.Companion;
         Modifier background = BaseComposables.background(SizeModifiers.fillMaxSize(emptyModifier), j, MatrixHelper.rectangleShape);
         composer.startReplaceableGroup(733328855);
-        MeasurePolicy measureRule = BoxLayout.rememberMeasureRule(Alignments.defaultAlignment, false, composer);
+        MeasurePolicy measureRule = BoxLayout.rememberMeasurePolicy(Alignments.defaultAlignment, false, composer);
         composer.startReplaceableGroup(-1323940314);
         PixelDensity density = (PixelDensity) composer.consume(CompositionLocalsKt.getLocalDensity());
         LayoutDirectionMode layoutDirection = (LayoutDirectionMode) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
