@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.graphics.MatrixHelper;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.keys.ComposeKey;
 import com.selrabex.fotoaikeyboard.layout.Arrangements;
-import com.selrabex.fotoaikeyboard.layout.BoxKt;
+import com.selrabex.fotoaikeyboard.layout.RowPolicies;
 import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import com.selrabex.fotoaikeyboard.layout.ModifierFactory;
 import com.selrabex.fotoaikeyboard.layout.PaddingDp;
@@ -78,7 +78,7 @@ public abstract class AdPartRenderer {
             Modifier buttonModifier = MiscUtils.clickableWithDefaults(AdStateFlags.toModifier(AppUtils.background(ShapeClipper.clipToShape(ModifierFactory.sized(fontWeight, 164), cornerShape), backgroundColor, MatrixHelper.DEFAULT_COLOR)), "CTA", new ComposeKey(0), onClick, 1);
             Horizontal arrangement = Arrangements.DEFAULT;
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(arrangement, composer);
+            MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, composer);
             composer.startReplaceableGroup(-1323940314);
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-public final class BoxKt {
-    public static MeasurePolicy rememberBoxMeasurePolicy(Arrangement.Horizontal arrangement, Composer composer) {
+public final class RowPolicies {
+    public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Composer composer) {
         return RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), composer, 0);
     }
 }
