@@ -63,7 +63,7 @@ public final class GifAdapter extends RecyclerView.Adapter {
         GifTenorResponse.TenorGifModel model = (GifTenorResponse.TenorGifModel) obj;
         // When offline, nothing is loaded, but the click listener below is still attached.
         if (AppUtils.isNetworkAvailable(holder.owner.context)) {
-            RequestBuilder load = (RequestBuilder) com.bumptech.glide.Glide.with(holder.owner.context).as(GifDrawable.class).apply(GlideOptions.OooOoOO).placeholder((Drawable) holder.owner.placeholderDrawable.getValue());
+            RequestBuilder load = (RequestBuilder) com.bumptech.glide.Glide.with(holder.owner.context).as(GifDrawable.class).apply(GlideOptions.GIF_OPTIONS).placeholder((Drawable) holder.owner.placeholderDrawable.getValue());
             GifTenorResponse.TenorGifModel.MediaFormats media_formats = model.getMedia_formats();
             GifTenorResponse.TenorGifModel.MediaFormats.Tinygif tinygif = media_formats != null ? media_formats.getTinygif() : null;
             // With no media formats or tinygif, String.valueOf turns null into the text "null" as

@@ -79,7 +79,7 @@ public final class TintedGifAdapter extends RecyclerView.Adapter {
         if (!AppEventsHelper.hasText(url) || !AppUtils.isNetworkAvailable(ime)) {
             com.bumptech.glide.Glide.with(ime).as(Drawable.class).load(drawable).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(binding.gifImage);
         } else {
-            ((RequestBuilder) Glide.with(ime).as(GifDrawable.class).apply(GlideOptions.OooOoOO).placeholder(drawable)).load(url).into(binding.gifImage);
+            ((RequestBuilder) Glide.with(ime).as(GifDrawable.class).apply(GlideOptions.GIF_OPTIONS).placeholder(drawable)).load(url).into(binding.gifImage);
         }
         // The click action gets the url even when it is null.
         ViewUtils.setClickListener(binding.gifImage, new GifBindAction(21, url, this));

@@ -4,6 +4,5 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestOptions;
 
 public final class GlideOptions {
-    public static final RequestOptions OooOoOO = RequestOptions.decodeTypeOf(GifDrawable.class).lock();
-    public static final RequestOptions GIF_OPTIONS = OooOoOO;
+    public static final RequestOptions GIF_OPTIONS = RequestOptions.decodeTypeOf(GifDrawable.class).lock();
 }
