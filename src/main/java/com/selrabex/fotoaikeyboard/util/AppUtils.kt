@@ -93,7 +93,7 @@ import com.selrabex.fotoaikeyboard.layoutjson.Bounds
 import com.selrabex.fotoaikeyboard.layoutjson.BoundsSource
 import com.selrabex.fotoaikeyboard.layoutjson.LayoutParser
 import androidx.compose.ui.platform.ViewConfiguration as ViewSettings
-import com.selrabex.fotoaikeyboard.layouthelpers.LayoutContent as Materializer
+import androidx.compose.ui.layout.materializerOf
 import com.selrabex.fotoaikeyboard.midcard.MidCardConfig
 import androidx.compose.ui.node.ComposeUiNode.Companion as NodeSetters
 import androidx.compose.ui.graphics.painter.Painter as IconPainter
@@ -372,7 +372,7 @@ object AppUtils {
             val layoutDirection = composer.consume(LocalLayoutDirection)
             val viewSettings = composer.consume(LocalViewConfiguration)
             val nodeFactory = NodeSetters.Constructor
-            val materialized = Materializer.materializerOf(boxModifier)
+            val materialized = materializerOf(boxModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
@@ -1839,7 +1839,7 @@ object AppUtils {
             val layoutDirection = composer.consume(LocalLayoutDirection)
             val viewSettings = composer.consume(LocalViewConfiguration)
             val nodeFactory = NodeSetters.Constructor
-            val materialized = Materializer.materializerOf(overlayModifier)
+            val materialized = materializerOf(overlayModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)

@@ -50,7 +50,7 @@ import com.selrabex.fotoaikeyboard.jobs.JobKeys
 import com.selrabex.fotoaikeyboard.layout.BoxLayout
 import androidx.compose.ui.Alignment
 import com.selrabex.fotoaikeyboard.layout.SizeModifier
-import com.selrabex.fotoaikeyboard.layouthelpers.LayoutContent
+import androidx.compose.ui.layout.materializerOf
 import com.selrabex.fotoaikeyboard.model.ModelAsset
 import com.selrabex.fotoaikeyboard.model.ModelDirs
 import com.selrabex.fotoaikeyboard.model.ModelRegistry
@@ -825,7 +825,7 @@ object MiscUtils {
         val layoutDirection = composer.consume(LocalLayoutDirection)
         val viewConfiguration = composer.consume(LocalViewConfiguration)
         val nodeFactory = NodeSetters.Constructor
-        val content = LayoutContent.materializerOf(clickableModifier)
+        val content = materializerOf(clickableModifier)
         composer.startNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
