@@ -29,7 +29,7 @@ import com.selrabex.fotoaikeyboard.config.ConfigSnapshot;
 import com.selrabex.fotoaikeyboard.audio.BooleanTask;
 import com.selrabex.fotoaikeyboard.proxy.ListenerDelegate;
 import com.selrabex.fotoaikeyboard.bridge.ViewBridge;
-import com.selrabex.fotoaikeyboard.reflect.PriceFormatter;
+import com.selrabex.fotoaikeyboard.reflect.ReflectionUtils;
 import com.selrabex.fotoaikeyboard.reflect.ProxyHandlerHolder;
 import com.selrabex.fotoaikeyboard.reflect.ProxyHandlerHolderTwo;
 import com.selrabex.fotoaikeyboard.reflect.ListenerHolder;

@@ -31,7 +31,7 @@ import com.selrabex.fotoaikeyboard.config.ConfigSnapshot;
 import com.selrabex.fotoaikeyboard.audio.BooleanTask;
 import com.selrabex.fotoaikeyboard.proxy.ListenerDelegate;
 import com.selrabex.fotoaikeyboard.bridge.ViewBridge;
-import com.selrabex.fotoaikeyboard.reflect.PriceFormatter;
+import com.selrabex.fotoaikeyboard.reflect.ReflectionUtils;
 import com.selrabex.fotoaikeyboard.reflect.ProxyHandlerHolder;
 import com.selrabex.fotoaikeyboard.reflect.ProxyHandlerHolderTwo;
 import com.selrabex.fotoaikeyboard.reflect.ListenerHolder;
@@ -173,7 +173,7 @@ public final class TaskRunner implements Runnable {
                             InstrumentationUtil.handleThrowable(viewHolder, th);
                         }
                     }
-                    PriceFormatter.invokeMethod(targetMethod, targetClass, target, listenerHolder.listener, proxy);
+                    ReflectionUtils.invokeMethod(targetMethod, targetClass, target, listenerHolder.listener, proxy);
                 } catch (Throwable th) {
                     InstrumentationUtil.handleThrowable(ProxyHandlerHolder.class, th);
                 }
@@ -217,9 +217,9 @@ public final class TaskRunner implements Runnable {
                     if (!(InstrumentationUtil.isObjectCrashing(viewHolder))) {
                         try {
                             Class instrumentClass = viewHolder.innerClass;
-                            Object parentT = PriceFormatter.invokeMethod(viewHolder.factory, instrumentClass, null);
-                            Object builderTemp = PriceFormatter.invokeMethod(viewHolder.lookup, secondClass, parentT, listenerHolder.listener);
-                            builderT = PriceFormatter.invokeMethod(viewHolder.resolver, secondClass, builderTemp);
+                            Object parentT = ReflectionUtils.invokeMethod(viewHolder.factory, instrumentClass, null);
+                            Object builderTemp = ReflectionUtils.invokeMethod(viewHolder.lookup, secondClass, parentT, listenerHolder.listener);
+                            builderT = ReflectionUtils.invokeMethod(viewHolder.resolver, secondClass, builderTemp);
                         } catch (Throwable th) {
                             InstrumentationUtil.handleThrowable(viewHolder, th);
                             builderT = null;
@@ -227,7 +227,7 @@ public final class TaskRunner implements Runnable {
                     } else {
                         builderT = null;
                     }
-                    PriceFormatter.invokeMethod(targetMethod, targetClass, target, builderT, proxy);
+                    ReflectionUtils.invokeMethod(targetMethod, targetClass, target, builderT, proxy);
                 } catch (Throwable th) {
                     InstrumentationUtil.handleThrowable(ProxyHandlerHolderTwo.class, th);
                 }
