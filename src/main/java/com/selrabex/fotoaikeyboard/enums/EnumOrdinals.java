@@ -7,10 +7,6 @@ public final class EnumOrdinals {
         return code - 1;
     }
 
-    public static int ordinalOf(int code) {
-        return code - 1;
-    }
-
     public static int[] valuesOf(int count) {
         int[] values = new int[count];
         for (int i = 0; i < count; i++) {

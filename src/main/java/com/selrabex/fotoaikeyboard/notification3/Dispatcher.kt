@@ -663,7 +663,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
         try {
             val jSONObject = JSONObject()
             jSONObject.put("Fid", entry.fid)
-            jSONObject.put("Status", EnumOrdinals.ordinalOf(entry.status))
+            jSONObject.put("Status", EnumOrdinals.ordinal(entry.status))
             jSONObject.put("AuthToken", entry.authToken)
             jSONObject.put("RefreshToken", entry.refreshToken)
             jSONObject.put("TokenCreationEpochInSecs", entry.tokenCreationEpochInSecs)

@@ -74,7 +74,7 @@ import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardKeyView;
 import com.selrabex.fotoaikeyboard.util3.MultiTypeHolder;
 import com.selrabex.fotoaikeyboard.layout.LayoutInflaterUtils;
 import com.selrabex.fotoaikeyboard.mappings.AnimationTypeMappings;
-import com.selrabex.fotoaikeyboard.enums.EnumUtils;
+import com.selrabex.fotoaikeyboard.enums.EnumOrdinals;
 import com.selrabex.fotoaikeyboard.config2.LensFadeAnimator;
 import com.selrabex.fotoaikeyboard.config2.LensSlideAnimator;
 import com.selrabex.fotoaikeyboard.config2.LensHeartEffect;
@@ -471,7 +471,7 @@ public final class KeyedTaskRunnable implements Runnable {
                 int animationTypeInt = LayoutInflaterUtils.parseAnimationType(animationType);
 
                 // 0 means no known animation type.
-                switch (animationTypeInt == 0 ? -1 : AnimationTypeMappings.SWITCH_MAP[EnumUtils.ordinal(animationTypeInt)]) {
+                switch (animationTypeInt == 0 ? -1 : AnimationTypeMappings.SWITCH_MAP[EnumOrdinals.ordinal(animationTypeInt)]) {
                     case 1:
                         obj = new LensFadeAnimator(keyboardKeyView, effectModel, 0);
                         break;

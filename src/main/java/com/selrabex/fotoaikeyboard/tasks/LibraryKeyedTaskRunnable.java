@@ -73,7 +73,7 @@ import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardKeyView;
 import com.selrabex.fotoaikeyboard.util3.MultiTypeHolder;
 import com.selrabex.fotoaikeyboard.layout.LayoutInflaterUtils;
 import com.selrabex.fotoaikeyboard.mappings.AnimationTypeMappings;
-import com.selrabex.fotoaikeyboard.enums.EnumUtils;
+import com.selrabex.fotoaikeyboard.enums.EnumOrdinals;
 import com.selrabex.fotoaikeyboard.config2.LensFadeAnimator;
 import com.selrabex.fotoaikeyboard.config2.LensSlideAnimator;
 import com.selrabex.fotoaikeyboard.config2.LensHeartEffect;

@@ -57,7 +57,7 @@ import com.selrabex.fotoaikeyboard.emoji.SignatureHelper
 import com.selrabex.fotoaikeyboard.emojicompat.FontRequestConfig
 import com.selrabex.fotoaikeyboard.emojicompat.FontRequestLoader
 import com.selrabex.fotoaikeyboard.emojicompat.SignatureHelperApi28
-import com.selrabex.fotoaikeyboard.enums.EnumSupport
+import com.selrabex.fotoaikeyboard.enums.EnumOrdinals
 import com.selrabex.fotoaikeyboard.exception.DetailedErrorCodeException as UnknownEnumValueException
 import com.selrabex.fotoaikeyboard.exception.BaseErrorCodeException as UnsupportedValueException
 import com.selrabex.fotoaikeyboard.ad2.AdErrorCode as ErrorCode
@@ -888,14 +888,14 @@ object AppUtils {
         var viewabilityType = defaultViewability.type
         if (json.has("vvty")) {
             val typeCode = json.getInt("vvty")
-            viewabilityType = EnumSupport.ordinals(2).firstOrNull { CodeHelpers.viewabilityTypeCode(it) == typeCode }
+            viewabilityType = EnumOrdinals.valuesOf(2).firstOrNull { CodeHelpers.viewabilityTypeCode(it) == typeCode }
                 ?: throw UnknownEnumValueException(ErrorCode.ENUM_UNKNOWN_VIEWABILITY_TYPE, typeCode)
         }
         val targetRatio = if (json.has("vtar")) json.getDouble("vtar") else defaultViewability.ratio
         val checkTarget: Int
         if (json.has("vvct")) {
             val targetCode = json.getInt("vvct")
-            checkTarget = EnumSupport.ordinals(2).firstOrNull { CodeHelpers.checkTargetCode(it) == targetCode }
+            checkTarget = EnumOrdinals.valuesOf(2).firstOrNull { CodeHelpers.checkTargetCode(it) == targetCode }
                 ?: throw UnknownEnumValueException(ErrorCode.ENUM_UNKNOWN_VIEWABILITY_CHECK_TARGET, targetCode)
         } else {
             checkTarget = defaultViewability.checkTarget
@@ -1685,7 +1685,7 @@ object AppUtils {
         // The ordinal picks the destination: 0 the bundle only, 1 the parameters object only, 2
         // both. Other ordinals change nothing. Missing containers are created here, so callers
         // must use the returned pair.
-        val i = EnumSupport.ordinal(classifyParameter(str1))
+        val i = EnumOrdinals.ordinal(classifyParameter(str1))
         if (i != 0) {
             if (i != 1) {
                 if (i == 2) {
@@ -1725,7 +1725,7 @@ object AppUtils {
         Intrinsics.checkNotNullParameter(str2, "value")
         // Same routing as putParameter, but the needed container must already exist, otherwise !!
         // throws.
-        val i = EnumSupport.ordinal(classifyParameter(str))
+        val i = EnumOrdinals.ordinal(classifyParameter(str))
         if (i != 0) {
             if (i != 1) {
                 if (i == 2) {

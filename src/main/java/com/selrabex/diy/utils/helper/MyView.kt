@@ -253,7 +253,7 @@ class MyView(context: Context, attrs: AttributeSet) : AppCompatImageView(context
             lensAnimationType = LayoutInflaterUtils.parseAnimationType(lens.animationType!!)
             // Type 0 becomes -1, which matches no animator and leads to the particle branch below.
             val v = if (lensAnimationType == 0) -1 else
-                CopyModeMap.modeMap[com.selrabex.fotoaikeyboard.enums.EnumOrdinals.ordinalOf(lensAnimationType)]
+                CopyModeMap.modeMap[com.selrabex.fotoaikeyboard.enums.EnumOrdinals.ordinal(lensAnimationType)]
             lensEffect = when (v) {
                 1 -> LensFadeAnimator(this, lens, 0)
                 2 -> LensFadeAnimator(this, lens, 1)

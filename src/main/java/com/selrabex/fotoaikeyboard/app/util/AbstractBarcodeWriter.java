@@ -21,7 +21,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import com.selrabex.fotoaikeyboard.drawing.RestartLambda;
 import com.selrabex.fotoaikeyboard.insets.ModernInsetsHelper;
 import com.selrabex.fotoaikeyboard.insets.LegacyInsetsHelper;
-import com.selrabex.fotoaikeyboard.enums.IntEnums;
+import com.selrabex.fotoaikeyboard.enums.EnumOrdinals;
 import com.selrabex.fotoaikeyboard.insets.InsetsHelper;
 import com.selrabex.fotoaikeyboard.concat.StringConcat;
 
@@ -317,7 +317,7 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
         // "t" is required and must match one of the 21 beacon types by code, or
         // DetailedErrorCodeException carries the raw value.
         int typeRaw = beaconObj.getInt("t");
-        int[] typeVals = IntEnums.range(21);
+        int[] typeVals = EnumOrdinals.valuesOf(21);
         int paramIdx = 0;
         for (int beaconType : typeVals) {
             if (com.selrabex.fotoaikeyboard.beacontype.BeaconTypes.toValue(beaconType) == typeRaw) {
@@ -351,7 +351,7 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
     public static com.selrabex.fotoaikeyboard.model2.LocationStamp parseClickData(JSONObject clkObj) {
         try {
             int tRaw = clkObj.getInt("clkt");
-            int[] clockVals = IntEnums.range(2);
+            int[] clockVals = EnumOrdinals.valuesOf(2);
             int targetIdx = 0;
             for (int timeClock : clockVals) {
                 int code;
@@ -365,7 +365,7 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
                 }
                 if (code == tRaw) {
                     int strRaw = clkObj.getInt("str");
-                    for (int measureStrategy : IntEnums.range(3)) {
+                    for (int measureStrategy : EnumOrdinals.valuesOf(3)) {
                         int strCode;
                         if (measureStrategy != 1) {
                             if (measureStrategy != 2) {
@@ -387,7 +387,7 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
                             // ViewabilitySettings.DEFAULT. A present but unknown code throws.
                             if (clkObj.has("vty")) {
                                 int vtyRaw = clkObj.getInt("vty");
-                                int[] statusVals = com.selrabex.fotoaikeyboard.enums.IntEnums.range(2);
+                                int[] statusVals = com.selrabex.fotoaikeyboard.enums.EnumOrdinals.valuesOf(2);
                                 int statusCount = statusVals.length;
                                 int k = 0;
                                 while (true) {
@@ -405,7 +405,7 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
                             int viewActionTarget;
                             if (clkObj.has("vct")) {
                                 int vctRaw = clkObj.getInt("vct");
-                                int[] vctVals = com.selrabex.fotoaikeyboard.enums.IntEnums.range(2);
+                                int[] vctVals = com.selrabex.fotoaikeyboard.enums.EnumOrdinals.valuesOf(2);
                                 int vctCount = vctVals.length;
                                 while (true) {
                                     if (targetIdx >= vctCount) {
