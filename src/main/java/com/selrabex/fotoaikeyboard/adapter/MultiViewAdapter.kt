@@ -38,7 +38,7 @@ import com.selrabex.fotoaikeyboard.language5.KeyboardLanguageFragment
 import com.selrabex.fotoaikeyboard.language6.FragmentViewHolder
 import com.selrabex.fotoaikeyboard.language6.RootViewHolder
 import com.selrabex.fotoaikeyboard.languageselection.LanguageItemClickHandler
-import com.selrabex.fotoaikeyboard.numbers.NumberUtils
+import com.selrabex.fotoaikeyboard.comparisons.IntComparisons
 import com.selrabex.fotoaikeyboard.ui.ImageLoader
 import com.selrabex.fotoaikeyboard.databinding.LanguageHeaderBinding
 import com.selrabex.fotoaikeyboard.layout.LayoutInflaterUtils
@@ -386,10 +386,10 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         )
                     }
                     // The subtitle shows only for a selected language whose subtype list passes
-                    // NumberUtils.isLessThan(1, size).
+                    // IntComparisons.lessThan(1, size).
                     ViewUtils.setVisible(
                         binding.subtitleText,
-                        languageModel.isSelected && NumberUtils.isLessThan(1, subLanguages.size)
+                        languageModel.isSelected && IntComparisons.lessThan(1, subLanguages.size)
                     )
                     // The select icon appears only for languages not yet selected.
                     ViewUtils.setVisible(binding.selectIcon, !languageModel.isSelected)
