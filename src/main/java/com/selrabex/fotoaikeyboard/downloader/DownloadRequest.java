@@ -6,7 +6,7 @@ import com.downloader.OnProgressListener;
 import com.downloader.PRDownloader;
 import com.selrabex.fotoaikeyboard.error.ApiError;
 
-/** One file download into dirPath/fileName, built by FileDownloader or DownloadRequestFactory; run by PRDownloader. */
+/** One file download into dirPath/fileName, built by DownloadRequestFactory; run by PRDownloader. */
 public final class DownloadRequest {
     public final String url;
     public final String dirPath;

@@ -20,7 +20,7 @@ import com.selrabex.fotoaikeyboard.util3.MultiTypeHolder as FragmentCallbacks
 import com.selrabex.fotoaikeyboard.wallpaper2.GenerateClickAction as TextToImageCallbacks
 import com.selrabex.fotoaikeyboard.wallpaper2.DialogCloseTask as UiRunnable
 import com.selrabex.fotoaikeyboard.aiimage.FeatureDialog
-import com.selrabex.fotoaikeyboard.downloader.FileDownloader
+import com.selrabex.fotoaikeyboard.downloader.DownloadRequestFactory
 import com.selrabex.fotoaikeyboard.wallpaper2.DownloadHandler as AiImageDownloadListener
 import com.selrabex.fotoaikeyboard.drawing.TextHelper
 import com.selrabex.fotoaikeyboard.helpers.safeContext
@@ -158,7 +158,7 @@ class ImageGenActions(
                     if (!File(TextHelper.join(StorageUtils.getBasePath(fragment.activity.safeContext()), "DIYAiBackground/")).exists()) {
                         File(TextHelper.join(StorageUtils.getBasePath(fragment.activity.safeContext()), "DIYAiBackground/")).mkdir()
                     }
-                    val downloadAiTemplate = FileDownloader.download(url, StorageUtils.getBasePath(fragment.activity.safeContext()) + "DIYAiBackground", fileName)
+                    val downloadAiTemplate = DownloadRequestFactory.create(url, StorageUtils.getBasePath(fragment.activity.safeContext()) + "DIYAiBackground", fileName)
                     downloadAiTemplate.tag = "downloadTest"
                     downloadAiTemplate.priority = 4
                     val downloadTask = downloadAiTemplate.build()
