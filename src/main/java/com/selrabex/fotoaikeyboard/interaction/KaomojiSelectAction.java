@@ -10,7 +10,7 @@ import com.selrabex.emoji.advancedkamoji.AdvanceKamojiCache;
 import com.selrabex.emoji.advancedkamoji.AdvanceKamojiManager;
 import com.selrabex.emoji.advancedkamoji.AdvanceKamojiResponse;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
-import com.selrabex.fotoaikeyboard.resources.ContextColors;
+import com.brasatix.theme_keyboard.helpers.ContextHelper;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -112,7 +112,7 @@ public final class KaomojiSelectAction implements Function2 {
                         // Every fourth step through a category's variants inserts the share text instead
                         if (!advanceKamojiCache.loaded && AdvanceKamojiCache.extractCategoryData(advanceKamojiCache).get(intValue).getTextSelectedPosition() != 0 && AdvanceKamojiCache.extractCategoryData(advanceKamojiCache).get(intValue).getTextSelectedPosition() % 4 == 0) {
                             advanceKamojiCache.loaded = true;
-                            kaomojiSelectAction.invoke(String.valueOf(TextHelper.concatThree(ContextColors.getString(context, R.string.setting_share_now), ContextColors.getString(context, R.string.setting_share_link), context.getPackageName())), Integer.valueOf(advanceKamojiCache.selectedIndex));
+                            kaomojiSelectAction.invoke(String.valueOf(TextHelper.concatThree(ContextHelper.getString(context, R.string.setting_share_now), ContextHelper.getString(context, R.string.setting_share_link), context.getPackageName())), Integer.valueOf(advanceKamojiCache.selectedIndex));
                         } else {
                             int textSelectedPosition = AdvanceKamojiCache.extractCategoryData(advanceKamojiCache).get(intValue).getTextSelectedPosition();
                             ArrayList<AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel.CategoryData.SubCategoryData> category_data3 = AdvanceKamojiCache.extractCategoryData(advanceKamojiCache).get(intValue).getCategory_data();
