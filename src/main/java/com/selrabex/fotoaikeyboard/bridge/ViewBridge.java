@@ -45,7 +45,7 @@ import com.selrabex.fotoaikeyboard.imagecache.StrongCache;
 import com.selrabex.fotoaikeyboard.imagecache.WeakCache;
 import com.selrabex.fotoaikeyboard.bitmap.BitmapSizes;
 import androidx.compose.ui.node.LayoutNode;
-import com.selrabex.fotoaikeyboard.state.StateFactory;
+import com.selrabex.fotoaikeyboard.callbacks.ComposerKt;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.bumptech.glide.load.engine.Resource;
@@ -110,7 +110,7 @@ public final class ViewBridge implements InstallReferrerStateListener, MenuPrese
 
     public ViewBridge(LayoutNode layoutNode) {
         Intrinsics.checkNotNullParameter(layoutNode, "layoutNode");
-        this.target = StateFactory.newState(null);
+        this.target = ComposerKt.mutableStateOf(null);
     }
     public ViewBridge(InstallReferrerClient appEventsLoggerImpl, FlushState flushState) {
         this.target = appEventsLoggerImpl;
