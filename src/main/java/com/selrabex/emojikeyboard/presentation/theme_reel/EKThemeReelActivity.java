@@ -49,7 +49,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.diyeffects.ComponentProvider;
 import kotlin.random.Random;
-import com.selrabex.fotoaikeyboard.randomutil.ToastHelper;
+import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import kotlin.ranges.IntProgression;
 import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.keyboardpanel.TaskRunnable;
@@ -167,7 +167,7 @@ public final class EKThemeReelActivity extends BaseActivity {
             } else {
                 // Each false call draws a fresh random value from EmojiRange(50, 90, 1) and hands
                 // it to the poller along with this activity.
-                int progress = ToastHelper.nextInRange(Random.Default, new IntProgression(50, 90, 1));
+                int progress = ToastHelper.randomIn(Random.Default, new IntProgression(50, 90, 1));
                 // The handle is kept so that a later true status, or onDestroy, can cancel the job
                 // on the io scope.
                 downloadJob = CoroutineLauncher.launch(

@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.filecleanup.ThemeUtils;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
-import com.selrabex.fotoaikeyboard.util.KtHelper;
+import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 
 import androidx.work.ListenableWorker;
 
@@ -41,7 +41,7 @@ public final class DownloadLanguageWorker extends Worker {
                 if (RemoteConfigFetcher.instance == null) {
                     RemoteConfigFetcher.instance = new RemoteConfigFetcher();
                 }
-                ThemeUtils.downloadTheme(context, type, KtHelper.ensureTrailingSlash(StringUtils2.replace(RemoteConfigFetcher.getDevAnimationUrl(), "v1/", "", false)) + "language/language.zip", false, new ModuleDefinitions(15));
+                ThemeUtils.downloadTheme(context, type, ToastHelper.toBaseUrl(StringUtils2.replace(RemoteConfigFetcher.getDevAnimationUrl(), "v1/", "", false)) + "language/language.zip", false, new ModuleDefinitions(15));
                 // Success is reported as soon as downloadTheme returns.
                 return ListenableWorker.Result.success();
             }
