@@ -44,6 +44,7 @@ import com.selrabex.fotoaikeyboard.intrinsics.WrapperContinuation
 import androidx.compose.runtime.internal.ComposableLambda as ComposableBlock
 import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdas
 import com.selrabex.fotoaikeyboard.layout.BoxLayout
+import androidx.compose.ui.layout.materializerOf
 import androidx.compose.foundation.layout.PaddingValues
 import com.selrabex.fotoaikeyboard.line.LineBannerAd
 import com.selrabex.fotoaikeyboard.materialize.MaterializeFunctions
@@ -559,7 +560,7 @@ object MediationUtils {
         val layoutDirection = composer.consume(LocalLayoutDirection)
         val viewConfiguration = composer.consume(LocalViewConfiguration)
         val nodeFactory = UiNodeSetters.Constructor
-        val materializer = ComposeFunctions.materializerOf(modifier)
+        val materializer = materializerOf(modifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
