@@ -142,7 +142,7 @@ public class ChangeLanguageDialogActivity extends AppCompatActivity {
             index = 0;
         }
         Utils.activeLanguages.remove("More Languages");
-        CharSequence[] charSequenceArr = (CharSequence[]) Utils.activeLanguages.toArray(new CharSequence[0]);
+        CharSequence[] charSequenceArr = Utils.activeLanguages.toArray(new CharSequence[0]);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.choose_language);
@@ -201,7 +201,7 @@ public class ChangeLanguageDialogActivity extends AppCompatActivity {
      */
     public final void onItemSelected(final Context context, final DialogInterface dialogInterface, final int n) {
         try {
-            final String s = (String) Utils.activeLanguages.get(n);
+            final String s = Utils.activeLanguages.get(n);
             try {
                 if (s.contains("More Languages")) {
                     final Intent intent = new Intent(context, LanguageListActivity.class);

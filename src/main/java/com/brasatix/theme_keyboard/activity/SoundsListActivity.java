@@ -469,7 +469,7 @@ public class SoundsListActivity extends AppCompatActivity implements SoundAdapte
             // still the next unvisited item. If several entries match, the last one found ends up
             // at index 0.
             for (int position = 0; position < list.size(); position++) {
-                OnlineSoundListItem listItem = (OnlineSoundListItem) list.get(position);
+                OnlineSoundListItem listItem = list.get(position);
                 if (listItem.getName().equals("off_sound") && TextUtils.isEmpty(listItem.getMp3file())) {
                     list.remove(listItem);
                     list.add(0, listItem);

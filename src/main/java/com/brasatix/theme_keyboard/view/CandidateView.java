@@ -360,7 +360,7 @@ public class CandidateView extends View {
                 } else {
 
                     int centerY = (int) (height - paint.getTextSize() + paint.descent()) / 2 ;
-                    float offsetX = (float) (x + (suggestionWidth/2) - wordPadding);
+                    float offsetX = x + (suggestionWidth/2) - wordPadding;
                     float offsetY = (float) centerY - bgPadding.bottom - bgPadding.top;
                     canvas.translate(offsetX, offsetY);
                     textPaint.setTypeface(paint.getTypeface());

@@ -131,13 +131,13 @@ public final class SubKamojiAdapter extends RecyclerView.Adapter {
                     if (categoryData.isItemSelected()) {
                         Context context = subKamojiAdapter.context;
                         ((ConstraintLayout) itemDiyComponentsBinding.tvButton).setForeground(ResourceUtils.getDrawable(R.drawable.bg_transperent, context));
-                        ViewUtils.showView((AppCompatImageView) itemDiyComponentsBinding.ivTick);
+                        ViewUtils.showView(itemDiyComponentsBinding.ivTick);
                     } else {
                         // 0 is View.VISIBLE. Hide the tick only when a recycled view left it
                         // showing.
-                        if (((AppCompatImageView) itemDiyComponentsBinding.ivTick).getVisibility() == 0) {
+                        if (itemDiyComponentsBinding.ivTick.getVisibility() == 0) {
 
-                            ViewUtils.hideView((AppCompatImageView) itemDiyComponentsBinding.ivTick);
+                            ViewUtils.hideView(itemDiyComponentsBinding.ivTick);
                         }
                         ConstraintLayout clItemAdKamoji = (ConstraintLayout) itemDiyComponentsBinding.tvButton;
                         clItemAdKamoji.setForeground(null);

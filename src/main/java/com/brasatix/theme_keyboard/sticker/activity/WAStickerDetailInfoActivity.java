@@ -1650,7 +1650,7 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
 
                 if (!stickerModels.getStickerPacks().isEmpty()) {
                     for (int i = 0; i < stickerModels.getStickerPacks().size(); i++) {
-                        if (((StickerPacksItem) stickerModels.getStickerPacks().get(i)).getIdentifier().equalsIgnoreCase(stickerName)) {
+                        if (stickerModels.getStickerPacks().get(i).getIdentifier().equalsIgnoreCase(stickerName)) {
                             bPackContents = true;
                             break;
                         }

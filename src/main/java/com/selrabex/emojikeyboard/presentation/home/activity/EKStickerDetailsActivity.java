@@ -205,7 +205,7 @@ public final class EKStickerDetailsActivity extends BaseActivity {
                 Intent intent12 = getIntent();
                 if (intent12 != null) {
                     String stringExtra1 = intent12.getStringExtra(ResourceUtils.getString(R.string.sticker_pack_from_profile, this));
-                    stickerModel = (stringExtra1 != null ? (StickerDownloadedModel) JsonSerializer.INSTANCE.fromJson(StickerDownloadedModel.class, stringExtra1) : null);
+                    stickerModel = (stringExtra1 != null ? JsonSerializer.INSTANCE.fromJson(StickerDownloadedModel.class, stringExtra1) : null);
                 } else {
                     stickerModel = null;
                 }

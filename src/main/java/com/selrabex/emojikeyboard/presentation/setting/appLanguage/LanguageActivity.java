@@ -269,7 +269,7 @@ public final class LanguageActivity extends BaseActivity {
                                                     boolean fromSplash = isFromSplash();
                                                     AppCompatTextView nextText = (AppCompatTextView) themeReelBinding.nextText;
                                                     AppCompatImageView imageButton = (AppCompatImageView) themeReelBinding.container;
-                                                    View swipeTip = (View) themeReelBinding.swipeTip;
+                                                    View swipeTip = themeReelBinding.swipeTip;
                                                     AppCompatImageView accessibilityContainer = (AppCompatImageView) themeReelBinding.imageButton;
                                                     // Both branches show the container and hide the next
                                                     // text. Only the back control and the swipe tip

@@ -48,7 +48,7 @@ public final class NoDataFoundContainer extends ConstraintLayout {
         titleView = (AppCompatTextView) findViewById(R.id.tvTitle);
         contentView = (AppCompatTextView) findViewById(R.id.tvContent);
         continueLayout = (ConstraintLayout) findViewById(R.id.clContinue);
-        View mainLayout = (View) findViewById(R.id.clMainLayout);
+        View mainLayout = findViewById(R.id.clMainLayout);
         ConstraintLayout mainContainer = (ConstraintLayout) mainLayout;
         View findViewById = findViewById(R.id.clMainLayout);
         ViewUtils.setClickAction(findViewById, new ModuleLambda(19));
