@@ -251,7 +251,7 @@ public final class GifBindAction implements Function1 {
                     View view = (View) p1;
                     Intrinsics.checkNotNullParameter(view, "it");
                     DialogInsertToPinBinding item = (DialogInsertToPinBinding) this.firstCapture;
-                    AppCompatEditText text = (AppCompatEditText) item.iconImage;
+                    AppCompatEditText text = item.iconImage;
                     Editable textTemp = text.getEditableText();
                     ClipboardPanel listener = (ClipboardPanel) this.secondCapture;
                     // Only the length of the text is checked, so whitespace-only input is accepted
@@ -815,17 +815,17 @@ public final class GifBindAction implements Function1 {
                     Intrinsics.checkNotNullParameter(view, "it");
                     ((SearchPanelBinding) this.firstCapture).searchInput.getEditableText().clear();
                     EffectUpdateState effectUpdateState = (EffectUpdateState) this.secondCapture;
-                    RecyclerView stickerList = (RecyclerView) effectUpdateState.holder.stickerList;
+                    RecyclerView stickerList = effectUpdateState.holder.stickerList;
                     Intrinsics.checkNotNullExpressionValue(stickerList, "rvSearchStickerBody");
                     ViewUtils.show(stickerList);
                     StickerPanelBinding stickerBinding = effectUpdateState.holder;
-                    ViewPager2 stickerPager = (ViewPager2) stickerBinding.pager;
+                    ViewPager2 stickerPager = stickerBinding.pager;
                     Intrinsics.checkNotNullExpressionValue(stickerPager, "vpStickerBody");
                     ViewUtils.hide(stickerPager);
                     ConstraintLayout consStickerSearch = stickerBinding.stickerSearch;
                     Intrinsics.checkNotNullExpressionValue(consStickerSearch, "consStickerSearch");
                     ViewUtils.show(consStickerSearch);
-                    HorizontalScrollView horizontalScrollView = (HorizontalScrollView) stickerBinding.tabScroll;
+                    HorizontalScrollView horizontalScrollView = stickerBinding.tabScroll;
                     Intrinsics.checkNotNullExpressionValue(horizontalScrollView, "horizontalScroll");
                     ViewUtils.hide(horizontalScrollView);
                     ConstraintLayout noInternet = stickerBinding.noInternet;

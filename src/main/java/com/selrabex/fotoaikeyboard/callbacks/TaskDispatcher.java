@@ -158,7 +158,7 @@ public final class TaskDispatcher implements Function0 {
                 if (boundValue == null) {
                     throw new IllegalArgumentException("Value should be initialized");
                 }
-                return ((Function2) bindingHolder.callback).invoke(moduleDefinition, boundValue);
+                return bindingHolder.callback.invoke(moduleDefinition, boundValue);
             case 3:
                 ((androidx.lifecycle.ViewModelStore) payload).clear(); return kotlin.Unit.INSTANCE;
             case 4:

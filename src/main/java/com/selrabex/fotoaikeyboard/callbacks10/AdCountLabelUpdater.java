@@ -46,7 +46,7 @@ public final class AdCountLabelUpdater extends SuspendLambda implements Function
         StickerPreviewBinding feedBackBinding = this.this$0.binding;
         String str = null;
         // A null binding means no label is written and the coroutine still completes normally.
-        DynamicGradientTextView dynamicGradientTextView = feedBackBinding != null ? (DynamicGradientTextView) feedBackBinding.downloadText : null;
+        DynamicGradientTextView dynamicGradientTextView = feedBackBinding != null ? feedBackBinding.downloadText : null;
         if (dynamicGradientTextView != null) {
             Object[] objArr = new Object[1];
             EKStickerPreviewActivity eKStickerPreviewActivity = this.this$0;

@@ -48,17 +48,17 @@ public final class DownloadButtonUpdater extends SuspendLambda implements Functi
         // is.
         if (this.$progress >= this.this$0.totalAdCount) {
             StickerPreviewBinding feedBackBinding = this.this$0.binding;
-            LinearLayoutCompat linearLayout = feedBackBinding != null ? (LinearLayoutCompat) feedBackBinding.downloadLayout : null;
+            LinearLayoutCompat linearLayout = feedBackBinding != null ? feedBackBinding.downloadLayout : null;
             if (linearLayout != null) {
                 linearLayout.setBackgroundResource(R.drawable.bg_strock);
             }
             StickerPreviewBinding feedBackBinding2 = this.this$0.binding;
-            DynamicGradientTextView dynamicGradientTextView2 = feedBackBinding2 != null ? (DynamicGradientTextView) feedBackBinding2.downloadText : null;
+            DynamicGradientTextView dynamicGradientTextView2 = feedBackBinding2 != null ? feedBackBinding2.downloadText : null;
             if (dynamicGradientTextView2 != null) {
                 dynamicGradientTextView2.setText(ResourceUtils.getString(R.string.downloads, this.this$0));
             }
             StickerPreviewBinding feedBackBinding3 = this.this$0.binding;
-            DynamicGradientTextView dynamicGradientTextView3 = feedBackBinding3 != null ? (DynamicGradientTextView) feedBackBinding3.downloadText : null;
+            DynamicGradientTextView dynamicGradientTextView3 = feedBackBinding3 != null ? feedBackBinding3.downloadText : null;
             if (dynamicGradientTextView3 != null) {
                 dynamicGradientTextView3.setUseGradient(true);
             }
@@ -76,7 +76,7 @@ public final class DownloadButtonUpdater extends SuspendLambda implements Functi
             ViewUtils.show(linearLayout2);
         }
         StickerPreviewBinding feedBackBinding6 = this.this$0.binding;
-        LinearLayoutCompat linearLayout3 = feedBackBinding6 != null ? (LinearLayoutCompat) feedBackBinding6.downloadLayout : null;
+        LinearLayoutCompat linearLayout3 = feedBackBinding6 != null ? feedBackBinding6.downloadLayout : null;
         if (linearLayout3 != null) {
             ViewUtils.show(linearLayout3);
         }

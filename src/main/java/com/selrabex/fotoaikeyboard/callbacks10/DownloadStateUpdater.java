@@ -53,16 +53,16 @@ public final class DownloadStateUpdater extends SuspendLambda implements Functio
         if (i2 >= i) {
             StickerPreviewBinding feedBackBinding = eKStickerPreviewActivity.binding;
             if (feedBackBinding != null) {
-                ((LinearLayoutCompat) feedBackBinding.downloadLayout).setBackgroundResource(R.drawable.bg_strock);
+                feedBackBinding.downloadLayout.setBackgroundResource(R.drawable.bg_strock);
             }
             StickerPreviewBinding feedBackBinding2 = eKStickerPreviewActivity.binding;
             if (feedBackBinding2 != null) {
-                ((DynamicGradientTextView) feedBackBinding2.downloadText)
+                feedBackBinding2.downloadText
                         .setText(ResourceUtils.getString(R.string.downloads, eKStickerPreviewActivity));
             }
             StickerPreviewBinding feedBackBinding3 = eKStickerPreviewActivity.binding;
             if (feedBackBinding3 != null) {
-                ((DynamicGradientTextView) feedBackBinding3.downloadText).setUseGradient(true);
+                feedBackBinding3.downloadText.setUseGradient(true);
             }
             StickerPreviewBinding feedBackBinding4 = eKStickerPreviewActivity.binding;
             if (feedBackBinding4 != null) {

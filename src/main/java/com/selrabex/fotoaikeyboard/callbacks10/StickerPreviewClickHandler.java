@@ -103,7 +103,7 @@ public final class StickerPreviewClickHandler implements Function1 {
                     }
                     StickerPreviewBinding binding3 = activity.binding;
                     if (binding3 != null) {
-                        ViewUtils.show((ConstraintLayout) binding3.root);
+                        ViewUtils.show(binding3.root);
                     }
                     EKStickerPreviewActivity.setViewState(activity, true, th, false, 4);
                 }
@@ -126,7 +126,7 @@ public final class StickerPreviewClickHandler implements Function1 {
                         }
                         StickerPreviewBinding binding4 = activity.binding;
                         if (binding4 != null) {
-                            ViewUtils.show((ConstraintLayout) binding4.root);
+                            ViewUtils.show(binding4.root);
                         }
                     } else {
                         ItemEmojiStickerDetailsResponse.Data data2 = activity.stickerData;

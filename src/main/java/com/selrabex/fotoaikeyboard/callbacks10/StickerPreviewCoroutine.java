@@ -49,13 +49,13 @@ public final class StickerPreviewCoroutine extends SuspendLambda implements Func
         // paths skip the root when the binding or its root is null.
         if (eKStickerPreviewActivity.isReady) {
             StickerPreviewBinding feedBackBinding = eKStickerPreviewActivity.binding;
-            if (feedBackBinding != null && (constraintLayout = (ConstraintLayout) feedBackBinding.root) != null) {
+            if (feedBackBinding != null && (constraintLayout = feedBackBinding.root) != null) {
                 ViewUtils.show(constraintLayout);
             }
         } else {
             eKStickerPreviewActivity.showContent();
             StickerPreviewBinding feedBackBinding2 = eKStickerPreviewActivity.binding;
-            if (feedBackBinding2 != null && (constraintLayout = (ConstraintLayout) feedBackBinding2.root) != null) {
+            if (feedBackBinding2 != null && (constraintLayout = feedBackBinding2.root) != null) {
                 ViewUtils.hide(constraintLayout);
             }
         }

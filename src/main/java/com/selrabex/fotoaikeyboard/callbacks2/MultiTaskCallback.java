@@ -618,7 +618,7 @@ public final class MultiTaskCallback
             case 14: {
                 String str = (String) obj;
                 com.selrabex.fotoaikeyboard.eventlogging.SessionEventLogger logger = (com.selrabex.fotoaikeyboard.eventlogging.SessionEventLogger) this.primary;
-                com.selrabex.fotoaikeyboard.logproto.EventKindProto eventKind = (com.selrabex.fotoaikeyboard.logproto.EventKindProto) com.selrabex.fotoaikeyboard.eventlogging.SessionEventLogger.EVENT_KINDS.get((com.selrabex.fotoaikeyboard.logproto.EventKind) this.tertiary);
+                com.selrabex.fotoaikeyboard.logproto.EventKindProto eventKind = com.selrabex.fotoaikeyboard.eventlogging.SessionEventLogger.EVENT_KINDS.get((com.selrabex.fotoaikeyboard.logproto.EventKind) this.tertiary);
                 com.selrabex.fotoaikeyboard.logproto.LogEntryBuilder builder = logger.newLogEntryBuilder((com.selrabex.fotoaikeyboard.campaigns.CampaignInfo) this.secondary, str);
                 builder.setEventKind(eventKind);
                 byte[] bytes = ((com.selrabex.fotoaikeyboard.logproto.LogEntry) builder.build()).toByteArray();
@@ -630,7 +630,7 @@ public final class MultiTaskCallback
             case 15: {
                 String str = (String) obj;
                 com.selrabex.fotoaikeyboard.eventlogging.SessionEventLogger logger = (com.selrabex.fotoaikeyboard.eventlogging.SessionEventLogger) this.primary;
-                com.selrabex.fotoaikeyboard.logproto.ErrorKindProto errorKind = (com.selrabex.fotoaikeyboard.logproto.ErrorKindProto) com.selrabex.fotoaikeyboard.eventlogging.SessionEventLogger.ERROR_KINDS.get((com.selrabex.fotoaikeyboard.logproto.ErrorKind) this.tertiary);
+                com.selrabex.fotoaikeyboard.logproto.ErrorKindProto errorKind = com.selrabex.fotoaikeyboard.eventlogging.SessionEventLogger.ERROR_KINDS.get((com.selrabex.fotoaikeyboard.logproto.ErrorKind) this.tertiary);
                 com.selrabex.fotoaikeyboard.logproto.LogEntryBuilder builder = logger.newLogEntryBuilder((com.selrabex.fotoaikeyboard.campaigns.CampaignInfo) this.secondary, str);
                 builder.setErrorKind(errorKind);
                 byte[] bytes = ((com.selrabex.fotoaikeyboard.logproto.LogEntry) builder.build()).toByteArray();

@@ -141,8 +141,8 @@ public final class PageSelectedHandler extends ViewPager2.OnPageChangeCallback {
                 ProfileActivity profileActivity = (ProfileActivity) this.target;
                 // The index must be valid for pages. These lookups sit outside the try, so an
                 // out-of-range index throws out of onPageSelected.
-                EventLogger.logEventByRes(((PagerDataSource) profileActivity.pages.get(i)).getEventRes(), profileActivity);
-                EventLogger.logScreenByRes(((PagerDataSource) profileActivity.pages.get(i)).getEventRes(), profileActivity);
+                EventLogger.logEventByRes(profileActivity.pages.get(i).getEventRes(), profileActivity);
+                EventLogger.logScreenByRes(profileActivity.pages.get(i).getEventRes(), profileActivity);
                 try {
                     com.selrabex.fotoaikeyboard.kamoji.WallpaperPagerAdapter wallpaperPagerAdapter = profileActivity.wallpaperPagerAdapter;
                     if (wallpaperPagerAdapter != null && i >= 0) {

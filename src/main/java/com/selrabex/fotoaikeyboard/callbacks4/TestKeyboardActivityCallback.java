@@ -96,7 +96,7 @@ public final class TestKeyboardActivityCallback implements Function1 {
                     String _id;
                     // If any step is missing, such as no data, no categories, an empty list or a
                     // null id, the category becomes "".
-                    if (!(themeCategoryResponse == null || (categoryData = themeCategoryResponse.getData()) == null || (category = categoryData.getCategory()) == null || (themeCategory = (ThemeCategory) CollectionsKt.firstOrNull(category)) == null || (_id = themeCategory.get_id()) == null)) {
+                    if (!(themeCategoryResponse == null || (categoryData = themeCategoryResponse.getData()) == null || (category = categoryData.getCategory()) == null || (themeCategory = CollectionsKt.firstOrNull(category)) == null || (_id = themeCategory.get_id()) == null)) {
                         str2 = _id;
                     }
                     ThemesViewModel viewModel = activity.getViewModel();

@@ -96,8 +96,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 if (adCallback != null) {
                     AdModuleController.Companion.with().setControlOnPreventOpenAdForSystemDialogAndShare(true);
                     boolean isGranted = adCallback.isGranted();
-                    Function1 callback = (Function1) adCallback.callback;
-                    String prefix = (String) adCallback.prefix;
+                    Function1 callback = adCallback.callback;
+                    String prefix = adCallback.prefix;
                     MainScreenActivity context = (MainScreenActivity) adCallback.context;
                     if (!isGranted) {
                         // Event key is the prefix plus the permission string; the action value is
@@ -129,7 +129,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     // reset() runs before prefix, context and callback are read from adCallback2.
                     adCallback2.reset();
                     Integer actionKey3 = R.string.event_key_action;
-                    String prefix2 = (String) adCallback2.prefix;
+                    String prefix2 = adCallback2.prefix;
                     MainScreenActivity context2 = (MainScreenActivity) adCallback2.context;
                     // Both branches log and then pass the same boolean to the callback.
                     if (booleanValue) {
@@ -147,7 +147,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         eventParamArray4[0] = new Pair(actionKey3, str4);
                         EventLogger.logEvent(ResourceUtils.buildEventParams(context2, eventParamArray4), key4);
                     }
-                    ((Function1) adCallback2.callback).invoke(Boolean.valueOf(booleanValue));
+                    adCallback2.callback.invoke(Boolean.valueOf(booleanValue));
                 }
                 return;
             case 3:

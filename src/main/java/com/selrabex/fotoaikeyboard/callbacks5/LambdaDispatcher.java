@@ -468,7 +468,7 @@ public final class LambdaDispatcher implements Function1, LiveValueLambda {
                 return unit;
             case 12:
                 ((Boolean) arg).booleanValue();
-                View adFrameContainer2 = ((FrameLayout) ((ThemeReelViewHolder2) capturedArg).binding.adFrameContainer);
+                View adFrameContainer2 = ((ThemeReelViewHolder2) capturedArg).binding.adFrameContainer;
                 Intrinsics.checkNotNullExpressionValue(adFrameContainer2, "adFrameContainer");
                 adFrameContainer2.setVisibility(View.VISIBLE);
                 return unit;

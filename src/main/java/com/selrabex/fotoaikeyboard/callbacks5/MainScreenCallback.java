@@ -142,7 +142,7 @@ public final class MainScreenCallback implements InAppUpdateCallback, ExitHandle
                 if (AppUtils.isActivityAlive(mainScreenActivity4)) {
                     mainScreenActivity4.addDialog(mainScreenActivity4, showInterstitialAdAtOtherScreen);
                 }
-                StartupComponent startupComponent = (StartupComponent) ComponentRegistry.getInstance().get(StartupComponent.class);
+                StartupComponent startupComponent = ComponentRegistry.getInstance().get(StartupComponent.class);
                 startupComponent.enabled = false;
                 AdsControlModel fetchAdsControl = RemoteConfigUtils.fetchAdsControl();
                 ActionDispatcher actionDispatcher = new ActionDispatcher(mainScreenActivity4, 2);

@@ -72,7 +72,7 @@ public final class MainScreenLambda2 implements Function1 {
                 Intrinsics.checkNotNullParameter(item, "item");
                 final MainScreenActivity mainScreenActivity = this.activity;
                 BackgroundTask task = new BackgroundTask(16, item, mainScreenActivity);
-                if (((Boolean) mainScreenActivity.autoIntEnabled.getValue()).booleanValue()) {
+                if (mainScreenActivity.autoIntEnabled.getValue().booleanValue()) {
                     Gson jsonParser = AutoIntAdController.interstitialHelper;
                     // The task is handed to showAutoInt instead of running here, and the early
                     // return keeps it from also running on the line below.

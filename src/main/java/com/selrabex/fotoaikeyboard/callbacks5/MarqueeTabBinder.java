@@ -52,7 +52,7 @@ public final class MarqueeTabBinder implements ActivityResultCallback, TabBinder
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     // The tab position indexes pagerSources directly. The list must follow the
                     // same order as the pager's tabs, and a position past its end throws.
-                    appCompatTextView.setText(ResourceUtils.getString(((PagerDataSource) profileActivity.pagerSources.get(i)).getTabTitleRes(), profileActivity));
+                    appCompatTextView.setText(ResourceUtils.getString(profileActivity.pagerSources.get(i).getTabTitleRes(), profileActivity));
                     // Only position 0 starts with the primary color, matching the first tab being
                     // selected. Later selections are recolored by TabUpdateRunnable.
                     appCompatTextView.setTextColor(i == 0 ? ContextCompat.getColor(profileActivity, R.color.color_text_primary) : ContextCompat.getColor(profileActivity, R.color.color_text_secondary));

@@ -17,7 +17,7 @@ public final class AdSpanSizeLookup extends SpanLookup {
     public final int getSpanSize(int position) {
         StickerListAdapter stickerListAdapter = this.fragment.stickerAdapter;
         ItemEmojiStickerResponse.Data dataAt = stickerListAdapter != null
-                ? (ItemEmojiStickerResponse.Data) stickerListAdapter.items.get(position) : null;
+                ? stickerListAdapter.items.get(position) : null;
         return (dataAt != null ? dataAt.getAdContent() : null) != null ? 2 : 1;
     }
 }

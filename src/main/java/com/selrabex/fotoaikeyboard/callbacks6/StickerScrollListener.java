@@ -53,7 +53,7 @@ public final class StickerScrollListener extends RecyclerView.OnScrollListener {
             if (findFirstVisibleItemPosition != -1) {
                 StickerListAdapter stickerListAdapter = stickerFragment.stickerAdapter;
                 if (stickerListAdapter != null) {
-                    ItemEmojiStickerResponse.Data dataAt = (ItemEmojiStickerResponse.Data) stickerListAdapter.items.get(findFirstVisibleItemPosition);
+                    ItemEmojiStickerResponse.Data dataAt = stickerListAdapter.items.get(findFirstVisibleItemPosition);
                     if (dataAt != null) {
                         ItemEmojiStickerResponse.AdContent adContent = dataAt.getAdContent();
                         // A slot that is loaded, requested or failed is skipped, so a failed ad is
