@@ -98,7 +98,7 @@ public final class StickerPackAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(root, "itemView");
         int i3 = 2;
         ViewUtils.bindClick(root, new GifBindAction(i3, model, this));
-        RecyclerFragmentBinding binding = ((StoreItemAdapter) holder).source;
+        RecyclerFragmentBinding binding = holder.source;
         ((AppCompatTextView) binding.titleText).setText(model != null ? model.getStickerName() : null);
 
         String path = model != null ? model.getStickerPath(): null;
@@ -139,7 +139,7 @@ public final class StickerPackAdapter extends RecyclerView.Adapter {
                 // the opposite state.
                 ViewUtils.hide(errorGroup);
                 ViewUtils.show(rvStickers);
-                StickerTouchListener stickerTouchListener = new StickerTouchListener(this, (StoreItemAdapter) holder, i);
+                StickerTouchListener stickerTouchListener = new StickerTouchListener(this, holder, i);
                 ((AppCompatImageView) binding.contentView).setOnTouchListener(stickerTouchListener);
                 // Returning here skips the empty-state setup, which is why the touch listener is
                 // attached in both branches.
@@ -164,7 +164,7 @@ public final class StickerPackAdapter extends RecyclerView.Adapter {
         ((AppCompatTextView) binding.lineView).setText(spannableString);
         ViewUtils.show(errorGroup);
         ViewUtils.hide(rvStickers);
-        StickerTouchListener stickerTouchListener = new StickerTouchListener(this, (StoreItemAdapter) holder, i);
+        StickerTouchListener stickerTouchListener = new StickerTouchListener(this, holder, i);
         ((AppCompatImageView) binding.contentView).setOnTouchListener(stickerTouchListener);
     }
 

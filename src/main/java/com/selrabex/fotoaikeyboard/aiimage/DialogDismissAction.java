@@ -29,7 +29,7 @@ public final class DialogDismissAction implements Function1 {
                 // dismisses.
                 this.dialog.dismiss();
                 // stateCallback must be a StateListener or null, or this cast throws.
-                StateListener stateListener = (StateListener) this.dialog.stateCallback;
+                StateListener stateListener = this.dialog.stateCallback;
                 if (stateListener != null) {
                     stateListener.onStart();
                 }
@@ -38,7 +38,7 @@ public final class DialogDismissAction implements Function1 {
             case 1: {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 this.dialog.dismiss();
-                StateListener stateListener2 = (StateListener) this.dialog.stateCallback;
+                StateListener stateListener2 = this.dialog.stateCallback;
                 if (stateListener2 != null) {
                     stateListener2.onStop();
                 }

@@ -38,9 +38,9 @@ implements Function3 {
                 Context context = (Context)arg1;
                 String key = (String)arg2;
                 JSONObject json = (JSONObject)arg3;
-                Intrinsics.checkNotNullParameter((Object)context, (String)"<unused var>");
-                Intrinsics.checkNotNullParameter((Object)key, (String)"<unused var>");
-                Intrinsics.checkNotNullParameter((Object)json, (String)"<unused var>");
+                Intrinsics.checkNotNullParameter((Object)context, "<unused var>");
+                Intrinsics.checkNotNullParameter((Object)key, "<unused var>");
+                Intrinsics.checkNotNullParameter((Object)json, "<unused var>");
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -57,8 +57,8 @@ implements Function3 {
                 String name = (String)arg1;
                 Bundle bundle = (Bundle)arg2;
                 ((Boolean)arg3).booleanValue();
-                Intrinsics.checkNotNullParameter((Object)name, (String)"<unused var>");
-                Intrinsics.checkNotNullParameter((Object)bundle, (String)"<unused var>");
+                Intrinsics.checkNotNullParameter((Object)name, "<unused var>");
+                Intrinsics.checkNotNullParameter((Object)bundle, "<unused var>");
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -66,9 +66,9 @@ implements Function3 {
                 String second = (String)arg2;
                 String third = (String)arg3;
                 int marker = MainScreenActivity.initMarker;
-                Intrinsics.checkNotNullParameter((Object)first, (String)"<unused var>");
-                Intrinsics.checkNotNullParameter((Object)second, (String)"<unused var>");
-                Intrinsics.checkNotNullParameter((Object)third, (String)"<unused var>");
+                Intrinsics.checkNotNullParameter((Object)first, "<unused var>");
+                Intrinsics.checkNotNullParameter((Object)second, "<unused var>");
+                Intrinsics.checkNotNullParameter((Object)third, "<unused var>");
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -76,9 +76,9 @@ implements Function3 {
                 String second = (String)arg2;
                 String third = (String)arg3;
                 int marker = SplashActivity.initMarker;
-                Intrinsics.checkNotNullParameter((Object)first, (String)"<unused var>");
-                Intrinsics.checkNotNullParameter((Object)second, (String)"<unused var>");
-                Intrinsics.checkNotNullParameter((Object)third, (String)"<unused var>");
+                Intrinsics.checkNotNullParameter((Object)first, "<unused var>");
+                Intrinsics.checkNotNullParameter((Object)second, "<unused var>");
+                Intrinsics.checkNotNullParameter((Object)third, "<unused var>");
                 return Unit.INSTANCE;
             }
             // Logs under prefix + "_" + suffix, so "home" and "tap" become event "home_tap".
@@ -110,8 +110,8 @@ implements Function3 {
                 ((Boolean)arg3).getClass();
                 // Unlike the other branches, these checks name the real parameters, so a null
                 // failure reports "eventName" or "bundle".
-                Intrinsics.checkNotNullParameter((Object)eventName, (String)"eventName");
-                Intrinsics.checkNotNullParameter((Object)bundle, (String)"bundle");
+                Intrinsics.checkNotNullParameter((Object)eventName, "eventName");
+                Intrinsics.checkNotNullParameter((Object)bundle, "bundle");
                 analyticsLogger.getInstance().logFirebaseEvent(bundle, eventName);
                 return Unit.INSTANCE;
             }
@@ -122,8 +122,8 @@ implements Function3 {
                 FontPreviewBinding fontPreviewBinding = (FontPreviewBinding)arg2;
                 ((Integer)arg3).intValue();
                 int marker = EKInstaFontDetailActivity.initMarker;
-                Intrinsics.checkNotNullParameter((Object)item, (String)"item");
-                Intrinsics.checkNotNullParameter((Object)fontPreviewBinding, (String)"adapterBinding");
+                Intrinsics.checkNotNullParameter((Object)item, "item");
+                Intrinsics.checkNotNullParameter((Object)fontPreviewBinding, "adapterBinding");
                 fontPreviewBinding.tvFontPreview.setText((CharSequence)item);
                 return Unit.INSTANCE;
             }
@@ -132,8 +132,8 @@ implements Function3 {
         String item = (String)arg1;
         FontPreviewBinding fontPreviewBinding = (FontPreviewBinding)arg2;
         ((Integer)arg3).intValue();
-        Intrinsics.checkNotNullParameter((Object)item, (String)"item");
-        Intrinsics.checkNotNullParameter((Object)fontPreviewBinding, (String)"adapterBinding");
+        Intrinsics.checkNotNullParameter((Object)item, "item");
+        Intrinsics.checkNotNullParameter((Object)fontPreviewBinding, "adapterBinding");
         fontPreviewBinding.tvFontPreview.setText((CharSequence)item);
         return Unit.INSTANCE;
     }

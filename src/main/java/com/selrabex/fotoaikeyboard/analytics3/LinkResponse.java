@@ -23,7 +23,7 @@ public final class LinkResponse {
     public static LinkResponse fromJson(JSONObject jSONObject) {
         try {
             JsonParser jsonParser = new JsonParser();
-            return (LinkResponse) jsonParser.fromJson(LinkResponse.class, jSONObject.toString());
+            return jsonParser.fromJson(LinkResponse.class, jSONObject.toString());
         } catch (Throwable th) {
             ErrorLogger.logException(th);
             return new LinkResponse();

@@ -198,7 +198,7 @@ public final class Singular {
 
         ParamsBuilder builder = new ParamsBuilder(0);
         builder.put("s", sessionIdStr);
-        builder.put("a", (String) singular.config.apiKey);
+        builder.put("a", singular.config.apiKey);
         builder.put("ddl_enabled", "false");
         builder.appendDeviceInfo(singular.parameters);
         builder.put("c", ErrorLogger.getConnectionType(singular.application));

@@ -48,7 +48,7 @@ public final class ApiClient {
             String baseAuthKey = context.getString(R.string.server_url);
             // The service is only built when the joined base URL passes OooO0OO.
             if (com.facebook.appevents.AppEventsHelper.hasText(baseAuthKey) && com.facebook.appevents.AppEventsHelper.hasText(baseAuthKey)) {
-                instance = (ApiService) new Retrofit.Builder().baseUrl(ToastHelper.toBaseUrl(baseAuthKey)).client(createHttpClient).addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
+                instance = new Retrofit.Builder().baseUrl(ToastHelper.toBaseUrl(baseAuthKey)).client(createHttpClient).addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
             } else {
                 // Leaving instance null makes the next getService call try to build it again.
                 instance = null;

@@ -178,7 +178,7 @@ public final class CallbackDispatcher implements TabBinder, ActivityResultCallba
                 CustomTabItemBinding tabItemBinding = CustomTabItemBinding.inflate(LayoutInflater.from(themeStoreFragment.getContext()));
                 List<ThemeCategory> list = themeStoreFragment.categories;
                 // A null list, category or name leaves the label empty rather than null.
-                ThemeCategory themeCategory = list != null ? (ThemeCategory) CollectionUtils.getOrNull(i, list) : null;
+                ThemeCategory themeCategory = list != null ? CollectionUtils.getOrNull(i, list) : null;
                 String name = themeCategory != null ? themeCategory.getName() : null;
                 if (name == null) {
                     name = "";
@@ -428,7 +428,7 @@ public final class CallbackDispatcher implements TabBinder, ActivityResultCallba
                     }
                     BannerAdBinding bannerAdBinding = stickerPreviewActivity.adBinding;
                     if (bannerAdBinding != null) {
-                        ViewUtils.hideView((FrameLayout) bannerAdBinding.adContainer);
+                        ViewUtils.hideView(bannerAdBinding.adContainer);
                     }
                     return;
                 }

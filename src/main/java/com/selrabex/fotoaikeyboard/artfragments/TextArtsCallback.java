@@ -62,7 +62,7 @@ public final class TextArtsCallback implements Function1 {
                 if ((collection == null || collection.isEmpty()) == false) {
                     // items keeps the full response list. Only its first element's data is used to
                     // build the tabs and pages.
-                    ArrayList responses = ListUtils.toArrayList((java.util.Collection) collection);
+                    ArrayList responses = ListUtils.toArrayList(collection);
                     TextArtsFragment textArts = owner;
                     textArts.items = responses;
                     pending = textArts.pending;

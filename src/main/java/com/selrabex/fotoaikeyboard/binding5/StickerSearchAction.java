@@ -175,9 +175,9 @@ public final class StickerSearchAction implements kotlin.jvm.functions.Function2
                 searchPanelBinding.searchInput.setOnEditorActionListener(new SearchEditorListener(searchPanelBinding, effectUpdateState, 1));
                 ViewUtils.bindClick(searchPanelBinding.clearIcon, new LambdaDispatcher(searchPanelBinding, 27));
                 StickerPanelBinding stickerPanelBinding = effectUpdateState.binding;
-                ViewUtils.bindClick((AppCompatImageView) stickerPanelBinding.backButton, new GifBindAction(23, searchPanelBinding, effectUpdateState));
-                ViewUtils.bindClick((AppCompatTextView) stickerPanelBinding.titleText, new StickerActionHandler(effectUpdateState, 2));
-                ViewUtils.bindClick((AppCompatTextView) stickerPanelBinding.actionText, new GifBindAction(24, actionCallback, effectUpdateState));
+                ViewUtils.bindClick(stickerPanelBinding.backButton, new GifBindAction(23, searchPanelBinding, effectUpdateState));
+                ViewUtils.bindClick(stickerPanelBinding.titleText, new StickerActionHandler(effectUpdateState, 2));
+                ViewUtils.bindClick(stickerPanelBinding.actionText, new GifBindAction(24, actionCallback, effectUpdateState));
                 // Suggestions appear as a vertical list and results as a two-column staggered
                 // grid.
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(searchPanelBinding.suggestionList.getContext());
@@ -196,7 +196,7 @@ public final class StickerSearchAction implements kotlin.jvm.functions.Function2
                 effectUpdateState.setGifAdapter(new TintedGifAdapter(latinIME2, mListGifs2, i, itemClickAction));
                 StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
                 staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
-                RecyclerView stickerList = (RecyclerView) stickerPanelBinding.stickerList;
+                RecyclerView stickerList = stickerPanelBinding.stickerList;
                 stickerList.setLayoutManager(staggeredGridLayoutManager);
                 stickerList.setAdapter(effectUpdateState.getGifAdapter());
                 // The scroll listener gets the same layout manager instance that the grid uses.

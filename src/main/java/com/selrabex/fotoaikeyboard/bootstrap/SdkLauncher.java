@@ -36,7 +36,7 @@ public abstract class SdkLauncher {
             core        = Singular.getInstance(context, config);
 
             appContext    = context.getApplicationContext();
-            debugEnabled  = (Boolean) config.debugEnabled;
+            debugEnabled  = config.debugEnabled;
 
         } catch (IOException e) {
             ErrorLogger.logError(e);

@@ -188,7 +188,7 @@ public final class CallerGuideDialog extends Dialog {
             // their layout colors.
             if (textColorInt != null) {
                int color = textColorInt.intValue();
-               for (AppCompatTextView textView : (List<AppCompatTextView>)ArraysKt.asList(new AppCompatTextView[]{(MaterialTextView)shareBinding.shareText, shareBinding.wupText, shareBinding.facebookText, (AppCompatTextView)shareBinding.instagramText, (AppCompatTextView)shareBinding.snapchatText, (AppCompatTextView)shareBinding.moreText})) {
+               for (AppCompatTextView textView : ArraysKt.asList(new AppCompatTextView[]{(MaterialTextView)shareBinding.shareText, shareBinding.wupText, shareBinding.facebookText, (AppCompatTextView)shareBinding.instagramText, (AppCompatTextView)shareBinding.snapchatText, (AppCompatTextView)shareBinding.moreText})) {
                   textView.setTextColor(color);
                }
             }

@@ -105,11 +105,11 @@ public final class EventRelay implements com.selrabex.fotoaikeyboard.app.log.Val
      * size-change notification last, after the screen, max, current and default values are set.
      */
     public void updateScreenMetrics(Action action) {
-        String formatSize = formatSize((Rect) action.screenSize);
-        String formatSize2 = formatSize((Rect) action.maxSize);
-        Rect rect = (Rect) action.currentPosition;
+        String formatSize = formatSize(action.screenSize);
+        String formatSize2 = formatSize(action.maxSize);
+        Rect rect = action.currentPosition;
         String formatBounds = formatBounds(rect);
-        String formatBounds2 = formatBounds((Rect) action.defaultPosition);
+        String formatBounds2 = formatBounds(action.defaultPosition);
         String formatSize3 = formatSize(rect);
         evaluateScript("\n                mraidbridge.setScreenSize(" + formatSize + ");\n                mraidbridge.setMaxSize(" + formatSize2 + ");\n                mraidbridge.setCurrentPosition(" + formatBounds + ");\n                mraidbridge.setDefaultPosition(" + formatBounds2 + ");\n                mraidbridge.notifySizeChangeEvent(" + formatSize3 + ");\n            ");
     }

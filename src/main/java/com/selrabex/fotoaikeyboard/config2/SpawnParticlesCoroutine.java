@@ -54,7 +54,7 @@ public final class SpawnParticlesCoroutine extends SuspendLambda implements Func
                 // rather than simultaneous.
                 long tDey = helper1.nextInt(delay);
                 // Passing i makes particle i use bitmap path i.
-                handler.postDelayed(new ParticleSpawnTask((LensSlideAnimator) effect, (float) radius, (int) i), (long) tDey);
+                handler.postDelayed(new ParticleSpawnTask(effect, radius, i), tDey);
             }
         }
         return Unit.INSTANCE;

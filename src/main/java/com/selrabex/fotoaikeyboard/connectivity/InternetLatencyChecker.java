@@ -28,7 +28,7 @@ public final class InternetLatencyChecker extends SuspendLambda implements Funct
         kotlin.ResultKt.throwOnFailure(result);
         // Hosts are tried in this order. The first one answering in under 5000 ms ends the loop,
         // and later hosts are not contacted.
-        List<String> pingHosts = (List<String>) CollectionsKt.listOf(new String[]{"8.8.8.8", "1.1.1.1", "208.67.222.222"});
+        List<String> pingHosts = CollectionsKt.listOf(new String[]{"8.8.8.8", "1.1.1.1", "208.67.222.222"});
         for (String host : pingHosts) {
             try {
                 long startTime = System.currentTimeMillis();

@@ -321,7 +321,7 @@ public final class GifPanel implements androidx.lifecycle.LifecycleOwner {
     public final  ArrayList getSearchSuggestions() {
         final LinkedHashMap cache = PreferenceStore.cache;
         final String key = ResourceUtils.getString(R.string.pref_key_search_gif, this.latinIme);
-        final String s = (String)  PreferenceStore.getCached("", (String) key);
+        final String s = (String)  PreferenceStore.getCached("", key);
         final ArrayList list = new ArrayList();
         list.add(new SearchSuggestionModel("Good Morning", false));
         list.add(new SearchSuggestionModel("Happy Birthday", false));

@@ -74,16 +74,16 @@ public final class SearchEditorListener implements TextView.OnEditorActionListen
                         ((EffectUpdateState) this.target).showGifSearch(searchPanelBinding.searchInput.getEditableText().toString());
                     } else {
                         // These binding fields are cast here to the view types this method needs.
-                        RecyclerView rvSearchStickerBody = (RecyclerView) ((EffectUpdateState) this.target).binding.recyclerFirst;
+                        RecyclerView rvSearchStickerBody = ((EffectUpdateState) this.target).binding.recyclerFirst;
                         Intrinsics.checkNotNullExpressionValue(rvSearchStickerBody, "rvSearchStickerBody");
                         ViewUtils.hide(rvSearchStickerBody);
-                        ViewPager2 vpStickerBody = (ViewPager2) ((EffectUpdateState) this.target).binding.pager;
+                        ViewPager2 vpStickerBody = ((EffectUpdateState) this.target).binding.pager;
                         Intrinsics.checkNotNullExpressionValue(vpStickerBody, "vpStickerBody");
                         ViewUtils.show(vpStickerBody);
                         ConstraintLayout constraintLayout2 = ((EffectUpdateState) this.target).binding.toolbar;
                         Intrinsics.checkNotNullExpressionValue(constraintLayout2, "consStickerSearch");
                         ViewUtils.hide(constraintLayout2);
-                        HorizontalScrollView horizontalScrollView2 = (HorizontalScrollView) ((EffectUpdateState) this.target).binding.tabScroll;
+                        HorizontalScrollView horizontalScrollView2 = ((EffectUpdateState) this.target).binding.tabScroll;
                         Intrinsics.checkNotNullExpressionValue(horizontalScrollView2, "horizontalScroll");
                         ViewUtils.show(horizontalScrollView2);
                     }

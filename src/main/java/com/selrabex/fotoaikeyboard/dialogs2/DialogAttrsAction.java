@@ -34,7 +34,7 @@ public final class DialogAttrsAction implements Function1 {
                 // Clears FLAG_NOT_TOUCHABLE so the window receives touch events.
                 params.flags &= ~WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
                 // 92% of the display width, truncated. For example, 1080px gives 993.
-                params.width = (int) (0.92f * ((EKDIYActivity) this.host.activity).getResources().getDisplayMetrics().widthPixels);
+                params.width = (int) (0.92f * this.host.activity.getResources().getDisplayMetrics().widthPixels);
                 params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 params.gravity = Gravity.CENTER;
                 params.dimAmount = 0.7f;

@@ -63,7 +63,7 @@ public abstract class FileUtils {
         File fontFile = new File(file, com.selrabex.fotoaikeyboard.util7.AppUtils.getFileName(filePath));
         if (StringUtils2.endsWith(filePath, ".zip", true)) {
             // folder named after the archive without its extension
-            extractedDir = new File(file.getPath() + File.separator + (String) StringUtils.split(com.selrabex.fotoaikeyboard.util7.AppUtils.getFileName(filePath), new String[]{"."}, 0, 6).get(0));
+            extractedDir = new File(file.getPath() + File.separator + StringUtils.split(com.selrabex.fotoaikeyboard.util7.AppUtils.getFileName(filePath), new String[]{"."}, 0, 6).get(0));
             File file3 = extractedDir;
             // A non-empty extracted folder counts as installed. A missing or empty one falls
             // through to unzip or download.

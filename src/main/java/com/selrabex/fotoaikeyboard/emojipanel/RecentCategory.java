@@ -17,7 +17,7 @@ public final class RecentCategory implements EmojiCategory {
 		emojiView.recentManager.getClass();
 		// Builds a new array on each call, so later changes to the recent list do not show up in
 		// it.
-		return (Emoji[]) RecentEmojis.emojis.toArray(new Emoji[0]);
+		return RecentEmojis.emojis.toArray(new Emoji[0]);
 	}
 
 	@Override

@@ -47,7 +47,7 @@ public final class EmojiSearchAdapter extends RecyclerView.Adapter {
         AXSingleEmojiView emojiPicker = searchView.emojiView;
         // The item binds the variant that the picker's variant holder maps this emoji to, not the
         // base emoji from results.
-        MultiTypeHolder picker = (MultiTypeHolder) emojiPicker.getVariantEmoji();
+        MultiTypeHolder picker = emojiPicker.getVariantEmoji();
 
         Emoji variant = picker.getVariant(emoji);
         emojiImageView.setEmoji(variant);

@@ -51,7 +51,7 @@ public final class FeedbackCleanupCoroutine extends SuspendLambda implements Fun
         FilesKt.deleteRecursively(new File(feedBackActivity.getCacheDir(), "compressor"));
         FeedBackBinding feedBackBinding = feedBackActivity.binding;
         if (feedBackBinding != null) {
-            ViewUtils.hide((RelativeLayout) feedBackBinding.progressBar);
+            ViewUtils.hide(feedBackBinding.progressBar);
             ToastHelper.shareFile(feedBackActivity, this.filePath);
             // The activity closes right after the share is started.
             feedBackActivity.finish();

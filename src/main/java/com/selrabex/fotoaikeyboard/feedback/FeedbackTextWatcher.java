@@ -63,7 +63,7 @@ public final class FeedbackTextWatcher implements TextWatcher {
                             throw null;
                         }
                         // A sub category and a description are both required
-                        if (StringUtils.trim(((CustomTextView) feedBackBinding.subCategoryText).getText().toString())
+                        if (StringUtils.trim(feedBackBinding.subCategoryText.getText().toString())
                                 .toString().length() > 0
                                 && StringUtils.trim(String.valueOf(editable)).toString().length() > 0) {
                             FeedBackBinding feedBackBinding2 = feedBackActivity.binding;

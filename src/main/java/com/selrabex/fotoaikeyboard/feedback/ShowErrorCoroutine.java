@@ -49,7 +49,7 @@ public final class ShowErrorCoroutine extends SuspendLambda implements Function2
         feedBackActivity.disableSubmit();
         FeedBackBinding feedBackBinding = feedBackActivity.binding;
         if (feedBackBinding != null) {
-            ViewUtils.hide((RelativeLayout) feedBackBinding.progressBar);
+            ViewUtils.hide(feedBackBinding.progressBar);
             ToastHelper.showToast(R.string.lib_feedback_something_went_wrong, feedBackActivity);
             return Unit.INSTANCE;
         }

@@ -266,7 +266,7 @@ public abstract class ThemeUtils {
         if (new File(AppUtils.getThemeFolder(context).concat("/Default")).exists()) {
 
             LinkedHashMap preferenceMap = PreferenceStore.cache;
-            if (AppEventsHelper.hasText((String) PreferenceStore.getString("", ResourceUtils.getString(R.string.pref_key_theme_model, context)))) {
+            if (AppEventsHelper.hasText(PreferenceStore.getString("", ResourceUtils.getString(R.string.pref_key_theme_model, context)))) {
                 CoroutineScope scopeHolder = PurchaseSyncLauncher.ioScope;
                 CoroutineLauncher.launch(scopeHolder, null, null, new AssetCopier(context, null), 3);
                 return;

@@ -58,7 +58,7 @@ public final class KeyboardHeightTouchListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_MOVE:
                 // Dragging resizes the keyboard, clamped between the minimum and maximum height
-                int delta = (int) (controller.touchStartY - (int) event.getY());
+                int delta = controller.touchStartY - (int) event.getY();
                 int candidateHeight = (int) (controller.panelHeight + delta);
                 candidateHeight = (int) Math.max(candidateHeight, minKeyboardHeight);
                 candidateHeight = (int) Math.min(candidateHeight, maxKeyboardHeight);

@@ -137,7 +137,7 @@ public final class LanguageSubtypeAdapter extends RecyclerView.Adapter {
         // A row is checked when the saved entry for languageKey matches its name; otherwise only
         // the row at selectedPosition with the same name is checked.
         if (!adapter.selectedSubtypes.isEmpty()) {
-            if (Intrinsics.areEqual(adapter.selectedSubtypes.containsKey(adapter.languageKey), (boolean) true) && StringUtils2.matchesSubtype((String) adapter.selectedSubtypes.get(adapter.languageKey), subType, false)) {
+            if (Intrinsics.areEqual(adapter.selectedSubtypes.containsKey(adapter.languageKey), true) && StringUtils2.matchesSubtype((String) adapter.selectedSubtypes.get(adapter.languageKey), subType, false)) {
                 ((RadioButton) binding.indicatorView).setChecked(true);
             } else {
                 ((RadioButton) binding.indicatorView).setChecked(holder.getAbsoluteAdapterPosition() == adapter.selectedPosition && Intrinsics.areEqual(adapter.selectedSubtype, subType));

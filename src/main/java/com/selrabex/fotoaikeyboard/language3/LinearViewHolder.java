@@ -14,7 +14,7 @@ public final class LinearViewHolder extends RecyclerView.ViewHolder {
     public final LanguageItemBinding binding;
 
     public LinearViewHolder(LanguageAdapter languageAdapter, LanguageItemBinding itemBinding) {
-        super((LinearLayoutCompat) itemBinding.constraintSelected);
+        super(itemBinding.constraintSelected);
         this.adapter = languageAdapter;
         this.binding = itemBinding;
     }

@@ -82,7 +82,7 @@ public final class NativeAdLoadTask2 implements Function0 {
         AdDataModel adToReuse = null;
         // With no "native" list in the cache, adToReuse stays null and the load below runs without
         // a reusable ad.
-        ArrayList<AdsCachedModel> adCache = (ArrayList<AdsCachedModel>) AdCache.adCacheByType.get("native");
+        ArrayList<AdsCachedModel> adCache = AdCache.adCacheByType.get("native");
         if (adCache != null) {
             AdsCachedModel cachedModel = null;
             Iterator<AdsCachedModel> iterator = adCache.iterator();

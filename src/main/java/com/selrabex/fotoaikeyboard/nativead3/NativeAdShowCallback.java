@@ -147,7 +147,7 @@ public final class NativeAdShowCallback implements Function1 {
             // The ad was non-null when checked above. This check throws if it was cleared in the
             // meantime.
             Intrinsics.checkNotNull(mNativeAd2);
-            NativeAdUtils.populateNativeAdView(this.context, (NativeAd)mNativeAd2, this.adView, this.adCallback);
+            NativeAdUtils.populateNativeAdView(this.context, mNativeAd2, this.adView, this.adCallback);
             final NativeAdListener nativeListener2 = this.nativeListener;
             if (nativeListener2 == null) {
                 return unit;

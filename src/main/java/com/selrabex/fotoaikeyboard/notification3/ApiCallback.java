@@ -93,17 +93,17 @@ public final class ApiCallback extends BaseCallback {
                     if (!isEmpty2) {
                         // Queue the last click for a later retry unless this rid is already stored
                         JSONArray jSONArray2 = new JSONArray(multiHandler2.getStringData("iZ_Notification_Last_Click_Offline"));
-                        String str5 = (String) httpTask.rid;
+                        String str5 = httpTask.rid;
                         StringBuilder sb2 = new StringBuilder("\"rid\":\"");
                         sb2.append(str5);
                         sb2.append("\"");
                         if (!jSONArray2.toString().contains(sb2.toString())) {
                             // HttpTask carries no campaign id or click type, so the last click is
                             // stored with "0" and 0.
-                            BaseCallback.saveOfflineClick((Context) httpTask.context, (String) httpTask.url, "iZ_Notification_Last_Click_Offline", (String) httpTask.rid, "0", 0);
+                            BaseCallback.saveOfflineClick(httpTask.context, httpTask.url, "iZ_Notification_Last_Click_Offline", httpTask.rid, "0", 0);
                         }
                     } else {
-                        BaseCallback.saveOfflineClick((Context) httpTask.context, (String) httpTask.url, "iZ_Notification_Last_Click_Offline", (String) httpTask.rid, "0", 0);
+                        BaseCallback.saveOfflineClick(httpTask.context, httpTask.url, "iZ_Notification_Last_Click_Offline", httpTask.rid, "0", 0);
                     }
                     return;
                 } catch (Exception e2) {

@@ -17,7 +17,7 @@ public abstract class ExceptionHelper {
         Throwable combined;
         // Retries when another thread changed the stored value between get and compareAndSet.
         do {
-            current = (Throwable) atomicReference.get();
+            current = atomicReference.get();
             if (current == TERMINATED) {
                 return false;
             }
@@ -44,12 +44,12 @@ public abstract class ExceptionHelper {
 
     // Marks the reference as terminated and returns the error stored before.
     public static Throwable terminate(AtomicReference<Throwable> atomicReference) {
-        Throwable current = (Throwable) atomicReference.get();
+        Throwable current = atomicReference.get();
         TerminatedException terminatedException = TERMINATED;
         // Writes only on the first call. Later calls return TERMINATED itself, not the earlier
         // error.
         if (current != terminatedException) {
-            return (Throwable) atomicReference.getAndSet(terminatedException);
+            return atomicReference.getAndSet(terminatedException);
         }
         return current;
     }

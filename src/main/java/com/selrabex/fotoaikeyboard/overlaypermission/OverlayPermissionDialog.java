@@ -108,7 +108,7 @@ public final class OverlayPermissionDialog extends Dialog {
                                                         // button, and the two image fields hold the ivClose
                                                         // and ivSlideEffect views.
                                                         this.binding = new CustomThemeItemBinding((ConstraintLayout) rootView, appCompatImageView, appCompatImageView2, appCompatTextView, 1);
-                                                        setContentView((View) rootView);
+                                                        setContentView(rootView);
                                                         CustomThemeItemBinding customThemeItemBinding = this.binding;
                                                         if (customThemeItemBinding != null) {
                                                             // The permission button runs the allow path: it sets

@@ -107,7 +107,7 @@ public final class NextWordPredictor {
         }
         ArrayList<WordPredictModel> arrayList = cachedWords;
         ListUtils.applyRule(new RuleFunction(27), (Iterable) arrayList);
-        return (ArrayList) ListUtils.copyOf((ArrayList) arrayList);
+        return ListUtils.copyOf((ArrayList) arrayList);
     }
 
     public static void saveWordList(ArrayList<WordPredictModel> list) {

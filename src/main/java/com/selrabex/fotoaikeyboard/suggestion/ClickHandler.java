@@ -33,7 +33,7 @@ public final class ClickHandler implements View.OnClickListener {
                     final SuggestionAdapter adapter = target.adapter;
                     // position indexes adapter.suggestions. An index out of range, or an exception
                     // from the callback, is logged and reported, and the list is refreshed.
-                    adapter.suggestionCallback.onSuggestionClicked((String) adapter.suggestions.get(position));
+                    adapter.suggestionCallback.onSuggestionClicked(adapter.suggestions.get(position));
                 } catch (Exception e) {
                     final StringBuilder json = new StringBuilder();
                     json.append("Error Click : " + e.getMessage());

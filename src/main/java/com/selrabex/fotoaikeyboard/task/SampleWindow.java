@@ -57,12 +57,12 @@ public final class SampleWindow {
                 if (count == 0) {
                     this.firstTime = timestamp;
                 } else if (count == 1) {
-                    this.sumDelta = (long) (timestamp - this.firstTime);
+                    this.sumDelta = timestamp - this.firstTime;
                     this.lastDelta = this.sumDelta;
                     this.validCount = 1;
                 } else {
                     // Deltas farther than 1000000 from the first delta are flagged as outliers in a ring of 15 slots.
-                    long delta = (long) (timestamp - this.lastTime);
+                    long delta = timestamp - this.lastTime;
                     // Slot is count % 15: the 17th sample (count 16) uses slot 1. A flag clears
                     // only when a later in-range delta lands on the same slot.
                     int slot = (int) (count % 15);
@@ -91,11 +91,11 @@ public final class SampleWindow {
                 if (count == 0) {
                     this.firstTime = timestamp;
                 } else if (count == 1) {
-                    this.sumDelta = (long) (timestamp - this.firstTime);
+                    this.sumDelta = timestamp - this.firstTime;
                     this.lastDelta = this.sumDelta;
                     this.validCount = 1;
                 } else {
-                    long delta = (long) (timestamp - this.lastTime);
+                    long delta = timestamp - this.lastTime;
                     int slot = (int) (count % 15);
                     long deviation = Math.abs(delta - this.lastDelta);
                     boolean[] flags = this.recentOutliers;

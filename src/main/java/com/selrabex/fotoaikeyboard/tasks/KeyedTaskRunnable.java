@@ -188,12 +188,12 @@ public final class KeyedTaskRunnable implements Runnable {
                 // with separator ";" store "a;b;", and an empty queue stores "". commit() writes
                 // synchronously on whichever thread runs this task.
                 synchronized ((ArrayDeque) adContext.queue) {
-                    SharedPreferences.Editor editor = ((SharedPreferences) adContext.preferences).edit();
-                    String queueKey = (String) adContext.queueKey;
+                    SharedPreferences.Editor editor = adContext.preferences.edit();
+                    String queueKey = adContext.queueKey;
                     StringBuilder queueBuilder = new StringBuilder();
-                    for (String item : (ArrayDeque<String>) adContext.queue) {
+                    for (String item : adContext.queue) {
                         queueBuilder.append(item);
-                        queueBuilder.append((String) adContext.separator);
+                        queueBuilder.append(adContext.separator);
                     }
                     editor.putString(queueKey, queueBuilder.toString()).commit();
                 }

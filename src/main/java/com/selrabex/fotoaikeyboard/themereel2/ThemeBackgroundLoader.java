@@ -78,7 +78,7 @@ public final class ThemeBackgroundLoader extends SuspendLambda implements Functi
             try {
                 // Waits for the load to finish. Any failure, interruption included, is caught, so
                 // bitmap stays null and the method still returns normally.
-                obj = (Bitmap) bitmapFutureTarget.get();
+                obj = bitmapFutureTarget.get();
             } catch (Throwable e) {
                 obj = ResultKt.createFailure(e);
             }

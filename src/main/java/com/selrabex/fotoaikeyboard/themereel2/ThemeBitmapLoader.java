@@ -75,7 +75,7 @@ public final class ThemeBitmapLoader extends SuspendLambda implements Function2 
             try {
                 // Any throwable from get() becomes a failure result. It is logged and treated as a
                 // null bitmap, so this body never throws on a load error.
-                obj3 = (Bitmap) target.get();
+                obj3 = target.get();
             } catch (Throwable e) {
                 obj3 = kotlin.ResultKt.createFailure(e);
             }

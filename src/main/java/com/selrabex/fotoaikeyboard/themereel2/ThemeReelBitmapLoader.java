@@ -52,7 +52,7 @@ public final class ThemeReelBitmapLoader extends SuspendLambda implements Functi
         // Skipped once the activity behind the context is destroyed, so a late bitmap never
         // reaches a finished screen.
         if (!com.selrabex.fotoaikeyboard.ui.AppUtils.isActivityDestroyed(this.$context)) {
-            ((AppCompatImageView) this.$holder.binding.textView).setImageBitmap(this.$bitmap);
+            this.$holder.binding.textView.setImageBitmap(this.$bitmap);
         }
         return Unit.INSTANCE;
     }

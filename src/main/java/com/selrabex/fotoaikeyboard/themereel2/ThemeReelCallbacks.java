@@ -88,7 +88,7 @@ public final class ThemeReelCallbacks implements OnApplyWindowInsetsListener, Ac
             if (themeDownloadDialog2 != null) {
                 DialogDownloadThemeBinding dialogProfileThemeBinding = themeDownloadDialog2.binding;
                 if (dialogProfileThemeBinding != null) {
-                    ViewUtils.hide((FrameLayout) dialogProfileThemeBinding.progressView);
+                    ViewUtils.hide(dialogProfileThemeBinding.progressView);
                 }
             }
         } else {

@@ -17,7 +17,7 @@ public final class WindowInsetsHelper {
         Intrinsics.checkNotNullParameter(context, "context");
         // Reads the insets of the current window through WindowMetrics, which the platform
         // provides only from Android 11 (API 30).
-        WindowInsets windowInsets = ((WindowManager) context.getSystemService(WindowManager.class)).getCurrentWindowMetrics().getWindowInsets();
+        WindowInsets windowInsets = context.getSystemService(WindowManager.class).getCurrentWindowMetrics().getWindowInsets();
         Intrinsics.checkNotNullExpressionValue(windowInsets, "context.getSystemService…indowMetrics.windowInsets");
         return WindowInsetsCompat.toWindowInsetsCompat(windowInsets, null);
     }

@@ -341,7 +341,7 @@ public final class AiStickerManager implements Continuation, Callback, OooO0oO {
             forException = Tasks.forResult(task.getResult());
         } else {
             // A failed task must carry an exception; checkNotNull throws if it does not.
-            Exception exc = (Exception) Preconditions.checkNotNull(task.getException());
+            Exception exc = Preconditions.checkNotNull(task.getException());
             // Only exceptions accepted by zzadr.zzd take the fallback below. Any other exception
             // is logged and returned as a failed task.
             if (!zzadr.zzd(exc)) {
