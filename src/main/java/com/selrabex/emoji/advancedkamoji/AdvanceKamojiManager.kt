@@ -122,7 +122,7 @@ class AdvanceKamojiManager(
 
                 // Add the recent kaomoji category at the beginning of the list
                 val firstCategory =
-                    (advanceKaomojiData.firstOrNull() as AdvanceKamojiResponse.AdvanceKamojiResponseModel?)?.data
+                    advanceKaomojiData.firstOrNull()?.data
                 // This inserts the recent category into the cached response itself, so other
                 // readers of the cache also see it. The dataLoaded guard keeps it to one insertion
                 // per manager. The category holds the recentKamojis list object itself, so items
@@ -140,7 +140,7 @@ class AdvanceKamojiManager(
                     adapterMode,
                     layoutType,
                     mContext,
-                    (advanceKaomojiData.firstOrNull() as AdvanceKamojiResponse.AdvanceKamojiResponseModel?)?.data
+                    advanceKaomojiData.firstOrNull()?.data
                         ?: arrayListOf(),
                     KaomojiSelectAction(
                         this@AdvanceKamojiManager,
@@ -194,11 +194,11 @@ class AdvanceKamojiManager(
                 ?: arrayListOf()
         try {
             val dataList =
-                (advanceKaomojiList.firstOrNull() as AdvanceKamojiResponse.AdvanceKamojiResponseModel?)?.data
+                advanceKaomojiList.firstOrNull()?.data
             // After the insertion above, the first category is the recent one. This therefore
             // checks whether any recent kaomoji exist.
             val categoryDataList =
-                ((dataList?.let { it.firstOrNull() }) as AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel?)?.category_data
+                (dataList?.let { it.firstOrNull() })?.category_data
             if (!categoryDataList.isNullOrEmpty()) {
                 layoutAdvanceKamojiBinding.tabLayout.post(
                     DelayedActionRunnable(

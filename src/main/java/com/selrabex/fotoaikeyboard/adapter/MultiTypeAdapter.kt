@@ -470,7 +470,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         this@apply.toStickerSource(),
                         R.drawable.ic_item_keyboard_loading_placeholder
                     )
-                    (binding.secondaryView as SquareImageView).onSingleClickListener(
+                    binding.secondaryView.onSingleClickListener(
                         StickerClickAction(sticker, viewHolder.adapter, viewHolder, 0)
                     )
                 }
@@ -521,7 +521,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     (binding.appliedImage as AppCompatImageView).gone()
                 }
 
-                (binding.smallPreviewImage as AppCompatImageView).onSingleClickListener(
+                binding.smallPreviewImage.onSingleClickListener(
                     ActionHandler(viewHolder.owner, position, 2)
                 )
 
@@ -583,7 +583,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val isSelected = (listener as String?) == item
                 val binding = viewHolder.binding
                 (binding.smallPreviewImage as DynamicGradientTextView).text = item
-                val adapter = binding.smallPreviewImage as DynamicGradientTextView
+                val adapter = binding.smallPreviewImage
                 val appliedIcon = binding.appliedImage as AppCompatImageView
                 val smallIcon = binding.secondaryImage as AppCompatImageView
                 val layout = binding.rootLayout

@@ -192,7 +192,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     binding.secondaryView as AppCompatImageView, file,
                     R.drawable.ic_item_keyboard_loading_placeholder
                 )
-                val imageView = binding.secondaryView as AppCompatImageView
+                val imageView = binding.secondaryView
                 ViewUtils.setClickListener(
                     imageView,
                     LambdaDispatcher(this, 4)
@@ -349,7 +349,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val fragment = KeyboardLanguageFragment(0)
                     val subLanguages = fragment.buildPreferences(
                         languageCode,
-                        owner.host as AppCompatActivity,
+                        owner.host,
                         owner.items as SubtypeManager
                     )
                     // The stored JSON maps a language code to a saved subtype name. A null parse

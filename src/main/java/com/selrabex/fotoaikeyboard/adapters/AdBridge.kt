@@ -293,7 +293,7 @@ open class AdBridge : AdViewParentApi,
                 val isSampled = memoryEntry.extras["coil#is_sampled"] as? Boolean ?: false
                 // For ORIGINAL size only a bitmap that was not sampled down is accepted.
                 if (size != SizeSpec.ORIGINAL) {
-                    val transformationSizeOverride = cacheKey.extras["coil#transformation_size"] as String?
+                    val transformationSizeOverride = cacheKey.extras["coil#transformation_size"]
                     if (transformationSizeOverride != null) {
                         transformationSizeOverride == size.toString()
                     } else {

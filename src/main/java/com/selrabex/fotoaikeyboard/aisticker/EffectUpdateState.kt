@@ -162,7 +162,7 @@ class EffectUpdateState(
             layoutManager = LinearLayoutManager(ctx, RecyclerView.HORIZONTAL, false)
             itemListView = ItemListView(ctx, PageCallback(this, 0))
             (binding.rvStickerTabs as RecyclerView).layoutManager = layoutManager
-            (binding.rvStickerTabs as RecyclerView).adapter = itemListView
+            binding.rvStickerTabs.adapter = itemListView
         }
 
         (binding.rvStickerTabs as RecyclerView).post(KeyedTaskRunnable(this, 24))

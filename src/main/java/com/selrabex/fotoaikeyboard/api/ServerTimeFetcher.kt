@@ -31,7 +31,7 @@ class ServerTimeFetcher(private val context: Context, private val callback: Enco
                 ApiClient.getService(context)?.fetchUrl(url)
 
         }.onSuccess {
-            val actual = it as ItemUtcTime?
+            val actual = it
             val elapsedTime = helperLazy
             Log.e(TAG, "getCurrentTimeFromServer: success ${TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startTime)} ms")
             if(actual?.status == true) callback(actual) else callback(null)

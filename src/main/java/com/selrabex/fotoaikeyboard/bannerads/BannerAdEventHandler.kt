@@ -109,7 +109,7 @@ class BannerAdEventHandler(
         // Assumes the "banner" entry is a list of AdsCachedModel and takes the first one whose
         // keyFrom equals adFrom. With no entry or no match, nothing is removed.
         val cachedAds: ArrayList<AdDataModel>? =
-            (adList as ArrayList<AdsCachedModel>?)?.find { it.keyFrom == adFrom }?.cachedAdList
+            adList?.find { it.keyFrom == adFrom }?.cachedAdList
         if (cachedAds != null && cachedAds.contains(adModel)) {
             cachedAds.remove(adModel)
         }
@@ -150,7 +150,7 @@ class BannerAdEventHandler(
         val adList = AdCache.adCacheByType["banner"]
         // An impression consumes the cached model just as a failure does.
         val cachedAds: ArrayList<AdDataModel>? =
-            (adList as ArrayList<AdsCachedModel>?)?.find { it.keyFrom == adFrom }?.cachedAdList
+            adList?.find { it.keyFrom == adFrom }?.cachedAdList
         if (cachedAds != null && cachedAds.contains(adModel)) {
             cachedAds.remove(adModel)
         }

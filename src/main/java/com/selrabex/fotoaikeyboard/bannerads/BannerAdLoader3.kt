@@ -413,14 +413,14 @@ object BannerAdLoader3 {
             while (iterator is ContextWrapper) {
                 val isActivity = iterator is Activity
                 if (!isActivity && iterator !is InputMethodService) {
-                    val wrapper = iterator as ContextWrapper
+                    val wrapper = iterator
                     if (wrapper.baseContext != null) {
                         iterator = wrapper.baseContext
                         continue
                     }
                 }
                 if (isActivity) {
-                    val activity = iterator as Activity
+                    val activity = iterator
                     val boundsSdk = Build.VERSION.SDK_INT
                     val bounds: Rect
                     if (boundsSdk >= 30) {

@@ -339,7 +339,7 @@ class LambdaDispatcher(
                     InstanceHolder.INSTANCE,
                     AppSettingsHolder.settings,
                 )
-                koinConfig.modules(moduleList as List<Module>)
+                koinConfig.modules(moduleList)
             }
         }
     }

@@ -139,8 +139,7 @@ class DiyTabSetupTask(
                         activity.fontsFragment!!.selectedPosition = -16777216
                     }
                 }
-                // The cast throws if loadSavedTheme is not a Boolean.
-                if (activity.loadSavedTheme as Boolean) {
+                if (activity.loadSavedTheme) {
                     activity.isDefaultTheme = false
                     // If the read or parse yields null, savedTheme stays null and the restore
                     // block is skipped. Paths, brightness and IDs then keep their defaults.

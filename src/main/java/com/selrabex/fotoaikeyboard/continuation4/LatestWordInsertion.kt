@@ -24,7 +24,7 @@ class LatestWordInsertion(
         return WordFrequencyStore.scope.withLock {
             try {
                 // If scope is not a SymSpellChecker, the cast throws and the catch returns null.
-                val wordList = (scope as SymSpellChecker).allWords as ArrayList<DictionaryItem>
+                val wordList = (scope as SymSpellChecker).allWords
                 val existing = wordList.firstOrNull {
                     SentenceUtils.emptyIfBlank(WordCleaner.stripNonAlphanumeric(it.term))
                         .equals(WordCleaner.stripNonAlphanumeric(word), ignoreCase = true)

@@ -77,17 +77,17 @@ class DispatchTask : Runnable {
                 val requestCode = dispatchId
                 val resultDataResult = (payload as ActivityResultBox).value
                 // A result whose request code has no key is dropped.
-                val key = (instance as ResultRegistry).requestCodeToKey[requestCode] as String?
+                val key = (instance as ResultRegistry).requestCodeToKey[requestCode]
                 if (key != null) {
-                    val info = (instance as ResultRegistry).keyToCallback[key] as CallbackInfo?
+                    val info = instance.keyToCallback[key]
                     val callback = info?.callback
                     // With no callback, the result is kept under its key in pendingResults. With
                     // one, it is delivered only if the key was still in dispatchableKeys. Removing
                     // the key means it is delivered at most once.
                     if (callback == null) {
-                        (instance as ResultRegistry).pendingKeys.remove(key)
-                        (instance as ResultRegistry).pendingResults.put(key, resultDataResult)
-                    } else if ((instance as ResultRegistry).dispatchableKeys.remove(key)) {
+                        instance.pendingKeys.remove(key)
+                        instance.pendingResults.put(key, resultDataResult)
+                    } else if (instance.dispatchableKeys.remove(key)) {
                         callback.onActivityResult(resultDataResult)
                     }
                 }

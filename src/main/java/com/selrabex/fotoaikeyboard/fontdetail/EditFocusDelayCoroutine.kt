@@ -11,5 +11,5 @@ suspend fun editFocusDelayCoroutine(binding: CustomThemeItemBinding, file: EKIns
     // appliedImage is not an AppCompatEditText.
     delay(500)
     (binding.appliedImage as AppCompatEditText).requestFocus()
-    AppUtils.postToView(binding.appliedImage as AppCompatEditText, file)
+    AppUtils.postToView(binding.appliedImage, file)
 }

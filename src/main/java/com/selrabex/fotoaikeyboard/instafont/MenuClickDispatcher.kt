@@ -549,7 +549,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                             Pair(
                                 R.string.event_key_action,
                                 ResourceUtils.getString(R.string.event_submit_, rateDialog.dialogContext)
-                                        + (binding.ratingBar as CustomRatingBar).rating.toInt()
+                                        + binding.ratingBar.rating.toInt()
                             )
                         ),
                         event1
@@ -1250,7 +1250,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                         languageController.viewModel = provider.get(
                             "androidx.lifecycle.ViewModelProvider.DefaultKey:".plus(qualifiedName),
                             modelClass
-                        ) as LanguageViewModel
+                        )
                     }
                     // loadState is set to DONE only when both the context and the view model
                     // exist. If either is missing it stays null, and the next open tries again.

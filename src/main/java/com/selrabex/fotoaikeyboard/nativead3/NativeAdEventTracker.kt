@@ -80,8 +80,7 @@ class NativeAdEventTracker(
         commonAdModelListener?.onFailedData(adModel, adPosition)
         
         // This logic is specific to Native: removing from list if failed
-        @Suppress("UNCHECKED_CAST")
-        val cachedList = (AdCache.adCacheByType.get("native") as java.util.ArrayList<AdsCachedModel>?)?.find { it.keyFrom == adUnitName }?.cachedAdList
+        val cachedList = AdCache.adCacheByType.get("native")?.find { it.keyFrom == adUnitName }?.cachedAdList
         if (cachedList != null && cachedList.contains(adModel)) {
             cachedList.remove(adModel)
         }
@@ -112,8 +111,7 @@ class NativeAdEventTracker(
         // The model is dropped from the cache only when it is flagged for destruction after
         // impression. Otherwise it stays available for reuse.
         if (adModel != null && adModel.wantToDestroyObjectAfterImpression) {
-            @Suppress("UNCHECKED_CAST")
-            val cachedList = (AdCache.adCacheByType.get("native") as java.util.ArrayList<AdsCachedModel>?)?.find { it.keyFrom == adUnitName }?.cachedAdList
+            val cachedList = AdCache.adCacheByType.get("native")?.find { it.keyFrom == adUnitName }?.cachedAdList
             if (cachedList != null && cachedList.contains(adModel)) {
                 cachedList.remove(adModel)
             }

@@ -230,10 +230,10 @@ object NativeAdUtils {
     ) {
         // A key with no cache entry gives 0 for both sizes, so no request is made.
         val currentCacheSize =
-            (AdCache.adCacheByType["native"] as ArrayList<AdsCachedModel>?)
+            AdCache.adCacheByType["native"]
                 ?.firstOrNull { it.keyFrom == adKey }?.cachedAdList?.size ?: 0
         val maxCacheSize =
-            (AdCache.adCacheByType["native"] as ArrayList<AdsCachedModel>?)
+            AdCache.adCacheByType["native"]
                 ?.firstOrNull { it.keyFrom == adKey }?.adListSize ?: 0
 
         if (currentCacheSize < maxCacheSize) {

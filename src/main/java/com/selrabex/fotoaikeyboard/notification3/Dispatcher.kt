@@ -797,7 +797,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
                     // At most 10 released locks are kept for reuse. The rest are left to the
                     // garbage collector.
                     if ((pool.queue as ArrayDeque<*>).size < 10) {
-                        (pool.queue as ArrayDeque<Any?>).offer(removed)
+                        pool.queue.offer(removed)
                     }
                 }
             }

@@ -686,7 +686,7 @@ abstract class ComposeUtils {
             val internalEvent: InternalPointerEvent? = pointerEvent.internalPointerEvent
             // Only events backed by a MotionEvent are accepted. Anything else throws.
             val event: MotionEvent? = if (internalEvent != null) {
-                (internalEvent.pointerInputEvent as PointerInputEvent).motionEvent as MotionEvent?
+                internalEvent.pointerInputEvent.motionEvent as MotionEvent?
             } else {
                 null
             }

@@ -732,8 +732,7 @@ class SpawnRunnable : Runnable {
                     // Matches are collected first and removed after the loop, so the listener list
                     // is never modified while it is being iterated.
                     val itemsToRemove = ArrayList<EmojiListener>()
-                    @Suppress("UNCHECKED_CAST")
-                    for (item in EmojiListeners.listeners as ArrayList<EmojiListener>) {
+                    for (item in EmojiListeners.listeners) {
                         if (item.emoji == emojiText) {
                             val callback = item.owner
                             // A listener is dropped only when it has an owner that is a different

@@ -15,7 +15,7 @@ class ProThemeDetailFetch(private val viewModel: StickerDetailViewModel, private
         val e = result.exceptionOrNull()
         if (e is CancellationException) { cache.clear(); throw e }
         if (e == null) {
-            val themeResponse = result.getOrThrow() as ProThemeDetailResponse
+            val themeResponse = result.getOrThrow()
             viewModel.stateFlow.postValue(themeResponse)
             cache.clear()
         } else {

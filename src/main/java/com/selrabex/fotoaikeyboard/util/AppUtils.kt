@@ -1009,7 +1009,7 @@ object AppUtils {
                 }
             }
             for (layout in layouts) {
-                for (element in layout.elements as ArrayList<LayoutElement>) {
+                for (element in layout.elements) {
                     val elementImage = element.component.image
                     if (elementImage != null) {
                         assets.add(elementImage)
@@ -1017,7 +1017,7 @@ object AppUtils {
                     val component = element.component
                     val slideshow = component.slideshow
                     if (slideshow != null) {
-                        assets.addAll(slideshow.images as ArrayList<CreativeKey?>)
+                        assets.addAll(slideshow.images)
                     }
                     val holder = component.extension
                     if (holder != null) {
@@ -1028,15 +1028,15 @@ object AppUtils {
                     }
                     val firstPair = component.imagePair
                     if (firstPair != null) {
-                        assets.add(firstPair.first as CreativeKey?)
+                        assets.add(firstPair.first)
                     }
                     val secondPair = component.imagePair
                     if (secondPair != null) {
-                        assets.add(secondPair.second as CreativeKey?)
+                        assets.add(secondPair.second)
                     }
                     val gallery = component.gallery
                     if (gallery != null) {
-                        assets.addAll(gallery.images as ArrayList<CreativeKey?>)
+                        assets.addAll(gallery.images)
                     }
                 }
             }
@@ -1308,7 +1308,7 @@ object AppUtils {
     fun toHeaderMap(parameters: UrlParameters): ParameterValues {
         Intrinsics.checkNotNullParameter(parameters, "parameters")
         val builder = io.ktor.http.ParametersBuilder()
-        for (s in parameters.names() as Set<String>) {
+        for (s in parameters.names()) {
             // A name with no values is still appended, with an empty list.
             val values = parameters.getAll(s) ?: emptyList()
             val decodedName = UrlCodec.decodeComponent(s, 0, 0, false, 15)

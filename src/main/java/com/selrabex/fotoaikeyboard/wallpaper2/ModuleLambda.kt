@@ -287,7 +287,7 @@ class ModuleLambda(
                 val activity = receiver as ScopeActivity
                 val koin = AppUtils.getKoin(activity)
                 val scopeId = BaseService.getScopeId(activity)
-                val registry = koin.scopeRegistry as ScopeDefaults
+                val registry = koin.scopeRegistry
                 // An existing scope under the activity's scope id is reused. A new one is created,
                 // with a callback and a lifecycle observer, only when none is registered.
                 var scope = koin.getScopeOrNull(scopeId)

@@ -78,10 +78,9 @@ class AdModuleController {
             adSpace: FullScreenShowListener?
         ) {
 
-            // This is an unchecked cast. A missing bucket, a non-list bucket, or no entry for the
-            // key all give a null adData, which leads to onAdFailToShow.
+            // A missing bucket or no entry for the key gives a null adData, which leads to onAdFailToShow.
             val cachedAdArrayList =
-                AdCacheStore.adCacheByType["interstitial"] as? ArrayList<AdsCachedModel>
+                AdCacheStore.adCacheByType["interstitial"]
             val adData = cachedAdArrayList?.find { it.keyFrom == keyForAdIDFromInterstitialAdIdModelMap }
                 ?.cachedAdList
                 ?.find { it.mAdInterstitialAd != null }
@@ -145,7 +144,7 @@ class AdModuleController {
             adID: String,loadAgain: Boolean,adFinishListener: AdCallbackListener
         ) {
 
-            val cachedAd = AdCacheStore.adCacheByType["reward"] as? ArrayList<AdsCachedModel>
+            val cachedAd = AdCacheStore.adCacheByType["reward"]
 
             val cachedAdsModel =
                 cachedAd?.find { it.keyFrom == keyForAdIDFromAdIdModelMap }
@@ -203,7 +202,7 @@ class AdModuleController {
             adSpace: BannerAdListener?
         ) {
             val adCacheMap = BannerAdLoader2.adCache
-            val adData = adCacheMap[keyForAdIDFromBannerAdIdModelMap] as BannerAdDataModel?
+            val adData = adCacheMap[keyForAdIDFromBannerAdIdModelMap]
             if (adData == null) {
                 adSpace?.onAdFailToLoad()
                 return
@@ -220,7 +219,7 @@ class AdModuleController {
                 // The view reference is cleared before the key is removed, so the removed model no
                 // longer holds the banner view, even if other code still holds the model.
                 if (adCacheMap.containsKey(keyForAdIDFromBannerAdIdModelMap)) {
-                    (adCacheMap[keyForAdIDFromBannerAdIdModelMap] as BannerAdDataModel?)?.mBannerAdView =
+                    adCacheMap[keyForAdIDFromBannerAdIdModelMap]?.mBannerAdView =
                         null
                     adCacheMap.remove(keyForAdIDFromBannerAdIdModelMap)
                 }
@@ -228,7 +227,7 @@ class AdModuleController {
                 adSpace?.onAdFailToLoad()
 
                 if (adCacheMap.containsKey(keyForAdIDFromBannerAdIdModelMap)) {
-                    (adCacheMap[keyForAdIDFromBannerAdIdModelMap] as BannerAdDataModel?)?.mBannerAdView =
+                    adCacheMap[keyForAdIDFromBannerAdIdModelMap]?.mBannerAdView =
                         null
                     adCacheMap.remove(keyForAdIDFromBannerAdIdModelMap)
                 }
@@ -573,7 +572,7 @@ class AdModuleController {
                     ?.find { it.keyFrom == keyForAdIDFromNativeAdIdModelMap }
 
             if (cachedAdsList == null) {
-                val list = AdCacheStore.adCacheByType["native"] as? ArrayList<AdsCachedModel>
+                val list = AdCacheStore.adCacheByType["native"]
                 if (list != null) {
                     list.add(AdsCachedModel(1, keyForAdIDFromNativeAdIdModelMap, arrayListOf()))
                 }
@@ -581,7 +580,7 @@ class AdModuleController {
 
             val enableRetry = ProviderSwitch(5) as () -> Unit
 
-            val cachedAd = AdCacheStore.adCacheByType["native"] as? ArrayList<AdsCachedModel>
+            val cachedAd = AdCacheStore.adCacheByType["native"]
             val adList: ArrayList<AdDataModel>? =
                 cachedAd?.find { it.keyFrom == keyForAdIDFromNativeAdIdModelMap }
                     ?.cachedAdList
@@ -641,7 +640,7 @@ class AdModuleController {
                     ?.find { it.keyFrom == keyForAdIDFromBannerAdIdModelMap }
 
             if (cachedAdsList == null) {
-                val list = AdCacheStore.adCacheByType["banner"] as? ArrayList<AdsCachedModel>
+                val list = AdCacheStore.adCacheByType["banner"]
                 if (list != null) {
                     list.add(AdsCachedModel(1, keyForAdIDFromBannerAdIdModelMap, arrayListOf()))
                 }
@@ -650,7 +649,7 @@ class AdModuleController {
 
             val enableRetry = ProviderSwitch(5) as () -> Unit
 
-            val cachedAd = AdCacheStore.adCacheByType["banner"] as? ArrayList<AdsCachedModel>
+            val cachedAd = AdCacheStore.adCacheByType["banner"]
             val adList: ArrayList<AdDataModel>? =
                  cachedAd?.find { it.keyFrom == keyForAdIDFromBannerAdIdModelMap }
                     ?.cachedAdList
@@ -745,7 +744,7 @@ class AdModuleController {
                 .firstOrNull { it is NativeAdView } as? NativeAdView
         }
 
-        val cachedAdsList = AdCacheStore.adCacheByType["native"] as? ArrayList<AdsCachedModel>
+        val cachedAdsList = AdCacheStore.adCacheByType["native"]
         val cachedAdsModel = cachedAdsList?.find { it.keyFrom == keyForAdIDFromNativeAdIdModelMap }
         val adData = cachedAdsModel?.cachedAdList?.find {
             NativeAdUtils.hasValidCachedAd(keyForAdIDFromNativeAdIdModelMap) && it.mNativeAd != null &&
@@ -925,7 +924,7 @@ class AdModuleController {
      */
     fun removeItemOfNativeAd(adFrom: String) {
         val cachedAdArrayList =
-            AdCacheStore.adCacheByType["native"] as? ArrayList<AdsCachedModel>
+            AdCacheStore.adCacheByType["native"]
         cachedAdArrayList?.find { it.keyFrom == adFrom }?.apply { cachedAdList = arrayListOf() }
     }
 
@@ -994,7 +993,7 @@ class AdModuleController {
     fun setBannerAdAsNullObjectAndRemove(adFrom: String){
         val adCacheMap = BannerAdLoader2.adCache
         if (adCacheMap.containsKey(adFrom)) {
-            (adCacheMap[adFrom] as BannerAdDataModel?)?.mBannerAdView =
+            adCacheMap[adFrom]?.mBannerAdView =
                 null
             adCacheMap.remove(adFrom)
         }
@@ -1117,7 +1116,7 @@ class AdModuleController {
             return -1
         }
 
-        val bannerAdObject = AdCacheStore.adCacheByType["banner"] as? ArrayList<AdsCachedModel>
+        val bannerAdObject = AdCacheStore.adCacheByType["banner"]
          val cachedAdsList = bannerAdObject?.firstOrNull { ad -> ad.keyFrom == keyForAdIDFromBannerAdIdModelMap }
         // Find the first valid ad that is not in use
             adData = cachedAdsList?.cachedAdList?.find { ad ->
@@ -1170,9 +1169,7 @@ class AdModuleController {
         // longer valid is replaced with a new empty BannerAdDataModel rather than reused.
         AdUtils.runAdRequest(context, canPauseAd, isCollection, true, {
             val adCacheMap = BannerAdLoader2.adCache
-            // This is a hard cast. A value of another type under adFrom throws ClassCastException
-            // instead of being treated as missing.
-            val adData = adCacheMap[adFrom] as BannerAdDataModel?
+            val adData = adCacheMap[adFrom]
             // Make sure an entry exists and drop an expired one before loading
             if (adData == null) {
                 if (adCacheMap[adFrom] == null) {
@@ -1243,9 +1240,7 @@ class AdModuleController {
     }
 
     fun getBannerAdLoadedItem(keyFromMap: String, bannerAdControl: String): AdDataModel? {
-        // Unlike the as? lookups elsewhere, this cast throws if the banner bucket holds something
-        // other than an ArrayList.
-        val cachedAd = AdCacheStore.adCacheByType["banner"] as ArrayList<AdsCachedModel>?
+        val cachedAd = AdCacheStore.adCacheByType["banner"]
         return cachedAd?.find { it.keyFrom == keyFromMap }
             ?.cachedAdList
             ?.find { BannerAdLoader3.hasCachedBannerAd(keyFromMap, bannerAdControl) }
@@ -1264,7 +1259,7 @@ class AdModuleController {
         if (NativeAdUtils.hasValidCachedAd(keyFromMap)) {
             callback.invoke()
         } else {
-            val cachedAd = AdCacheStore.adCacheByType["native"] as ArrayList<AdsCachedModel>?
+            val cachedAd = AdCacheStore.adCacheByType["native"]
             // Hand the callback to an ad that is still loading, if any
             val loadingAd = cachedAd?.find { it.keyFrom == keyFromMap }
                 ?.cachedAdList
@@ -1278,7 +1273,7 @@ class AdModuleController {
     }
 
     fun isAdRewardLoaded(keyForAdIDFromAdIdModelMap: String): Boolean {
-        val cachedAd = AdCacheStore.adCacheByType["reward"] as ArrayList<AdsCachedModel>?
+        val cachedAd = AdCacheStore.adCacheByType["reward"]
         val adData = cachedAd?.find { it.keyFrom == keyForAdIDFromAdIdModelMap }
             ?.cachedAdList
             ?.find { it.mRewardedAd != null }
@@ -1295,7 +1290,7 @@ class AdModuleController {
     }
 
     fun isIntAdLoadingStatus(keyForAdIDFromAdIdModelMap: String): Int {
-        val cachedAd = AdCacheStore.adCacheByType["interstitial"] as ArrayList<AdsCachedModel>?
+        val cachedAd = AdCacheStore.adCacheByType["interstitial"]
         val adData = cachedAd?.find { it.keyFrom == keyForAdIDFromAdIdModelMap }
             ?.cachedAdList
             ?.find { it.mAdInterstitialAd != null }
@@ -1319,7 +1314,7 @@ class AdModuleController {
     }
 
     fun nativeAdStatus(keyForAdIDFromAdIdModelMap: String): Int {
-        val cachedAd = AdCacheStore.adCacheByType["native"] as ArrayList<AdsCachedModel>?
+        val cachedAd = AdCacheStore.adCacheByType["native"]
         val adData = cachedAd?.find { it.keyFrom == keyForAdIDFromAdIdModelMap }
             ?.cachedAdList
             ?.firstOrNull()

@@ -92,8 +92,7 @@ class ProThemeReelAdapter(
     }
 
     override fun onBindViewHolder(holder: ThemeReelViewHolder2, position: Int) {
-        // Every item must be ThemeResponse.Data or null, or this cast throws ClassCastException.
-        val item = getItem(position) as ThemeResponse.Data?
+        val item = getItem(position)
         val itemThumb = item?.mainThumb
         with(holder.binding) {
             val context = root.context

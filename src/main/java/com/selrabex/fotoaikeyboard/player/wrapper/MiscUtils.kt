@@ -467,7 +467,7 @@ object MiscUtils {
     fun findSerializer(kClass: KClass<*>): KSerializer<*>? {
         // The lookup runs first. BuiltinSerializers.MAP is consulted only when the lookup returns
         // null.
-        return SerializerLookup.serializerForTypeArgs(kClass) ?: BuiltinSerializers.MAP[kClass] as KSerializer<*>?
+        return SerializerLookup.serializerForTypeArgs(kClass) ?: BuiltinSerializers.MAP[kClass]
     }
 
     @JvmStatic
