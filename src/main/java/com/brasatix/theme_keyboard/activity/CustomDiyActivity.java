@@ -2174,8 +2174,7 @@ public class CustomDiyActivity extends FragmentActivity implements
         if (bm != null)
         {
             Matrix matrix = new Matrix();
-            Bitmap imageBitmap = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), matrix, true);
-            return imageBitmap;
+            return Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), matrix, true);
         }
         else return null;
     }

@@ -86,8 +86,7 @@ public final class ModuleLambda implements Function1 {
                 objArr[0].getClass();
                 // Gives two uppercase hex digits. For example, (byte) 10 gives "0A", and (byte) -1
                 // gives "FF" because a negative Byte is printed as its unsigned value.
-                String format = String.format("%02X", Arrays.copyOf(objArr, 1));
-                return format;
+                return String.format("%02X", Arrays.copyOf(objArr, 1));
             case 10:
                 Module appSettings = (Module) obj;
                 Intrinsics.checkNotNullParameter(appSettings, "$this$module");

@@ -87,7 +87,6 @@ public final class ReadonlySnapshot extends Snapshot {
 
         // The nested snapshot shares this snapshot's id and invalid set and reads through an
         // observer built from block1 and this block.
-        Snapshot snapshot = new NestedSnapshot(snapshotId, invalid, block2, this);
-        return snapshot;
+        return new NestedSnapshot(snapshotId, invalid, block2, this);
     }
 }

@@ -42,8 +42,7 @@ public final class UncalledModuleLambda implements Function1 {
             case 1:
                 EventPayload eventPayload = (EventPayload) obj;
                 ModuleLambda broadcaster = ListenerRegistry.broadcaster;
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             case 21:
                 // Cases 21 to 26 and the default case pass the cast argument to a static helper
                 // and return its result unchanged.

@@ -28,7 +28,6 @@ public final class RequestLogInterceptor implements Interceptor {
         String urlPath = originalRequest.url().toString();
         String requestMethod = originalRequest.method();
 
-        Response response = chain.proceed(originalRequest);
-        return response;
+        return chain.proceed(originalRequest);
     }
 }

@@ -23,8 +23,7 @@ public final class GenAdCoroutine extends SuspendLambda implements Function2 {
     }
 
     public Continuation create(Object value, Continuation continuation) {
-        Continuation coroutine = new GenAdCoroutine(holder, continuation);
-        return coroutine;
+        return new GenAdCoroutine(holder, continuation);
     }
 
     public Object invoke(Object arg, Object completion) {

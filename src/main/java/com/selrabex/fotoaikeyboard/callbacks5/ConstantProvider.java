@@ -71,8 +71,7 @@ public final class ConstantProvider implements Function0 {
                 // Matches only when the text's last character is in the Unicode "other symbol"
                 // category (So), which covers many emoji. A new pattern object is built on every
                 // call.
-                Regex regexPattern = new Regex("\\p{So}$");
-                return regexPattern;
+                return new Regex("\\p{So}$");
             case 4:
                 {
                     // Same pattern as case 0: the field is read, its value discarded, and NoValue

@@ -42,8 +42,7 @@ public final class FontDownloadSuspend extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        FontDownloadSuspend lambda = new FontDownloadSuspend($context, $loadState, $url, $fileName, completion);
-        return lambda;
+        return new FontDownloadSuspend($context, $loadState, $url, $fileName, completion);
     }
 
     @Override

@@ -22,8 +22,7 @@ public final class SuspendInvokeCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Continuation create(final Object value, final Continuation completion) {
-        final SuspendInvokeCoroutine coroutine = new SuspendInvokeCoroutine(action, completion);
-        return coroutine;
+        return new SuspendInvokeCoroutine(action, completion);
     }
 
     @Override

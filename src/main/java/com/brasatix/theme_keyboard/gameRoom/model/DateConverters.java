@@ -14,8 +14,7 @@ public final class  DateConverters {
     public final Date fromTimestamp(Long l) {
         if (l != null) {
             long longValue = l.longValue();
-            Date date = new Date(longValue);
-            return date;
+            return new Date(longValue);
         } else {
             return null;
         }
