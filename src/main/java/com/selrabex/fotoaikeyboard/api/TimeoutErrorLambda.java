@@ -45,8 +45,7 @@ public final class TimeoutErrorLambda extends SuspendLambda implements Function2
         kotlin.ResultKt.throwOnFailure(obj);
         // A new SocketTimeoutException with no message is created on every run.
         Failure failure = (Failure) kotlin.ResultKt.createFailure(new SocketTimeoutException());
-        ResultUtils result = new ResultUtils(failure);
-        this.completion.invoke(result);
+        this.completion.invoke(new ResultUtils(failure));
         return Unit.INSTANCE;
     }
 }

@@ -44,8 +44,7 @@ public final class TimeoutErrorLambda2 extends SuspendLambda implements Function
         // The body makes no request; every run reports a fresh SocketTimeoutException wrapped as a
         // failure.
         Failure failure = com.selrabex.fotoaikeyboard.core.ResultUtils.createFailure(new SocketTimeoutException());
-        ResultUtils timeoutResult = new ResultUtils(failure);
-        callback.invoke(timeoutResult);
+        callback.invoke(new ResultUtils(failure));
         return Unit.INSTANCE;
     }
 }

@@ -61,8 +61,7 @@ public final class BooleanTask implements Runnable {
                 // value sends nothing.
                 if (animatorController.enabledState != enabled) {
                     animatorController.enabledState = enabled;
-                    PlayerEvent playerEvent = new PlayerEvent(enabled, 0);
-                    animatorController.listeners.queueEvent(23, playerEvent);
+                    animatorController.listeners.queueEvent(23, new PlayerEvent(enabled, 0));
                     return;
                 }
                 return;
@@ -120,8 +119,7 @@ public final class BooleanTask implements Runnable {
                 // As in kind 0, event 23 goes out only on a real change of the flag.
                 if (mutableAudioPlayer.enabledState != enabled) {
                     mutableAudioPlayer.enabledState = enabled;
-                    PlayerEvent playerEvent2 = new PlayerEvent(enabled, 2);
-                    mutableAudioPlayer.listeners.sendEvent(23, playerEvent2);
+                    mutableAudioPlayer.listeners.sendEvent(23, new PlayerEvent(enabled, 2));
                     return;
                 }
                 return;

@@ -150,11 +150,9 @@ public final class SwitchCallback implements Function2 {
                 MolocoAdError.AdCreateError adCreateError = (MolocoAdError.AdCreateError) obj2;
                 InterstitialAdLoader loader = (InterstitialAdLoader) this.target;
                 if (adCreateError != null) {
-                    AdError adError = new AdError(adCreateError.getErrorCode(), adCreateError.getDescription(), "com.moloco.sdk");
-                    loader.loadCallback.onFailure(adError);
+                    loader.loadCallback.onFailure(new AdError(adCreateError.getErrorCode(), adCreateError.getDescription(), "com.moloco.sdk"));
                 } else if (interstitialAd == null) {
-                    AdError adError2 = new AdError(103, "Moloco ad object returned was null.", "com.google.ads.mediation.moloco");
-                    loader.loadCallback.onFailure(adError2);
+                    loader.loadCallback.onFailure(new AdError(103, "Moloco ad object returned was null.", "com.google.ads.mediation.moloco"));
                 } else {
                     // The ad is kept on the loader before load starts. The loader itself is passed
                     // as the load listener.
@@ -190,8 +188,7 @@ public final class SwitchCallback implements Function2 {
                     AdError adError4 = new AdError(adCreateError3.getErrorCode(), adCreateError3.getDescription(), "com.moloco.sdk");
                     loader.loadCallback.onFailure(adError4);
                 } else if (rewardedInterstitialAd == null) {
-                    AdError adError5 = new AdError(103, "Moloco ad object returned was null.", "com.google.ads.mediation.moloco");
-                    loader.loadCallback.onFailure(adError5);
+                    loader.loadCallback.onFailure(new AdError(103, "Moloco ad object returned was null.", "com.google.ads.mediation.moloco"));
                 } else {
                     loader.ad = rewardedInterstitialAd;
                     rewardedInterstitialAd.load(loader.bidResponse, loader);

@@ -270,8 +270,7 @@ public final class StickerFragment extends BaseAdFragment {
                 // Observers use the view lifecycle, so they stop with the view and are re-added on
                 // the next onViewCreated.
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                StickerFragmentCallback callback = new StickerFragmentCallback(this, 0);
-                liveEvent.observe(viewLifecycleOwner, new IndexedObserver(13, callback));
+                liveEvent.observe(viewLifecycleOwner, new IndexedObserver(13, new StickerFragmentCallback(this, 0)));
             }
         }
         StickerStore stickerViewModel2 = getStickerViewModel();
@@ -279,8 +278,7 @@ public final class StickerFragment extends BaseAdFragment {
             LiveData liveEvent2 = stickerViewModel2.progressStateRef;
             if (liveEvent2 != null) {
                 LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-                StickerFragmentCallback callback2 = new StickerFragmentCallback(this, 1);
-                liveEvent2.observe(viewLifecycleOwner2, new IndexedObserver(13, callback2));
+                liveEvent2.observe(viewLifecycleOwner2, new IndexedObserver(13, new StickerFragmentCallback(this, 1)));
             }
         }
         AdViewModel viewModel = getStickerViewModel();
@@ -288,8 +286,7 @@ public final class StickerFragment extends BaseAdFragment {
             LiveData liveEvent3 = viewModel.loadingState;
             if (liveEvent3 != null) {
                 LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-                StickerFragmentCallback callback3 = new StickerFragmentCallback(this, 2);
-                liveEvent3.observe(viewLifecycleOwner3, new IndexedObserver(13, callback3));
+                liveEvent3.observe(viewLifecycleOwner3, new IndexedObserver(13, new StickerFragmentCallback(this, 2)));
             }
         }
         // The list stays hidden behind a running shimmer until showShimmer reverses it.
