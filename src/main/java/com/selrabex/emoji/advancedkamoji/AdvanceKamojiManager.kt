@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.factory.ViewModelFactory
 import com.selrabex.fotoaikeyboard.interaction.DelayedActionRunnable
 import com.selrabex.fotoaikeyboard.interaction.KaomojiLoadingCallback
 import com.selrabex.fotoaikeyboard.interaction.KaomojiSelectAction
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStore
@@ -109,7 +109,7 @@ class AdvanceKamojiManager(
                 ) as String
 
                 // Parse the JSON and add to recentKamojis
-                val parsedData = JsonParser().fromJson(
+                val parsedData = Gson().fromJson(
                     recentKaomojiJson,
                     object :
                         TypeToken<ArrayList<AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel.CategoryData>>() {}.type

@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.download2.PreferenceStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.selrabex.fotoaikeyboard.factory.ViewModelFactory
 import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher as ViewModelTask
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 import com.selrabex.fotoaikeyboard.kaomoji.DelayedTask
 import com.selrabex.fotoaikeyboard.kaomoji.KamojiActionHandler
 import com.selrabex.fotoaikeyboard.kaomoji.NormalKaomojiStore
@@ -114,7 +114,7 @@ class KamojiPanel(
                 recentKamojis = ArrayList()
                 val type = KamojiManagerSetDataViewType1().type
                 val recentKaomoji =
-                    JsonParser().fromJson<ArrayList<KamojiResponse.KamojiModel.CategoryData?>>(
+                    Gson().fromJson<ArrayList<KamojiResponse.KamojiModel.CategoryData?>>(
                         PreferenceStore.getCached(
                             "",
                             ResourceUtils.getString(R.string.pref_key_recent_kaomoji, ime)

@@ -30,7 +30,7 @@ import com.selrabex.fotoaikeyboard.views.ViewUtils
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
 import com.selrabex.fotoaikeyboard.action2.ActionHandler
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 import com.selrabex.fotoaikeyboard.language.SubtypeManager
 import com.selrabex.fotoaikeyboard.language2.LanguageClickHandler
 import com.selrabex.fotoaikeyboard.language2.LanguageRowHolder
@@ -357,7 +357,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val jsonGetSharedPrefrence =
                         PreferenceStore.getCached("", "languageSingleSubType") as String
                     val previousSelectedSubtypeMap: HashMap<String, String> =
-                        (JsonParser().fromJson(
+                        (Gson().fromJson(
                             jsonGetSharedPrefrence,
                             object : TypeToken<HashMap<String, String>>() {}.type
                         ) as HashMap<String, String>?)

@@ -28,7 +28,7 @@ import com.selrabex.fotoaikeyboard.binding3.StickerPanelBinding as LayoutAiStick
 import androidx.lifecycle.viewmodel.CreationExtras.Empty as DefaultCreationExtras
 import com.selrabex.fotoaikeyboard.factory.ViewModelFactory
 import com.selrabex.fotoaikeyboard.gifadapters.TintedGifAdapter
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 import androidx.lifecycle.Lifecycle as AdSlotInfo
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStore
@@ -325,7 +325,7 @@ class EffectUpdateState(
         // Storing the suggestions here means the first search saves the defaults, so later reads
         // take the saved branch.
         getSearchSuggestions().apply {
-            PreferenceStore.put(JsonParser().toJson(this), ResourceUtils.getString(R.string.pref_key_search_gif, ctx))
+            PreferenceStore.put(Gson().toJson(this), ResourceUtils.getString(R.string.pref_key_search_gif, ctx))
         }
 
     }
@@ -352,7 +352,7 @@ class EffectUpdateState(
         if (AppEventsHelper.hasText(pref)) {
             val type = object : TypeToken<ArrayList<SearchSuggestionModel>>() {}.type
             // This throws if the stored JSON parses to null.
-            listOfAllSearches = JsonParser().fromJson<ArrayList<SearchSuggestionModel>>(pref, type)!!
+            listOfAllSearches = Gson().fromJson<ArrayList<SearchSuggestionModel>>(pref, type)!!
         }
         return listOfAllSearches
     }

@@ -4,7 +4,7 @@ import com.selrabex.emojikeyboard.presentation.fonts.viewmodels.`TextArtsViewMod
 import com.selrabex.emoji.artemoji.ArtmojiResponse as TextArtsModel
 import com.selrabex.emojikeyboard.MyApp
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 import com.selrabex.fotoaikeyboard.storage.StoragePaths
 import java.io.File
 import java.io.FileReader
@@ -26,7 +26,7 @@ suspend fun loadTextArts(owner: TextArtsRepository) {
         try {
             val reader = FileReader(file)
             val type = TextArtsListType().type
-            val jsonParser = JsonParser()
+            val jsonParser = Gson()
             val array: ArrayList<TextArtsModel> = reader.use { jsonParser.fromJson(it, type) }
             list.addAll(array)
             list

@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.download2.ConfigRepository
 import com.selrabex.fotoaikeyboard.download3.FileUtils
 import com.selrabex.fotoaikeyboard.drawing.TextHelper
 import com.selrabex.fotoaikeyboard.functions.NoArgCallback
-import com.google.gson.Gson as JsonMapper
+import com.google.gson.Gson
 import com.selrabex.fotoaikeyboard.lens.LensFragment
 import kotlin.Unit
 import com.selrabex.fotoaikeyboard.sound.SoundFragment
@@ -144,7 +144,7 @@ class DiyTabSetupTask(
                     // If the read or parse yields null, savedTheme stays null and the restore
                     // block is skipped. Paths, brightness and IDs then keep their defaults.
                     activity.savedTheme = readFileText(activity.themeDir + "/data.json")
-                            ?.let { JsonMapper().fromJson(it, SaveDIYThemeTypeToken().type) as SaveDIYThemeModel? }
+                            ?.let { Gson().fromJson(it, SaveDIYThemeTypeToken().type) as SaveDIYThemeModel? }
                     val themeDir = activity.themeDir
                     if (themeDir != null && activity.savedTheme != null) {
                         activity.keyFolderPath = ("${themeDir}/${ResourceUtils.getString(R.string.folder_key, activity)}")

@@ -10,7 +10,7 @@ import com.selrabex.common.utilities.base.room.db_entities.DownloadedThemeEntity
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
 import com.selrabex.fotoaikeyboard.drawing.TextHelper
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper
 import com.selrabex.fotoaikeyboard.themes.MyThemesFragment
 import com.selrabex.fotoaikeyboard.themes.ThemeListAction
@@ -50,7 +50,7 @@ class ThemeUiTask(
                         item.theme_path = "$this/key/drawable/"
                         item.land_theme_path = "$this/key/drawable-land/"
                         PreferenceStore.put(
-                            JsonParser().toJson(item),
+                            Gson().toJson(item),
                             ResourceUtils.getString(R.string.pref_key_theme_model, ContextUtils.ensureContext(context))
                         )
                         OyIbF7L6XB.OoooO00(ContextUtils.ensureContext(context), dl[0].themeName)

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.continuation4
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME
 import com.selrabex.fotoaikeyboard.spellcheck.DictionaryItem
 import com.selrabex.fotoaikeyboard.dictionaryload.SuggestionSettings
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 import com.selrabex.fotoaikeyboard.spelling.SpellChecker
 import com.selrabex.fotoaikeyboard.text2.SentenceUtils
 import com.selrabex.fotoaikeyboard.text2.SuggestionPrefs
@@ -36,7 +36,7 @@ object WordFrequencyStore {
                 // With reload set, the cached list is replaced by a newly parsed copy; without it,
                 // the cached copy is returned even if the stored JSON has changed.
                 val type = SymspellWordListItemType().type
-                wordList = JsonParser().fromJson(json, type) as ArrayList<DictionaryItem>
+                wordList = Gson().fromJson(json, type) as ArrayList<DictionaryItem>
             }
             return wordList
         }
@@ -77,7 +77,7 @@ object WordFrequencyStore {
             }
             // A blank word or an exception returns before this point, so nothing is saved and
             // callback is never invoked.
-            SuggestionPrefs.put("symspell_word_list", JsonParser().toJson(list))
+            SuggestionPrefs.put("symspell_word_list", Gson().toJson(list))
             callback.invoke(shouldInsertPln)
         } catch (e: Exception) {
             // Logging hooks; nothing is written on this path.
@@ -107,7 +107,7 @@ object WordFrequencyStore {
                 existing.frequency -= 1.0
                 callback.invoke(existing.frequency <= 2.0)
             }
-            SuggestionPrefs.put("symspell_word_list", JsonParser().toJson(wordList))
+            SuggestionPrefs.put("symspell_word_list", Gson().toJson(wordList))
         } catch (e: Exception) {
             // Logging hooks; nothing is written on this path.
             SuggestionSettings.previousLanguage

@@ -7,7 +7,7 @@ import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
 import androidx.lifecycle.MutableLiveData as LiveEvent
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 import com.selrabex.fotoaikeyboard.language.SubtypeManager
 import com.selrabex.fotoaikeyboard.language4.LanguageManager
 
@@ -32,7 +32,7 @@ class LanguageViewModel(val repository: LanguageManager) : AdViewModel() {
             // The cast throws if the stored value is not a String.
             val json = PreferenceStore.getCached("", "kbd_languages") as String
             // A null parse result becomes an empty list.
-            return JsonParser().fromJson<ArrayList<KbLanguageDataModel>>(
+            return Gson().fromJson<ArrayList<KbLanguageDataModel>>(
                 json,
                 object : TypeToken<ArrayList<KbLanguageDataModel>>() {}.type
             ) ?: arrayListOf()
@@ -43,7 +43,7 @@ class LanguageViewModel(val repository: LanguageManager) : AdViewModel() {
             val json = PreferenceStore.getCached("", "added_kb_languages") as String
             // Returns an empty list unless this check on the stored text passes.
             if (AppEventsHelper.hasText(json)) {
-                return JsonParser().fromJson<ArrayList<KbLanguageDataModel>>(
+                return Gson().fromJson<ArrayList<KbLanguageDataModel>>(
                     json,
                     object : TypeToken<ArrayList<KbLanguageDataModel>>() {}.type
                 ) ?: arrayListOf()
@@ -69,7 +69,7 @@ class LanguageViewModel(val repository: LanguageManager) : AdViewModel() {
                         addedLanguages.remove(it)
                         // The stored list and the field are replaced together so both hold the
                         // same entries.
-                        PreferenceStore.put(JsonParser().toJson(addedLanguages), "added_kb_languages")
+                        PreferenceStore.put(Gson().toJson(addedLanguages), "added_kb_languages")
                         this@LanguageViewModel.addedLanguages = addedLanguages
                     }
             }
@@ -86,7 +86,7 @@ class LanguageViewModel(val repository: LanguageManager) : AdViewModel() {
             // appended.
             if (!(isNotEmpty() && contains(model.languageLocalCode))) {
                 addedLanguages.add(model)
-                PreferenceStore.put(JsonParser().toJson(addedLanguages), "added_kb_languages")
+                PreferenceStore.put(Gson().toJson(addedLanguages), "added_kb_languages")
                 this@LanguageViewModel.addedLanguages = addedLanguages
             }
         }

@@ -5,7 +5,7 @@ import com.facebook.appevents.ResourceUtils
 import com.facebook.appevents.OyIbF7L6XB
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageDataModel
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
 suspend fun LanguageViewModel.loadLanguages(
@@ -28,7 +28,7 @@ suspend fun LanguageViewModel.loadLanguages(
         // These are persisted. If none are selected, the saved list is empty and the seeding
         // repeats next time.
         val defaultAdded = languagesResultSet.filter { it.isSelected }
-        PreferenceStore.put(JsonParser().toJson(defaultAdded), "added_kb_languages")
+        PreferenceStore.put(Gson().toJson(defaultAdded), "added_kb_languages")
         addedLanguages.addAll(defaultAdded)
     }
 

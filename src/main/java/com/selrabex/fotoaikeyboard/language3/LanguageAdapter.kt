@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.ads.ScreenBindingHolder
 import com.selrabex.fotoaikeyboard.callbacks.RowClickListener
 import com.selrabex.fotoaikeyboard.callbacks4.DiyClickHandler
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 import com.selrabex.fotoaikeyboard.language.SubtypeManager
 import com.selrabex.fotoaikeyboard.language5.KeyboardLanguageFragment
 import com.selrabex.fotoaikeyboard.views.hide
@@ -109,7 +109,7 @@ class LanguageAdapter(
             // empty map is used instead.
             val getString: String = PreferenceStore.getCached("", "languageSingleSubType") as String
             // Layout names saved per language code
-            val singleLayoutList = JsonParser().fromJson<HashMap<String, String>?>(
+            val singleLayoutList = Gson().fromJson<HashMap<String, String>?>(
                     getString,
                     object : TypeToken<HashMap<String, String>>() {}.type
                 ) ?: HashMap()
