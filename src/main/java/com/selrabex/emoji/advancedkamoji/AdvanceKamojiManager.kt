@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.binding3.TabsPagerBinding
 import com.selrabex.fotoaikeyboard.binding5.GifSearchAction
 import com.selrabex.fotoaikeyboard.callbacks.DispatchingCallback
 import com.selrabex.emoji.advancedkamoji.KamojiPageAdapter as CategoryPagerAdapter
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import com.selrabex.fotoaikeyboard.creation.DefaultExtras
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
 import com.selrabex.fotoaikeyboard.factory.ViewModelFactory
@@ -171,7 +171,7 @@ class AdvanceKamojiManager(
                 )
 
                 // Retrieve and configure the tab background drawable
-                tabBackground = ContextColors.getDrawable(
+                tabBackground = ContextCompat.getDrawable(
                     /* context = */ mContext,
                     /* id = */ R.drawable.tab_background,
                 ) as LayerDrawable

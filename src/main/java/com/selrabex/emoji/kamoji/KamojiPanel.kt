@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.analytics.AnalyticsHandler
 import com.selrabex.fotoaikeyboard.async2.NestedScrollChangeListener
 import com.selrabex.fotoaikeyboard.binding3.TabsPagerBinding
 import com.selrabex.fotoaikeyboard.binding5.GifSearchAction
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.selrabex.fotoaikeyboard.factory.ViewModelFactory
@@ -154,7 +154,7 @@ class KamojiPanel(
                 // Both casts throw if tab_background is not a LayerDrawable holding a
                 // GradientDrawable layer with id tabBg.
                 tabBackgroundDrawable =
-                    ContextColors.getDrawable(
+                    ContextCompat.getDrawable(
                         ime,
                         R.drawable.tab_background
                     ) as LayerDrawable

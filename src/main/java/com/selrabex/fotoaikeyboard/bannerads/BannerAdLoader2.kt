@@ -11,7 +11,7 @@ import com.selrabex.common.utilities.ads.BannerAdListener
 import com.selrabex.common.utilities.ads.all_ads.banner.BannerAdDataModel
 import com.selrabex.fotoaikeyboard.analytics.AdUtils
 import com.selrabex.fotoaikeyboard.codec.Utils
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import com.selrabex.fotoaikeyboard.drawing.TextHelper
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 import org.json.JSONObject
@@ -128,7 +128,7 @@ object BannerAdLoader2 {
                         "bottom"
                     )
                     adView.setBackgroundColor(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             context,
                             R.color.ads_lib_white
                         )

@@ -13,7 +13,7 @@ import com.selrabex.common.utilities.ads.BannerAdListener
 import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout
 import com.selrabex.fotoaikeyboard.analytics.AdUtils
 import com.selrabex.fotoaikeyboard.codec.Utils
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 import org.json.JSONObject
 
@@ -114,7 +114,7 @@ object BannerAdLoader4 {
             // The AdMob "collapsible" extra asks for a collapsible banner anchored at the bottom.
             // A white background is set only for this kind.
             val extras = Utils.createBundle("collapsible", "bottom")
-            mAdView.setBackgroundColor(ContextColors.getColor(activity, R.color.ads_lib_white))
+            mAdView.setBackgroundColor(ContextCompat.getColor(activity, R.color.ads_lib_white))
             builder =
                 AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
             val adRequest = builder.build()

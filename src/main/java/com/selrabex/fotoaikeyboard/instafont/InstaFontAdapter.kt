@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.action2.ActionHandler
 import com.selrabex.fotoaikeyboard.alertoffer.TabItemBinding
 import com.selrabex.fotoaikeyboard.instafont.TabItemHolder as TabHolder
 import com.selrabex.fotoaikeyboard.bindings.CardItemBinding
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import com.selrabex.fotoaikeyboard.views.gone
 import com.selrabex.fotoaikeyboard.views.setClickListener as setClickAction
 import com.selrabex.fotoaikeyboard.views.visible
@@ -73,7 +73,7 @@ class InstaFontAdapter(
 
     fun buildBackground(isSelected: Boolean): LayerDrawable {
         val drawable =
-            (ContextColors.getDrawable(mContext, R.drawable.insta_font_item_bbg)?.mutate() as LayerDrawable)
+            (ContextCompat.getDrawable(mContext, R.drawable.insta_font_item_bbg)?.mutate() as LayerDrawable)
         val tabBackground =
             drawable.findDrawableByLayerId(R.id.tabBg) as GradientDrawable
 

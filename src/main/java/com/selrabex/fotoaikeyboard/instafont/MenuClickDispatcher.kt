@@ -57,7 +57,7 @@ import com.selrabex.fotoaikeyboard.analytics.AnalyticsProvider
 import com.selrabex.fotoaikeyboard.common.MainThreadExecutor
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore as PrefStore
 import com.selrabex.fotoaikeyboard.common.StickerSuggestionClick
-import androidx.core.content.ContextCompat as ResourceCompat
+import androidx.core.content.ContextCompat
 import com.selrabex.fotoaikeyboard.aiimage.GenerateAiImageDialog as AiWallpaperDialog
 import com.selrabex.fotoaikeyboard.aiimage.RateUsDialog
 import com.selrabex.fotoaikeyboard.polling.DownloadStickerDialog as DiyApplySheet
@@ -1097,7 +1097,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     } else {
                         AppUtils.showToast(
                             latinIme,
-                            ResourceCompat.getString(
+                            ContextCompat.getString(
                                 latinIme,
                                 R.string.insta_font_not_supported_here
                             )
@@ -1428,11 +1428,11 @@ class MenuClickDispatcher : (Any?) -> Any? {
                                 .themeModel.keyboard_color_data.unselected_item_tint
                         )
 
-                    controller.selectedBackground = ResourceCompat.getDrawable(
+                    controller.selectedBackground = ContextCompat.getDrawable(
                         controller.themedContext,
                         R.drawable.ic_clipboard_center_unselected
                     )
-                    controller.defaultBackground = ResourceCompat.getDrawable(
+                    controller.defaultBackground = ContextCompat.getDrawable(
                         controller.themedContext,
                         R.drawable.ic_clipboard_center_unselected
                     )

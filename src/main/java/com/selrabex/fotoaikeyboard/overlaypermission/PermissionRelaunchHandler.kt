@@ -12,7 +12,7 @@ import android.os.Looper
 import android.os.Message
 import android.provider.Settings
 import com.selrabex.fotoaikeyboard.action.ActionRunnable
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import com.selrabex.fotoaikeyboard.keyboardsetup.ContextRefHolder
 import com.selrabex.fotoaikeyboard.text.StringUtils
 import com.selrabex.fotoaikeyboard.text.StringUtils2
@@ -51,7 +51,7 @@ class PermissionRelaunchHandler(
                 } else {
                     // POST_NOTIFICATIONS is a runtime permission only from API 33, so older
                     // versions pass.
-                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextColors.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                         z = true
                     } else {
                         z = false

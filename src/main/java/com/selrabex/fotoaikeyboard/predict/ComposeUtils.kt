@@ -28,7 +28,7 @@ import com.selrabex.fotoaikeyboard.animation.Animatables
 import com.selrabex.fotoaikeyboard.await.Awaitable
 import com.selrabex.fotoaikeyboard.await.AwaitableImpl
 import com.selrabex.fotoaikeyboard.canvas.Canvases
-import androidx.core.content.ContextCompat as PermissionCompat
+import androidx.core.content.ContextCompat
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import androidx.media3.extractor.metadata.MetadataInputBuffer
@@ -548,7 +548,7 @@ abstract class ComposeUtils {
             // granted only when the check returns 0 (PERMISSION_GRANTED).
             return if (!Platform.REQUIRES_NOTIFICATION_PERMISSION) {
                 true
-            } else if (PermissionCompat.checkSelfPermission(
+            } else if (ContextCompat.checkSelfPermission(
                     context,
                     "android.permission.POST_NOTIFICATIONS"
                 ) == 0

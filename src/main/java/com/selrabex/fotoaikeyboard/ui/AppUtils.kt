@@ -37,7 +37,7 @@ import com.selrabex.common.utilities.base.base.BaseActivity
 import com.selrabex.emojikeyboard.activity.MainScreenActivity
 import androidx.activity.result.ActivityResultLauncher as ActivityResultRegistration
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import com.selrabex.fotoaikeyboard.config.AppConfig
 import com.selrabex.fotoaikeyboard.core.AppHolder
 import androidx.core.view.SoftwareKeyboardControllerCompat as DecorViewWrapper
@@ -307,7 +307,7 @@ object AppUtils {
     fun Context.isNetworkAvailable(): Boolean = isNetworkAvailable(this)
 
     fun hasPhoneStatePermission(context: Context): Boolean {
-        return ContextColors.checkSelfPermission(
+        return ContextCompat.checkSelfPermission(
             context,
             android.Manifest.permission.READ_PHONE_STATE,
         ) == PackageManager.PERMISSION_GRANTED
@@ -345,7 +345,7 @@ object AppUtils {
     ) {
         // The argument is used as a resolved color int. Only the fallback resolves a color
         // resource.
-        val colorResId = color ?: ContextColors.getColor(activity, R.color.color_app_background)
+        val colorResId = color ?: ContextCompat.getColor(activity, R.color.color_app_background)
         val window = activity.window
         val decorViewWrapper = DecorViewWrapper(activity.window.decorView)
 
@@ -426,7 +426,7 @@ object AppUtils {
         statusBarColor: Int = android.R.color.transparent,
     ) {
         // Here the argument is a color resource id, resolved with getColor.
-        activity.window?.statusBarColor = ContextColors.getColor(activity, statusBarColor)
+        activity.window?.statusBarColor = ContextCompat.getColor(activity, statusBarColor)
 
         MediationUtils.setDecorFitsSystemWindows(
             activity.window,

@@ -10,7 +10,7 @@ import androidx.work.WorkerParameters
 import com.facebook.appevents.ResourceUtils
 import com.facebook.appevents.OyIbF7L6XB
 import com.selrabex.common.utilities.base.payWall.activity.AlertActivity
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import com.selrabex.fotoaikeyboard.ui.DeviceInfoUtils
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils
 import kotlin.text.contains as ensureContains
@@ -45,7 +45,7 @@ class ScheduleNotificationWorker(
                     if (DeviceInfoUtils.isSupported) {
                         // From API 26 an app in the background must use startForegroundService to
                         // start a service.
-                        ContextColors.startForegroundService(context, intent)
+                        ContextCompat.startForegroundService(context, intent)
                     } else {
                         context.startService(intent)
                     }
