@@ -18,7 +18,7 @@ import com.google.gson.Gson
 import com.selrabex.fotoaikeyboard.kaomoji.DelayedTask
 import com.selrabex.fotoaikeyboard.kaomoji.KamojiActionHandler
 import com.selrabex.fotoaikeyboard.kaomoji.NormalKaomojiStore
-import androidx.lifecycle.Lifecycle as AdSlotInfo
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner as LifecycleHost
 import androidx.lifecycle.ViewModelStore as ModelStore
 import com.selrabex.fotoaikeyboard.provider.ReflectedMethods
@@ -31,12 +31,12 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
 /**
  * Builds the kaomoji tab pager from NormalKaomojiStore data and reports its lifecycle through the
- * AdSlotInfo it was given.
+ * Lifecycle it was given.
  */
 class KamojiPanel(
     mContext: LatinIME,
     layoutKamojiBinding: TabsPagerBinding,
-    objLifecycle: AdSlotInfo,
+    objLifecycle: Lifecycle,
     panelBinding: GifSearchAction?,
     dataCallback: AnalyticsHandler?
 ) : LifecycleHost {
@@ -45,7 +45,7 @@ class KamojiPanel(
     val ime: LatinIME = mContext
     @JvmField
     val binding: TabsPagerBinding = layoutKamojiBinding
-    val lifecycleOwner: AdSlotInfo = objLifecycle
+    val lifecycleOwner: Lifecycle = objLifecycle
     @JvmField
     val panelBinding: GifSearchAction? = panelBinding
     @JvmField
@@ -210,8 +210,8 @@ class KamojiPanel(
     }
 
     /**
-     * Always the AdSlotInfo passed to the constructor.
+     * Always the Lifecycle passed to the constructor.
      */
-    override val lifecycle: AdSlotInfo
+    override val lifecycle: Lifecycle
         get() = lifecycleOwner
 }

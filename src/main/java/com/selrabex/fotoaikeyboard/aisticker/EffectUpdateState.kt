@@ -29,7 +29,7 @@ import androidx.lifecycle.viewmodel.CreationExtras.Empty as DefaultCreationExtra
 import com.selrabex.fotoaikeyboard.factory.ViewModelFactory
 import com.selrabex.fotoaikeyboard.gifadapters.TintedGifAdapter
 import com.google.gson.Gson
-import androidx.lifecycle.Lifecycle as AdSlotInfo
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStore
 import com.selrabex.fotoaikeyboard.adapter2.MultiItemAdapter
@@ -59,7 +59,7 @@ class EffectUpdateState(
     val scrollListener: NestedScrollChangeListener,
     val stickerCallback: (Int, Boolean) -> Unit,
     val panelCallback: (Int, Boolean) -> Unit,
-    val objLifecycle: AdSlotInfo
+    val objLifecycle: Lifecycle
 ) : LifecycleOwner {
 
     /**
@@ -141,7 +141,7 @@ class EffectUpdateState(
     val pagerAdapter: StickerPageAdapter? get() = pageAdapter
     val pageCallback: RefreshCallback get() = refreshCallback
 
-    override val lifecycle: AdSlotInfo get() = objLifecycle
+    override val lifecycle: Lifecycle get() = objLifecycle
 
     /** viewpager, top tab, data  ==========================================================================================================*/
 
