@@ -18,7 +18,7 @@ import com.google.gson.reflect.TypeToken
 import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageModel
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageDataModel
 import com.selrabex.fotoaikeyboard.adapter2.SettingsItemHolder
-import androidx.media3.ui.PlayerControlView as SettingsListOwner
+import androidx.media3.ui.PlayerControlView
 import com.selrabex.fotoaikeyboard.alertoffer.MultiLayoutBinding as StickerBinding
 import com.selrabex.fotoaikeyboard.bindings.SuggestionItemBinding
 import com.selrabex.fotoaikeyboard.views.ViewFinder
@@ -85,7 +85,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // Settings rows with title, optional sub text and optional icon
     constructor(
-        listener: SettingsListOwner,
+        listener: PlayerControlView,
         titles: Array<String>,
         details: Array<Drawable?>
     ) : super() {
@@ -438,7 +438,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             1 -> {
                 val holder = SettingsItemHolder(
-                    owner as SettingsListOwner,
+                    owner as PlayerControlView,
                     LayoutInflater.from(
                         owner.context
                     ).inflate(R.layout.exo_styled_settings_list_item, parent, false)
