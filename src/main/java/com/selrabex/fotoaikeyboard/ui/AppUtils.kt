@@ -40,7 +40,7 @@ import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import androidx.core.content.ContextCompat
 import com.selrabex.fotoaikeyboard.config.AppConfig
 import com.selrabex.fotoaikeyboard.core.AppHolder
-import androidx.core.view.SoftwareKeyboardControllerCompat as DecorViewWrapper
+import androidx.core.view.SoftwareKeyboardControllerCompat
 import androidx.browser.customtabs.CustomTabsClient as CustomTabLauncher
 import com.selrabex.fotoaikeyboard.insets.LegacyInsetsHelper
 import com.selrabex.fotoaikeyboard.insets.ModernInsetsHelper
@@ -347,7 +347,7 @@ object AppUtils {
         // resource.
         val colorResId = color ?: ContextCompat.getColor(activity, R.color.color_app_background)
         val window = activity.window
-        val decorViewWrapper = DecorViewWrapper(activity.window.decorView)
+        val decorViewWrapper = SoftwareKeyboardControllerCompat(activity.window.decorView)
 
         // API 30 and newer use the window's insetsController. Older versions go through the legacy
         // helper.
@@ -436,7 +436,7 @@ object AppUtils {
         val controller: InsetsControllerWrapper =
             run {
                 val window = activity.window
-                val decorViewWrapper = DecorViewWrapper(activity.window.decorView)
+                val decorViewWrapper = SoftwareKeyboardControllerCompat(activity.window.decorView)
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     ModernInsetsHelper(
