@@ -47,7 +47,7 @@ import com.selrabex.fotoaikeyboard.insets.ModernInsetsHelper
 import com.selrabex.fotoaikeyboard.mediation2.MediationUtils
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
 import kotlin.random.Random
-import kotlinx.coroutines.Dispatchers as IoDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.selrabex.fotoaikeyboard.text.StringUtils
 import com.selrabex.fotoaikeyboard.toast.ToastHelper
@@ -150,7 +150,7 @@ object AppUtils {
     ) {
         val safeScope =
             CoroutineLauncher.scope(
-                IoDispatcher.IO,
+                Dispatchers.IO,
             )
         // fragmentProvider is called inside the launched coroutine, not at call time. Its result
         // is passed straight to onPause.
