@@ -41,7 +41,7 @@ import androidx.core.content.ContextCompat
 import com.selrabex.fotoaikeyboard.config.AppConfig
 import com.selrabex.fotoaikeyboard.core.AppHolder
 import androidx.core.view.SoftwareKeyboardControllerCompat
-import androidx.browser.customtabs.CustomTabsClient as CustomTabLauncher
+import androidx.browser.customtabs.CustomTabsClient
 import com.selrabex.fotoaikeyboard.insets.LegacyInsetsHelper
 import com.selrabex.fotoaikeyboard.insets.ModernInsetsHelper
 import com.selrabex.fotoaikeyboard.mediation2.MediationUtils
@@ -389,7 +389,7 @@ object AppUtils {
                 // With no custom tab package, the URL goes through the plain openUrl path instead.
                 val packageName = AppHolder.getCustomTabPackage(activity)
                 if (packageName != null) {
-                    CustomTabLauncher.bindCustomTabsService(activity, packageName, builder)
+                    CustomTabsClient.bindCustomTabsService(activity, packageName, builder)
                 } else {
                     AppEventsHelper.openUrl(
                         activity,
