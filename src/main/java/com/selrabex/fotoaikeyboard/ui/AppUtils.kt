@@ -35,7 +35,7 @@ import com.facebook.appevents.ResourceUtils
 import com.selrabex.common.utilities.ads.AdModuleController
 import com.selrabex.common.utilities.base.base.BaseActivity
 import com.selrabex.emojikeyboard.activity.MainScreenActivity
-import androidx.activity.result.ActivityResultLauncher as ActivityResultRegistration
+import androidx.activity.result.ActivityResultLauncher
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import androidx.core.content.ContextCompat
 import com.selrabex.fotoaikeyboard.config.AppConfig
@@ -314,7 +314,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun openAppSettings(v: ActivityResultRegistration<Intent>?) {
+    fun openAppSettings(v: ActivityResultLauncher<Intent>?) {
         if (v != null) {
             // The flag is set before leaving for system settings and only when a launcher is
             // present. A null launcher does nothing.
