@@ -67,7 +67,6 @@ import com.selrabex.fotoaikeyboard.sqlite.WrappedDatabase
 import io.ktor.client.plugins.HttpTimeout.HttpTimeoutCapabilityConfiguration as TimeoutConfig
 import com.selrabex.fotoaikeyboard.uiruntime.ComposeHelpers
 import androidx.compose.runtime.MutableIntState as ObservedValue
-import androidx.compose.runtime.Composer.Companion as SlotMarkers
 import androidx.compose.runtime.Composer
 import java.io.ByteArrayInputStream
 import java.io.IOException
@@ -488,7 +487,7 @@ abstract class AppUtils {
             // Created once with 0 and kept across recompositions.
             composer.startReplaceableGroup(-492369756)
             var rememberedElapsed = composer.rememberedValue()
-            val empty = SlotMarkers.Empty
+            val empty = Composer.Empty
             if (rememberedElapsed === empty) {
                 rememberedElapsed = ComposeHelpers.createIntState(0)
                 composer.updateRememberedValue(rememberedElapsed)
