@@ -43,7 +43,7 @@ import kotlin.enums.EnumEntries
 import com.selrabex.fotoaikeyboard.exceptions.ExceptionWrapper
 import androidx.exifinterface.media.ExifInterface as ExifReader
 import com.selrabex.fotoaikeyboard.flows.AdStateFlow
-import com.selrabex.fotoaikeyboard.runtime.RuntimeHelpers as FlowStates
+import com.selrabex.fotoaikeyboard.runtime.RuntimeHelpers
 import com.selrabex.fotoaikeyboard.functions.AdRenderer
 import com.selrabex.fotoaikeyboard.functions.EffectBlock
 import com.selrabex.fotoaikeyboard.graphics.ColorValue
@@ -483,7 +483,7 @@ abstract class AppUtils {
             changed: Int
         ) {
             composer.startRestartGroup(-1368533837)
-            val adState = FlowStates.collectAsState(viewModel, composer)
+            val adState = RuntimeHelpers.collectAsState(viewModel, composer)
             // Created once with 0 and kept across recompositions.
             composer.startReplaceableGroup(-492369756)
             var rememberedElapsed = composer.rememberedValue()
