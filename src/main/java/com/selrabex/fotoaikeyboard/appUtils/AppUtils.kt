@@ -66,7 +66,7 @@ import com.selrabex.fotoaikeyboard.sqlite.DatabaseRefHolder
 import com.selrabex.fotoaikeyboard.sqlite.WrappedDatabase
 import io.ktor.client.plugins.HttpTimeout.HttpTimeoutCapabilityConfiguration as TimeoutConfig
 import com.selrabex.fotoaikeyboard.uiruntime.ComposeHelpers
-import androidx.compose.runtime.MutableIntState as ObservedValue
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.Composer
 import java.io.ByteArrayInputStream
 import java.io.IOException
@@ -493,7 +493,7 @@ abstract class AppUtils {
                 composer.updateRememberedValue(rememberedElapsed)
             }
             composer.endReplaceableGroup()
-            val elapsedSec = rememberedElapsed as ObservedValue
+            val elapsedSec = rememberedElapsed as MutableIntState
             composer.startReplaceableGroup(511388516)
             val stateChanged = composer.changed(adState) or composer.changed(elapsedSec)
             var effect = composer.rememberedValue()
