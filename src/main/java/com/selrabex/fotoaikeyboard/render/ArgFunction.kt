@@ -6,7 +6,7 @@ import android.content.res.Resources
 import android.view.Choreographer
 import com.facebook.internal.OooOoo
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier as FontWeight
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.Modifier.Element
 import com.selrabex.fotoaikeyboard.composeutil.ComposeSupport
 import com.selrabex.fotoaikeyboard.continuation.BaseAttrReader
@@ -52,15 +52,15 @@ public class ArgFunction(val captured: Any?, val caseId: Int) : Lambda<Any?>(2),
             // Fold step: a composed element is first expanded through its factory with the
             // captured composer, then chained. Any other element is chained unchanged.
             0 -> {
-                val acc = arg1 as FontWeight
-                var element: FontWeight = arg2 as Element
+                val acc = arg1 as Modifier
+                var element: Modifier = arg2 as Element
                 if (element is ComposedElement) {
                     val function = element.factory
                     val emptyModifier = EmptyModifier.INSTANCE
                     val integer = 0
                     val composer = captured as Composer
                     val invoke =
-                        (function as Function3<Any?, Any?, Any?, Any?>)(emptyModifier, composer, integer) as FontWeight
+                        (function as Function3<Any?, Any?, Any?, Any?>)(emptyModifier, composer, integer) as Modifier
                     element = ComposeSupport.materialize(composer, invoke)
                 }
                 return acc.then(element)
