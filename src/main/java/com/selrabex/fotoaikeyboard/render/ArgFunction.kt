@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.core.AppHolder
 import kotlinx.coroutines.channels.SendChannel
 import com.selrabex.fotoaikeyboard.flow2.HintData
 import com.selrabex.fotoaikeyboard.flow2.HintNode
-import androidx.paging.LoadType as HintPlacement
+import androidx.paging.LoadType
 import com.selrabex.fotoaikeyboard.flow2.PagingItems
 import kotlin.jvm.internal.Lambda
 import com.selrabex.fotoaikeyboard.geometry.OffsetPacked
@@ -70,7 +70,7 @@ public class ArgFunction(val captured: Any?, val caseId: Int) : Lambda<Any?>(2),
                 val prepend = arg1 as HintNode
                 val append = arg2 as HintNode
                 val hintData = prepend.hint
-                val placement = HintPlacement.PREPEND
+                val placement = LoadType.PREPEND
                 val current = captured as HintData
                 // The prepend and append sides are checked independently. A flow emits only when
                 // its hint is actually replaced.
@@ -78,7 +78,7 @@ public class ArgFunction(val captured: Any?, val caseId: Int) : Lambda<Any?>(2),
                     prepend.hint = current
                     prepend.flow.emit(current)
                 }
-                if (PagingItems.shouldReplace(current, append.hint, HintPlacement.APPEND)) {
+                if (PagingItems.shouldReplace(current, append.hint, LoadType.APPEND)) {
                     append.hint = current
                     append.flow.emit(current)
                 }
