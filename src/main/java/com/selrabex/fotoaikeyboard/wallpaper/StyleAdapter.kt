@@ -17,7 +17,7 @@ import com.selrabex.common.utilities.base.di.apiModels.Style
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding as ItemStyleBinding
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers as DispatcherPool
 import com.selrabex.fotoaikeyboard.flow2.DataChangeObserver
-import androidx.paging.AsyncPagingDataDiffer as FlowHub
+import androidx.paging.AsyncPagingDataDiffer
 import androidx.paging.CombinedLoadStates as LoadStatus
 import androidx.paging.PagingData as PagingCollector
 import com.selrabex.fotoaikeyboard.flow2.StyleLoadStateListener
@@ -48,7 +48,7 @@ class StyleAdapter(@JvmField val callback: (Style) -> Unit) :
         val DIFF_CALLBACK = DiffCallback(1)
     }
 
-    val pager: FlowHub<Style> = FlowHub(
+    val pager: AsyncPagingDataDiffer<Style> = AsyncPagingDataDiffer(
         DIFF_CALLBACK as androidx.recyclerview.widget.DiffUtil.ItemCallback<Style>,
         AdapterCallback(this, 14),
         DispatcherHolder.main,
