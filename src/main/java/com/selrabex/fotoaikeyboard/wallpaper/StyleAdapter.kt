@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers as DispatcherPool
 import com.selrabex.fotoaikeyboard.flow2.DataChangeObserver
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.paging.CombinedLoadStates as LoadStatus
-import androidx.paging.PagingData as PagingCollector
+import androidx.paging.PagingData
 import com.selrabex.fotoaikeyboard.flow2.StyleLoadStateListener
 import com.selrabex.fotoaikeyboard.interaction.ItemClickListener
 import com.selrabex.fotoaikeyboard.listupdate.AdapterUpdateCallback as AdapterCallback
@@ -63,7 +63,7 @@ class StyleAdapter(@JvmField val callback: (Style) -> Unit) :
         addLoadStateListener(StyleLoadStateListener(this))
     }
 
-    suspend fun collectData(collector: PagingCollector<Style>) {
+    suspend fun collectData(collector: PagingData<Style>) {
         // submitData suspends for as long as it presents the pages, so it runs beside the caller,
         // which goes on (and selects the first style) once the first pages are shown.
         val scope = CoroutineScope(currentCoroutineContext())
