@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.config.AppConfig
 import com.selrabex.fotoaikeyboard.bridge.ViewBridge
 import com.selrabex.fotoaikeyboard.coroutine2.EventPass
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope as GestureEventScope
-import androidx.compose.ui.input.pointer.PointerInputScope as OwnerScope
+import androidx.compose.ui.input.pointer.PointerInputScope
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers as DispatcherHolder
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher as ScopeFactory
 import com.selrabex.fotoaikeyboard.debug.MeasureLog
@@ -405,8 +405,8 @@ abstract class AppUtils : Decoder, CompositeDecoder {
 
         @JvmStatic
         suspend fun runWithRetry(
-            coroutineScope: OwnerScope,
-            function2: suspend OwnerScope.() -> Unit
+            coroutineScope: PointerInputScope,
+            function2: suspend PointerInputScope.() -> Unit
         ) {
             // Restarts the block for as long as the calling coroutine is active. After each run,
             // or after a cancellation while still active, it waits until every pointer is
