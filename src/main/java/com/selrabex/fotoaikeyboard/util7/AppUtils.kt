@@ -21,7 +21,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers as DispatcherHolder
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher as ScopeFactory
 import com.selrabex.fotoaikeyboard.debug.MeasureLog
-import kotlinx.serialization.SerializationException as UntypedValueException
+import kotlinx.serialization.SerializationException
 import com.selrabex.fotoaikeyboard.dispatchers.BackgroundDispatcher
 import com.selrabex.fotoaikeyboard.elements.CallbackElement
 import com.selrabex.fotoaikeyboard.embedding.EmbeddingComponentProvider
@@ -71,7 +71,7 @@ import kotlin.coroutines.coroutineContext
 abstract class AppUtils : Decoder, CompositeDecoder {
 
     open fun throwUntypedError(): Nothing {
-        throw UntypedValueException("${this::class} can't retrieve untyped values")
+        throw SerializationException("${this::class} can't retrieve untyped values")
     }
 
 
