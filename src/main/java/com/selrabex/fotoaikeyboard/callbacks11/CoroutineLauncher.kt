@@ -17,7 +17,6 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CancellationException as cancellation
-import kotlinx.coroutines.CoroutineScope as scopeOf
 import kotlinx.coroutines.Job as newJob
 import kotlinx.coroutines.delay as delayFor
 import kotlinx.coroutines.runBlocking as block

@@ -39,7 +39,7 @@ import io.ktor.http.HeaderValue as HeaderValueEntry
 import io.ktor.http.BadContentTypeFormatException as ContentTypeFormatException
 import androidx.core.view.WindowInsetsCompat
 import androidx.compose.ui.Modifier as UiModifier
-import kotlinx.coroutines.CoroutineScope as ScopeHolder
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.graphics.Shape as ClipShape
 import androidx.compose.ui.graphics.graphicsLayer
 import com.selrabex.fotoaikeyboard.store.StoreDefaults
@@ -501,7 +501,7 @@ abstract class AppUtils : Decoder, CompositeDecoder {
 
         @JvmStatic
         fun createMolocoAd(
-            scope: ScopeHolder?,
+            scope: CoroutineScope?,
             primaryCallback: UnaryCallback?,
             adUnitId: String,
             secondaryCallback: UnaryCallback?,
