@@ -17,7 +17,6 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CancellationException as cancellation
-import kotlinx.coroutines.Job as newJob
 import kotlinx.coroutines.delay as delayFor
 import kotlinx.coroutines.runBlocking as block
 import kotlinx.coroutines.withContext as switchTo
@@ -82,7 +81,7 @@ object CoroutineLauncher {
     fun isActive(context: CoroutineContext) = context.isActive
 
     @JvmStatic
-    fun createJob(): CompletableJob = newJob()
+    fun createJob(): CompletableJob = Job()
 
     @JvmStatic
     fun supervisorJob(): CompletableJob = SupervisorJob()

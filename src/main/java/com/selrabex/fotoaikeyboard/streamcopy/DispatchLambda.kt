@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.graphics.BitmapImage
 import com.selrabex.fotoaikeyboard.headers.RequestHeaders
 import kotlinx.coroutines.CompletableJob as ContextHolder
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
-import kotlinx.coroutines.Job as PreferenceStore
+import kotlinx.coroutines.Job
 import com.selrabex.fotoaikeyboard.lifecycle.Releasable
 import com.selrabex.fotoaikeyboard.mediadownload.MediaDownload
 import com.selrabex.fotoaikeyboard.plugins.Builder
@@ -92,7 +92,7 @@ internal class DispatchLambda(
             }
 
             4 -> {
-                (captured as PreferenceStore).cancel(null)
+                (captured as Job).cancel(null)
                 return Unit
             }
 
@@ -217,7 +217,7 @@ internal class DispatchLambda(
                     }
                 } else {
                     MolocoLogger.info("LinearGoNextActionImpl", "Canceling timer")
-                    (timer.timerJob as PreferenceStore?)?.cancel(null)
+                    (timer.timerJob as Job?)?.cancel(null)
                 }
                 return Unit
             }

@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.collections.CollectionSizing
 import com.selrabex.fotoaikeyboard.collections.MapSizing
 import kotlin.Pair as EventParam
 import kotlin.Unit
-import kotlinx.coroutines.Job as ContextHolder
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineName as ContextName
 import com.selrabex.fotoaikeyboard.errors.Failures
 import com.selrabex.fotoaikeyboard.events.ActivityHolder
@@ -314,7 +314,7 @@ class ModuleLambda(
             11 -> "| >> parameters " + (receiver as DefinitionParams) + " "
             12 -> (receiver as LazyValueHolder<*>).value
             13 -> {
-                val job = ContextHolder(null)
+                val job = Job(null)
                 val handlerKey = CoroutineExceptionHandler.Key
                 // The job, exception handler, engine dispatcher and coroutine name are joined into
                 // one context. The name shows up in coroutine debug output.
