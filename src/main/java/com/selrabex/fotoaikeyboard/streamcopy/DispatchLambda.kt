@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.functions2.AdNode
 import com.selrabex.fotoaikeyboard.gonext.GoNextTimer
 import com.selrabex.fotoaikeyboard.graphics.BitmapImage
 import com.selrabex.fotoaikeyboard.headers.RequestHeaders
-import kotlinx.coroutines.CompletableJob as ContextHolder
+import kotlinx.coroutines.CompletableJob
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import kotlinx.coroutines.Job
 import com.selrabex.fotoaikeyboard.lifecycle.Releasable
@@ -71,7 +71,7 @@ internal class DispatchLambda(
             // attached, and a normal finish completes it.
             2 -> {
                 val th = p1 as Throwable?
-                val job = captured as ContextHolder
+                val job = captured as CompletableJob
                 if (th != null) {
                     EngineLog.logger.warn("Cancelling request because engine Job failed with error: $th")
                     job.cancel(CoroutineLauncher.createCancellationException("Engine failed", th))
@@ -84,7 +84,7 @@ internal class DispatchLambda(
 
             3 -> {
                 val th = p1 as Throwable?
-                val job = (captured as EngineBase).job as ContextHolder
+                val job = (captured as EngineBase).job as CompletableJob
                 // The child job gets the engine job's outcome. Null completes it normally, and a
                 // throwable completes it with that throwable.
                 if (th == null) job.complete() else job.completeExceptionally(th)

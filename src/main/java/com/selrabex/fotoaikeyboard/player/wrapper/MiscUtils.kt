@@ -45,7 +45,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import com.selrabex.fotoaikeyboard.image.ImageRenderer
 import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionTracker
-import kotlinx.coroutines.CompletableJob as JobImpl
+import kotlinx.coroutines.CompletableJob
 import com.selrabex.fotoaikeyboard.jobs.JobKeys
 import com.selrabex.fotoaikeyboard.layout.BoxLayout
 import androidx.compose.ui.Alignment
@@ -220,9 +220,9 @@ object MiscUtils {
     @JvmStatic
     fun cancelContextJob(response: ResponseWrapper) {
         // Throws NullPointerException when the context holds no job, and ClassCastException when
-        // the job is not a JobImpl.
+        // the job is not a CompletableJob.
         val job = response.coroutineContext.get(JobKeys.KEY)!!
-        (job as JobImpl).complete()
+        (job as CompletableJob).complete()
     }
 
     @JvmStatic
