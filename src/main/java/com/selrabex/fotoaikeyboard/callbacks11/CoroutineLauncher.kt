@@ -16,7 +16,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.CancellationException as cancellation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay as delayFor
 import kotlinx.coroutines.runBlocking as block
 import kotlinx.coroutines.withContext as switchTo
@@ -87,7 +87,7 @@ object CoroutineLauncher {
     fun supervisorJob(): CompletableJob = SupervisorJob()
 
     @JvmStatic
-    fun newCancellation(message: String?, cause: Throwable?) = cancellation(message, cause)
+    fun newCancellation(message: String?, cause: Throwable?) = CancellationException(message, cause)
 
     @JvmStatic
     suspend fun withContext(context: CoroutineContext, block: Function2<*, *, *>): Any? =
