@@ -29,7 +29,7 @@ import com.selrabex.fotoaikeyboard.flows.CombinedFlow
 import com.selrabex.fotoaikeyboard.flow.CoroutineRunner
 import com.selrabex.fotoaikeyboard.flows.SharingStarts
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Reflection as ClassRef
+import kotlin.jvm.internal.Reflection
 import kotlin.jvm.internal.Lambda
 import kotlin.Lazy as LazyValueHolder
 import com.selrabex.fotoaikeyboard.viewref.ViewRef as ImeController
@@ -94,7 +94,7 @@ class ModuleLambda(
                 val viewModelStore = activity.viewModelStore
                 val creationExtras = activity.defaultViewModelCreationExtras
                 val scope = activity.getKoinScope()
-                val viewModelClass = ClassRef.getOrCreateKotlinClass(ImageViewModel::class.java)
+                val viewModelClass = Reflection.getOrCreateKotlinClass(ImageViewModel::class.java)
                 PriceFormatter.resolveViewModel(viewModelClass, viewModelStore, creationExtras, scope)
             }
             3 -> {
@@ -102,7 +102,7 @@ class ModuleLambda(
                 val viewModelStore = activity.viewModelStore
                 val creationExtras = activity.defaultViewModelCreationExtras
                 val scope = activity.getKoinScope()
-                val viewModelClass = ClassRef.getOrCreateKotlinClass(AiImageGenerator::class.java)
+                val viewModelClass = Reflection.getOrCreateKotlinClass(AiImageGenerator::class.java)
                 PriceFormatter.resolveViewModel(viewModelClass, viewModelStore, creationExtras, scope)
             }
             4 -> {
@@ -110,7 +110,7 @@ class ModuleLambda(
                 val viewModelStore = activity.viewModelStore
                 val creationExtras = activity.defaultViewModelCreationExtras
                 val scope = activity.getKoinScope()
-                val viewModelClass = ClassRef.getOrCreateKotlinClass(StickerStoreIndexed::class.java)
+                val viewModelClass = Reflection.getOrCreateKotlinClass(StickerStoreIndexed::class.java)
                 PriceFormatter.resolveViewModel(viewModelClass, viewModelStore, creationExtras, scope)
             }
             5 -> receiver as ThemePageFragment
@@ -294,7 +294,7 @@ class ModuleLambda(
                 if (scope == null) {
                     val activityKoin = AppUtils.getKoin(activity)
                     val newScopeId = BaseService.getScopeId(activity)
-                    val activityClass = ClassRef.getOrCreateKotlinClass(activity.javaClass)
+                    val activityClass = Reflection.getOrCreateKotlinClass(activity.javaClass)
                     // The activity is passed as the scope's source, and the activity class serves
                     // as the type qualifier.
                     scope = activityKoin.createScope(newScopeId, TypeQualifier(activityClass), activity)
@@ -367,7 +367,7 @@ class ModuleLambda(
                         session = json.decodeFromString(
                             MiscUtils.serializer(
                                 json.serializersModule,
-                                ClassRef.typeOf(com.moloco.sdk.internal.ilrd.OooO0Oo::class.java)
+                                Reflection.typeOf(com.moloco.sdk.internal.ilrd.OooO0Oo::class.java)
                             ),
                             sessionData
                         ) as com.moloco.sdk.internal.ilrd.OooO0Oo
