@@ -23,7 +23,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineName as ContextName
 import com.selrabex.fotoaikeyboard.errors.Failures
 import com.selrabex.fotoaikeyboard.events.ActivityHolder
-import okio.FileSystem as FileSystems
+import okio.FileSystem
 import com.selrabex.fotoaikeyboard.fileio.ZipFileSystem
 import com.selrabex.fotoaikeyboard.flows.CombinedFlow
 import com.selrabex.fotoaikeyboard.flow.CoroutineRunner
@@ -125,7 +125,7 @@ class ModuleLambda(
                     val root = if (url.protocol != "file") {
                         null
                     } else {
-                        val fileSystem = FileSystems.SYSTEM
+                        val fileSystem = FileSystem.SYSTEM
                         val uri = url.toURI()
                         val path = File(uri).toOkioPath()
                         EventParam(fileSystem, path)
@@ -148,7 +148,7 @@ class ModuleLambda(
                         if (separator != -1) {
                             val uri = URI.create(urlString.substring(4, separator))
                             val zipPath = File(uri).toOkioPath()
-                            val fileSystem = FileSystems.SYSTEM
+                            val fileSystem = FileSystem.SYSTEM
                             val fileHandle = fileSystem.openReadOnly(zipPath)
                             // use closes the file handle once the index is built, including when
                             // any check above throws.
