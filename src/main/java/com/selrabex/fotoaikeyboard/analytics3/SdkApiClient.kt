@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.os.ParcelFileDescriptor
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
-import kotlin.Pair as EventParam
 import java.io.BufferedReader
 import java.io.File
 import java.io.IOException
@@ -47,16 +46,16 @@ class SdkApiClient(@JvmField val shapeType: Int) : com.facebook.SJowARcXwM, com.
         @JvmStatic
         fun createErrorClassification(): com.facebook.internal.FacebookRequestErrorClassification {
             val errorCodes = com.selrabex.fotoaikeyboard.collections.MapUtils.hashMapOf(
-                EventParam(2, null),
-                EventParam(4, null),
-                EventParam(9, null),
-                EventParam(17, null),
-                EventParam(341, null))
+                Pair(2, null),
+                Pair(4, null),
+                Pair(9, null),
+                Pair(17, null),
+                Pair(341, null))
 
             val otherErrorCodes = com.selrabex.fotoaikeyboard.collections.MapUtils.hashMapOf(
-                EventParam(102, null),
-                EventParam(190, null),
-                EventParam(412, null))
+                Pair(102, null),
+                Pair(190, null),
+                Pair(412, null))
 
             return com.facebook.internal.FacebookRequestErrorClassification(null, errorCodes, otherErrorCodes, null, null, null)
         }

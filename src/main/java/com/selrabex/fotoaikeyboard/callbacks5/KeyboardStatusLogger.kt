@@ -7,7 +7,6 @@ import com.facebook.appevents.ResourceUtils
 import com.selrabex.emojikeyboard.activity.MainScreenActivity
 import com.selrabex.fotoaikeyboard.analytics.EventLogger
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
-import kotlin.Pair as EventParam
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher
 import com.selrabex.fotoaikeyboard.shared2.SetupEnableCoroutine
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
@@ -42,7 +41,7 @@ fun MainScreenActivity.logKeyboardStatus() {
     }
     val bundle: Bundle = ResourceUtils.buildEventParams(
         context,
-        *arrayOf(EventParam(R.string.event_key_action, status))
+        *arrayOf(Pair(R.string.event_key_action, status))
     )
 
     EventLogger.logEvent(bundle, eventName)

@@ -17,7 +17,6 @@ import com.selrabex.fotoaikeyboard.box.ValueBox
 import com.selrabex.fotoaikeyboard.collections.CollectionAppends
 import com.selrabex.fotoaikeyboard.collections.CollectionSizing
 import com.selrabex.fotoaikeyboard.collections.MapSizing
-import kotlin.Pair as EventParam
 import kotlin.Unit
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineName as ContextName
@@ -128,7 +127,7 @@ class ModuleLambda(
                         val fileSystem = FileSystem.SYSTEM
                         val uri = url.toURI()
                         val path = File(uri).toOkioPath()
-                        EventParam(fileSystem, path)
+                        Pair(fileSystem, path)
                     }
                     if (root != null) {
                         dirs.add(root)
@@ -273,7 +272,7 @@ class ModuleLambda(
                                 }
                                 ZipFileSystem(zipPath, fileSystem, ZipEntries.buildIndex(entries))
                             }
-                            root = EventParam(zipFileSystem, ResourceRoots.ROOT)
+                            root = Pair(zipFileSystem, ResourceRoots.ROOT)
                         }
                     }
                     if (root != null) {
