@@ -5,8 +5,8 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Typeface
 import androidx.compose.ui.text.font.FontStyle
-import androidx.compose.ui.text.font.FontWeight as FontSizeScale
-import androidx.compose.ui.text.font.GenericFontFamily as FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.GenericFontFamily
 import androidx.compose.ui.text.font.getAndroidTypefaceStyle
 import android.text.TextUtils
 import android.util.Log
@@ -330,15 +330,15 @@ class MiscHelper(
         return result
     }
 
-    override fun resolveTypeface(fontWeight: FontSizeScale, fontStyle: Int): Typeface {
-        if (fontStyle == FontStyle.Normal.value && fontWeight == FontSizeScale.Normal) {
+    override fun resolveTypeface(fontWeight: FontWeight, fontStyle: Int): Typeface {
+        if (fontStyle == FontStyle.Normal.value && fontWeight == FontWeight.Normal) {
             return Typeface.DEFAULT
         } else {
             return Typeface.defaultFromStyle(getAndroidTypefaceStyle(fontWeight, FontStyle(fontStyle)))
         }
     }
 
-    override fun createTypeface(name: FontFamily, fontWeight: FontSizeScale, fontStyle: Int): Typeface {
+    override fun createTypeface(name: GenericFontFamily, fontWeight: FontWeight, fontStyle: Int): Typeface {
         when (fontWeight.weight / 100) {
             in 0..1 -> throw NullPointerException()
             in 2..3 -> throw NullPointerException()
