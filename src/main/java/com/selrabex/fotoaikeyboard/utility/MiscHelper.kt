@@ -44,7 +44,7 @@ import com.selrabex.fotoaikeyboard.inappmessaging.ActionProto
 import com.selrabex.fotoaikeyboard.inappmessaging.ButtonProto
 import com.selrabex.fotoaikeyboard.inappmessaging.TextProto
 import com.selrabex.fotoaikeyboard.inject.ProvisionChecks
-import org.greenrobot.eventbus.Logger as EventLogger
+import org.greenrobot.eventbus.Logger
 import com.selrabex.fotoaikeyboard.media.SeekMapProvider
 import com.selrabex.fotoaikeyboard.migration.ThemeStickerMigration as AppMigration
 import com.selrabex.fotoaikeyboard.model.ActionModel
@@ -74,7 +74,7 @@ import java.util.logging.Level
 
 class MiscHelper(
     @JvmField val kind: Int,
-) : TypefaceFactory, ExecutorFactory, SeekMapProvider, EventLogger,
+) : TypefaceFactory, ExecutorFactory, SeekMapProvider, Logger,
     ValueConsumer, InstanceFactory, ValueConverter,
     BarcodeWriter, DataEncoder, FullScreenLoadListener, ProductPurchaseFoundListener,
     ResponseChecker, StackTraceTrimmer, SeekEventListener, ByteCallback, IntTransform {
