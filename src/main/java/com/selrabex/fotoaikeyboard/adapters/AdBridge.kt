@@ -31,7 +31,7 @@ import androidx.media3.common.AudioAttributes as AudioConfig
 import com.selrabex.fotoaikeyboard.audio.CodecEventListener
 import com.selrabex.fotoaikeyboard.audio.EventQueue
 import androidx.media3.common.MimeTypes as MimeUtils
-import coil.ImageLoader as CacheConfig
+import coil.ImageLoader
 import com.selrabex.fotoaikeyboard.cache.NoOpHolder
 import com.selrabex.fotoaikeyboard.capabilities.ImageSupport
 import com.selrabex.fotoaikeyboard.codec.Utils
@@ -91,7 +91,7 @@ open class AdBridge : AdViewParentApi,
         this.target = target
     }
 
-    constructor(config: CacheConfig, holder: MultiTypeHolder) {
+    constructor(config: ImageLoader, holder: MultiTypeHolder) {
         type = 18
         target = config
     }
@@ -194,7 +194,7 @@ open class AdBridge : AdViewParentApi,
         options: KeyOptions,
         holder: NoOpHolder,
     ): CacheResult? {
-        val registry = (target as CacheConfig).components
+        val registry = (target as ImageLoader).components
         var key: String? = null
         val entries = registry.keyers
         val entriesSize = entries.size
@@ -273,7 +273,7 @@ open class AdBridge : AdViewParentApi,
         scaleMode: Scale,
     ): MemoryEntry? {
         if (!request.memoryCachePolicy.readEnabled) return null
-        val value = (target as CacheConfig).memoryCache
+        val value = (target as ImageLoader).memoryCache
         val memoryEntry =
             (
                 if (value != null) {
