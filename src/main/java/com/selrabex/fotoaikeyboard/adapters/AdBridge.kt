@@ -47,7 +47,6 @@ import coil.size.Scale
 import coil.key.Keyer
 import com.selrabex.fotoaikeyboard.media.PlaybackListener
 import com.selrabex.fotoaikeyboard.mediation.MediationHolder
-import coil.memory.MemoryCache.Key as CacheResult
 import coil.memory.MemoryCache
 import coil.memory.MemoryCache.Value as MemoryEntry
 import com.selrabex.fotoaikeyboard.nativead2.NativeAdState
@@ -193,7 +192,7 @@ open class AdBridge : AdViewParentApi,
         data: Any,
         options: KeyOptions,
         holder: NoOpHolder,
-    ): CacheResult? {
+    ): MemoryCache.Key? {
         val registry = (target as ImageLoader).components
         var key: String? = null
         val entries = registry.keyers
@@ -229,9 +228,9 @@ open class AdBridge : AdViewParentApi,
         // An empty extras map is stored as the shared EMPTY map, so keys without extras share one
         // instance.
         return if (extras.isEmpty()) {
-            CacheResult(key, emptyMap())
+            MemoryCache.Key(key, emptyMap())
         } else {
-            CacheResult(key, MapCopies.linkedCopy(extras))
+            MemoryCache.Key(key, MapCopies.linkedCopy(extras))
         }
     }
 
@@ -268,7 +267,7 @@ open class AdBridge : AdViewParentApi,
      */
     fun findCachedBitmap(
         request: ImageRequest,
-        cacheKey: CacheResult,
+        cacheKey: MemoryCache.Key,
         size: SizeSpec,
         scaleMode: Scale,
     ): MemoryEntry? {
@@ -482,7 +481,7 @@ open class AdBridge : AdViewParentApi,
         fun buildImageRequest(
             options: ImageOptions?,
             request: ImageRequest,
-            cacheResult: CacheResult,
+            cacheResult: MemoryCache.Key,
             entry: MemoryEntry,
         ): ImageResult {
             val image = BitmapDrawable(request.context.resources, entry.bitmap)
