@@ -57,7 +57,7 @@ import com.selrabex.fotoaikeyboard.playback.PositionSource
 import com.selrabex.fotoaikeyboard.player.PlayerListener
 import com.selrabex.fotoaikeyboard.repeat.RepeatListener
 import coil.request.ImageRequest
-import coil.request.SuccessResult as ImageResult
+import coil.request.SuccessResult
 import coil.request.Options as KeyOptions
 import com.selrabex.fotoaikeyboard.scaling.ScalePolicy
 import coil.size.Dimension.Pixels as PixelSize
@@ -483,14 +483,14 @@ open class AdBridge : AdViewParentApi,
             request: ImageRequest,
             cacheResult: MemoryCache.Key,
             entry: MemoryEntry,
-        ): ImageResult {
+        ): SuccessResult {
             val image = BitmapDrawable(request.context.resources, entry.bitmap)
             val extras = entry.extras
             // A missing or non-String disk key stays null, and a missing sampled flag counts as
             // not sampled.
             val diskCacheKey = extras["coil#disk_cache_key"] as? String
             val isSampled = extras["coil#is_sampled"] as? Boolean ?: false
-            return ImageResult(
+            return SuccessResult(
                 image,
                 request,
                 DataSource.MEMORY_CACHE,
