@@ -60,7 +60,6 @@ import coil.request.ImageRequest
 import coil.request.SuccessResult
 import coil.request.Options as KeyOptions
 import com.selrabex.fotoaikeyboard.scaling.ScalePolicy
-import coil.size.Dimension.Pixels as PixelSize
 import coil.size.Size as SizeSpec
 import androidx.media3.extractor.text.Subtitle as TextOutput
 import androidx.media3.common.text.Cue
@@ -301,9 +300,9 @@ open class AdBridge : AdViewParentApi,
                         val widthDimension: Dimension = size.width
                         // A dimension that is not a fixed pixel count becomes Int.MAX_VALUE,
                         // meaning no limit on that axis.
-                        val targetWidth = if (widthDimension is PixelSize) widthDimension.px else Int.MAX_VALUE
+                        val targetWidth = if (widthDimension is Dimension.Pixels) widthDimension.px else Int.MAX_VALUE
                         val heightDimension: Dimension = size.height
-                        val targetHeight = if (heightDimension is PixelSize) heightDimension.px else Int.MAX_VALUE
+                        val targetHeight = if (heightDimension is Dimension.Pixels) heightDimension.px else Int.MAX_VALUE
                         val scale =
                             DecodeUtils.computeSizeMultiplier(
                                 width,
