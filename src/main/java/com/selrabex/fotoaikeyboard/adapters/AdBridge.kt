@@ -61,7 +61,7 @@ import coil.request.SuccessResult
 import coil.request.Options as KeyOptions
 import com.selrabex.fotoaikeyboard.scaling.ScalePolicy
 import coil.size.Size as SizeSpec
-import androidx.media3.extractor.text.Subtitle as TextOutput
+import androidx.media3.extractor.text.Subtitle
 import androidx.media3.common.text.Cue
 import java.util.HashSet
 import java.util.LinkedHashMap
@@ -70,7 +70,7 @@ import kotlin.math.abs
 
 open class AdBridge : AdViewParentApi,
     PlaybackListener,
-    TextOutput,
+    Subtitle,
     PlayerListener,
     RepeatListener,
     ViewAction,
