@@ -28,7 +28,7 @@ import com.selrabex.fotoaikeyboard.appupdate.AdContainerFactory
 import com.selrabex.fotoaikeyboard.binding2.ListLayoutBinding as ItemEkThemeReelBinding
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
-import com.bumptech.glide.request.target.DrawableImageViewTarget as ImageViewTarget
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.selrabex.fotoaikeyboard.action2.ModuleLambda
 import com.selrabex.fotoaikeyboard.collections.ListUtils
 import com.selrabex.fotoaikeyboard.ads.AdCallbackWrapper
@@ -139,7 +139,7 @@ class EKThemeReelAdapter(
         // The pending blur request is cancelled before the drawable is cleared. Otherwise a load
         // started for the previous item could finish onto this recycled view.
         Glide.with(binding.rootView.context)
-            .clear(ImageViewTarget(binding.firstView as AppCompatImageView))
+            .clear(DrawableImageViewTarget(binding.firstView as AppCompatImageView))
 
         binding.firstView.setImageDrawable(null)
         // Drops the native ad view added for the previous position so it does not show under a
