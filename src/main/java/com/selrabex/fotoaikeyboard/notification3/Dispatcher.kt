@@ -40,7 +40,7 @@ import kotlinx.coroutines.CoroutineStart as LaunchFlag
 import kotlinx.coroutines.CoroutineStart as LaunchOption
 import androidx.browser.customtabs.CustomTabsIntent as TabIntent
 import androidx.browser.customtabs.CustomTabsIntent.Builder as TabIntentBuilder
-import io.reactivex.disposables.Disposable as Subscription
+import io.reactivex.disposables.Disposable
 import com.selrabex.fotoaikeyboard.downloads.DownloadListener
 import com.selrabex.fotoaikeyboard.downloadtasks.DownloadFailedBlock
 import com.selrabex.fotoaikeyboard.downloadtasks.DownloadSavedBlock
@@ -91,7 +91,7 @@ import com.selrabex.fotoaikeyboard.settingsmodel.Settings
 import com.selrabex.fotoaikeyboard.settingsparse.SettingsParser
 import com.selrabex.fotoaikeyboard.sideeffects.PeekSource
 import com.selrabex.fotoaikeyboard.strings.StringBuilders
-import io.reactivex.internal.disposables.DisposableHelper as SubscriptionRefs
+import io.reactivex.internal.disposables.DisposableHelper
 import androidx.media3.extractor.text.SubtitleParser.OutputOptions as ParseOptions
 import androidx.media3.extractor.text.SubtitleParser
 import com.selrabex.fotoaikeyboard.tasks.ContextTask
@@ -904,9 +904,9 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
      * Kind 20 assigns the subscription to its holder. Every other kind forwards to the wrapped
      * observer.
      */
-    override fun handleState(subscription: Subscription) {
+    override fun handleState(subscription: Disposable) {
         when (kind) {
-            20 -> SubscriptionRefs.setOnce(primary as SubscriptionHolder, subscription)
+            20 -> DisposableHelper.setOnce(primary as SubscriptionHolder, subscription)
             else -> (primary as ResultObserver).handleState(subscription)
         }
     }
