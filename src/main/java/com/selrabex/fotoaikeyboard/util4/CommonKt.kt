@@ -86,14 +86,14 @@ import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.OooOoo0
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.o000oOoO
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.OooO0oO
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.CreativeType as OooO0o0
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.CreativeType
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.OooOo
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.OooOo0o
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.OooOoO
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.OooOoO0
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ImageState as OooO
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.HtmlState as OooO0oo
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.AdRenderer as OooOO0O
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ImageState
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.HtmlState
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.AdRenderer
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooOOO
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooOOO0
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooOOOo
@@ -170,19 +170,19 @@ suspend fun OooOoO.loadAdSource(
     onClick: () -> Unit,
     onError: (Any?) -> Unit,
     webViewFlag: Boolean
-): OooOO0O? {
-    // Only an OooOoO0 whose kind is OooO0o0.Image takes the image shortcut. Other OooOoO0 kinds
+): AdRenderer? {
+    // Only an OooOoO0 whose kind is CreativeType.Image takes the image shortcut. Other OooOoO0 kinds
     // fall through to the web view path.
     val staticResource = (this as? OooOoO0)?.HISPj7KHQ7
-    val imageRenderer = if (staticResource != null && staticResource.Wja3o2vx62 == OooO0o0.Image) {
-        OooO(staticResource.HISPj7KHQ7, width, height)
+    val imageRenderer = if (staticResource != null && staticResource.Wja3o2vx62 == CreativeType.Image) {
+        ImageState(staticResource.HISPj7KHQ7, width, height)
     } else {
         null
     }
     // The image path returns a null disposer because no web view, scope or registry entry was
     // created.
     if (imageRenderer != null) {
-        return OooOO0O(imageRenderer, null)
+        return AdRenderer(imageRenderer, null)
     }
 
     val mraidHtml = Ref.ObjectRef<String>()
@@ -223,7 +223,7 @@ suspend fun OooOoO.loadAdSource(
                 val resource = this.HISPj7KHQ7
                 val url = resource.HISPj7KHQ7
                 when (resource.Wja3o2vx62) {
-                    OooO0o0.Image -> "<html><head></head><body style=\"margin:0;padding:0\"><img src=\"" + url +
+                    CreativeType.Image -> "<html><head></head><body style=\"margin:0;padding:0\"><img src=\"" + url +
                         "\" width=\"100%\" style=\"max-width:100%;max-height:100%;\" /></body></html>"
                     else -> "<script src=\"" + url + "\"></script>"
                 }
@@ -266,7 +266,7 @@ suspend fun OooOoO.loadAdSource(
         renderer = mraidController.SJowARcXwM() as? OooOoo0
     }
 
-    // The registry key is the renderer's hashCode, and OooO0oo receives only that id.
+    // The registry key is the renderer's hashCode, and HtmlState receives only that id.
     val rendererId: Int? = if (renderer != null) {
         val hashCode = renderer.hashCode()
         o000oOoO.HISPj7KHQ7[hashCode] = renderer
@@ -276,7 +276,7 @@ suspend fun OooOoO.loadAdSource(
     }
     val disposer = AdRendererDisposer(rendererId, mraidRenderer, staticRenderer, rendererScope)
     return if (rendererId != null) {
-        OooOO0O(OooO0oo(rendererId), disposer)
+        AdRenderer(HtmlState(rendererId), disposer)
     } else {
         null
     }
