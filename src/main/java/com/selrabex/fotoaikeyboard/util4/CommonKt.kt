@@ -81,7 +81,6 @@ import com.selrabex.fotoaikeyboard.exception.DetailedErrorCodeException as Eleme
 import com.selrabex.fotoaikeyboard.element.ElementPosition
 import com.selrabex.fotoaikeyboard.element.ElementStyle
 import com.selrabex.fotoaikeyboard.element.ElementText
-import android.os.Parcelable as ParcelableState
 import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.OooOoo0
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.o000oOoO
@@ -472,14 +471,14 @@ fun Layout.getEllipsizedRightPadding(lineIndex: Int, paint: Paint): Float {
 }
 
 /**
- * On API 34+ the typed lookup is used. Below that, any non-ParcelableState value, including null,
+ * On API 34+ the typed lookup is used. Below that, any non-Parcelable value, including null,
  * yields null.
  */
 fun getParcelableCompat(bundle: Bundle, key: String?): Any? {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-        return bundle.getParcelable(key, ParcelableState::class.java)
+        return bundle.getParcelable(key, Parcelable::class.java)
     }
-    val clazz = ParcelableState::class.java
+    val clazz = Parcelable::class.java
     val parcelable = bundle.getParcelable<Parcelable>(key)
     return if (!clazz.isInstance(parcelable)) null else parcelable
 }
