@@ -95,9 +95,6 @@ import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator as TrackIds
 import io.ktor.util.reflect.typeInfoImpl
 import androidx.webkit.internal.WebViewGlueCommunicator as WebViewGlue
 import com.moloco.sdk.internal.MolocoLogger
-import com.moloco.sdk.internal.ErrorDescriptor as OooO0o
-import com.moloco.sdk.internal.ValueWrapper as OooOOo
-import com.moloco.sdk.internal.ResultWrapper as OooOOoo
 import com.moloco.sdk.internal.services.bidtoken.OooO0OO
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 import java.io.File

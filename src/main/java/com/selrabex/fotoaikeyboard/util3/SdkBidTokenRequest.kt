@@ -17,9 +17,9 @@ import io.ktor.http.content.OutgoingContent as OutgoingBody
 import io.ktor.http.contentType
 import io.ktor.util.reflect.typeInfoImpl
 import com.moloco.sdk.internal.MolocoLogger
-import com.moloco.sdk.internal.ErrorDescriptor as OooO0o
-import com.moloco.sdk.internal.ValueWrapper as OooOOo
-import com.moloco.sdk.internal.ResultWrapper as OooOOoo
+import com.moloco.sdk.internal.ErrorDescriptor
+import com.moloco.sdk.internal.ValueWrapper
+import com.moloco.sdk.internal.ResultWrapper
 import java.net.UnknownHostException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -59,17 +59,17 @@ object SdkBidTokenRequest {
                 RequestStatement(builder, client).execute()
             } catch (e: RequestTimeoutException) {
                 MolocoLogger.error("BidTokenApi", "Request timeout exception", e)
-                return OooOOo(OooO0o("bidtoken request failed due to timeout", -101))
+                return ValueWrapper(ErrorDescriptor("bidtoken request failed due to timeout", -101))
             } catch (e: UnknownHostException) {
                 MolocoLogger.error("BidTokenApi", "Unknown Host Request exception", e)
-                return OooOOo(OooO0o("bidtoken request failed due to not being able to connect to host", -102))
+                return ValueWrapper(ErrorDescriptor("bidtoken request failed due to not being able to connect to host", -102))
             } catch (e: Exception) {
                 MolocoLogger.error("BidTokenApi", "Bid Token API Request exception", e)
-                return OooOOo(OooO0o("bidtoken request failed due to unknown exception", -100))
+                return ValueWrapper(ErrorDescriptor("bidtoken request failed due to unknown exception", -100))
             }
             // A non-OK response becomes a failure carrying the HTTP status value.
             if (response.status != HttpStatusCode.OK) {
-                return OooOOo(OooO0o("bidtoken request failed", response.status.value))
+                return ValueWrapper(ErrorDescriptor("bidtoken request failed", response.status.value))
             }
             return try {
                 val call = response.call
@@ -79,7 +79,7 @@ object SdkBidTokenRequest {
                 val bidResponse = com.moloco.sdk.BsUTWEAMAI.R7N8DF4OVS(bytes as ByteArray)
                 val bidToken: String = bidResponse.Wja3o2vx62()
                 val pk: String = bidResponse.DxDJysLV5r()
-                OooOOoo(
+                ResultWrapper(
                     com.moloco.sdk.internal.services.bidtoken.OooO0Oo(
                         bidToken, pk,
                         if (bidResponse.BsUTWEAMAI())
@@ -89,7 +89,7 @@ object SdkBidTokenRequest {
                 )
             } catch (e: ProtoParseException) {
                 // A body that fails to parse becomes a failure with the parse-failure status code.
-                OooOOo(OooO0o("Bidtoken parsing failed. Reason: $e", StatusCode.parseFailure.value))
+                ValueWrapper(ErrorDescriptor("Bidtoken parsing failed. Reason: $e", StatusCode.parseFailure.value))
             }
         }
 }
