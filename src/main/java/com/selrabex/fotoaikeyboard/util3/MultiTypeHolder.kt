@@ -39,7 +39,6 @@ import androidx.media3.extractor.ExtractorOutput as ExtractorSink
 import androidx.media3.extractor.TrackOutput as TrackSink
 import com.selrabex.fotoaikeyboard.fetcher.FetchCallback
 import com.selrabex.fotoaikeyboard.holders.ValueHolders
-import io.ktor.http.ContentType.Application as ContentTypes
 import io.ktor.http.HttpMethod as RequestMethod
 import com.selrabex.fotoaikeyboard.http.StatusCode
 import io.ktor.client.request.url

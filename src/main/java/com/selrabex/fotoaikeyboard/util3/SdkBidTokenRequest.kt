@@ -10,7 +10,7 @@ import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
 import io.ktor.client.request.headers
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement as RequestStatement
-import io.ktor.http.ContentType.Application as ContentTypes
+import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod as RequestMethod
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.content.OutgoingContent as OutgoingBody
@@ -43,7 +43,7 @@ object SdkBidTokenRequest {
                 val builder = RequestBuilder()
                 builder.url(url)
                 builder.headers(BuilderBlock(holder, 9))
-                builder.contentType(ContentTypes.ProtoBuf)
+                builder.contentType(ContentType.Application.ProtoBuf)
                 val body: Any = encodeEmptyRequest()
                 if (body is OutgoingBody) {
                     builder.body = body
