@@ -30,7 +30,6 @@ import com.selrabex.fotoaikeyboard.codec.CodecConfiguration
 import com.selrabex.fotoaikeyboard.codec.CodecFactory
 import com.selrabex.fotoaikeyboard.codec.HandlerThreadSupplier
 import com.selrabex.fotoaikeyboard.codec.ThreadedBufferEnqueuer
-import io.ktor.http.content.OutgoingContent as OutgoingBody
 import com.selrabex.fotoaikeyboard.crashfiles.CrashFileStore
 import com.selrabex.fotoaikeyboard.dialogs.PromptListener
 import com.selrabex.fotoaikeyboard.model6.Emoji
@@ -39,7 +38,6 @@ import androidx.media3.extractor.ExtractorOutput as ExtractorSink
 import androidx.media3.extractor.TrackOutput as TrackSink
 import com.selrabex.fotoaikeyboard.fetcher.FetchCallback
 import com.selrabex.fotoaikeyboard.holders.ValueHolders
-import io.ktor.http.HttpMethod as RequestMethod
 import com.selrabex.fotoaikeyboard.http.StatusCode
 import io.ktor.client.request.url
 import io.ktor.client.request.headers
@@ -71,14 +69,11 @@ import com.selrabex.fotoaikeyboard.requests.BaseService
 import io.ktor.client.HttpClient as NetworkClient
 import com.selrabex.fotoaikeyboard.prompt.PremiumPromptController
 import com.selrabex.fotoaikeyboard.prompt.PromptAction
-import com.google.protobuf.InvalidProtocolBufferException as ProtoParseException
 import com.selrabex.fotoaikeyboard.providers.ModuleEntry
 import com.selrabex.fotoaikeyboard.providers.ModuleRegistry
 import com.selrabex.fotoaikeyboard.app.log.ValueProvider
 import com.selrabex.fotoaikeyboard.queue.QueueNode
 import com.selrabex.fotoaikeyboard.refcache.ReferenceList
-import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
-import io.ktor.client.plugins.HttpRequestTimeoutException as RequestTimeoutException
 import io.ktor.client.plugins.timeout
 import com.selrabex.fotoaikeyboard.functions2.ValueRef
 import com.selrabex.fotoaikeyboard.scheduling.ScheduledTask
@@ -87,7 +82,6 @@ import com.selrabex.fotoaikeyboard.sizing.TargetSize
 import com.selrabex.fotoaikeyboard.solver.GoalRow
 import com.selrabex.fotoaikeyboard.solver.SolverVar
 import com.selrabex.fotoaikeyboard.spans.SpanItem
-import io.ktor.client.statement.HttpStatement as RequestStatement
 import com.selrabex.fotoaikeyboard.taskregistry.PendingTasks
 import com.selrabex.fotoaikeyboard.tasks.TaskHandle
 import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator as TrackIds
