@@ -2,7 +2,7 @@
 package com.selrabex.fotoaikeyboard.continuation
 
 import com.selrabex.fotoaikeyboard.collect.FlowHolder
-import kotlin.coroutines.Continuation as Continuation2
+import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class CollectContinuation(@JvmField val source: FlowHolder,
                           @JvmField val collector: EventTracker,
-                          completion: Continuation2<Any?>?) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+                          completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label = 0
@@ -23,8 +23,8 @@ class CollectContinuation(@JvmField val source: FlowHolder,
     var value: Any? = null
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<Unit> {
-        val kk = CollectContinuation(source, collector, completion as Continuation2<Any?>)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val kk = CollectContinuation(source, collector, completion as Continuation<Any?>)
         // The scope argument to create is kept in value; invokeSuspend later reads it back as the
         // CoroutineScope.
         kk.value = value
@@ -33,7 +33,7 @@ class CollectContinuation(@JvmField val source: FlowHolder,
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope, p2 as Continuation2<Unit>) as CollectContinuation).invokeSuspend(Result.success(Unit))
+        return (create(p1 as CoroutineScope, p2 as Continuation<Unit>) as CollectContinuation).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {

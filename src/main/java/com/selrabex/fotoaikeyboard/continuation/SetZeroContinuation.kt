@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.selrabex.fotoaikeyboard.continuation
 
-import kotlin.coroutines.Continuation as Continuation2
+import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -15,22 +15,22 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SetZeroContinuation(@JvmField val scope: DialogCallbacks,
                           @JvmField val sourceFlow: ProgressSpec,
-                          completion: Continuation2<Any?>?) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+                          completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label = 0
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         // Each create call builds a fresh instance over the same scope and sourceFlow, so every
         // invocation starts with its own label at 0.
         return SetZeroContinuation(scope, sourceFlow,
-            completion as Continuation2<Any?>)
+            completion as Continuation<Any?>)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope, p2 as Continuation2<Unit>) as SetZeroContinuation).invokeSuspend(Result.success(Unit))
+        return (create(p1 as CoroutineScope, p2 as Continuation<Unit>) as SetZeroContinuation).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {

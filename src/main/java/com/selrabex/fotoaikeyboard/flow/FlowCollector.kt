@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.collect.InputEvent
 import com.selrabex.fotoaikeyboard.collect.PressEvent
 import com.selrabex.fotoaikeyboard.collect.ReleaseEvent
 import com.selrabex.fotoaikeyboard.collect.UnfocusEvent
-import kotlin.coroutines.Continuation as Continuation2
+import kotlin.coroutines.Continuation
 import com.selrabex.fotoaikeyboard.flow2.ChannelForwarder
 import com.selrabex.fotoaikeyboard.flow2.ForwardContinuation
 import com.selrabex.fotoaikeyboard.flow2.ForwardItem
@@ -50,7 +50,7 @@ class FlowCollector(@JvmField val data: Any?, @JvmField val type: Int) : StreamC
      * Each value goes to the event flow first and only then to the sink. The sink never sees a
      * value whose flow emit has not completed.
      */
-    fun collectAndEmit(value: Payload, completion: Continuation2<*>?): Any? {
+    fun collectAndEmit(value: Payload, completion: Continuation<*>?): Any? {
         var item: Payload = value
         val continuation: RelayEmitContinuation
         // reuse the continuation when resuming
@@ -100,7 +100,7 @@ class FlowCollector(@JvmField val data: Any?, @JvmField val type: Int) : StreamC
         return Unit
     }
 
-    fun collectFlow(value: ForwardItem, completion: Continuation2<*>?): Any? {
+    fun collectFlow(value: ForwardItem, completion: Continuation<*>?): Any? {
         val continuation: ForwardContinuation
         // This uses the same sign-bit resume check as collectAndEmit.
         if (completion is ForwardContinuation && completion.label and Int.MIN_VALUE != 0) {
@@ -136,7 +136,7 @@ class FlowCollector(@JvmField val data: Any?, @JvmField val type: Int) : StreamC
         return Unit
     }
 
-    override fun emit(value: Any?, completion: Continuation2<*>?): Any? {
+    override fun emit(value: Any?, completion: Continuation<*>?): Any? {
         when (type) {
             0 -> {
                 collectLifecycle(value)
@@ -256,7 +256,7 @@ class FlowCollector(@JvmField val data: Any?, @JvmField val type: Int) : StreamC
         }
     }
 
-    private fun collectImpression(completion: Continuation2<*>?): Any? {
+    private fun collectImpression(completion: Continuation<*>?): Any? {
         val session = data as SyncSession
         // Refresh runs only while the session is not finished; a finished session returns Unit
         // without being touched.

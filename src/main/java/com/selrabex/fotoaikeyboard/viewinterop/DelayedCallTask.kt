@@ -4,7 +4,7 @@ package com.selrabex.fotoaikeyboard.viewinterop
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 import kotlin.Unit
-import kotlin.coroutines.Continuation as Continuation2
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.selrabex.fotoaikeyboard.util.AppUtils
@@ -12,17 +12,17 @@ import com.selrabex.fotoaikeyboard.util.AppUtils
 class DelayedCallTask (
     private val holder: MeasureSpecs,
     private val delayMillis: Long,
-    completion: Continuation2<Any?>?,
-) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation2<Unit>?, Any?> {
+    completion: Continuation<Any?>?,
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>?, Any?> {
 
-    override fun invoke(coroutineScope: CoroutineScope, continuation: Continuation2<Unit>?): Any? =
+    override fun invoke(coroutineScope: CoroutineScope, continuation: Continuation<Unit>?): Any? =
         (create(coroutineScope, continuation) as DelayedCallTask).invokeSuspend(Result.success(Unit))
 
     /**
      * Each invoke runs a fresh copy, so its state starts at 0.
      */
-    override fun create(any: Any?, continuation: Continuation2<*>?): Continuation2<Unit> =
-        DelayedCallTask(holder, delayMillis, continuation as Continuation2<Any?>?)
+    override fun create(any: Any?, continuation: Continuation<*>?): Continuation<Unit> =
+        DelayedCallTask(holder, delayMillis, continuation as Continuation<Any?>?)
 
     var state = 0
     override fun invokeSuspend(any: Result<Any?>): Any? {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function2
 import com.selrabex.fotoaikeyboard.defaults.Defaults
 import kotlin.Unit
-import kotlin.coroutines.Continuation as Continuation2
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.selrabex.fotoaikeyboard.util.AppUtils
@@ -14,17 +14,17 @@ class OrderedCallTask(
     private val swapOrder: Boolean,
     private val holder: MeasureSpecs,
     private val delayMillis: Long,
-    completion: Continuation2<Any?>?,
-) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation2<Unit>?, Any?> {
-    override fun invoke(coroutineScope: CoroutineScope, continuation: Continuation2<Unit>?): Any? =
+    completion: Continuation<Any?>?,
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>?, Any?> {
+    override fun invoke(coroutineScope: CoroutineScope, continuation: Continuation<Unit>?): Any? =
         (create(coroutineScope, continuation) as OrderedCallTask).invokeSuspend(Result.success(Unit))
 
     /**
      * Each invoke runs a fresh copy whose state starts at 0, so the same task can be launched more
      * than once.
      */
-    override fun create(any: Any?, continuation: Continuation2<*>?): Continuation2<Unit> =
-        OrderedCallTask(swapOrder, holder, delayMillis, continuation as Continuation2<Any?>?)
+    override fun create(any: Any?, continuation: Continuation<*>?): Continuation<Unit> =
+        OrderedCallTask(swapOrder, holder, delayMillis, continuation as Continuation<Any?>?)
 
     var state = 0
     override fun invokeSuspend(any: Result<Any?>): Any? {
