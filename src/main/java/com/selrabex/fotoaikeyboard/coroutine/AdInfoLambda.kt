@@ -11,7 +11,7 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable.PlacementScope
 import androidx.compose.ui.layout.MeasureScope
 import kotlinx.coroutines.CoroutineScope
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher as OooOo0O
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.toggle.ToggleTarget
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -44,7 +44,7 @@ class AdInfoLambda(
                 val pendingState = appKey as MutableState<Any?>
                 if (enabled) {
                     pendingState.value = null
-                    OooOo0O.launch(scope, null, null,
+                    CoroutineLauncher.launch(scope, null, null,
                         OnEnabledCoroutine(taskState, flowHolder, osVersion as ToggleTarget, null), 3)
                 } else {
                     // any non-null value held here is not of the expected type
@@ -52,7 +52,7 @@ class AdInfoLambda(
                         throw ClassCastException()
                     }
                     pendingState.value = null
-                    OooOo0O.launch(scope, null, null, OnDisabledCoroutine(flowHolder, taskState, null), 3)
+                    CoroutineLauncher.launch(scope, null, null, OnDisabledCoroutine(flowHolder, taskState, null), 3)
                 }
             }
             1 -> {

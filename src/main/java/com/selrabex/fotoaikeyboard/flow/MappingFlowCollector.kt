@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import com.selrabex.fotoaikeyboard.oO0o0O0.OoooOoo
 import com.selrabex.fotoaikeyboard.oO0o0O0.OooooOo
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher as OooOo0O
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.OooOOoo
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.OooOo00
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooOOO
@@ -169,7 +169,7 @@ class MappingFlowCollector(
             5 -> {
                 // This runs before the emit, so anything it throws keeps the value from reaching
                 // downstream.
-                OooOo0O.ensureActive(coroutineContext)
+                CoroutineLauncher.ensureActive(coroutineContext)
                 downstream.emit(value)
             }
 
