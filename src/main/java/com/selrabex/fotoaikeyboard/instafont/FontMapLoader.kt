@@ -5,7 +5,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import java.util.HashMap
-import com.selrabex.fotoaikeyboard.instafont.FontDataStore as dataStore
 
 /**
  * Empties or creates FontDataStore.fontMap, fills it from predefinedFonts, then invokes callback
@@ -15,15 +14,15 @@ internal suspend fun loadFontMap(
     predefinedFonts: Array<String?>?,
     callback: (Any?) -> Unit
 ) {
-    val fontMap = dataStore.fontMap
+    val fontMap = FontDataStore.fontMap
     // A non-empty map is cleared in place, and a null one is created next, so the map is never
     // null in the loops below.
     if (fontMap != null && !fontMap.isEmpty()) {
-        val existing = dataStore.fontMap
+        val existing = FontDataStore.fontMap
         existing?.clear()
     }
-    if (dataStore.fontMap == null) {
-        dataStore.fontMap = HashMap<Any?, Any?>()
+    if (FontDataStore.fontMap == null) {
+        FontDataStore.fontMap = HashMap<Any?, Any?>()
     }
     // Stays true unless filling the map fails; a missing array still counts as loaded
     var loaded = true
@@ -37,7 +36,7 @@ internal suspend fun loadFontMap(
             // 52 throws, leaving the map partly filled.
             while (code < 123) {
                 val key: Int = code
-                val map = dataStore.fontMap
+                val map = FontDataStore.fontMap
                 // A null entry is stored as the text "null" by String.valueOf.
                 map!!.put(key, java.lang.String.valueOf(predefinedFonts[idx]))
                 idx++
@@ -48,7 +47,7 @@ internal suspend fun loadFontMap(
             code = 65
             while (code < 91) {
                 val key: Int = code
-                val map2 = dataStore.fontMap
+                val map2 = FontDataStore.fontMap
                 map2!!.put(key, java.lang.String.valueOf(predefinedFonts[idx]))
                 idx++
                 code++
