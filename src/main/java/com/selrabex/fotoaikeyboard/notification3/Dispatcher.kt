@@ -49,8 +49,7 @@ import io.reactivex.exceptions.Exceptions as FatalErrors
 import com.selrabex.fotoaikeyboard.extension.ExtensionLoader
 import androidx.media3.extractor.CeaUtil as CaptionReader
 import androidx.media3.extractor.Extractor as MediaExtractor
-import androidx.media3.extractor.TrackOutput as SampleTrack
-import androidx.media3.extractor.TrackOutput as TrackSink
+import androidx.media3.extractor.TrackOutput
 import androidx.core.provider.FontsContractCompat.FontRequestCallback as FontCallback
 import com.selrabex.fotoaikeyboard.fontload.ErrorTask
 import com.selrabex.fotoaikeyboard.fontload.FontResult
@@ -62,8 +61,6 @@ import androidx.media3.common.Format.Builder as TrackFormatBuilder
 import com.selrabex.fotoaikeyboard.functions.ValueConsumer
 import com.selrabex.fotoaikeyboard.holders.SubscriptionHolder
 import com.selrabex.fotoaikeyboard.installation.InstallationEntry
-import androidx.media3.extractor.TrackOutput as LegacySampleTrack
-import androidx.media3.extractor.TrackOutput as LegacyTrackSink
 import androidx.media3.common.Format as LegacyTrackFormat
 import androidx.media3.common.Format.Builder as LegacyTrackFormatBuilder
 import com.bumptech.glide.util.Preconditions as ArgChecks
@@ -208,18 +205,18 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
     }
 
     /**
-     * Kind 11 pairs the format list with LegacySampleTrack slots for buildCaptionTracksV2 and
-     * parseEmsgSample. Any other kind gets SampleTrack slots for buildCaptionTracks and
+     * Kind 11 pairs the format list with TrackOutput slots for buildCaptionTracksV2 and
+     * parseEmsgSample. Any other kind gets TrackOutput slots for buildCaptionTracks and
      * onSampleData. Every slot is null until the tracks are built.
      */
     constructor(list: List<*>, i: Int) {
         kind = i
         if (i == 11) {
             this.primary = list
-            this.secondary = arrayOfNulls<LegacySampleTrack>(list.size)
+            this.secondary = arrayOfNulls<TrackOutput>(list.size)
         } else {
             this.primary = list
-            this.secondary = arrayOfNulls<SampleTrack>(list.size)
+            this.secondary = arrayOfNulls<TrackOutput>(list.size)
         }
     }
 
@@ -434,7 +431,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
                     CaptionReader.consume(
                         l,
                         buffer,
-                        this.secondary as Array<SampleTrack>
+                        this.secondary as Array<TrackOutput>
                     )
                 }
             }
@@ -527,7 +524,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
             val i3: Int = buffer.readUnsignedByte()
             if (i == 434 && i2 == 1195456820) {
                 if (i3 == 3) {
-                    CaptionReader.consume(l, buffer, this.secondary as Array<LegacySampleTrack>)
+                    CaptionReader.consume(l, buffer, this.secondary as Array<TrackOutput>)
                 }
             }
         }
@@ -541,13 +538,13 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
     fun buildCaptionTracks(sink: androidx.media3.extractor.ExtractorOutput, ids: TrackIds) {
         var i = 0
         while (true) {
-            val tracks = this.secondary as Array<SampleTrack>
+            val tracks = this.secondary as Array<TrackOutput>
             if (i >= tracks.size) {
                 return
             }
             // Advances before each track so that every track gets its own id.
             ids.generateNewId()
-            val track: SampleTrack = sink.track(ids.trackId, 3)
+            val track: TrackOutput = sink.track(ids.trackId, 3)
             val format: TrackFormat = (this.primary as List<*>)[i] as TrackFormat
             val s: String? = format.sampleMimeType
             val isCaption = "application/cea-608" == s || "application/cea-708" == s
@@ -571,12 +568,12 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
     fun buildCaptionTracksV2(sink: androidx.media3.extractor.ExtractorOutput, ids: TrackIds) {
         var i = 0
         while (true) {
-            val tracks = this.secondary as Array<LegacySampleTrack?>
+            val tracks = this.secondary as Array<TrackOutput?>
             if (i >= tracks.size) {
                 return
             }
             ids.generateNewId()
-            val track: LegacySampleTrack = sink.track(ids.trackId, 3)
+            val track: TrackOutput = sink.track(ids.trackId, 3)
             val format: LegacyTrackFormat = (this.primary as List<*>)[i] as LegacyTrackFormat
             val s: String? = format.sampleMimeType
             val isCaption = "application/cea-608" == s || "application/cea-708" == s

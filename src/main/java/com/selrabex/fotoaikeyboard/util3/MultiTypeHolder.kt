@@ -35,7 +35,7 @@ import com.selrabex.fotoaikeyboard.dialogs.PromptListener
 import com.selrabex.fotoaikeyboard.model6.Emoji
 import com.selrabex.fotoaikeyboard.emojimanager.EmojiManager
 import androidx.media3.extractor.ExtractorOutput as ExtractorSink
-import androidx.media3.extractor.TrackOutput as TrackSink
+import androidx.media3.extractor.TrackOutput
 import com.selrabex.fotoaikeyboard.fetcher.FetchCallback
 import com.selrabex.fotoaikeyboard.holders.ValueHolders
 import com.selrabex.fotoaikeyboard.http.StatusCode
@@ -53,7 +53,6 @@ import com.selrabex.fotoaikeyboard.imaging.LoadOptions
 import com.selrabex.fotoaikeyboard.imaging.LoadRequest
 import com.selrabex.fotoaikeyboard.imaging.NullRequestDataException
 import androidx.media3.extractor.ExtractorOutput as LegacyExtractorSink
-import androidx.media3.extractor.TrackOutput as LegacyTrackSink
 import androidx.media3.common.Format as LegacyFormat
 import androidx.media3.common.Format.Builder as LegacyFormatBuilder
 import androidx.media3.common.util.Assertions as LegacyChecks
@@ -203,11 +202,11 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
         when (type) {
             13 -> {
                 this.primary = formats
-                this.secondary = arrayOfNulls<LegacyTrackSink>(formats.size)
+                this.secondary = arrayOfNulls<TrackOutput>(formats.size)
             }
             else -> {
                 this.primary = formats
-                this.secondary = arrayOfNulls<TrackSink>(formats.size)
+                this.secondary = arrayOfNulls<TrackOutput>(formats.size)
             }
         }
     }
@@ -321,7 +320,7 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
      * format id.
      */
     fun createCaptionTracks( output: ExtractorSink, idGenerator: TrackIds ) {
-        val tracks = secondary as Array<TrackSink?>
+        val tracks = secondary as Array<TrackOutput?>
         for (i in tracks.indices) {
             idGenerator.generateNewId()
             val track = output.track(idGenerator.trackId, 3)
@@ -348,10 +347,10 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
     }
 
     fun createCaptionTrackOutputs( output: LegacyExtractorSink, idGenerator: TrackIds ) {
-        val tracks = secondary as Array<LegacyTrackSink?>
+        val tracks = secondary as Array<TrackOutput?>
         for (i in tracks.indices) {
             idGenerator.generateNewId()
-            val track: LegacyTrackSink = output.track(idGenerator.trackId, 3)
+            val track: TrackOutput = output.track(idGenerator.trackId, 3)
             val format : LegacyFormat = (primary as List<LegacyFormat>)[i]
             val mimeType = format.sampleMimeType
             LegacyChecks.checkArgument("application/cea-608" == mimeType || "application/cea-708" == mimeType, "Invalid closed caption mime type provided: $mimeType")
