@@ -56,13 +56,10 @@ import com.selrabex.fotoaikeyboard.fontload.FontResult
 import com.selrabex.fotoaikeyboard.fontload.ResultTask
 import androidx.media3.common.MimeTypes as MimeUtil
 import androidx.media3.common.ParserException
-import androidx.media3.common.Format as TrackFormat
-import androidx.media3.common.Format.Builder as TrackFormatBuilder
+import androidx.media3.common.Format
 import com.selrabex.fotoaikeyboard.functions.ValueConsumer
 import com.selrabex.fotoaikeyboard.holders.SubscriptionHolder
 import com.selrabex.fotoaikeyboard.installation.InstallationEntry
-import androidx.media3.common.Format as LegacyTrackFormat
-import androidx.media3.common.Format.Builder as LegacyTrackFormatBuilder
 import com.bumptech.glide.util.Preconditions as ArgChecks
 import androidx.media3.common.util.ParsableByteArray as LegacyBuffer
 import androidx.media3.common.util.Assertions as LegacyChecks
@@ -545,11 +542,11 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
             // Advances before each track so that every track gets its own id.
             ids.generateNewId()
             val track: TrackOutput = sink.track(ids.trackId, 3)
-            val format: TrackFormat = (this.primary as List<*>)[i] as TrackFormat
+            val format: Format = (this.primary as List<*>)[i] as Format
             val s: String? = format.sampleMimeType
             val isCaption = "application/cea-608" == s || "application/cea-708" == s
             MediaChecks.checkArgument(isCaption, "Invalid closed caption MIME type provided: $s")
-            val builder = TrackFormatBuilder()
+            val builder = Format.Builder()
             builder.setId(ids.formatId as String?)
             builder.setSampleMimeType(MimeUtil.normalizeMimeType(s!!))
             builder.setSelectionFlags(format.selectionFlags)
@@ -574,11 +571,11 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
             }
             ids.generateNewId()
             val track: TrackOutput = sink.track(ids.trackId, 3)
-            val format: LegacyTrackFormat = (this.primary as List<*>)[i] as LegacyTrackFormat
+            val format: Format = (this.primary as List<*>)[i] as Format
             val s: String? = format.sampleMimeType
             val isCaption = "application/cea-608" == s || "application/cea-708" == s
             LegacyChecks.checkArgument(isCaption, "Invalid closed caption mime type provided: $s")
-            val builder = LegacyTrackFormatBuilder()
+            val builder = Format.Builder()
             builder.setId(ids.formatId as String?)
             builder.setSampleMimeType(s)
             builder.setSelectionFlags(format.selectionFlags)

@@ -53,15 +53,12 @@ import com.selrabex.fotoaikeyboard.imaging.LoadOptions
 import com.selrabex.fotoaikeyboard.imaging.LoadRequest
 import com.selrabex.fotoaikeyboard.imaging.NullRequestDataException
 import androidx.media3.extractor.ExtractorOutput as LegacyExtractorSink
-import androidx.media3.common.Format as LegacyFormat
-import androidx.media3.common.Format.Builder as LegacyFormatBuilder
 import androidx.media3.common.util.Assertions as LegacyChecks
 import com.selrabex.fotoaikeyboard.listeners.ValueCallback
 import com.selrabex.fotoaikeyboard.loaddata.LoadEntry
 import com.selrabex.fotoaikeyboard.loader.SourceFetchTask
 import androidx.media3.common.MimeTypes as MimeUtil
-import androidx.media3.common.Format as TrackFormat
-import androidx.media3.common.Format.Builder as TrackFormatBuilder
+import androidx.media3.common.Format
 import androidx.media3.common.util.Assertions as Checks
 import com.selrabex.fotoaikeyboard.mediautil.PlatformInfo
 import com.selrabex.fotoaikeyboard.requests.BaseService
@@ -324,7 +321,7 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
         for (i in tracks.indices) {
             idGenerator.generateNewId()
             val track = output.track(idGenerator.trackId, 3)
-            val format : TrackFormat = (primary as List<TrackFormat>)[i]
+            val format : Format = (primary as List<Format>)[i]
             val mimeType = format.sampleMimeType
             Checks.checkArgument("application/cea-608" == mimeType || "application/cea-708" == mimeType, "Invalid closed caption MIME type provided: $mimeType"
             )
@@ -332,7 +329,7 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
             if (formatId == null) {
                 formatId = idGenerator.formatId as String
             }
-            val captionFormat = TrackFormatBuilder()
+            val captionFormat = Format.Builder()
                 .setId(formatId)
                 // The MIME type is normalized here, while the legacy path keeps it as given.
                 .setSampleMimeType(MimeUtil.normalizeMimeType(mimeType!!))
@@ -351,14 +348,14 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
         for (i in tracks.indices) {
             idGenerator.generateNewId()
             val track: TrackOutput = output.track(idGenerator.trackId, 3)
-            val format : LegacyFormat = (primary as List<LegacyFormat>)[i]
+            val format : Format = (primary as List<Format>)[i]
             val mimeType = format.sampleMimeType
             LegacyChecks.checkArgument("application/cea-608" == mimeType || "application/cea-708" == mimeType, "Invalid closed caption mime type provided: $mimeType")
             var formatId: String? = format.id
             if (formatId == null) {
                 formatId = idGenerator.formatId as String
             }
-            val captionFormat = LegacyFormatBuilder()
+            val captionFormat = Format.Builder()
                 .setId(formatId)
                 .setSampleMimeType(mimeType)
                 .setSelectionFlags(format.selectionFlags)
