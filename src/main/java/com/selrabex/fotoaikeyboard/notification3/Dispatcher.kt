@@ -61,14 +61,13 @@ import com.selrabex.fotoaikeyboard.functions.ValueConsumer
 import com.selrabex.fotoaikeyboard.holders.SubscriptionHolder
 import com.selrabex.fotoaikeyboard.installation.InstallationEntry
 import com.bumptech.glide.util.Preconditions as ArgChecks
-import androidx.media3.common.util.ParsableByteArray as LegacyBuffer
 import androidx.media3.common.util.Assertions as LegacyChecks
 import com.selrabex.fotoaikeyboard.lifecycle.LifecycleCallbacks
 import androidx.lifecycle.Lifecycle
 import com.selrabex.fotoaikeyboard.locks.WriteLock
 import androidx.media3.common.util.ColorParser
 import androidx.media3.common.util.Assertions as MediaChecks
-import androidx.media3.common.util.ParsableByteArray as ParsableBuffer
+import androidx.media3.common.util.ParsableByteArray
 import androidx.media3.common.util.Util as PlatformInfo
 import com.selrabex.fotoaikeyboard.media.ResultSink
 import com.selrabex.fotoaikeyboard.observers.CompletionObserver
@@ -245,7 +244,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
             val atomicLong2 = AtomicLong()
             this.secondary = atomicLong2
         } else if (i == 24) {
-            this.primary = ParsableBuffer()
+            this.primary = ParsableByteArray()
             this.secondary = WebvttParser()
         } else {
             val linkedHashMap: LinkedHashMap<Any?, Any?> = LinkedHashMap()
@@ -418,7 +417,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
      * not match. Only the expected pair with type 3 passes the rest of the buffer to
      * CaptionReader, along with the slots filled by buildCaptionTracks.
      */
-    fun onSampleData(l: Long, buffer: ParsableBuffer) {
+    fun onSampleData(l: Long, buffer: ParsableByteArray) {
         if (buffer.bytesLeft() >= 9) {
             val first: Int = buffer.readInt()
             val second: Int = buffer.readInt()
@@ -514,7 +513,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
     /**
      * Same framing as onSampleData, for the legacy buffer and the legacy track slots.
      */
-    fun parseEmsgSample(l: Long, buffer: LegacyBuffer) {
+    fun parseEmsgSample(l: Long, buffer: ParsableByteArray) {
         if (buffer.bytesLeft() >= 9) {
             val i: Int = buffer.readInt()
             val i2: Int = buffer.readInt()

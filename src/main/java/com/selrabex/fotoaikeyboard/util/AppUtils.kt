@@ -36,7 +36,7 @@ import com.selrabex.fotoaikeyboard.adconfig.AdConfig
 import com.selrabex.fotoaikeyboard.adlayout.AdLayout
 import com.selrabex.fotoaikeyboard.adlayout.LayoutElement
 import com.selrabex.fotoaikeyboard.animation.Crossfades
-import androidx.media3.common.util.ParsableByteArray as ParsableBytes
+import androidx.media3.common.util.ParsableByteArray
 import com.selrabex.fotoaikeyboard.callrefs.NoArgReference
 import com.selrabex.fotoaikeyboard.canvas.CanvasHelpers
 import net.lingala.zip4j.util.InternalZipConstants as ZipCharsets
@@ -1113,7 +1113,7 @@ object AppUtils {
 
     @JvmStatic
     fun isWavFile(input: MediaInput): Boolean {
-        val scratch = ParsableBytes(8)
+        val scratch = ParsableByteArray(8)
         val formId = ChunkHeader.peek(input, scratch).id
         // The first chunk id must be one of the two accepted container ids.
         if (formId != 1380533830 && formId != 1380333108) {
@@ -1396,7 +1396,7 @@ object AppUtils {
     fun findWavChunk(
         chunkId: Int,
         input: MediaInput,
-        scratch: ParsableBytes
+        scratch: ParsableByteArray
     ): ChunkHeader {
         var header = ChunkHeader.peek(input, scratch)
         var currentId: Int
