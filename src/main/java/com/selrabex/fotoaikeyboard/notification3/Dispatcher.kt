@@ -61,12 +61,11 @@ import com.selrabex.fotoaikeyboard.functions.ValueConsumer
 import com.selrabex.fotoaikeyboard.holders.SubscriptionHolder
 import com.selrabex.fotoaikeyboard.installation.InstallationEntry
 import com.bumptech.glide.util.Preconditions as ArgChecks
-import androidx.media3.common.util.Assertions as LegacyChecks
 import com.selrabex.fotoaikeyboard.lifecycle.LifecycleCallbacks
 import androidx.lifecycle.Lifecycle
 import com.selrabex.fotoaikeyboard.locks.WriteLock
 import androidx.media3.common.util.ColorParser
-import androidx.media3.common.util.Assertions as MediaChecks
+import androidx.media3.common.util.Assertions
 import androidx.media3.common.util.ParsableByteArray
 import androidx.media3.common.util.Util as PlatformInfo
 import com.selrabex.fotoaikeyboard.media.ResultSink
@@ -544,7 +543,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
             val format: Format = (this.primary as List<*>)[i] as Format
             val s: String? = format.sampleMimeType
             val isCaption = "application/cea-608" == s || "application/cea-708" == s
-            MediaChecks.checkArgument(isCaption, "Invalid closed caption MIME type provided: $s")
+            Assertions.checkArgument(isCaption, "Invalid closed caption MIME type provided: $s")
             val builder = Format.Builder()
             builder.setId(ids.formatId as String?)
             builder.setSampleMimeType(MimeUtil.normalizeMimeType(s!!))
@@ -573,7 +572,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
             val format: Format = (this.primary as List<*>)[i] as Format
             val s: String? = format.sampleMimeType
             val isCaption = "application/cea-608" == s || "application/cea-708" == s
-            LegacyChecks.checkArgument(isCaption, "Invalid closed caption mime type provided: $s")
+            Assertions.checkArgument(isCaption, "Invalid closed caption mime type provided: $s")
             val builder = Format.Builder()
             builder.setId(ids.formatId as String?)
             builder.setSampleMimeType(s)

@@ -53,13 +53,12 @@ import com.selrabex.fotoaikeyboard.imaging.LoadOptions
 import com.selrabex.fotoaikeyboard.imaging.LoadRequest
 import com.selrabex.fotoaikeyboard.imaging.NullRequestDataException
 import androidx.media3.extractor.ExtractorOutput as LegacyExtractorSink
-import androidx.media3.common.util.Assertions as LegacyChecks
 import com.selrabex.fotoaikeyboard.listeners.ValueCallback
 import com.selrabex.fotoaikeyboard.loaddata.LoadEntry
 import com.selrabex.fotoaikeyboard.loader.SourceFetchTask
 import androidx.media3.common.MimeTypes as MimeUtil
 import androidx.media3.common.Format
-import androidx.media3.common.util.Assertions as Checks
+import androidx.media3.common.util.Assertions
 import com.selrabex.fotoaikeyboard.mediautil.PlatformInfo
 import com.selrabex.fotoaikeyboard.requests.BaseService
 import io.ktor.client.HttpClient as NetworkClient
@@ -323,7 +322,7 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
             val track = output.track(idGenerator.trackId, 3)
             val format : Format = (primary as List<Format>)[i]
             val mimeType = format.sampleMimeType
-            Checks.checkArgument("application/cea-608" == mimeType || "application/cea-708" == mimeType, "Invalid closed caption MIME type provided: $mimeType"
+            Assertions.checkArgument("application/cea-608" == mimeType || "application/cea-708" == mimeType, "Invalid closed caption MIME type provided: $mimeType"
             )
             var formatId: String? = format.id
             if (formatId == null) {
@@ -350,7 +349,7 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
             val track: TrackOutput = output.track(idGenerator.trackId, 3)
             val format : Format = (primary as List<Format>)[i]
             val mimeType = format.sampleMimeType
-            LegacyChecks.checkArgument("application/cea-608" == mimeType || "application/cea-708" == mimeType, "Invalid closed caption mime type provided: $mimeType")
+            Assertions.checkArgument("application/cea-608" == mimeType || "application/cea-708" == mimeType, "Invalid closed caption mime type provided: $mimeType")
             var formatId: String? = format.id
             if (formatId == null) {
                 formatId = idGenerator.formatId as String
