@@ -30,7 +30,7 @@ import com.selrabex.fotoaikeyboard.audio.AudioAttributesApi32
 import androidx.media3.common.AudioAttributes as AudioConfig
 import com.selrabex.fotoaikeyboard.audio.CodecEventListener
 import com.selrabex.fotoaikeyboard.audio.EventQueue
-import androidx.media3.common.MimeTypes as MimeUtils
+import androidx.media3.common.MimeTypes
 import coil.ImageLoader
 import com.selrabex.fotoaikeyboard.cache.NoOpHolder
 import com.selrabex.fotoaikeyboard.capabilities.ImageSupport
@@ -239,7 +239,7 @@ open class AdBridge : AdViewParentApi,
      */
     fun imageSupportLevel(info: CodecEventListener): Int {
         val mime = info.mimeType
-        if (mime == null || !MimeUtils.isImage(mime)) return ImageSupport.of(0, 0, 0, 0)
+        if (mime == null || !MimeTypes.isImage(mime)) return ImageSupport.of(0, 0, 0, 0)
         val sdk = Constants.sharedIndex
         // AVIF needs Constants.sharedIndex of at least 34 and HEIC/HEIF at least 26; below those
         // levels they fall through to level 1.

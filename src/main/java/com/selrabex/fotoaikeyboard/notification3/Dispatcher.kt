@@ -54,7 +54,7 @@ import androidx.core.provider.FontsContractCompat.FontRequestCallback as FontCal
 import com.selrabex.fotoaikeyboard.fontload.ErrorTask
 import com.selrabex.fotoaikeyboard.fontload.FontResult
 import com.selrabex.fotoaikeyboard.fontload.ResultTask
-import androidx.media3.common.MimeTypes as MimeUtil
+import androidx.media3.common.MimeTypes
 import androidx.media3.common.ParserException
 import androidx.media3.common.Format
 import com.selrabex.fotoaikeyboard.functions.ValueConsumer
@@ -546,7 +546,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
             Assertions.checkArgument(isCaption, "Invalid closed caption MIME type provided: $s")
             val builder = Format.Builder()
             builder.setId(ids.formatId as String?)
-            builder.setSampleMimeType(MimeUtil.normalizeMimeType(s!!))
+            builder.setSampleMimeType(MimeTypes.normalizeMimeType(s!!))
             builder.setSelectionFlags(format.selectionFlags)
             builder.setLanguage(format.language)
             builder.setAccessibilityChannel(format.accessibilityChannel)

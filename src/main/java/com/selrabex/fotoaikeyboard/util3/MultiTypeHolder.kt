@@ -56,7 +56,7 @@ import androidx.media3.extractor.ExtractorOutput as LegacyExtractorSink
 import com.selrabex.fotoaikeyboard.listeners.ValueCallback
 import com.selrabex.fotoaikeyboard.loaddata.LoadEntry
 import com.selrabex.fotoaikeyboard.loader.SourceFetchTask
-import androidx.media3.common.MimeTypes as MimeUtil
+import androidx.media3.common.MimeTypes
 import androidx.media3.common.Format
 import androidx.media3.common.util.Assertions
 import com.selrabex.fotoaikeyboard.mediautil.PlatformInfo
@@ -277,7 +277,7 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
             val flags: Int
             // Below API 34 the threaded enqueuer is always used. On API 34 only video tracks queue
             // directly. From API 35 every track queues directly.
-            if (sdkInt < 34 || sdkInt < 35 && !MimeUtil.isVideo(trackFormat.sampleMimeType)) {
+            if (sdkInt < 34 || sdkInt < 35 && !MimeTypes.isVideo(trackFormat.sampleMimeType)) {
                 enqueuer = ThreadedBufferEnqueuer(codec, (secondary as HandlerThreadSupplier).get() as HandlerThread)
                 flags = 0
             } else {
@@ -331,7 +331,7 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
             val captionFormat = Format.Builder()
                 .setId(formatId)
                 // The MIME type is normalized here, while the legacy path keeps it as given.
-                .setSampleMimeType(MimeUtil.normalizeMimeType(mimeType!!))
+                .setSampleMimeType(MimeTypes.normalizeMimeType(mimeType!!))
                 .setLanguage(format.language)
                 .setSelectionFlags(format.selectionFlags)
                 .setAccessibilityChannel(format.accessibilityChannel)
