@@ -34,7 +34,7 @@ import com.selrabex.fotoaikeyboard.crashfiles.CrashFileStore
 import com.selrabex.fotoaikeyboard.dialogs.PromptListener
 import com.selrabex.fotoaikeyboard.model6.Emoji
 import com.selrabex.fotoaikeyboard.emojimanager.EmojiManager
-import androidx.media3.extractor.ExtractorOutput as ExtractorSink
+import androidx.media3.extractor.ExtractorOutput
 import androidx.media3.extractor.TrackOutput
 import com.selrabex.fotoaikeyboard.fetcher.FetchCallback
 import com.selrabex.fotoaikeyboard.holders.ValueHolders
@@ -52,7 +52,6 @@ import com.selrabex.fotoaikeyboard.imaging.ErrorOutcome
 import com.selrabex.fotoaikeyboard.imaging.LoadOptions
 import com.selrabex.fotoaikeyboard.imaging.LoadRequest
 import com.selrabex.fotoaikeyboard.imaging.NullRequestDataException
-import androidx.media3.extractor.ExtractorOutput as LegacyExtractorSink
 import com.selrabex.fotoaikeyboard.listeners.ValueCallback
 import com.selrabex.fotoaikeyboard.loaddata.LoadEntry
 import com.selrabex.fotoaikeyboard.loader.SourceFetchTask
@@ -315,7 +314,7 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
      * CEA-608 and CEA-708 MIME types pass the check. A format without an id takes the generator's
      * format id.
      */
-    fun createCaptionTracks( output: ExtractorSink, idGenerator: TrackIds ) {
+    fun createCaptionTracks( output: ExtractorOutput, idGenerator: TrackIds ) {
         val tracks = secondary as Array<TrackOutput?>
         for (i in tracks.indices) {
             idGenerator.generateNewId()
@@ -342,7 +341,7 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
         }
     }
 
-    fun createCaptionTrackOutputs( output: LegacyExtractorSink, idGenerator: TrackIds ) {
+    fun createCaptionTrackOutputs( output: ExtractorOutput, idGenerator: TrackIds ) {
         val tracks = secondary as Array<TrackOutput?>
         for (i in tracks.indices) {
             idGenerator.generateNewId()
