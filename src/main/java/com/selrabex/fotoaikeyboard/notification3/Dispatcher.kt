@@ -36,8 +36,7 @@ import com.selrabex.fotoaikeyboard.common.ParamType
 import com.selrabex.fotoaikeyboard.common.Params
 import com.google.common.base.Ascii as TextNormalizer
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
-import kotlinx.coroutines.CoroutineStart as LaunchFlag
-import kotlinx.coroutines.CoroutineStart as LaunchOption
+import kotlinx.coroutines.CoroutineStart
 import androidx.browser.customtabs.CustomTabsIntent as TabIntent
 import androidx.browser.customtabs.CustomTabsIntent.Builder as TabIntentBuilder
 import io.reactivex.disposables.Disposable
@@ -255,8 +254,8 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
 
     constructor(o: Any?) {
         this.kind = 22
-        val launchOption = LaunchOption.DEFAULT
-        val launchFlag = LaunchFlag.DEFAULT
+        val launchOption = CoroutineStart.DEFAULT
+        val launchFlag = CoroutineStart.DEFAULT
         this.primary = o
         this.secondary = null
     }
