@@ -34,7 +34,6 @@ import com.selrabex.fotoaikeyboard.clock.NetworkClock
 import com.selrabex.fotoaikeyboard.common.ParamConfig
 import com.selrabex.fotoaikeyboard.common.ParamType
 import com.selrabex.fotoaikeyboard.common.Params
-import com.google.common.base.Ascii as TextNormalizer
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import kotlinx.coroutines.CoroutineStart
 import androidx.browser.customtabs.CustomTabsIntent as TabIntent
@@ -66,7 +65,6 @@ import com.selrabex.fotoaikeyboard.locks.WriteLock
 import androidx.media3.common.util.ColorParser
 import androidx.media3.common.util.Assertions
 import androidx.media3.common.util.ParsableByteArray
-import androidx.media3.common.util.Util as PlatformInfo
 import com.selrabex.fotoaikeyboard.media.ResultSink
 import com.selrabex.fotoaikeyboard.observers.CompletionObserver
 import com.selrabex.fotoaikeyboard.observers.ResultObserver
@@ -90,15 +88,10 @@ import com.selrabex.fotoaikeyboard.tasks.ErrorPoster
 import com.selrabex.fotoaikeyboard.text.MatcherDefaults
 import com.selrabex.fotoaikeyboard.text.SingleCharMatcher
 import com.selrabex.fotoaikeyboard.text.SplitIterator
-import com.google.common.base.Charsets as TextEncoding
 import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator as TrackIds
 import com.selrabex.fotoaikeyboard.util.IoUtil
 import com.selrabex.fotoaikeyboard.wrapper.TypedWrapper as TaggedHolder
 import androidx.media3.extractor.text.webvtt.WebvttParser
-import androidx.media3.extractor.text.webvtt.WebvttCssStyle as CssStyle
-import androidx.media3.extractor.text.webvtt.WebvttCueInfo as CueInfo
-import androidx.media3.extractor.text.webvtt.WebvttCueParser as CueParser
-import androidx.media3.extractor.text.webvtt.WebvttParserUtil as HeaderValidator
 import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.OooO0oO
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.Wja3o2vx62
