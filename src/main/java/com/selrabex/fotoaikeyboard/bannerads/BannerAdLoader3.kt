@@ -33,9 +33,6 @@ import com.selrabex.fotoaikeyboard.analytics.AdUtils
 import com.selrabex.fotoaikeyboard.analytics.AdJsonBuilder
 import com.selrabex.fotoaikeyboard.adtasks2.CachedAdRemover
 import com.selrabex.fotoaikeyboard.codec.Utils
-import androidx.core.view.WindowInsetsCompat.Builder as BuilderApi20
-import androidx.core.view.WindowInsetsCompat.Builder as BuilderApi29
-import androidx.core.view.WindowInsetsCompat.Builder as BuilderApi30
 import androidx.core.view.WindowInsetsCompat
 import com.selrabex.fotoaikeyboard.pager.PagerHolder
 import com.selrabex.fotoaikeyboard.bannerads.BannerAdEventHandler as BannerAdViewListener
@@ -489,7 +486,7 @@ object BannerAdLoader3 {
                         }
                         WindowInsetsHelper.instance.getCompatInsets(activity)
                     } else {
-                        (if (insetsSdk >= 30) BuilderApi30() else if (insetsSdk >= 29) BuilderApi29() else BuilderApi20()).build()
+                        (if (insetsSdk >= 30) WindowInsetsCompat.Builder() else if (insetsSdk >= 29) WindowInsetsCompat.Builder() else WindowInsetsCompat.Builder()).build()
                     }
                     found = WindowMetricsResult(BoundsRect(bounds), insets)
                     break
@@ -506,7 +503,7 @@ object BannerAdLoader3 {
                 val rect = Rect(0, 0, point.x, point.y)
                 val insetsSdk = Build.VERSION.SDK_INT
                 val insets =
-                    (if (insetsSdk >= 30) BuilderApi30() else if (insetsSdk >= 29) BuilderApi29() else BuilderApi20()).build()
+                    (if (insetsSdk >= 30) WindowInsetsCompat.Builder() else if (insetsSdk >= 29) WindowInsetsCompat.Builder() else WindowInsetsCompat.Builder()).build()
                 found = WindowMetricsResult(rect, insets)
                 break
             }
