@@ -33,8 +33,7 @@ import io.ktor.utils.io.core.ByteReadPacket as BytePacket
 import com.selrabex.fotoaikeyboard.device.DeviceInfo
 import com.selrabex.fotoaikeyboard.download.FileDownloadTask
 import com.selrabex.fotoaikeyboard.foundation.Backgrounds as BackgroundModifiers
-import androidx.core.widget.EdgeEffectCompat as EdgeEffectApi31
-import androidx.core.widget.EdgeEffectCompat as EdgeEffectLegacy
+import androidx.core.widget.EdgeEffectCompat
 import com.selrabex.fotoaikeyboard.effect.RenderNodeEffects
 import com.selrabex.fotoaikeyboard.effects.PressCleanupEffect
 import androidx.compose.foundation.Indication as ClickIndication
@@ -329,7 +328,7 @@ object MiscUtils {
      */
     @JvmStatic
     fun getEdgeDistance(effect: EdgeEffect): Float =
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) EdgeEffectApi31.getDistance(effect) else 0f
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) EdgeEffectCompat.getDistance(effect) else 0f
 
 
     @JvmStatic
@@ -435,10 +434,10 @@ object MiscUtils {
     @JvmStatic
     fun onEdgePull(effect: EdgeEffect, deltaDistance: Float, displacement: Float): Float {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            EdgeEffectApi31.onPullDistance(effect, deltaDistance, displacement)
+            EdgeEffectCompat.onPullDistance(effect, deltaDistance, displacement)
         } else {
             // Below API 31 the pull is forwarded and the whole delta is reported as consumed.
-            EdgeEffectLegacy.onPull(effect, deltaDistance, displacement)
+            EdgeEffectCompat.onPull(effect, deltaDistance, displacement)
             deltaDistance
         }
     }
