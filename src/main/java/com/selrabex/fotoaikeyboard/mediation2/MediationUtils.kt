@@ -71,7 +71,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Alignment.Companion as Alignments
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode.Companion as UiNodeSetters
-import androidx.core.view.WindowCompat as WindowApi30
+import androidx.core.view.WindowCompat
 import com.moloco.sdk.internal.ortb.model.OooO0o
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.OooOO0o
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.OyIbF7L6XB
@@ -319,7 +319,7 @@ object MediationUtils {
         // From API 30 (R) the window call is used; earlier versions change the decor view's
         // visibility flags.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
-            WindowApi30.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
+            WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
         } else {
             val decorView = window.decorView
             if (decorFitsSystemWindows) {
