@@ -77,9 +77,8 @@ import androidx.compose.ui.geometry.Offset
 import com.selrabex.fotoaikeyboard.graphics.BitmapImage
 import androidx.compose.ui.graphics.RectangleShape
 import io.ktor.http.ParametersImpl as MapParameters
-import io.ktor.http.Parameters as ParameterValues
 import com.selrabex.fotoaikeyboard.http.UrlCodec
-import io.ktor.http.Parameters as UrlParameters
+import io.ktor.http.Parameters
 import com.selrabex.fotoaikeyboard.infoicon.InformationIcon
 import androidx.core.graphics.Insets as InsetValues
 import androidx.compose.runtime.internal.ComposableLambda
@@ -1305,7 +1304,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun toHeaderMap(parameters: UrlParameters): ParameterValues {
+    fun toHeaderMap(parameters: Parameters): Parameters {
         Intrinsics.checkNotNullParameter(parameters, "parameters")
         val builder = io.ktor.http.ParametersBuilder()
         for (s in parameters.names()) {
