@@ -14,7 +14,7 @@ import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME
 import com.selrabex.fotoaikeyboard.analytics.EventLogger
 import com.selrabex.fotoaikeyboard.coroutine4.ProgressHideCallback
 import com.selrabex.fotoaikeyboard.gifdownload.GifApiService
-import androidx.lifecycle.MutableLiveData as ClipsFlowHolder
+import androidx.lifecycle.MutableLiveData
 import com.selrabex.fotoaikeyboard.ui.NetworkUtils
 import com.selrabex.fotoaikeyboard.views.hide
 import com.selrabex.fotoaikeyboard.views.show
@@ -29,10 +29,10 @@ import java.util.Locale
 class GifSearchRepository(val api: GifApiService) {
 
 
-    val resultsHolder = ClipsFlowHolder<Any?>()
-    val gifResults = ClipsFlowHolder<GifTenorResponse>()
-    val suggestionResults = ClipsFlowHolder<GifSearchSuggestion>()
-    val errorLog = ClipsFlowHolder<Throwable?>(null)
+    val resultsHolder = MutableLiveData<Any?>()
+    val gifResults = MutableLiveData<GifTenorResponse>()
+    val suggestionResults = MutableLiveData<GifSearchSuggestion>()
+    val errorLog = MutableLiveData<Throwable?>(null)
 
 
     suspend fun searchGifs(

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageDataModel
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
-import androidx.lifecycle.MutableLiveData as LiveEvent
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.selrabex.fotoaikeyboard.language.SubtypeManager
 import com.selrabex.fotoaikeyboard.language4.LanguageManager
@@ -15,11 +15,11 @@ class LanguageViewModel(val repository: LanguageManager) : AdViewModel() {
 
     init {
         // Created and discarded; no reference is kept.
-        LiveEvent<MutableMap<String, List<KbLanguageDataModel>>?>(null)
+        MutableLiveData<MutableMap<String, List<KbLanguageDataModel>>?>(null)
     }
 
-    val languageState: LiveEvent<MutableMap<String, List<KbLanguageDataModel>>?> =
-        LiveEvent(null)
+    val languageState: MutableLiveData<MutableMap<String, List<KbLanguageDataModel>>?> =
+        MutableLiveData(null)
     /**
      * Same instance as languageState, not a copy.
      */
