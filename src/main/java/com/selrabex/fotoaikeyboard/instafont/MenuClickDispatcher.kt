@@ -92,7 +92,7 @@ import androidx.lifecycle.ViewModelStore as ModelStore
 import com.selrabex.fotoaikeyboard.lifecycle.SingleEvent
 import com.selrabex.fotoaikeyboard.listeners.GlobalLayoutHandler
 import com.selrabex.fotoaikeyboard.dialog.IndexedObserver as FunctionObserver
-import kotlinx.coroutines.sync.Mutex as LockImpl
+import kotlinx.coroutines.sync.Mutex
 import com.selrabex.fotoaikeyboard.locks.LockWaiter
 import com.selrabex.fotoaikeyboard.menu.MenuItem2 as KeyboardMenuItem
 import com.selrabex.fotoaikeyboard.menu.MenuAdapter
@@ -774,7 +774,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
             }
 
             28->{
-                (host as LockImpl).unlock((payload as LockWaiter).owner)
+                (host as Mutex).unlock((payload as LockWaiter).owner)
                 Unit
             }
 
