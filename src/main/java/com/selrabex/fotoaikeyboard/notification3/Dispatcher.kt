@@ -46,7 +46,7 @@ import com.selrabex.fotoaikeyboard.enums.EnumOrdinals
 import io.reactivex.exceptions.Exceptions as FatalErrors
 import com.selrabex.fotoaikeyboard.extension.ExtensionLoader
 import androidx.media3.extractor.CeaUtil as CaptionReader
-import androidx.media3.extractor.Extractor as MediaExtractor
+import androidx.media3.extractor.Extractor
 import androidx.media3.extractor.TrackOutput
 import androidx.core.provider.FontsContractCompat.FontRequestCallback as FontCallback
 import com.selrabex.fotoaikeyboard.fontload.ErrorTask
@@ -582,7 +582,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
      * Returns null once the extension class is known to be missing. The arguments must match the
      * loaded constructor, or creation throws IllegalStateException.
      */
-    fun createExtractor(vararg os: Any?): MediaExtractor? {
+    fun createExtractor(vararg os: Any?): Extractor? {
         val flag = this.secondary as AtomicBoolean
         var constructor: Constructor<*>? = null
         synchronized(flag) {
@@ -600,7 +600,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
         }
         val loaded = constructor ?: return null
         return try {
-            loaded.newInstance(*os) as MediaExtractor?
+            loaded.newInstance(*os) as Extractor?
         } catch (e3: Exception) {
             throw IllegalStateException("Unexpected error creating extractor", e3)
         }
