@@ -44,13 +44,11 @@ import com.selrabex.fotoaikeyboard.contexts.AndroidContexts
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.crash.CrashLogger
 import com.selrabex.fotoaikeyboard.di.InjectedComponentHost
-import org.koin.core.error.KoinAppAlreadyStartedException as KoinAlreadyStartedException
 import java.util.concurrent.ThreadPoolExecutor as BoundedExecutor
 import com.selrabex.fotoaikeyboard.core.AppHolder
 import com.selrabex.fotoaikeyboard.instafont.InstaFontManager
 import com.selrabex.fotoaikeyboard.notification3.AppContextHolder
 import org.koin.core.context.startKoin
-import org.koin.core.KoinApplication as KoinConfig
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher as IndexedLambda
 import com.selrabex.fotoaikeyboard.listener.CompleteListener
 import com.selrabex.fotoaikeyboard.migration.KeyboardUtils

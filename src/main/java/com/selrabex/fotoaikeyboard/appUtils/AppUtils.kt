@@ -64,7 +64,6 @@ import com.selrabex.fotoaikeyboard.recaptchatasks.RecaptchaFallbackContinuation
 import com.selrabex.fotoaikeyboard.slots.EffectQueue
 import com.selrabex.fotoaikeyboard.sqlite.DatabaseRefHolder
 import com.selrabex.fotoaikeyboard.sqlite.WrappedDatabase
-import io.ktor.client.plugins.HttpTimeout.HttpTimeoutCapabilityConfiguration as TimeoutConfig
 import com.selrabex.fotoaikeyboard.uiruntime.ComposeHelpers
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.Composer

@@ -10,7 +10,6 @@ import com.selrabex.emojikeyboard.presentation.home.models.StickerDownloadedMode
 import com.selrabex.fotoaikeyboard.actions.DialogConfirmAction
 import com.selrabex.fotoaikeyboard.alertoffer.ConfirmDialogBinding
 import com.selrabex.fotoaikeyboard.contexts.ContextUtils
-import androidx.recyclerview.widget.ItemTouchHelper.Callback as ItemDragCallback
 import com.selrabex.fotoaikeyboard.views.ViewUtils
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 

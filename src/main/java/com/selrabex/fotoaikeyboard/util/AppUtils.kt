@@ -91,7 +91,6 @@ import com.selrabex.fotoaikeyboard.layout.PaddingValuesData
 import com.selrabex.fotoaikeyboard.layoutjson.Bounds
 import com.selrabex.fotoaikeyboard.layoutjson.BoundsSource
 import com.selrabex.fotoaikeyboard.layoutjson.LayoutParser
-import androidx.compose.ui.platform.ViewConfiguration as ViewSettings
 import androidx.compose.ui.layout.materializerOf
 import com.selrabex.fotoaikeyboard.midcard.MidCardConfig
 import androidx.compose.ui.node.ComposeUiNode.Companion as NodeSetters
@@ -120,8 +119,6 @@ import androidx.compose.ui.Alignment as AlignmentSpec
 import androidx.compose.ui.Alignment.Companion as Alignments
 import com.selrabex.fotoaikeyboard.uikit.EmptyModifier
 import androidx.compose.ui.Modifier as UiModifier
-import androidx.compose.ui.unit.Density as DensityInfo
-import androidx.compose.ui.unit.LayoutDirection as Direction
 import com.selrabex.fotoaikeyboard.wav.ChunkHeader
 import com.selrabex.fotoaikeyboard.wrapper.TypedWrapper
 import net.lingala.zip4j.exception.ZipException
