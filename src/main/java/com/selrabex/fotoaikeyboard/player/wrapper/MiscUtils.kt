@@ -85,8 +85,6 @@ import com.selrabex.fotoaikeyboard.shape.Shapes as ShapeDefaults
 import androidx.compose.ui.graphics.Shape as ShapeSpec
 import com.selrabex.fotoaikeyboard.shared.GlobalHelpers
 import com.selrabex.fotoaikeyboard.support.CommonOps
-import kotlin.Pair as PairValue
-import kotlin.Triple as TripleValue
 import com.selrabex.fotoaikeyboard.unit.ConstraintTables
 import androidx.compose.ui.unit.DpSize
 import com.selrabex.fotoaikeyboard.viewgroup.LayoutSuppressor
@@ -402,7 +400,7 @@ object MiscUtils {
         elementClassProvider: NoArgFunction
     ): KSerializer<*>? {
         // serializers needs one entry for collections and arrays, two for maps, entries and
-        // PairValue, and three for TripleValue. The integer argument separates list, hash set and
+        // Pair, and three for Triple. The integer argument separates list, hash set and
         // other sets (0, 1, 2), hash map from other maps, and entry from pair.
         val hq: KSerializer<*>? = when {
             kClass == Collection::class || kClass == List::class || kClass == MutableList::class || kClass == ArrayList::class -> {
@@ -417,8 +415,8 @@ object MiscUtils {
                 UnionMapSerializer(serializers[0], serializers[1], 1)
             }
             kClass == Map.Entry::class -> { EntrySerializer(serializers[0], serializers[1], 0) }
-            kClass == PairValue::class -> { EntrySerializer(serializers[0], serializers[1], 1) }
-            kClass == TripleValue::class -> { TruthTableSerializer(serializers[0], serializers[1], serializers[2]) }
+            kClass == Pair::class -> { EntrySerializer(serializers[0], serializers[1], 1) }
+            kClass == Triple::class -> { TruthTableSerializer(serializers[0], serializers[1], serializers[2]) }
             kClass.java.isArray -> {
                 // elementClassProvider is called only for array classes.
                 val elementClass = elementClassProvider.invoke() as KClass<Any>
