@@ -43,7 +43,6 @@ import com.selrabex.fotoaikeyboard.koinlifecycle.ScopeCallback
 import com.selrabex.fotoaikeyboard.koinlifecycle.ScopeObserver
 import org.koin.core.parameter.ParametersHolder as DefinitionParams
 import org.koin.core.qualifier.TypeQualifier
-import org.koin.core.registry.ScopeRegistry
 import org.koin.core.scope.Scope as KoinScope
 import io.ktor.client.engine.HttpClientEngine as HttpEngine
 import com.selrabex.fotoaikeyboard.callbacks.AcquireLock
