@@ -2,10 +2,12 @@ package com.selrabex.fotoaikeyboard.themereel2
 
 import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelActivity
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher
+import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 
 // Counts the progress up to 90, slowing down once the threshold is passed.
@@ -24,7 +26,9 @@ class ThemeReelPoller(
 
             // This reads the shared counter when it runs, so it may show a later value than
             // this step's.
-            PurchaseSyncLauncher.mainScope.launch(block = ProgressUpdateCoroutine(activity, counterState, null) as suspend CoroutineScope.() -> Unit)
+            // It runs as a child of this poller's job: an update still queued when the finished
+            // download cancels the poller is dropped, so it cannot pull the bar back below 100.
+            PurchaseSyncLauncher.mainScope.launch(coroutineContext.job, block = ProgressUpdateCoroutine(activity, counterState, null) as suspend CoroutineScope.() -> Unit)
 
             try {
                 // Steps above the threshold take 100 ms and the rest 25 ms. With threshold 50

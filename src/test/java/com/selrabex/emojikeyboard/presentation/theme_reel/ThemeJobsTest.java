@@ -20,6 +20,8 @@ import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
+import kotlinx.coroutines.Job;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,9 +84,10 @@ public class ThemeJobsTest {
         list.getChildAt(0).findViewById(R.id.rlDownload).performClick();
         await(() -> reel.bottomSheet != null && reel.bottomSheet.isShowing());
         ((View) reel.bottomSheet.binding.actionView).performClick();
+        Job poller = reel.downloadJob;
         await(() -> reel.downloadedTheme != null);
-        // The poller's job is cancelled at the end: no later step may pull the bar back below 100.
-        Thread.sleep(300);
+        // The poller's job is cancelled at the end: once it has stopped, no step it queued may pull the bar back below 100.
+        await(poller::isCompleted);
         shadowOf(Looper.getMainLooper()).idle();
         CustomEmojiProgressBar bar = (CustomEmojiProgressBar) reel.bottomSheet.binding.labelView;
         assertEquals(reel.getString(R.string.downloading_percent_value, 100), bar.txtStatus.getText().toString());
