@@ -111,12 +111,12 @@ public final class GradientSegmentTextView extends LinearLayout {
                             int i = typedValue.type;
                             // Types 1 and 2 are a reference and an attribute, resolved as a font
                             // resource. Type 3 is a family name, created with the bold style.
-                            if (i != 1 && i != 2) {
-                                if (i == 3) {
+                            if (i != TypedValue.TYPE_REFERENCE && i != TypedValue.TYPE_ATTRIBUTE) {
+                                if (i == TypedValue.TYPE_STRING) {
                                     CharSequence charSequence = typedValue.string;
                                     String string2 = charSequence != null ? charSequence.toString() : null;
                                     if (string2 != null && string2.length() != 0) {
-                                        this.typeface = Typeface.create(string2, 1);
+                                        this.typeface = Typeface.create(string2, Typeface.BOLD);
                                     }
                                 }
                             } else {
@@ -237,13 +237,13 @@ public final class GradientSegmentTextView extends LinearLayout {
             textView.setGravity(Gravity.CENTER);
             Typeface typeface = this.typeface;
             if (typeface != null) {
-                // Style 1 forces bold, whether or not a custom typeface is set.
-                textView.setTypeface(typeface, 1);
+                // Bold is forced, whether or not a custom typeface is set.
+                textView.setTypeface(typeface, Typeface.BOLD);
             } else {
-                textView.setTypeface(textView.getTypeface(), 1);
+                textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
             }
-            // Fixed width and wrap-content height (-2).
-            textView.setLayoutParams(new LinearLayout.LayoutParams(this.segmentFixedWidth, -2));
+            // Fixed width and wrap-content height.
+            textView.setLayoutParams(new LinearLayout.LayoutParams(this.segmentFixedWidth, LinearLayout.LayoutParams.WRAP_CONTENT));
             int i4 = this.segmentPaddingHorizontal;
             textView.setPadding(i4, this.segmentPaddingVertical, i4, this.segmentPaddingVertical);
             // Each segment gets its own drawable, so segments do not share drawable state.
