@@ -5620,7 +5620,7 @@ public class CustomDiyActivity extends FragmentActivity implements
             PrefsHelper.putInt(this, PrefKeys.BACKGROUND_FILTER, 0);
             PrefsHelper.putBoolean(this, PrefKeys.BACKGROUND_THEME_SET, false);
             PrefsHelper.putBoolean(this, PrefKeys.ANIMATED_BACKGROUND_SET, false);
-        } else if (i2 == -1 && i == 69) {
+        } else if (i2 == Activity.RESULT_OK && i == 69) {
             Uri output = UCrop.getOutput(intent);
             if (!isFinishing()) {
                 // The image is saved and the flags are set only while the activity is not

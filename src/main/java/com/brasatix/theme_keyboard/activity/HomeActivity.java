@@ -32,6 +32,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.text.Spanned;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -1648,9 +1649,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             }
         }
         try {
-            // -1 is Activity.RESULT_OK. Any other result while a forced update is configured calls
+            // Any result but RESULT_OK while a forced update is configured calls
             // h() again, so the flow repeats instead of letting the user continue.
-            if (requestCode == this.appUpdateRequestCode && resultCode != -1 && Utils.remoteConfig.getBoolean(AppConstants.KEY_FORCE_UPDATE)) {
+            if (requestCode == this.appUpdateRequestCode && resultCode != Activity.RESULT_OK && Utils.remoteConfig.getBoolean(AppConstants.KEY_FORCE_UPDATE)) {
                 PrefsHelper.putBoolean(this, PrefKeys.IS_EXTERNAL_SCREEN_OPEN, true);
                 this.inAppUpdateManager.checkForAppUpdate();
             }
@@ -1670,8 +1671,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             typeface = Typeface.createFromAsset(getAssets(), "font/verdana.ttf");
         SpannableString spannableString = new SpannableString(menuItem.getTitle());
 
-        // 18 is SPAN_INCLUSIVE_INCLUSIVE, applied over the whole title.
-        spannableString.setSpan(new CustomTypefaceSpan("", typeface), 0, spannableString.length(), 18);
+        // Applied over the whole title.
+        spannableString.setSpan(new CustomTypefaceSpan("", typeface), 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         menuItem.setTitle(spannableString);
     }
 

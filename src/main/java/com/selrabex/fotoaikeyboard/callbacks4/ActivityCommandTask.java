@@ -1,6 +1,7 @@
 package com.selrabex.fotoaikeyboard.callbacks4;
 
 import android.os.Handler;
+import android.app.Activity;
 
 import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.base.utils.extentions.EventDispatcher;
@@ -46,8 +47,7 @@ public final class ActivityCommandTask implements Function0 {
                     eventBus.post(eventDispatcher);
                 }
                 activity.saveState();
-                // -1 is Activity.RESULT_OK.
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
                 return unit;
             case 1:

@@ -2,6 +2,7 @@ package com.selrabex.fotoaikeyboard.callbacks4;
 
 import android.content.Intent;
 import android.widget.ProgressBar;
+import android.app.Activity;
 
 import com.selrabex.diy.presentation.diy.ui.EKImageCropActivity;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
@@ -61,11 +62,11 @@ public final class CropActivityResultCallback implements Function0 {
                 Intent intent = new Intent();
                 String string = activity.getString(R.string.mFilePath);
                 File file = activity.saveMainBackground;
-                // A result of -1 is RESULT_OK. It is set only once the file exists, so the caller
+                // RESULT_OK is set only once the file exists, so the caller
                 // never gets an OK result without a path.
                 if (file != null) {
                     intent.putExtra(string, file.getPath());
-                    activity.setResult(-1, intent);
+                    activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                     return obj;
                 }

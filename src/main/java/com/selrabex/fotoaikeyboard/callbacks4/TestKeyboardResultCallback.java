@@ -1,6 +1,7 @@
 package com.selrabex.fotoaikeyboard.callbacks4;
 
 import android.util.Log;
+import android.app.Activity;
 
 import com.selrabex.diy.presentation.diy.ui.EKTestKeyboardActivity;
 import androidx.activity.result.ActivityResult;
@@ -30,8 +31,8 @@ public final class TestKeyboardResultCallback implements ActivityResultCallback 
                 ActivityResult result = (ActivityResult) obj;
                 int requestCode = EKTestKeyboardActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(result, "result");
-                // -1 is Activity.RESULT_OK. Any other code, including cancel, is ignored.
-                if (result.getResultCode() == -1) {
+                // Any other code, including cancel, is ignored.
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     activity.onReturnFromDetail();
                     return;
                 }
@@ -44,7 +45,7 @@ public final class TestKeyboardResultCallback implements ActivityResultCallback 
                 // On RESULT_OK with a live activity, the stored font id is compared with
                 // currentFontId. Otherwise, only reloadFontData runs, and only if the activity is
                 // still alive.
-                if (AppUtils.isActivityAlive(activity) && result.getResultCode() == -1) {
+                if (AppUtils.isActivityAlive(activity) && result.getResultCode() == Activity.RESULT_OK) {
                     if (AppUtils.isActivityAlive(activity)) {
                         Log.d("EKTestKeyboard", "refreshFontDataAfterDetailActivity called");
                         String storedFontId;

@@ -1,6 +1,7 @@
 package com.selrabex.fotoaikeyboard.callbacks5;
 
 import android.app.Dialog;
+import android.app.Activity;
 
 import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.ads.AdModuleController;
@@ -51,10 +52,10 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 // update flow.
                 AdModuleController.Companion.with().setControlOnPreventOpenAdForSystemDialogAndShare(true);
                 int i2 = activityResult.getResultCode();
-                // -1 is RESULT_OK and 0 is RESULT_CANCELED; any other code gets no action and no
+                // RESULT_OK and RESULT_CANCELED are handled; any other code gets no action and no
                 // log.
-                if (i2 != -1) {
-                    if (i2 == 0) {
+                if (i2 != Activity.RESULT_OK) {
+                    if (i2 == Activity.RESULT_CANCELED) {
                         RcAppUpdateModel model = this.activity.appUpdateModel;
                         // A cancel only leads to the force-update dialog when a model is present
                         // and forced updates are enabled; otherwise it is just logged.

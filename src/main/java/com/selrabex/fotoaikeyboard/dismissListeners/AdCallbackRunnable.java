@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.Window;
 import android.widget.SeekBar;
+import android.app.Activity;
 
 import com.applovin.impl.l2;
 import com.applovin.impl.sdk.EventServiceImpl;
@@ -228,8 +229,7 @@ public final class AdCallbackRunnable implements Runnable
                 final Intent intent = new Intent(ekdiyActivity, EKTestKeyboardActivity.class);
                 intent.putExtra(com.facebook.appevents.ResourceUtils.getString(R.string.key_is_open_from, ekdiyActivity), com.facebook.appevents.ResourceUtils.getString(R.string.activity_diy, ekdiyActivity));
                 ekdiyActivity.startActivity(intent, null);
-                // -1 is Activity.RESULT_OK.
-                ekdiyActivity.setResult(-1);
+                ekdiyActivity.setResult(Activity.RESULT_OK);
                 ekdiyActivity.finish();
                 return;
             }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.net.Uri;
+import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -65,8 +66,8 @@ public final class DiyResultCallback implements ActivityResultCallback {
                 case 1:
                     ActivityResult result = (ActivityResult) obj;
                     Intrinsics.checkNotNullParameter(result, "result");
-                    // -1 is Activity.RESULT_OK. A cancelled pick or missing data does nothing.
-                    if (result.getResultCode() == -1) {
+                    // A cancelled pick or missing data does nothing.
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         Intent intent2 = result.getData();
                         Uri data2 = intent2 != null ? intent2.getData() : null;
                         if (data2 != null) {
@@ -81,7 +82,7 @@ public final class DiyResultCallback implements ActivityResultCallback {
                     Intrinsics.checkNotNullParameter(activityResult, "it");
                     // The camera writes to tempImageFile. Nothing happens if the capture was
                     // cancelled or that file is unset.
-                    if (activityResult.getResultCode() != -1 || (file = diyBackgroundFragment.tempImageFile) == null) {
+                    if (activityResult.getResultCode() != Activity.RESULT_OK || (file = diyBackgroundFragment.tempImageFile) == null) {
                         return;
                     }
                     String absolutePath = file.getAbsolutePath();
@@ -150,7 +151,7 @@ public final class DiyResultCallback implements ActivityResultCallback {
                 case 3:
                     ActivityResult result2 = (ActivityResult) obj;
                     Intrinsics.checkNotNullParameter(result2, "result");
-                    if (result2.getResultCode() == -1) {
+                    if (result2.getResultCode() == Activity.RESULT_OK) {
                         FragmentActivity activity = diyBackgroundFragment.getActivity();
                         EKDIYActivity eKDIYActivity3 = activity instanceof EKDIYActivity ? (EKDIYActivity) activity : null;
                         if (eKDIYActivity3 != null) {

@@ -1,6 +1,7 @@
 package com.selrabex.fotoaikeyboard.fontdetail;
 
 import android.content.Intent;
+import android.app.Activity;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -45,8 +46,7 @@ public final class DetailActionHandler implements Function0 {
         switch (this.branch) {
             case 0:
                 int i = EKInstaFontDetailActivity.stable;
-                // -1 is Activity.RESULT_OK.
-                eKInstaFontDetailActivity.setResult(-1);
+                eKInstaFontDetailActivity.setResult(Activity.RESULT_OK);
                 eKInstaFontDetailActivity.finish();
                 return unit;
 

@@ -2,6 +2,7 @@ package com.selrabex.fotoaikeyboard.fontdetail;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.app.Activity;
 
 import com.facebook.appevents.ResourceUtils;
 import com.selrabex.diy.presentation.diy.ui.EKTestKeyboardActivity;
@@ -63,8 +64,8 @@ public final class ShowDialogTask implements Runnable {
             case 2:
                 int i3 = EKInstaFontDetailActivity.staticMarker;
                 activity.prepareTestKeyboard();
-                // -1 is RESULT_OK, reported to the caller before this screen finishes.
-                activity.setResult(-1);
+                // Reported to the caller before this screen finishes.
+                activity.setResult(Activity.RESULT_OK);
                 Intent intent = new Intent(activity, EKTestKeyboardActivity.class);
                 intent.putExtra("key_mode", "mode_insta_font");
                 intent.putExtra("key_font_id", activity.fontId);

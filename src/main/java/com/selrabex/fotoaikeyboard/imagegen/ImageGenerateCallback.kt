@@ -3,6 +3,7 @@ package com.selrabex.fotoaikeyboard.imagegen
 import android.app.ActivityManager
 import android.content.Intent
 import android.net.Uri
+import android.app.Activity
 import com.facebook.appevents.ResourceUtils
 import com.facebook.appevents.OyIbF7L6XB
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity
@@ -75,8 +76,8 @@ class ImageGenerateCallback(private val activity: ImageGenerateActivity, private
                     if (value != null) {
                         val intent2 = Intent()
                         intent2.setData(value)
-                        // -1 is RESULT_OK with the Uri as data; 0 is RESULT_CANCELED.
-                        this.activity.setResult(-1, intent2)
+                        // RESULT_OK with the Uri as data; otherwise RESULT_CANCELED.
+                        this.activity.setResult(Activity.RESULT_OK, intent2)
                     } else {
                         this.activity.setResult(0)
                     }

@@ -1,6 +1,7 @@
 package com.selrabex.fotoaikeyboard.themes;
 
 import android.content.Intent;
+import android.app.Activity;
 
 import androidx.activity.ComponentActivity;
 
@@ -33,9 +34,9 @@ public final class ThemeResultHandler implements ActivityResultCallback {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                // -1 is Activity.RESULT_OK. A cancelled pick or a detached fragment leads to
+                // A cancelled pick or a detached fragment leads to
                 // nothing.
-                if (activityResult.getResultCode() == -1 && AppUtils.isFragmentAlive(customThemesFragment)) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK && AppUtils.isFragmentAlive(customThemesFragment)) {
                     ComponentActivity activity = customThemesFragment.getActivity();
                     if (activity != null) {
                         MenuClickDispatcher menuClickDispatcher = new MenuClickDispatcher(10, customThemesFragment, activityResult);
@@ -52,7 +53,7 @@ public final class ThemeResultHandler implements ActivityResultCallback {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     // Setting LOADING first lets the list refresh mark the state LOADED when it
                     // finishes.
                     customThemesFragment.loadState = LoadState.LOADING;

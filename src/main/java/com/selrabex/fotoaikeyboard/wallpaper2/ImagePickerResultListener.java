@@ -13,6 +13,7 @@ import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Toast;
+import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -67,8 +68,7 @@ public final class ImagePickerResultListener implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(result, "result");
                 int resultCode = result.getResultCode();
                 TransformImageFragment transformImageFragment = this.fragment;
-                // -1 is Activity.RESULT_OK.
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     Uri uri = transformImageFragment.imageUri;
                     // A null or empty imageUri means no capture target was recorded, so the footer
                     // is hidden and the user is asked to capture again.

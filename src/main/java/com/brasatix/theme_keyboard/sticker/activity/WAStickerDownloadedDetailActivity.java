@@ -23,6 +23,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.app.Activity;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -678,7 +679,7 @@ public class WAStickerDownloadedDetailActivity extends AppCompatActivity {
         if (this.pendingRefresh) {
             Intent intent = new Intent();
             intent.putExtra("DOWNLOADEDPOSITION", this.downloadedPosition);
-            setResult(-1, intent);
+            setResult(Activity.RESULT_OK, intent);
             finish();
             return;
         }
