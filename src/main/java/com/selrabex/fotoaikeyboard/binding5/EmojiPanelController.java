@@ -187,11 +187,11 @@ public final class EmojiPanelController {
 
     public final void sendKeyEvent(int keyCode, int metaState) {
         long now = SystemClock.uptimeMillis();
-        // The down event (action 0) and the up event (action 1) share the same downTime, as a
+        // The down event and the up event share the same downTime, as a
         // single key press requires. Only the up event gets a fresh eventTime.
-        inputState.sendKeyEvent(new KeyEvent(now, now, 0, keyCode, 0, metaState, KeyCharacterMap.VIRTUAL_KEYBOARD, 0,
+        inputState.sendKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, keyCode, 0, metaState, KeyCharacterMap.VIRTUAL_KEYBOARD, 0,
                 KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE));
-        inputState.sendKeyEvent(new KeyEvent(now, SystemClock.uptimeMillis(), 1, keyCode, 0, metaState, KeyCharacterMap.VIRTUAL_KEYBOARD, 0,
+        inputState.sendKeyEvent(new KeyEvent(now, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, keyCode, 0, metaState, KeyCharacterMap.VIRTUAL_KEYBOARD, 0,
                 KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE));
         // Every key sent this way drops ime.currentWord from the user-saved words, provided
         // suggestions are on and a word manager exists.
@@ -199,7 +199,7 @@ public final class EmojiPanelController {
             ime.wordManipulation.removeUserSavedWord(ime.currentWord);
         }
         // delete key: refresh after a short delay instead of at once
-        if (keyCode == 67) {
+        if (keyCode == KeyEvent.KEYCODE_DEL) {
             // Removing the pending runnable first means a run of deletes triggers it only once,
             // 100 ms after the last delete. The delete path also skips restartSuggestionTimer.
             mainHandler.removeCallbacks(deleteRunnable);

@@ -46,8 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // the cursor moves right by key event; otherwise an existing selection is
                         // shrunk from its start by one.
                         if (connection != null && panel.latinIme.getActiveInputConnection().getTextAfterCursor(5, 1).toString().length() > 0) {
-                            // 22 = KEYCODE_DPAD_RIGHT
-                            panel.latinIme.sendDownUpKeyEvents(22);
+                            panel.latinIme.sendDownUpKeyEvents(KeyEvent.KEYCODE_DPAD_RIGHT);
                         } else if (panel.getSelectedTextLength() > 0) {
                             ExtractedText extractedText2 = panel.getExtractedText2();
                             // Example: selection 4..9 becomes 5..9, and the end stays put.
@@ -97,9 +96,9 @@ public final class ActionClickListener implements View.OnClickListener {
                                         panel.latinIme.getActiveInputConnection().setSelection(extractedText2.selectionStart - 1, extractedText2.selectionEnd);
                                     }
                                 } else {
-                                    // 21 = KEYCODE_DPAD_LEFT, sent as down then up
-                                    panel.latinIme.getActiveInputConnection().sendKeyEvent(new KeyEvent(0, 21));
-                                    panel.latinIme.getActiveInputConnection().sendKeyEvent(new KeyEvent(1, 21));
+                                    // Sent as down then up
+                                    panel.latinIme.getActiveInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
+                                    panel.latinIme.getActiveInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT));
                                 }
                             } else if (panel.getSelectedTextLength() > 0 && !panel.cursorAtEnd) {
                                 // With no text before the cursor, a selection can still be trimmed
@@ -140,8 +139,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             panel.alertBinding.titleText.setBackgroundDrawable(panel.selectedBackground);
                             panel.alertBinding.titleText.setTextColor(panel.selectedTextColor);
                             panel.latinIme.cachedBoolean = Boolean.TRUE;
-                            // 59 = KEYCODE_SHIFT_LEFT pressed down
-                            panel.latinIme.getActiveInputConnection().sendKeyEvent(new KeyEvent(0, 59));
+                            panel.latinIme.getActiveInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SHIFT_LEFT));
                             // Recorded while Shift is held. It is true when the selection end is
                             // at or past the input length.
                             panel.cursorAtEnd = panel.getExtractedText2().selectionEnd >= panel.getInputLength();
@@ -162,8 +160,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             ((AppCompatImageView) panel.alertBinding.dividerView).setVisibility(View.VISIBLE);
                             ((AppCompatImageView) panel.alertBinding.konfettiView).setVisibility(View.GONE);
                             panel.latinIme.cachedBoolean = Boolean.FALSE;
-                            // 59 = KEYCODE_SHIFT_LEFT released
-                            panel.latinIme.getActiveInputConnection().sendKeyEvent(new KeyEvent(1, 59));
+                            panel.latinIme.getActiveInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_SHIFT_LEFT));
                             // 5 is META_SHIFT_ON | META_SYM_ON (1 | 4), so no shift or sym state
                             // outlives the released Shift.
                             panel.latinIme.getActiveInputConnection().clearMetaKeyStates(5);
@@ -208,7 +205,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             // Enters selection mode as case 2 does, including the held Shift, but
                             // leaves cursorAtEnd unchanged.
                             panel.latinIme.cachedBoolean = Boolean.TRUE;
-                            panel.latinIme.getActiveInputConnection().sendKeyEvent(new KeyEvent(0, 59));
+                            panel.latinIme.getActiveInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SHIFT_LEFT));
                             return;
                         }
                         // An empty field gets a toast, and the selection buttons stay inactive.

@@ -88,7 +88,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
         try {
             controller.ime.cachedBoolean = Boolean.FALSE;
             // Release the shift key held while selecting text
-            controller.ime.getActiveInputConnection().sendKeyEvent(new KeyEvent(1, 59));
+            controller.ime.getActiveInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_SHIFT_LEFT));
             // Meta state 5 is META_SHIFT_ON (1) | META_SYM_ON (4). Clearing both before the copy
             // keeps a leftover shift from the selection gesture out of the context-menu action.
             controller.ime.getActiveInputConnection().clearMetaKeyStates(5);
@@ -141,7 +141,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     controller.selectionPending = false;
                     controller.alertBinding.titleText.performClick();
                 } else if (controller.getSelectedTextLength() > 0 || controller.getExtractedText2().selectionStart > 0) {
-                    controller.ime.sendDownUpKeyEvents(19);
+                    controller.ime.sendDownUpKeyEvents(KeyEvent.KEYCODE_DPAD_UP);
                     ViewUtilsKt.tintIcon(controller.getSelectedTextLength() > 0, controller.activeColor, controller.inactiveColor, (AppCompatImageView) controller.alertBinding.footerText);
                     if (controller.getSelectedTextLength() > 0) {
                         ((AppCompatImageView) controller.alertBinding.dividerView).setVisibility(View.GONE);
@@ -179,7 +179,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // While selection mode is pending, no key is sent and only the icons below are
                 // refreshed.
                 if (!controller.selectionPending) {
-                    controller.ime.sendDownUpKeyEvents(20);
+                    controller.ime.sendDownUpKeyEvents(KeyEvent.KEYCODE_DPAD_DOWN);
                 }
                 // The footer icon is tinted active exactly while a selection exists. dividerView
                 // and konfettiView swap visibility on the same condition, and the other branches
@@ -439,7 +439,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                             // the connection or the selection shows the retry toast.
                             if (controller.getSelectedTextLength() > 0) {
                                 try {
-                                    controller.ime.getActiveInputConnection().sendKeyEvent(new KeyEvent(1, 59));
+                                    controller.ime.getActiveInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_SHIFT_LEFT));
                                     controller.ime.getActiveInputConnection().clearMetaKeyStates(5);
                                     // Cut runs the same shift release and meta clear as copy. The
                                     // clipboard icon is re-tinted afterwards, since the clipboard
@@ -491,7 +491,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     } else {
                         controller.ensureInputConnection();
                         controller.ime.cachedBoolean = Boolean.FALSE;
-                        controller.ime.getActiveInputConnection().sendKeyEvent(new KeyEvent(1, 59));
+                        controller.ime.getActiveInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_SHIFT_LEFT));
                         controller.ime.getActiveInputConnection().clearMetaKeyStates(5);
                         // Paste replaces the current selection if there is one. Selection mode is
                         // reset afterwards, and selectionPending is cleared last.
@@ -575,13 +575,13 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 try {
                     controller.ensureInputConnection();
                     if (!controller.shouldShowSuggestions()) {
-                        // With a selection, DEL (67) removes the whole selected range after shift
+                        // With a selection, DEL removes the whole selected range after shift
                         // is released, and the selection views return to their idle state. Without
                         // a selection, it removes the character before the cursor.
                         if (controller.getSelectedTextLength() > 0) {
-                            controller.ime.getActiveInputConnection().sendKeyEvent(new KeyEvent(1, 59));
+                            controller.ime.getActiveInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_SHIFT_LEFT));
                             controller.ime.getActiveInputConnection().clearMetaKeyStates(5);
-                            controller.ime.sendDownUpKeyEvents(67);
+                            controller.ime.sendDownUpKeyEvents(KeyEvent.KEYCODE_DEL);
                             ((AppCompatImageView) controller.alertBinding.dividerView).setVisibility(View.VISIBLE);
                             ((AppCompatImageView) controller.alertBinding.konfettiView).setVisibility(View.GONE);
                             ViewUtilsKt.tintViewsSimple(controller.inactiveColor, new AppCompatImageView[]{
@@ -594,7 +594,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                             controller.alertBinding.titleText.setTextColor(controller.defaultTextColor);
                             controller.ime.cachedBoolean = Boolean.FALSE;
                         } else {
-                            controller.ime.sendDownUpKeyEvents(67);
+                            controller.ime.sendDownUpKeyEvents(KeyEvent.KEYCODE_DEL);
                         }
                         // Posted with a 100 ms delay instead of run inline, so the task runs after
                         // this click has returned and after the delete key events were sent.
