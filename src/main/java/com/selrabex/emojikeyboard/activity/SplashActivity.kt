@@ -9,6 +9,8 @@ import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.WindowInsets
 import android.widget.FrameLayout
+import android.view.View
+import android.view.WindowManager
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.AppCompatImageView
@@ -242,9 +244,9 @@ class SplashActivity : BaseActivity() {
             }
             controller.isVisible = false
         }
-        window?.decorView?.setSystemUiVisibility(1280)
+        window?.decorView?.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
         window.statusBarColor = 0
-        window.setFlags(512, 512)
+        window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val windowInsetsController = window.insetsController
@@ -252,7 +254,7 @@ class SplashActivity : BaseActivity() {
                 windowInsetsController.hide(WindowInsets.Type.navigationBars())
                 InsetsUtils.applyImmersiveMode(windowInsetsController)
             }
-        } else window.decorView.setSystemUiVisibility(4866)
+        } else window.decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
 
         AdManager.configureAds(self)
 

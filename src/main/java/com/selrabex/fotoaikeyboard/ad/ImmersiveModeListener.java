@@ -17,6 +17,6 @@ public final class ImmersiveModeListener implements View.OnSystemUiVisibilityCha
         int reportFlag = AdReportDialogActivity.OooOOo;
         // Reapplies the same fixed flags on every change and ignores the reported visibility, so
         // the window keeps returning to one UI state.
-        this.window.getDecorView().setSystemUiVisibility(2822);
+        this.window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     }
 }

@@ -154,9 +154,9 @@ public final class DiyClickHandler implements kotlin.jvm.functions.Function1 {
                                 }
                                 Dialog newDialog = new Dialog(context, R.style.applicationDialog);
                                 screenBindingHolder.dialog = newDialog;
-                                // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested
+                                // It must be requested
                                 // before setContentView below, or the platform throws.
-                                newDialog.requestWindowFeature(1);
+                                newDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                 com.selrabex.fotoaikeyboard.bindings.LanguageDialogBinding inflate = com.selrabex.fotoaikeyboard.bindings.LanguageDialogBinding.inflate(LayoutInflater.from(context));
                                 Dialog contentDialog = screenBindingHolder.dialog;
                                 if (contentDialog != null) {

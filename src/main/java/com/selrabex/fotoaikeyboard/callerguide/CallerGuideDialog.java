@@ -150,7 +150,7 @@ public final class CallerGuideDialog extends Dialog {
          // FEATURE_NO_TITLE must be requested before setContentView, or the window rejects the
          // request.
          if (this.getWindow() != null && this.getWindow().peekDecorView() == null) {
-            this.requestWindowFeature(1);
+            this.requestWindowFeature(Window.FEATURE_NO_TITLE);
          }
          this.setCancelable(true);
          this.setCanceledOnTouchOutside(true);
@@ -296,7 +296,7 @@ public final class CallerGuideDialog extends Dialog {
             super.onCreate(savedInstanceState);
             // Requested after super.onCreate but before setContentView, which this window feature
             // requires.
-            this.requestWindowFeature(1);
+            this.requestWindowFeature(Window.FEATURE_NO_TITLE);
             View view = this.getLayoutInflater().inflate(R.layout.caller_guide_setup_now_layout, null, false);
             int id = R.id.anim;
             LottieAnimationView animView = (LottieAnimationView)ViewFinder.findChildViewById(id, view);

@@ -64,9 +64,9 @@ public final class AppRedirectDialog extends Dialog {
     // android.app.Dialog
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Feature 1 is FEATURE_NO_TITLE; it is requested right after super.onCreate and before
+        // It is requested right after super.onCreate and before
         // setContentView below.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Only the exact string "en" skips this; any other value, null included, goes through the
         // resolver. This runs before the layout is inflated below.
         Context inflateContext = getContext();

@@ -9,6 +9,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.view.Window
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
@@ -88,9 +89,9 @@ class FeedbackDialog : Dialog {
         when (mode) {
             0 -> {
                 super.onCreate(savedInstanceState)
-                // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView
+                // It must be requested before setContentView
                 // or the window throws.
-                requestWindowFeature(1)
+                requestWindowFeature(Window.FEATURE_NO_TITLE)
                 window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 window!!.setGravity(Gravity.BOTTOM)
                 val attrs = window!!.attributes

@@ -52,9 +52,9 @@ public final class OverlayPermissionDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView, or Android
+        // It has to be requested before setContentView, or Android
         // throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window it = getWindow();
         if (it != null) {
             // A transparent window background leaves only the layout's own shape visible.

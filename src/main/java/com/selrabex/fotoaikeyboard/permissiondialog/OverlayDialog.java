@@ -56,9 +56,9 @@ public final class OverlayDialog extends Dialog {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Feature 1 is no-title. It must be requested before setContentView, or the window rejects
+        // It must be requested before setContentView, or the window rejects
         // the request.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         // This flag is set to true here and is never reset anywhere in this class.
         AdModuleController.Companion.with().setControlOnPreventOpenAdForSystemDialogAndShare(true);
         int currentMode = this.mode;

@@ -318,8 +318,8 @@ class SpawnRunnable : Runnable {
                         WindowManager.LayoutParams.WRAP_CONTENT
                     )
                     window.setBackgroundDrawableResource(android.R.color.transparent)
-                    window.addFlags(1 shl 17)
-                    window.setFlags(8, 8)
+                    window.addFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
+                    window.setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
                     window.attributes = wlp
                     // From here on, keys typed on the keyboard go to the dialog's edit text
                     // instead of the host field, and the suggestion bar stays hidden meanwhile.

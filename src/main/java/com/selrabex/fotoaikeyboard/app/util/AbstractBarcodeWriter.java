@@ -693,8 +693,7 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
             flagSystem.applySwipeBehavior();
         } else {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseView, "hideSystemUI$lambda$0");
-            // immersive sticky | fullscreen | hide navigation
-            baseView.setSystemUiVisibility(4102);
+            baseView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
     }
     

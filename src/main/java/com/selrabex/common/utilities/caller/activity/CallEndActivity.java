@@ -254,7 +254,7 @@ public final class CallEndActivity extends CallerBaseActivity {
                 if (decor != null) {
                     // Zero clears all system UI flags, including any light-bar flags left by an
                     // earlier light theme.
-                    decor.setSystemUiVisibility(0); // Light icons on dark bars
+                    decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE); // Light icons on dark bars
                 }
             }
 

@@ -3,6 +3,7 @@ package com.selrabex.common.utilities.base.permission_helper.guide;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -26,7 +27,7 @@ public final class GuideActivity extends AppCompatActivity {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.activity_guide);
-      getWindow().setFlags(1024, 1024);
+      getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
       // A missing "guide_type" extra falls back to DEFAULT_GUIDE_TYPE.
       int guideType = this.getIntent().getIntExtra("guide_type", DEFAULT_GUIDE_TYPE);
       OverlayDialog dialog = new OverlayDialog(this, R.style.GuideDialog);
