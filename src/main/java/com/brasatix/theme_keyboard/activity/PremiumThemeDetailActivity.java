@@ -2352,7 +2352,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
                     Bitmap decodeResource3 = BitmapFactory.decodeResource(context.getResources(), R.drawable.share_template);
                     Bitmap createBitmap = Bitmap.createBitmap(decodeResource3.getWidth(), decodeResource3.getHeight(), Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(createBitmap);
-                    Paint paint = new Paint(1);
+                    Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
                     // The icon's top-left corner sits at 56% of the width and 39.7% of the height,
                     // so a 1000 x 1500 template puts it at (560, 595.5). The template is drawn

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
+import android.text.InputType;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -335,7 +336,7 @@ public class WallpaperFirstActivity extends AppCompatActivity {
                 ColorTransitionPagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                 simplePagerTitleView.setNormalColor(Color.DKGRAY);
                 simplePagerTitleView.setSelectedColor(Color.parseColor("#494949"));
-                simplePagerTitleView.setInputType(16384);
+                simplePagerTitleView.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
                 simplePagerTitleView.setText((CharSequence) categoryNames.get(index));
                 simplePagerTitleView.setOnClickListener(view -> selectItem(index, view));
                 return simplePagerTitleView;

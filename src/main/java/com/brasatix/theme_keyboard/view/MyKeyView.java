@@ -1258,7 +1258,7 @@ public class MyKeyView extends KeyboardView {
         if (key == null) {
             return;
         }
-        panel.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+        panel.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int width = key.width;
         int popupWidth = extraWidth + width;
         int popupHeight = key.height + extraHeight;
@@ -2208,7 +2208,7 @@ public class MyKeyView extends KeyboardView {
         if (key == null) {
             return;
         }
-        panel.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+        panel.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int width = key.width;
         int popupWidth = extraWidth + width;
         int popupHeight = key.height + extraHeight;

@@ -117,7 +117,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                 AudioManager audioManager = this.activity.audioManager;
                 if (audioManager != null) {
                     Intrinsics.checkNotNull(seekBar);
-                    audioManager.playSoundEffect(5, ((float) seekBar.getProgress()) / 100.0f);
+                    audioManager.playSoundEffect(AudioManager.FX_KEYPRESS_STANDARD, ((float) seekBar.getProgress()) / 100.0f);
                     return;
                 }
                 return;

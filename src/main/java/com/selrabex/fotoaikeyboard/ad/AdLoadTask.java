@@ -61,9 +61,9 @@ public final class AdLoadTask implements Runnable {
                 // keeps the raw input in its error message.
                 String input = (String) result2.responseBody;
                 try {
-                    // Flag 0 is Base64.DEFAULT. Malformed input throws IllegalArgumentException,
+                    // Malformed input throws IllegalArgumentException,
                     // which becomes a decode error so the JSON step is skipped.
-                    obj = Base64.decode(input, 0);
+                    obj = Base64.decode(input, Base64.DEFAULT);
                 } catch (IllegalArgumentException e) {
                     AdError2 toResult = new AdError2(AdErrorCode.LOAD_AD_ERROR_LOAD_ERROR_BID_RESPONSE_DECODE_ERROR, TextHelper.concatTwo("Input: ", input), e);
                     obj = null;

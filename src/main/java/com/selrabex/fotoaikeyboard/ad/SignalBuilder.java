@@ -96,9 +96,9 @@ public final class SignalBuilder implements q, r {
             json.put("nexp", isMetered);
             String str = json.toString();
             byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
-            // Flag 2 is Base64.NO_WRAP, so the encoded signal has no line breaks or trailing
+            // The encoded signal has no line breaks or trailing
             // newline.
-            encoded = new String(Base64.encode(bytes, 2));
+            encoded = new String(Base64.encode(bytes, Base64.NO_WRAP));
             // The signal is "v1:" followed by the Base64 text. For example, the JSON "{}" encodes
             // to "e30=", which gives "v1:e30=".
             result = new AdResult(true, null, "v1:".concat(encoded));

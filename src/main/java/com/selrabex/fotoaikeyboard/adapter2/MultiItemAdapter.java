@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.text.Spanned;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -521,9 +522,9 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
             // The end is the start plus the query length. For "happy birthday" with the query
             // "birth", the match starts at 6 and the span covers 6 up to 11.
             int endIndex = startIndex + ((String) secondarySource).length();
-            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of the match
+            // Text inserted at either edge of the match
             // does not take the color.
-            highlightedText.setSpan(new ForegroundColorSpan(selectedPosition), startIndex, endIndex, 33);
+            highlightedText.setSpan(new ForegroundColorSpan(selectedPosition), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         }
         return highlightedText;

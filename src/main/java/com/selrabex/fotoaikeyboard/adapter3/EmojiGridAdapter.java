@@ -115,7 +115,7 @@ public final class EmojiGridAdapter extends RecyclerView.Adapter {
                 // Child 1 is the help view, per the child order set in onCreateViewHolder.
                 TextView helpView = (TextView) ((FrameLayout) holder.itemView).getChildAt(1);
                 ((CategoryViewHolder) holder).helpView.setVisibility(View.VISIBLE);
-                helpView.setText(Html.fromHtml("<u>Help?</u>", 0));
+                helpView.setText(Html.fromHtml("<u>Help?</u>", Html.FROM_HTML_MODE_LEGACY));
                 ((CategoryViewHolder) holder).helpView.setTextColor(localTheme.textColor);
                 helpView.setOnClickListener(new Oooo000(this, 24));
             } else {

@@ -71,9 +71,9 @@ public final class ReportOptionsView extends LinearLayout {
         button.setStateListAnimator(null);
         button.setElevation(0.0f);
         GradientDrawable gradientDrawable = new GradientDrawable();
-        // Shape 0 is GradientDrawable.RECTANGLE, rounded by the 8 dp corner radius and outlined
+        // A rectangle, rounded by the 8 dp corner radius and outlined
         // with a 2 dp gray stroke.
-        gradientDrawable.setShape(0);
+        gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setColor(-1);
         gradientDrawable.setCornerRadius((float) converter.dp(8));
         gradientDrawable.setStroke(converter.dp(2), -3355444);

@@ -12,6 +12,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.animation.ValueAnimator;
 
 import com.selrabex.fotoaikeyboard.adtiming.PlayerState;
 import com.facebook.internal.OooOo0;
@@ -101,8 +102,8 @@ public final class VideoAdView extends AbstractVideoView implements a {
         ImageView spinner = new ImageView(context);
         spinner.setImageBitmap(LoadingOverlay.spinnerBitmap);
         ObjectAnimator animator = ObjectAnimator.ofFloat(spinner, View.ROTATION, new float[]{0.0f, 360.0f});
-        // -1 is ValueAnimator.INFINITE, which gives one linear full turn every 2000 ms.
-        animator.setRepeatCount(-1);
+        // One linear full turn every 2000 ms, for ever.
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(2000L);
         animator.start();

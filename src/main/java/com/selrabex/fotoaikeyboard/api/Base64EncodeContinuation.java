@@ -42,8 +42,8 @@ public final class Base64EncodeContinuation extends SuspendLambda implements Fun
         kotlin.ResultKt.throwOnFailure(obj);
         byte[] bytes = this.$text.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-        // Flag 2 is Base64.NO_WRAP, so no line breaks appear. With an ASCII-compatible charset,
+        // No line breaks appear. With an ASCII-compatible charset,
         // "hi" gives "aGk=".
-        return Base64.encodeToString(bytes, 2);
+        return Base64.encodeToString(bytes, Base64.NO_WRAP);
     }
 }

@@ -50,7 +50,7 @@ public final class InstallStatusRegistry {
             // The overload taking a flags argument exists only from API 33. Older versions use the
             // two-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                this.context.registerReceiver(listener, this.intentFilter, 2);
+                this.context.registerReceiver(listener, this.intentFilter, Context.RECEIVER_EXPORTED);
             } else {
                 this.context.registerReceiver(listener, this.intentFilter);
             }

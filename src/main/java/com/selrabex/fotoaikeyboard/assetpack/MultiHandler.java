@@ -533,7 +533,7 @@ public final class MultiHandler implements BreadcrumbSource, AnalyticsEventListe
                 PopupWindow styledWindow = (PopupWindow) popup.popupWindow;
                 Resources resources = anchor.getContext().getResources();
                 styledWindow.setBackgroundDrawable(new BitmapDrawable(resources, (Bitmap) null));
-                ((View) popup.rootView).measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+                ((View) popup.rootView).measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 int[] location = new int[2];
                 anchor.getLocationOnScreen(location);
                 int anchorX = location[0];

@@ -353,8 +353,7 @@ public final class MultiTaskCallback
                     contextValues.put("next_request_ms", Integer.valueOf(0));
                     byte[] extras = backendContext.extras;
                     if (extras != null) {
-                        // Flag 0 is Base64.DEFAULT.
-                        contextValues.put("extras", Base64.encodeToString(extras, 0));
+                        contextValues.put("extras", Base64.encodeToString(extras, Base64.DEFAULT));
                     }
                     contextId = database.insert("transport_contexts", null, contextValues);
                 }

@@ -49,8 +49,8 @@ public final class LensParticle {
             ofInt.setDuration(((long) AppUtils.getCachedValue(1000)) + 500);
             ofInt.setStartDelay((long) AppUtils.getCachedValue(1500));
             // Infinite repeats in reverse mode, so the value runs 0 to 255 and back continuously.
-            ofInt.setRepeatCount(-1);
-            ofInt.setRepeatMode(2);
+            ofInt.setRepeatCount(ValueAnimator.INFINITE);
+            ofInt.setRepeatMode(ValueAnimator.REVERSE);
             ofInt.start();
         }
     }

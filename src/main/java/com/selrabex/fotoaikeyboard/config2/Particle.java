@@ -48,7 +48,7 @@ public final class Particle {
         this.matrix = new Matrix();
         this.scale = 0.6f;
         this.context = context;
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.posX = posX;
         this.posY = posY;
         // nextInt needs a positive bound, so zero velocity is handled separately. Otherwise each

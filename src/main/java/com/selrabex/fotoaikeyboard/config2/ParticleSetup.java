@@ -35,7 +35,7 @@ public final class ParticleSetup {
         this.y = y;
         this.matrix = new Matrix();
         this.alpha = 0.3f;
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         Default companion = Random.Default;
         int value = (int) 7.0F;
         companion.getClass();

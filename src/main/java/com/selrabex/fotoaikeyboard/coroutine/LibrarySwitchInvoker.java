@@ -1,6 +1,7 @@
 package com.selrabex.fotoaikeyboard.coroutine;
 
 import android.content.Context;
+import android.view.View;
 import androidx.compose.runtime.MutableState;
 import com.selrabex.fotoaikeyboard.compat.ViewCompat;
 import kotlin.Unit;
@@ -161,9 +162,9 @@ public final class LibrarySwitchInvoker extends Lambda implements Function0 {
                 // outer remove is passed null.
                 TypeIntrinsics.asMutableMap(composeHost.getAndroidViewsHandler$ui_release().getLayoutNodeToHolder()).remove(composeHost.getAndroidViewsHandler$ui_release().getHolderToLayoutNode().remove(mutableListener));
                 WeakHashMap weakHashMap = ViewCompat.tagMap;
-                // 0 is IMPORTANT_FOR_ACCESSIBILITY_AUTO, so the detached view goes back to the
+                // The detached view goes back to the
                 // platform's default accessibility importance.
-                mutableListener.setImportantForAccessibility(0);
+                mutableListener.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_AUTO);
                 return Unit.INSTANCE;
             }
             case 28: {

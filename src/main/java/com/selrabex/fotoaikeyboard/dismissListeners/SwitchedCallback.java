@@ -87,9 +87,9 @@ public final class SwitchedCallback implements com.selrabex.fotoaikeyboard.error
                         builder.setBackendName(cursor.getString(1));
                         builder.priority = com.selrabex.fotoaikeyboard.priority.PriorityCodes.fromValue(cursor.getInt(2));
                         String extras = cursor.getString(3);
-                        // Base64 flag 0 is the default decoding. Malformed text throws here. The
+                        // Malformed text throws here. The
                         // finally block still closes the cursor, and no list is returned.
-                        builder.extras = extras == null ? null : Base64.decode(extras, 0);
+                        builder.extras = extras == null ? null : Base64.decode(extras, Base64.DEFAULT);
                         list.add(builder.build());
                     }
                 } finally {

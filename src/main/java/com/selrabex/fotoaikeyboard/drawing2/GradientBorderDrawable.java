@@ -27,8 +27,8 @@ public final class GradientBorderDrawable extends Drawable {
         this.strokeWidth = context.getResources().getDimension(R.dimen._1sdp);
         this.cornerRadius = context.getResources().getDimension(R.dimen._4sdp);
 
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, which keeps the rounded corners smooth.
-        Paint paint = new Paint(1);
+        // Anti-aliasing keeps the rounded corners smooth.
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(strokeWidth);
         this.paint = paint;

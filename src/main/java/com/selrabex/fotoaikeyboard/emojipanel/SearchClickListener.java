@@ -134,8 +134,7 @@ public final class SearchClickListener implements View.OnClickListener {
                     SearchResultsView searchResultsView = new SearchResultsView(context, 1);
                     searchResultsView.emojiView = aXSingleEmojiView2;
                     searchResultsView.setLayoutManager(gridLayoutManager);
-                    // 2 is View.OVER_SCROLL_NEVER.
-                    searchResultsView.setOverScrollMode(2);
+                    searchResultsView.setOverScrollMode(View.OVER_SCROLL_NEVER);
                     emojiSearchView2.resultsView = searchResultsView;
                     // The results area is MATCH_PARENT wide (-1), a fixed 110 dp high, and has an
                     // 8 dp top margin.

@@ -11,9 +11,9 @@ import android.graphics.drawable.Drawable;
  */
 public final class SimpleBitmapDrawable extends Drawable {
     /**
-     * Flag 2 is Paint.FILTER_BITMAP_FLAG, so scaled bitmaps are smoothed.
+     * Scaled bitmaps are smoothed.
      */
-    public final Paint paint = new Paint(2);
+    public final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
     public int alpha = 255;
     public final Bitmap bitmap;
     public final int width;

@@ -130,8 +130,7 @@ public final class FontListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     float radius = adapter.context.getResources().getDimension(R.dimen._6sdp);
                     // A new background drawable is built on every bind of a premium item.
                     GradientDrawable drawable = new GradientDrawable();
-                    // Shape 0 is GradientDrawable.RECTANGLE.
-                    drawable.setShape(0);
+                    drawable.setShape(GradientDrawable.RECTANGLE);
                     // Radii come as x,y pairs for top-left, top-right, bottom-right and
                     // bottom-left. Here only the bottom-left corner is rounded, by _6sdp.
                     drawable.setCornerRadii(new float[]{

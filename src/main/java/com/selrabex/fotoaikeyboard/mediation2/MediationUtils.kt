@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.view.Window
+import android.text.Spanned
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback
 import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration
@@ -460,11 +461,11 @@ object MediationUtils {
         // checks leave those in place.
         val spans = builder.getSpans(i, i2, o.javaClass)
         for (o1 in spans) {
-            if (builder.getSpanStart(o1) == i && builder.getSpanEnd(o1) == i2 && builder.getSpanFlags(o1) == 33) {
+            if (builder.getSpanStart(o1) == i && builder.getSpanEnd(o1) == i2 && builder.getSpanFlags(o1) == Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) {
                 builder.removeSpan(o1)
             }
         }
-        builder.setSpan(o, i, i2, 33)
+        builder.setSpan(o, i, i2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
     @JvmStatic

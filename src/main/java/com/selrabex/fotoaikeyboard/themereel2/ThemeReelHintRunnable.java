@@ -88,11 +88,11 @@ public final class ThemeReelHintRunnable implements Runnable {
 							}
 							ValueAnimator valueAnimator2 = activity.fadeAnimator;
 							if (valueAnimator2 != null) {
-								valueAnimator2.setRepeatCount(-1);
+								valueAnimator2.setRepeatCount(ValueAnimator.INFINITE);
 							}
 							ValueAnimator valueAnimator3 = activity.fadeAnimator;
 							if (valueAnimator3 != null) {
-								valueAnimator3.setRepeatMode(1);
+								valueAnimator3.setRepeatMode(ValueAnimator.RESTART);
 							}
 							ValueAnimator valueAnimator4 = activity.fadeAnimator;
 							if (valueAnimator4 != null) {

@@ -8,6 +8,7 @@ import android.animation.PropertyValuesHolder;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.OvershootInterpolator;
+import android.animation.ValueAnimator;
 
 /**
  * Runnable that starts a looping horizontal sweep and a scale pulse on a view, either together or
@@ -42,11 +43,11 @@ public final class ViewWobbleAnimator implements Runnable {
             });
             ofFloat.setDuration(this.durationMillis);
             ofFloat.setInterpolator(new AccelerateDecelerateInterpolator());
-            // -1 is ValueAnimator.INFINITE, so the sweep never ends on its own.
-            ofFloat.setRepeatCount(-1);
-            // 1 is ValueAnimator.RESTART: each cycle jumps back to the start value instead of
+            // The sweep never ends on its own.
+            ofFloat.setRepeatCount(ValueAnimator.INFINITE);
+            // Each cycle jumps back to the start value instead of
             // reversing.
-            ofFloat.setRepeatMode(1);
+            ofFloat.setRepeatMode(ValueAnimator.RESTART);
             // Scale goes 1.0 to 1.2 at mid-cycle and back to 1.0, so restarting a cycle causes no
             // visible jump.
             final ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(view, new PropertyValuesHolder[] {
@@ -63,8 +64,8 @@ public final class ViewWobbleAnimator implements Runnable {
             });
             ofPropertyValuesHolder.setDuration(this.durationMillis);
             ofPropertyValuesHolder.setInterpolator(new OvershootInterpolator());
-            ofPropertyValuesHolder.setRepeatCount(-1);
-            ofPropertyValuesHolder.setRepeatMode(1);
+            ofPropertyValuesHolder.setRepeatCount(ValueAnimator.INFINITE);
+            ofPropertyValuesHolder.setRepeatMode(ValueAnimator.RESTART);
             // If both flags are false the set is started with no children.
             final AnimatorSet set = new AnimatorSet();
             final boolean animateTranslation = this.animateTranslation;

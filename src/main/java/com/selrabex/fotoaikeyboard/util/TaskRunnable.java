@@ -486,8 +486,8 @@ public final class TaskRunnable implements Runnable {
                             webView.setWebViewClient(new PushWebViewClient(0));
                             // The HTML is base64-encoded so that WebView.loadData does not treat
                             // characters such as '#' or '%' in the markup specially. getBytes()
-                            // uses the platform default charset, and flag 0 is Base64.DEFAULT.
-                            webView.loadData(Base64.encodeToString(html.getBytes(), 0), "text/html", "base64");
+                            // uses the platform default charset.
+                            webView.loadData(Base64.encodeToString(html.getBytes(), Base64.DEFAULT), "text/html", "base64");
                             webView.setHorizontalScrollBarEnabled(false);
                             webView.setVerticalScrollBarEnabled(false);
                         } else {
@@ -818,7 +818,7 @@ public final class TaskRunnable implements Runnable {
     private static Oooo0o0 newIconWebView(Context context, String html) {
         Oooo0o0 webView = new Oooo0o0(context, 1);
         webView.setWebViewClient(new PushWebViewClient(0));
-        webView.loadData(Base64.encodeToString(html.getBytes(), 0), "text/html", "base64");
+        webView.loadData(Base64.encodeToString(html.getBytes(), Base64.DEFAULT), "text/html", "base64");
         webView.setHorizontalScrollBarEnabled(false);
         webView.setVerticalScrollBarEnabled(false);
         return webView;

@@ -247,8 +247,7 @@ public final class NavigationCell extends ConstraintLayout {
 
     public final void updateTopCornerBackground() {
         GradientDrawable gradientDrawable = new GradientDrawable();
-        // Shape 0 is RECTANGLE.
-        gradientDrawable.setShape(0);
+        gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         float f = this.topCornerRadius;
         // Radii are x/y pairs for top-left, top-right, bottom-right and bottom-left, so only the
         // top two corners are rounded.
@@ -356,9 +355,9 @@ public final class NavigationCell extends ConstraintLayout {
 
     public final void updateCircleBackground() {
         GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{this.gradientStartColor, this.gradientEndColor});
-        // Shape 1 is OVAL, drawn as a top-to-bottom gradient, and a new drawable is built on every
+        // An oval, drawn as a top-to-bottom gradient, and a new drawable is built on every
         // call.
-        gradientDrawable.setShape(1);
+        gradientDrawable.setShape(GradientDrawable.OVAL);
         View view = (View) this.viewHolder.contentView;
         WeakHashMap weakHashMap = ViewCompat.tagMap;
         view.setBackground(gradientDrawable);
@@ -595,7 +594,7 @@ public final class NavigationCell extends ConstraintLayout {
         if (this.isViewReady && i != 0) {
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setColor(i);
-            gradientDrawable.setShape(1);
+            gradientDrawable.setShape(GradientDrawable.OVAL);
             View view = this.viewHolder.lineView;
             WeakHashMap weakHashMap = ViewCompat.tagMap;
             ((TextView) view).setBackground(gradientDrawable);

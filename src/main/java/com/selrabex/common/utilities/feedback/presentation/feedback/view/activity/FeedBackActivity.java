@@ -11,6 +11,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.text.Spanned;
 
 import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.activity.result.ActivityResultLauncher;
@@ -97,8 +98,8 @@ public final class FeedBackActivity extends AppCompatActivity {
         TextView permissionText = root.findViewById(R.id.tvPermission);
         SpannableString consent = new SpannableString(permissionText.getText());
         String privacy = getString(R.string.privacy_policy), terms = getString(R.string.terms_of_service);
-        consent.setSpan(new LinkSpan(this, 0), consent.toString().indexOf(privacy), consent.toString().indexOf(privacy) + privacy.length(), 33);
-        consent.setSpan(new LinkSpan(this, 1), consent.toString().indexOf(terms), consent.toString().indexOf(terms) + terms.length(), 33);
+        consent.setSpan(new LinkSpan(this, 0), consent.toString().indexOf(privacy), consent.toString().indexOf(privacy) + privacy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        consent.setSpan(new LinkSpan(this, 1), consent.toString().indexOf(terms), consent.toString().indexOf(terms) + terms.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         permissionText.setText(consent);
         permissionText.setMovementMethod(LinkMovementMethod.getInstance());
         filePickerLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ActivityResultHandler(this, 0));
