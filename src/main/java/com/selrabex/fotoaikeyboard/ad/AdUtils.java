@@ -25,10 +25,9 @@ public abstract class AdUtils {
     }
 
     public static int[] copyPrefix(int len) {
-        final int[] src = AdUtils.EMPTY_INTS;
-
         int[] dst2 = new int[len];
-        System.arraycopy(src, 0, dst2, 0, len);
+        // Values count from 1 (0 stands for none), so ordinal gives 0 to len - 1 for these.
+        for (int i = 0; i < len; i++) dst2[i] = i + 1;
         return dst2;
     }
 }
