@@ -34,7 +34,7 @@ public final class EventSender extends BaseService {
 
     public void sendReport(final LinkCallback callback , final int retryCount) {
         HashMap<String,String> payload = new HashMap<>();
-        payload.put("sdk", Singular.instance.parameters.sdkVersion);
+        payload.put("sdk", SdkInfo.sdkVersion);
         DeviceInfo2 parameters = Singular.instance.parameters;
         // Platform, app name, package and OS version are sent only when parameters exist;
         // otherwise only the SDK version goes out.
