@@ -1,9 +1,9 @@
 package com.selrabex.fotoaikeyboard.analytics3;
 
 /**
- * Reports either an error code with a message, or a failure message alone.
+ * Reports either a read response with its status code, or a failure message alone.
  */
 public interface ResultCallback {
-    void onError(int error, String message);
+    void onSuccess(int responseCode, String response);
     void onFailure(String errorMessage);
 }

@@ -364,7 +364,7 @@ class SdkApiClient(@JvmField val shapeType: Int) : com.facebook.SJowARcXwM, com.
 
                 // Every response that could be read is passed on here with its status code and
                 // full body.
-                singularRequestCallback.onError(responseCode, response.toString())
+                singularRequestCallback.onSuccess(responseCode, response.toString())
             } else {
                 singularRequestCallback.onFailure("Error sending request: connection is null")
             }
