@@ -327,6 +327,9 @@ public class CategoryThemeKeyActivity extends AppCompatActivity {
                     ArrayList<HomeThemeResponse.HomeThemeModel> newThemes = response.getData();
                     if (newThemes.size() > 0) {
                         reachedEnd = false;
+                        // loadedCount is taken before this page's themes are appended, so the slot
+                        // scan below starts at the first new item.
+                        loadedCount = themes.size();
                         for (HomeThemeResponse.HomeThemeModel theme : newThemes) {
                             if (!AppConstants.shouldAppendDirectly(CategoryThemeKeyActivity.this)) {
                                 pendingThemes.add(theme);
@@ -334,9 +337,6 @@ public class CategoryThemeKeyActivity extends AppCompatActivity {
                                 themes.add(theme);
                             }
                         }
-                        // loadedCount is taken before pendingThemes is appended, so the slot scan
-                        // below starts at the first appended pending item.
-                        loadedCount = themes.size();
                         themes.addAll(pendingThemes);
                         if (!PrefsHelper.getBoolean(CategoryThemeKeyActivity.this, AppConstants.IS_AD_FREE) && nativeAdsEnabled) {
                             // Insert an empty item as a native ad slot after every adInterval themes

@@ -10,11 +10,13 @@ import android.os.Looper;
 
 import com.brasatix.theme_keyboard.OldAppTestRunner;
 import com.brasatix.theme_keyboard.R;
+import com.brasatix.theme_keyboard.constants.AppConstants;
 import com.brasatix.theme_keyboard.constants.PathConstants;
 import com.brasatix.theme_keyboard.model.HomeThemeResponse;
 import com.brasatix.theme_keyboard.model.OnlineCategoryModel;
 import com.brasatix.theme_keyboard.prefs.PrefKeys;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
+import com.brasatix.theme_keyboard.utility.Utils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -28,6 +30,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
@@ -136,6 +139,22 @@ public class OldThemeCatalogTest {
         until(() -> a.adapter.getItemCount() > 0);
         assertEquals(List.of("Lava", "Sun"), names(a.themes));
         assertEquals(server.url() + "files/themes/Lava.png", a.themes.get(0).getSmallPreview());
+    }
+
+    @Test
+    public void categoryWithNativeAdsPutsAnAdSlotAfterEachIntervalOfThemes() throws Exception {
+        Utils.remoteConfig.values.put(AppConstants.NATIVE_ENABLED_KEY, "true");
+        Utils.remoteConfig.values.put(AppConstants.NATIVE_INTERVAL_KEY, "1");
+        try {
+            Intent i = new Intent(RuntimeEnvironment.getApplication(), CategoryThemeKeyActivity.class).putExtra("title", "Warm").putExtra("from", "home");
+            CategoryThemeKeyActivity a = Robolectric.buildActivity(CategoryThemeKeyActivity.class, i).setup().get();
+            until(() -> a.adapter.getItemCount() > 0);
+            // The full-width cell at index 1 is an ad slot, so Sun keeps a single column.
+            assertEquals(Arrays.asList("Lava", null, "Sun"), names(a.themes));
+        } finally {
+            Utils.remoteConfig.values.remove(AppConstants.NATIVE_ENABLED_KEY);
+            Utils.remoteConfig.values.remove(AppConstants.NATIVE_INTERVAL_KEY);
+        }
     }
 
     @Test
