@@ -73,7 +73,7 @@ public class ContactDataActivity extends Activity {
         instance = this;
         Utils.isContactScreenOpen = true;
         try {
-            packageName = getIntent().getExtras().getString("pkgName");
+            packageName = getIntent().getExtras().getString("pkgName", "none");
             keyboardHeight = getIntent().getExtras().getInt("kbdHeight", 0);
         } catch (Exception e2) {
         }

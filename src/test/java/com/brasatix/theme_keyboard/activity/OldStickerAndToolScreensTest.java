@@ -145,6 +145,17 @@ public class OldStickerAndToolScreensTest {
     }
 
     @Test
+    public void contactRowWithoutATargetAppShowsTheToast() {
+        provide(ContactsContract.AUTHORITY, new String[]{"display_name", "data1", "data2"}, new Object[]{"bob", "555", 2});
+        ContactDataActivity a = Robolectric.buildActivity(ContactDataActivity.class,
+                new Intent(app, ContactDataActivity.class).putExtra("kbdHeight", 300)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = a.findViewById(R.id.contact_list);
+        list.getAdapter().getView(0, null, list).performClick();
+        assertEquals(a.getString(R.string.no_share_target), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void browserSearchOfflineShowsToastAndKeepsPlaceholder() {
         BrowserSearchActivity a = Robolectric.setupActivity(BrowserSearchActivity.class);
         assertTrue(Utils.isBrowserSearchOpen);
