@@ -207,4 +207,24 @@ public class OldDiyCatalogTest {
         await(sticker::isFile);
         assertEquals("sticker 2", new String(Files.readAllBytes(sticker.toPath()), StandardCharsets.UTF_8));
     }
+
+    @Test
+    public void stickerPackWhoseKeptZipIsBrokenDownloadsOnTheNextTap() throws Exception {
+        PrefsHelper.putBoolean(RuntimeEnvironment.getApplication(), PrefKeys.KEY_FROM_INTENT, true);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), WAStickerDetailInfoActivity.class).putExtra("name", "Birds");
+        WAStickerDetailInfoActivity a = Robolectric.buildActivity(WAStickerDetailInfoActivity.class, i).setup().get();
+        await(() -> a.stickerZipUrl != null);
+        a.deletePack(new File(PathConstants.PACKS_DIR + "Birds"));
+        new File(PathConstants.PACKS_DIR).mkdirs();
+        File zip = new File(PathConstants.PACKS_DIR + "Birds.zip");
+        Files.write(zip.toPath(), "cut off".getBytes(StandardCharsets.UTF_8));
+        try {
+            a.showDownloadDialog();
+            assertEquals(a.getString(R.string.download), ((TextView) a.findViewById(R.id.status_text)).getText().toString());
+            a.showDownloadDialog();
+            await(new File(PathConstants.PACKS_DIR + "Birds/2.webp")::isFile);
+        } finally {
+            zip.delete();
+        }
+    }
 }

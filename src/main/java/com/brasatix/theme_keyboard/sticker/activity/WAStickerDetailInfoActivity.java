@@ -670,7 +670,7 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
             } catch (Exception e) {
                 downloadDialog.setCancelable(true);
                 if (!new File(stickersDir.getAbsolutePath() + File.separator + packName).exists()) {
-
+                    new File(stickersDir.getAbsolutePath() + File.separator + packName + ".zip").delete();
                     showUnlockState();
                     AnalyticsLogger.logError("stickers_store", "Error ", "download_fail_" + e.getMessage());
                     Toast.makeText(appContext, getString(R.string.download_failed), Toast.LENGTH_SHORT).show();
