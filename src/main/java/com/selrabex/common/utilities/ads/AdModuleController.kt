@@ -482,8 +482,8 @@ class AdModuleController {
         // Nothing happens unless at least one test device id is given. The inspector opens only
         // when showAdInspector is also true.
         if (deviceIds.isNotEmpty()) {
-            RequestConfiguration.Builder()
-                .setTestDeviceIds(deviceIds)
+            MobileAds.setRequestConfiguration(RequestConfiguration.Builder()
+                .setTestDeviceIds(deviceIds).build())
 
             if (showAdInspector) {
                 MobileAds.openAdInspector(activity) { error -> invokeAdInspectorCallback(ovs, error) }
