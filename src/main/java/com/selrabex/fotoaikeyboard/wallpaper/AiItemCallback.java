@@ -2,6 +2,8 @@ package com.selrabex.fotoaikeyboard.wallpaper;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse.WallpaperAndCategory.Wallpaper;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +18,7 @@ import java.util.List;
  */
 public final class AiItemCallback implements Function1 {
     public final WallpaperAdapter adapter;
-    public final int $position;
+    public final RecyclerView.ViewHolder holder;
     public final boolean isAiItem;
 
     @Override
@@ -29,7 +31,7 @@ public final class AiItemCallback implements Function1 {
         Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
         Wallpaper wallpaper = (Wallpaper) CollectionsKt.firstOrNull(currentList);
         boolean zAreEqual = Intrinsics.areEqual(wallpaper != null ? wallpaper.getId() : null, "createAiWallpaper");
-        int i = this.$position;
+        int i = this.holder.getBindingAdapterPosition();
         if (zAreEqual) {
             // Skip the leading "create AI wallpaper" entry
             List currentList2 = wallpaperAdapter.getCurrentList();
@@ -50,9 +52,9 @@ public final class AiItemCallback implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public AiItemCallback(WallpaperAdapter wallpaperAdapter, int i, boolean z) {
+    public AiItemCallback(WallpaperAdapter wallpaperAdapter, RecyclerView.ViewHolder holder, boolean z) {
         this.adapter = wallpaperAdapter;
-        this.$position = i;
+        this.holder = holder;
         this.isAiItem = z;
     }
 }

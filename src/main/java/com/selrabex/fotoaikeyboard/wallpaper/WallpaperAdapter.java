@@ -98,9 +98,9 @@ public final class WallpaperAdapter extends ListAdapter {
         ((RequestBuilder) Glide.with(wallpaperAdapter.context).load(wallpaper.getWallPaperBigPreview()).placeholder(i2)).into(appCompatImageView);
         ConstraintLayout constraintLayout = (ConstraintLayout) tabItemBinding.rootGroup;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
-        // The position from bind time is captured here. AiItemCallback shifts it when the AI entry
+        // AiItemCallback reads the row's position at click time and shifts it when the AI entry
         // is first.
-        ViewUtils.setClickAction(constraintLayout, new AiItemCallback(wallpaperAdapter, i, z));
+        ViewUtils.setClickAction(constraintLayout, new AiItemCallback(wallpaperAdapter, wallpaperViewHolder, z));
     }
 
     @Override

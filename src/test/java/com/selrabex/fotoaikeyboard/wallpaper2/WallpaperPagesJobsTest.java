@@ -110,6 +110,19 @@ public class WallpaperPagesJobsTest {
     }
 
     @Test
+    public void aTapAfterTheAiEntryGoesInFrontOpensTheTappedWallpaper() throws Exception {
+        MainScreenActivity home = Robolectric.buildActivity(MainScreenActivity.class).setup().get();
+        WallpaperPagerFragment ocean = categoryPage(home, 1, 2);
+        RecyclerView list = laidOut((RecyclerView) ocean.binding.recyclerView);
+        ocean.pagerState.submitWithAiItem(null, true);
+        await(() -> ocean.pagerState.getItemCount() == 3);
+        shadowOf(home).clearNextStartedActivities();
+        laidOut(list).findViewHolderForAdapterPosition(2).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shadowOf(home).getNextStartedActivity().getIntExtra("position", -1));
+    }
+
+    @Test
     public void aCategoryPageShownToItsEndLoadsTheNextPage() throws Exception {
         // Sunset holds 11 wallpapers: a page of 10, then one.
         MainScreenActivity home = Robolectric.buildActivity(MainScreenActivity.class).setup().get();
