@@ -76,9 +76,9 @@ public final class ViewWobbleAnimator implements Runnable {
                         ofPropertyValuesHolder
                 });
             } else if (animateTranslation) {
-                set.play(ofPropertyValuesHolder);
-            } else if (animateScale) {
                 set.play(ofFloat);
+            } else if (animateScale) {
+                set.play(ofPropertyValuesHolder);
             }
             set.start();
         }

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.ObTwoActiv
 import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageActivity;
 import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageModel;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
+import com.selrabex.fotoaikeyboard.ui.ViewWobbleAnimator;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -109,6 +111,16 @@ public class OnboardingJobsTest {
         one.findViewById(R.id.tvNext).performClick();
         assertEquals(ObTwoActivity.class.getName(), shadowOf(one).getNextStartedActivity().getComponent().getClassName());
         assertTrue(one.isFinishing());
+    }
+
+    @Test
+    public void aWobbleWithOnlyItsSweepMovesTheViewWithoutScalingIt() {
+        ObOneActivity one = Robolectric.buildActivity(ObOneActivity.class).setup().get();
+        View next = one.findViewById(R.id.tvNext);
+        new ViewWobbleAnimator(next, 1250L, true, false).run();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(625));
+        assertEquals(1f, next.getScaleX(), 0f);
+        assertTrue(next.getTranslationX() != 0f);
     }
 
     @Test
