@@ -250,7 +250,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         if (list != null) {
             items.addAll(list);
         }
-        Integer newSize = list != null ? list.size() : null;
+        Integer newSize = list != null ? list.size() : 0;
         Intrinsics.checkNotNull(newSize);
         notifyItemRangeChanged(oldItemCount, newSize.intValue() - 1);
     }

@@ -35,6 +35,7 @@ import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.config2.LensEffect;
 import com.selrabex.fotoaikeyboard.diy.DiyBackgroundFragment;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
+import com.selrabex.fotoaikeyboard.photo.CategoryAdapter;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -137,6 +138,13 @@ public class DiyTabsJobsTest {
         File theme = save();
         assertTrue(new File(theme, diy.getString(R.string.folder_key) + "/drawable/keyboard_bg.png").exists());
         assertEquals("keyboard_bg.png", data(theme).getAsJsonObject("keyboar_background_data").get("main_background").getAsString());
+    }
+
+    @Test
+    public void aNullCategoryListLeavesTheBackgroundTabEmpty() throws Exception {
+        CategoryAdapter rows = (CategoryAdapter) tab(0, R.id.rvCollection, 3).getAdapter();
+        rows.submitList(null);
+        assertEquals(0, rows.getItemCount());
     }
 
     @Test
