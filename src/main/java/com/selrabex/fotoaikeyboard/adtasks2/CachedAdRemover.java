@@ -101,7 +101,7 @@ public final class CachedAdRemover implements Function0 {
       }
       default: {
         ArrayList<AdDataModel> cachedAdList = null;
-        ArrayList<AdsCachedModel> cachedModels = AdCache.adCacheByType.get("native");
+        ArrayList<AdsCachedModel> cachedModels = AdCache.adCacheByType.get(i == 2 ? "app_open" : "native");
         if (cachedModels != null) {
           AdsCachedModel match = null;
           for (AdsCachedModel cachedModel : cachedModels) {
