@@ -11,7 +11,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * then waits for the ad images. Reports a load failure when the required data
  * did not arrive.
  */
-internal suspend fun FiveNativeAdMapper.populateNativeAd() {
+internal suspend fun FiveNativeAdMapper.populateNativeAd(): Boolean {
 
     // A missing context or field yields an empty string, so each text setter always receives a
     // non-null value.
@@ -70,7 +70,7 @@ internal suspend fun FiveNativeAdMapper.populateNativeAd() {
         }
     }
 
-    // Failure is reported here and the function still returns normally.
+    // Failure is reported here, and false tells the caller not to report success as well.
     if (!isValid) {
         val adError = AdError(
             106,
@@ -80,4 +80,5 @@ internal suspend fun FiveNativeAdMapper.populateNativeAd() {
         Log.w(FiveNativeAdMapper.TAG, adError.message)
         loadCallback.onFailure(adError)
     }
+    return isValid
 }

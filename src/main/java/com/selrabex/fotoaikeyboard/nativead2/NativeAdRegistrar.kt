@@ -11,7 +11,7 @@ import kotlinx.coroutines.coroutineScope
 internal suspend fun FiveNativeAdMapper.registerNativeAd() {
     // Population, including the wait for the info image, finishes before success is reported to
     // AdMob.
-    coroutineScope { populateNativeAd() }
+    if (!coroutineScope { populateNativeAd() }) return
     mediationCallback = loadCallback.onSuccess(this)
     val dispatcher = AdEventDispatcher(this, nativeAd, 3)
     // Listeners are attached only after mediationCallback is assigned.

@@ -12,7 +12,7 @@ internal suspend fun FiveNativeAdMapper.registerNativeAdTask() {
 
     // Population, including the wait for the info image, finishes before success is reported to
     // AdMob.
-    coroutineScope { populateNativeAd() }
+    if (!coroutineScope { populateNativeAd() }) return
 
     mediationCallback = loadCallback.onSuccess(this)
 
