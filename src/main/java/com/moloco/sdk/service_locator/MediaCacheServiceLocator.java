@@ -17,7 +17,7 @@ public abstract class MediaCacheServiceLocator {
      * created even if the first is null.
      */
     public static MediaCacheManager getMediaCache() {
-        MediaCache cacheMedia$sdk_release = (MediaCache) MediaLocator.mediaCacheRepositoryLazy.getValue();
+        MediaCache cacheMedia$sdk_release = (MediaCache) MediaLocator.cacheMediaLazy.getValue();
         ErrorReportingService errorService = SdkServiceLocator.getErrorService();
         Intrinsics.checkNotNullParameter(cacheMedia$sdk_release, "mediaCacheRepository");
         Intrinsics.checkNotNullParameter(errorService, "errorReportingService");
