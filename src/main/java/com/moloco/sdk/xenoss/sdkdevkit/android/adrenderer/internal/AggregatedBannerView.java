@@ -95,6 +95,7 @@ public final class AggregatedBannerView extends AdEventReceiver {
     }
 
     public AggregatedBannerView(Context context, EventTracker customUserEventBuilderService, AdMarkup bid, AdRenderConfig adRenderConfig, ExternalLinkHandler externalLinkHandler, AdRenderOptions watermark, ViewLifecycleOwner viewLifecycleOwner, CoroutineScope coroutineScope, AppServices clickthroughService, ButtonRegistry buttonTracker) {
+        super(context, coroutineScope);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(customUserEventBuilderService, "customUserEventBuilderService");
         Intrinsics.checkNotNullParameter(bid, "bid");
@@ -103,7 +104,6 @@ public final class AggregatedBannerView extends AdEventReceiver {
         Intrinsics.checkNotNullParameter(viewLifecycleOwner, "viewLifecycleOwner");
         Intrinsics.checkNotNullParameter(clickthroughService, "clickthroughService");
         Intrinsics.checkNotNullParameter(buttonTracker, "buttonTracker");
-        super(context, coroutineScope);
         this.context = context;
         this.bid = bid;
         this.adRenderer = adRenderConfig;
