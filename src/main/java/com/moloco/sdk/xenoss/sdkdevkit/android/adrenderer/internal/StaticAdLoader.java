@@ -36,7 +36,7 @@ public final class StaticAdLoader implements AdLoader {
    @Override
    public final void load(long timeout, AdLoadCallback callback) {
       // Each call builds a new coroutine; repeated loads are not merged here.
-      StaticBannerRenderCoroutine coroutine = new StaticBannerRenderCoroutine(this, timeout, callback, null);
+      StaticBannerRenderCoroutine coroutine = new StaticBannerRenderCoroutine(this, timeout, callback);
       com.selrabex.fotoaikeyboard.callbacks11.OooOo0O.OooOOoo(this.scope, null, null, coroutine, 3);
    }
 
