@@ -31,11 +31,11 @@ public final class StaticBannerView extends AdEventReceiver {
    public final EventProcessor eventTracker;
 
    public StaticBannerView(@NotNull Context context, @NotNull Watermark watermark, StaticRenderer staticRenderer, StaticAdLoader adLoader, @NotNull com.selrabex.fotoaikeyboard.oO0o0O0o.DxDJysLV5r scope) {
+      super(context, scope);
       // context, watermark and scope are null-checked; staticRenderer and adLoader are not.
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(watermark, "watermark");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "scope");
-      super(context, scope);
       this.context = context;
       this.watermark = watermark;
       this.staticRenderer = staticRenderer;
