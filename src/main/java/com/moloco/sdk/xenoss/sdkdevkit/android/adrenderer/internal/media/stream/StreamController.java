@@ -16,7 +16,7 @@ public final class StreamController {
 		this.state = streamInProgress;
 		// MediaStreamSetupCoroutine receives this controller, so the channel's producer can reach
 		// state and the callbacks.
-		this.channel = new eyd3OXAZgV(new MediaStreamSetupCoroutine(this, null), EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND);
+		this.channel = new eyd3OXAZgV(new MediaStreamSetupCoroutine(this), EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND);
 	}
 
 	/**
