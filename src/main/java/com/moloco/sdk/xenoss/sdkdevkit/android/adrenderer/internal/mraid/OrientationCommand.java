@@ -5,10 +5,10 @@ import com.selrabex.fotoaikeyboard.instafont.Checks;
 public final class OrientationCommand extends LabeledConstant {
 
     public OrientationCommand(boolean allowOrientationChange, int forceOrientation) {
+        super("setOrientationProperties");
         // A zero forceOrientation is rejected before any field is set, and allowOrientationChange
         // is stored as given.
         Checks.requireNonZero(forceOrientation, "forceOrientation");
-        super("setOrientationProperties");
         this.allowOrientationChange = allowOrientationChange;
         this.forceOrientation = forceOrientation;
     }
