@@ -21,8 +21,8 @@ public final class ConstantResult extends Lambda implements Function0 {
     }
 
     public  ConstantResult(int arity, int n) {
-        this.variant = n;
         super(arity);
+        this.variant = n;
     }
 
     @Override
