@@ -97,6 +97,23 @@ public class OldStickerAndToolScreensTest {
     }
 
     @Test
+    public void galleryAlbumsReachTheGridOnlyWithItsRefresh() {
+        shadowOf(app).grantPermissions(Utils.getMediaPermissions(true));
+        provide(MediaStore.AUTHORITY, new String[]{MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID},
+                new Object[]{"Camera", "/sdcard/a.jpg", "1"}, new Object[]{"Screens", "/sdcard/b.jpg", "2"});
+        Vector<Runnable> background = new Vector<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        CustomGalleryActivity a = Robolectric.setupActivity(CustomGalleryActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = a.findViewById(R.id.gallery_recycler_view);
+        // The load runs off the main thread; the grid sees its albums only with the main thread's refresh.
+        background.get(0).run();
+        assertEquals(0, grid.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, grid.getAdapter().getItemCount());
+    }
+
+    @Test
     public void galleryWithoutPhotosShowsTheEmptyLayout() {
         shadowOf(app).grantPermissions(Utils.getMediaPermissions(true));
         provide(MediaStore.AUTHORITY, new String[]{MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID});

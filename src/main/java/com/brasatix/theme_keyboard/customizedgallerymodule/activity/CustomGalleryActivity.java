@@ -229,6 +229,8 @@ public class CustomGalleryActivity extends Activity implements View.OnClickListe
 
         @Override
         public Boolean doInBackground(Void... params) {
+            // Albums are gathered into a copy, so the grid's own vector never changes off the main thread.
+            albums = new Vector(albums);
             return loadAlbums();
         }
 
@@ -237,11 +239,11 @@ public class CustomGalleryActivity extends Activity implements View.OnClickListe
             super.onPostExecute(isAlbumLoaded);
 
             progressBar.setVisibility(View.GONE);
-            // The adapter was built over this same albums vector in initViews, so a refresh is
-            // enough and no new list is passed.
+            // The albums were gathered into a new vector, so the grid gets a new adapter over it.
             if(isAlbumLoaded)
             {
-                albumAdapter.notifyDataSetChanged();
+                albumAdapter = new AlbumGridAdapter(CustomGalleryActivity.this, albums);
+                recyclerView.setAdapter(albumAdapter);
             }
             else {
                 recyclerView.setVisibility(View.GONE);
