@@ -209,6 +209,21 @@ public class OldDiyCatalogTest {
     }
 
     @Test
+    public void stickerPushWhoseFetchFailsLoadsThePackByNameOnRetry() throws Exception {
+        server.stop();
+        PrefsHelper.putBoolean(RuntimeEnvironment.getApplication(), PrefKeys.KEY_FROM_INTENT, true);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), WAStickerDetailInfoActivity.class).putExtra("name", "Birds");
+        WAStickerDetailInfoActivity a = Robolectric.buildActivity(WAStickerDetailInfoActivity.class, i).setup().get();
+        await(() -> a.findViewById(R.id.error_layout).getVisibility() == View.VISIBLE);
+        server = null;
+        startServer();
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+        ((android.view.ViewGroup) a.findViewById(R.id.retry_button)).getChildAt(0).performClick();
+        await(() -> count(a.findViewById(R.id.stickerRecyclerView)) == 3);
+        assertEquals("Birds", ((TextView) a.findViewById(R.id.title_text)).getText().toString());
+    }
+
+    @Test
     public void stickerPackWhoseKeptZipIsBrokenDownloadsOnTheNextTap() throws Exception {
         PrefsHelper.putBoolean(RuntimeEnvironment.getApplication(), PrefKeys.KEY_FROM_INTENT, true);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), WAStickerDetailInfoActivity.class).putExtra("name", "Birds");

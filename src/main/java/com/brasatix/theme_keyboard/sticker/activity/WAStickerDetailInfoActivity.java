@@ -1473,10 +1473,10 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
     /**
      * KEY_FROM_INTENT chooses the source. When it is false, the full model is parsed from the
      * "stickerModel" JSON extra. When it is true, the flag is cleared and the details are fetched
-     * by the "name" extra.
+     * by the "name" extra. A name already read (a retry after a failed fetch) fetches by name again.
      */
     public final void loadStickerFromIntent() {
-        if (!PrefsHelper.getBoolean(appContext, PrefKeys.KEY_FROM_INTENT)) {
+        if (!PrefsHelper.getBoolean(appContext, PrefKeys.KEY_FROM_INTENT) && stickerName == null) {
             Gson gson = new Gson();
             String contentsHolder = getIntent().getStringExtra("stickerModel");
             try {
