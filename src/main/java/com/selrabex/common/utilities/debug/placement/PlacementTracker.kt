@@ -58,7 +58,7 @@ class PlacementTracker internal constructor(private val context: Context) {
         
         // Update placement performance
         updatePlacementPerformance(placementId) { performance ->
-            performance.copy(adFailures = performance.adFailures + 1).calculateMetrics()
+            performance.copy(adRequests = performance.adRequests + 1, adFailures = performance.adFailures + 1).calculateMetrics()
         }
         
         MediationUtils.logDebug("Recorded ad failure for placement: $placementId - $reason")
@@ -78,7 +78,9 @@ class PlacementTracker internal constructor(private val context: Context) {
                 ((performance.averageLoadTime * (newLoads - 1)) + loadTime) / newLoads
             }
             
+            // Each request ends in a load or a failure, so both count one request.
             performance.copy(
+                adRequests = performance.adRequests + 1,
                 adLoads = newLoads,
                 averageLoadTime = newAverageLoadTime
             ).calculateMetrics()
@@ -143,7 +145,7 @@ class PlacementTracker internal constructor(private val context: Context) {
         
         // Update placement performance
         updatePlacementPerformance(placementId) { performance ->
-            performance.copy(totalOpportunities = performance.totalOpportunities + 1)
+            performance.copy(totalOpportunities = performance.totalOpportunities + 1).calculateMetrics()
         }
         
         MediationUtils.logDebug("Recorded opportunity for placement: $placementId")
