@@ -181,7 +181,7 @@ public abstract class Base900Codec {
                         buffer.append((char) 27);
                         state = 1;
                         continue;
-                    } else if (offset + index + 1 < length && sec[input.charAt(offset + index + 1)] != -1) {
+                    } else if (index + 1 < length && sec[input.charAt(offset + index + 1)] != -1) {
                         buffer.append((char) 25);
                         state = 3;
                         continue;
