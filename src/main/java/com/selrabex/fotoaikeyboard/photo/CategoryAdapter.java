@@ -252,6 +252,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         }
         Integer newSize = list != null ? list.size() : 0;
         Intrinsics.checkNotNull(newSize);
-        notifyItemRangeChanged(oldItemCount, newSize.intValue() - 1);
+        notifyItemRangeRemoved(0, oldItemCount);
+        notifyItemRangeInserted(0, newSize.intValue());
     }
 }

@@ -148,6 +148,18 @@ public class DiyTabsJobsTest {
     }
 
     @Test
+    public void aShorterCategoryListLeavesOnlyItsRowsOnScreen() throws Exception {
+        RecyclerView rows = tab(0, R.id.rvCollection, 3);
+        CategoryAdapter adapter = (CategoryAdapter) rows.getAdapter();
+        // No removal animation, so the rows left on screen are the list's.
+        rows.setItemAnimator(null);
+        adapter.submitList(new java.util.ArrayList<>(adapter.items.subList(0, 1)));
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals(1, rows.getChildCount());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aCroppedGalleryImageBecomesThePreviewsBackground() throws Exception {
         DiyBackgroundFragment background = (DiyBackgroundFragment) diy.getSupportFragmentManager().getFragments().get(0);
