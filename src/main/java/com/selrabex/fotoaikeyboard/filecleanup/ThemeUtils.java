@@ -53,7 +53,7 @@ public abstract class ThemeUtils {
      * Extracts every entry under destDirectory after cutting the entry name at the first "/" found
      * by indexOf, so "pack/bg.png" is written as destDirectory/bg.png.
      */
-    public static final void unzip(String zipFilePath, String destDirectory) {
+    public static final void unzip(String zipFilePath, String destDirectory) throws IOException {
         ZipInputStream zipInputStream = null;
         try {
             zipInputStream = new ZipInputStream(new BufferedInputStream(new FileInputStream(zipFilePath)));
@@ -104,6 +104,10 @@ public abstract class ThemeUtils {
                 }
             }
         } catch (IOException e) {
+            // A corrupt or truncated archive, or a failed write, reaches the caller and leaves no
+            // partial folder that the callers would take for an extracted one.
+            kotlin.io.FilesKt.deleteRecursively(new File(destDirectory));
+            throw e;
 
         } finally {
             if (zipInputStream != null) {
@@ -117,8 +121,9 @@ public abstract class ThemeUtils {
     /**
      * Copies input into stream, closes both, then unzips targetFile into directory. A null
      * targetFile makes this a plain copy with no extraction or deletion.
+     * An IOException from the copy or the extraction is thrown on once the archive is deleted.
      */
-    public static final void copyStreamTo(final InputStream input, FileOutputStream stream, String targetFile, String directory) {
+    public static final void copyStreamTo(final InputStream input, FileOutputStream stream, String targetFile, String directory) throws IOException {
         try {
             byte[] buffer = new byte[8192];
             for (int bytesRead; (bytesRead = input.read(buffer)) != -1; ) {
@@ -135,6 +140,7 @@ public abstract class ThemeUtils {
                 File file = new File(targetFile);
                 file.delete();
             }
+            throw e;
         }
         catch (NullPointerException e) {
             if(targetFile != null) {

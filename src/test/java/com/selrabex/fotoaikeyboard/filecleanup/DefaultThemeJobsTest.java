@@ -73,6 +73,20 @@ public class DefaultThemeJobsTest {
     }
 
     @Test
+    public void aTruncatedThemeArchiveFailsTheCopyInsteadOfPassingForExtracted() throws Exception {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("Neon/data.json"));
+            for (int i = 0; i < 2000; i++) zip.write(("{\"theme_name\":\"Neon " + i + "\"}").getBytes());
+        }
+        byte[] truncated = java.util.Arrays.copyOf(bytes.toByteArray(), bytes.size() / 2);
+        File folder = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Neon");
+        String archive = folder.getPath() + ".zip";
+        org.junit.Assert.assertThrows(java.io.IOException.class, () -> ThemeUtils.copyStreamTo(new java.io.ByteArrayInputStream(truncated), new java.io.FileOutputStream(archive), archive, folder.getPath()));
+        assertTrue(!new File(archive).exists() && !folder.exists());
+    }
+
+    @Test
     public void anAppliedThemeStaysAndOnlyTheEmojiDataIsCopied() throws Exception {
         android.content.ContextWrapper app = RuntimeEnvironment.getApplication();
         new File(AppUtils.getThemeFolder(app), "Default").mkdirs();
