@@ -102,11 +102,21 @@ public final class VideoAdView extends AbstractVideoView implements a {
         ImageView spinner = new ImageView(context);
         spinner.setImageBitmap(LoadingOverlay.spinnerBitmap);
         ObjectAnimator animator = ObjectAnimator.ofFloat(spinner, View.ROTATION, new float[]{0.0f, 360.0f});
-        // One linear full turn every 2000 ms, for ever.
+        // One linear full turn every 2000 ms, for as long as the spinner is attached to a window.
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(2000L);
-        animator.start();
+        spinner.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                animator.start();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                animator.cancel();
+            }
+        });
         // 17 is Gravity.CENTER. The spinner is 105x105 px.
         loadingOverlay.addView(spinner, new FrameLayout.LayoutParams(105, 105, 17));
         playerController.loadingOverlay = loadingOverlay;
