@@ -28,6 +28,8 @@ class LensHeartEffect(view: View, lensModel: LensEffectModel) :
     LensEffect(view, lensModel), ParticleDropper {
     private val blinks: MutableList<HeartBlink> = ArrayList<HeartBlink>()
     private var job: Job? = null
+    // Each heart's blink, by identity, so that draw can stop it when it drops the heart.
+    private val blinkAnimators = java.util.IdentityHashMap<HeartBlink, ValueAnimator>()
 
     override fun spawn(x: Float, y: Float, temp: Boolean, callback: ListCallback) = spawnHeart(x, y, temp) { callback.invoke(it) }
 
@@ -66,12 +68,14 @@ class LensHeartEffect(view: View, lensModel: LensEffectModel) :
 
         // Runs from 70 to 255 and back, 1000 ms each way, without end; the value never drops below
         // 70.
+        // A temporary heart's blink ends when draw drops the heart.
         val animator = ValueAnimator.ofInt(70, 255)
         animator.repeatCount = ValueAnimator.INFINITE
         animator.repeatMode = ValueAnimator.REVERSE
         animator.addUpdateListener(BlinkUpdateListener(1, heart, animator))
         animator.setDuration(1000L)
         animator.start()
+        blinkAnimators[heart] = animator
     }
 
     override fun draw(canvas: Canvas?) {
@@ -87,6 +91,7 @@ class LensHeartEffect(view: View, lensModel: LensEffectModel) :
                 b.y = -20f
                 if (b.isTemp) {
                     blinks.removeAt(i)
+                    blinkAnimators.remove(b)?.cancel()
                 }
             }
             i--
