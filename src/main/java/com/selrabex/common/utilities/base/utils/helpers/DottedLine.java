@@ -62,7 +62,8 @@ public final class DottedLine extends View {
             }
             // Reached whenever reading completes. solidColor is applied only when useGradient
             // stays false.
-            this.useGradient = true;
+            // A line given a solid colour draws it; one without keeps the default gradient.
+            this.useGradient = !typedArrayObtainStyledAttributes.hasValue(0);
         } catch (Exception unused2) {
         } catch (Throwable th) {
             typedArrayObtainStyledAttributes.recycle();
