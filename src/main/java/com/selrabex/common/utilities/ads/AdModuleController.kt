@@ -323,6 +323,10 @@ class AdModuleController {
                 bannerAdFrameLayout.removeAllViews()
                 bannerAdFrameLayout.addView(shimmerFrameLayout)
                 shimmerFrameLayout.startShimmer()
+            } else {
+                // Without the shimmer the recycled row is still emptied and shown before the banner.
+                bannerAdFrameLayout.visibility = View.VISIBLE
+                bannerAdFrameLayout.removeAllViews()
             }
 
             val bannerView = adData?.mBannerAdView
