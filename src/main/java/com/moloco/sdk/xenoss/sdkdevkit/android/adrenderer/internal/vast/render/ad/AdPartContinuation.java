@@ -13,8 +13,8 @@ public final class AdPartContinuation extends ContinuationImpl {
     public int label;
 
     public  AdPartContinuation(EmitStateMachine emitStateMachine, Continuation continuation) {
-        this.flow = emitStateMachine;
         super(continuation);
+        this.flow = emitStateMachine;
     }
 
     @Override
