@@ -13,8 +13,8 @@ public final class FlowCollectContinuation extends ContinuationImpl {
     public int label;
 
     public  FlowCollectContinuation(EmittingCollector emittingCollector, Continuation continuation) {
-        this.flow = emittingCollector;
         super(continuation);
+        this.flow = emittingCollector;
     }
 
     @Override
