@@ -13,8 +13,8 @@ public final class FlowEmitContinuation extends ContinuationImpl {
     public int label;
 
     public  FlowEmitContinuation(EmittingCollector emittingCollector, Continuation continuation) {
-        this.flow = emittingCollector;
         super(continuation);
+        this.flow = emittingCollector;
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class MraidStateHandler extends SuspendLambda implements com.selrab
     public Object param;
 
     public  MraidStateHandler(AdSource adSource, Continuation continuation) {
-        this.adView = adSource;
         super(2, continuation);
+        this.adView = adSource;
     }
 
     @Override
