@@ -133,7 +133,7 @@ public final class OooO0OO {
             OooOOOo offset = offsetUrl.Wja3o2vx62;
             if (offset instanceof OooOOOO) {
                 progressTrackers2.add(new HISPj7KHQ7(
-                        com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.dec.HISPj7KHQ7,
+                        offsetUrl.HISPj7KHQ7,
                         ((OooOOOO) offsetUrl.Wja3o2vx62).HISPj7KHQ7));
             } else if (offset instanceof OooOOO) {
                 quartileTrackers2.add(new OooO0Oo(
