@@ -137,7 +137,7 @@ public final class OooO0OO {
                         ((OooOOOO) offsetUrl.Wja3o2vx62).HISPj7KHQ7));
             } else if (offset instanceof OooOOO) {
                 quartileTrackers2.add(new OooO0Oo(
-                        com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.dec.HISPj7KHQ7,
+                        offsetUrl.HISPj7KHQ7,
                         ((OooOOO) offsetUrl.Wja3o2vx62).HISPj7KHQ7));
             }
         }
