@@ -32,10 +32,10 @@ internal class AdLoadImpl(
      * themselves.
      */
     val scope = scope + Dispatchers.Main
-    private var loaded: Boolean = false
+    @JvmField var loaded: Boolean = false
     var loadJob: com.selrabex.fotoaikeyboard.ooOOoOoo.o00oO0O? = null
 
-    var bidResponse: OooO00o? = null
+    @JvmField var bidResponse: OooO00o? = null
     var lastBidId: String? = null
 
     private val loadAdTimer: OooO0OO = R7N8DF4OVS.eyd3OXAZgV("load_ad_time")
