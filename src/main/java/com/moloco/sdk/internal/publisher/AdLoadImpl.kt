@@ -21,7 +21,7 @@ internal class AdLoadImpl(
     scope: CoroutineScope,
     private val dispatcher: (Any?) -> Any?,
     private val mainDispatcher: (Any?) -> Any?,
-    private val adUnitId: String,
+    @JvmField val adUnitId: String,
     private val parseBidResponse: Wja3o2vx62,
     private val metricsStore: com.moloco.sdk.acm.db.HISPj7KHQ7,
     private val adFormatType: AdFormatType,
