@@ -17,10 +17,10 @@ public final class StaticAdLoader implements AdLoader {
    @NotNull
    public final MutableStateFlow loaded;
    public final StaticRenderer renderer;
-   public final com.selrabex.fotoaikeyboard.oO0o0O0o.DxDJysLV5r scope;
+   public final kotlinx.coroutines.CoroutineScope scope;
    public final MutableStateFlow loadedState;
 
-   public StaticAdLoader(@NotNull String adMarkup, @NotNull com.selrabex.fotoaikeyboard.oO0o0O0o.DxDJysLV5r scope, StaticRenderer renderer) {
+   public StaticAdLoader(@NotNull String adMarkup, @NotNull kotlinx.coroutines.CoroutineScope scope, StaticRenderer renderer) {
       // adMarkup and scope are null-checked under the names "adm" and "scope"; renderer is not.
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adMarkup, "adm");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "scope");
