@@ -70,7 +70,7 @@ public final class VastAdLoader2 implements AdRenderer {
 
     @Override
     public final Flow isLoaded() {
-        return this.vastAdLoader.loadedFlow;
+        return this.vastAdLoader.isLoaded();
     }
 
     @Override
