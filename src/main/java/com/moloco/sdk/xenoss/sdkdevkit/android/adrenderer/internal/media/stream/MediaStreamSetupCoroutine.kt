@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream
 
 import com.selrabex.fotoaikeyboard.actions.IndexedAction
-import com.selrabex.fotoaikeyboard.callbacks.IndexedScopeCallback
+import com.selrabex.fotoaikeyboard.render.ArgFunction
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
@@ -15,9 +15,9 @@ internal class MediaStreamSetupCoroutine(
      */
     suspend operator fun invoke(scope: ProducerScope<*>) {
         // Register the callbacks bound to the producer scope.
-        streamState.scopeCallback = IndexedScopeCallback(scope, 10)
-        streamState.primaryListener = StreamEventListener(scope, 0)
-        streamState.secondaryListener = StreamEventListener(scope, 1)
+        streamState.job = ArgFunction(scope, 10)
+        streamState.onComplete = StreamResultHandler(scope, 0)
+        streamState.onError = StreamResultHandler(scope, 1)
 
         // Suspend until the channel is closed, then run the given action.
         scope.awaitClose(IndexedAction(streamState, 26))
