@@ -2,11 +2,11 @@ package com.selrabex.fotoaikeyboard.dismissListeners;
 
 import com.applovin.impl.d0;
 
-public final class ActionRunnable implements Runnable {
+public final class D0TaskRunnable implements Runnable {
     public final int kind;
     public final d0 owner;
 
-    public ActionRunnable(d0 owner, int kind) {
+    public D0TaskRunnable(d0 owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
