@@ -41,4 +41,13 @@ public final class WorkPruneTask extends WorkRunnable {
         // Runs after the transaction ends and only if no exception was thrown.
         WorkRescheduler.reschedule(config.context, config.database, config.settings);
     }
+
+    // The no-argument constructor sets type 0, so run() calls performWork alone.
+    @Override
+    public final void performWrite() {
+    }
+
+    @Override
+    public final void performCleanup() {
+    }
 }
