@@ -9,12 +9,12 @@ class FilterCollector(private val downstream: FlowCollector<Any?>, private val e
     override suspend fun emit(value: Any?) {
         // Items that are not HintUpdate throw ClassCastException.
         val current = value as HintUpdate
-        val enabled = enabledFlow.activeFlag.value
+        val enabled = enabledFlow.subscriberCount.value
         if (enabled) {
             // While the flag is set, wait until it clears before forwarding
             yield()
             // Returns at once if the flag cleared during the yield.
-            enabledFlow.activeFlag.first { !it }
+            enabledFlow.subscriberCount.first { !it }
         }
         downstream.emit(current)
     }
