@@ -2,8 +2,8 @@ package com.selrabex.fotoaikeyboard.toast;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.widget.Toast;
+import androidx.core.content.FileProvider;
 import java.io.File;
 import kotlin.random.Random;
 import kotlin.ranges.IntProgression;
@@ -91,7 +91,7 @@ public final class ToastHelper {
     public static void shareFile(Context context, String path) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("*/*");
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path)));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(Intent.createChooser(intent, null));
     }
