@@ -41,9 +41,9 @@ public final class SdkEventRelay {
                 String str = (String) attributionStore.get("singular_link_resolve_required");
                 if (str != null && Boolean.parseBoolean(str)) {
                     long timestamp = attributionStore.getTimestamp();
-                    // Seconds elapsed since the stored timestamp.
+                    // Seconds elapsed since the stored timestamp; a link resolved within 10 seconds is handled.
                     double currentTimeMillis = (System.currentTimeMillis() - timestamp) * 0.001d;
-                    if (currentTimeMillis < 0) {
+                    if (currentTimeMillis < 10) {
                         ErrorLogger.handleLink(Uri.parse(optString3));
                     }
                 }
